@@ -2,6 +2,7 @@ package com.ralrenor.utec.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.LayerDrawable;
@@ -148,6 +149,7 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
         public final RatingBar rating;
         public final RelativeLayout defaultLayout;
         public final RelativeLayout seeMore;
+        private final ColorStateList statusColors;
 
         /**
          * seeMore and defaultLayout are null-checked because a layout may lack them. callButton is
@@ -164,6 +166,7 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
                 this.pipe = view.findViewById(R.id.pipe);
                 this.distance = view.findViewById(R.id.distance);
                 this.openStatus = view.findViewById(R.id.current_open_status);
+                this.statusColors = this.openStatus.getTextColors();
                 this.rating = view.findViewById(R.id.rating);
                 this.timing = view.findViewById(R.id.timing);
                 this.feature = view.findViewById(R.id.feature);
@@ -222,10 +225,11 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
                     this.materialName.setText("");
                 }
 
-                // The call button is hidden here but never made visible again here. That is safe
-                // only because holders are not shared across positions.
+                // The call button is shown only when the entry has a phone number.
                 if(TextUtils.isEmpty(m.getMobileNumber())){
                     callButton.setVisibility(View.GONE);
+                }else{
+                    callButton.setVisibility(View.VISIBLE);
                 }
 
                 if(!TextUtils.isEmpty(m.getMaterialProviderType())) {
@@ -313,13 +317,13 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
                         String endMinute = close.substring(close.indexOf(":")+1);
 
                         try {
-                            // Strips " AM" from an opening minute and " PM" from a closing minute,
+                            // Strips an " AM" or " PM" suffix from either minute,
                             // e.g. "30 AM" becomes "30". The minutes must parse as numbers after
                             // this step.
-                            if(startMinute.contains("AM")){
+                            if(startMinute.contains("AM") || startMinute.contains("PM")){
                                 startMinute = (startMinute.split(" ")[0]);
                             }
-                            if(endMinute.contains("PM")){
+                            if(endMinute.contains("PM") || endMinute.contains("AM")){
                                 endMinute = (endMinute.split(" ")[0]);
                             }
                         } catch (Exception e) {
@@ -465,9 +469,11 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
                     }else{
                         
                         this.openStatus.setText(context.getString(R.string.mp_close));
+                        this.openStatus.setTextColor(statusColors);
                     }
                 }else {
                     this.openStatus.setText(context.getString(R.string.mp_close));
+                    this.openStatus.setTextColor(statusColors);
                     this.timing.setVisibility(View.GONE);
                 }
 
@@ -483,6 +489,7 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
                             String featureTxt = AppPreferences.getMoreCountText(context).
                                     replace("__COUNT__",String.valueOf(m.getProducts().size() - 2));
                             this.featureMoreCount.setText(featureTxt);
+                            this.featureMoreCount.setVisibility(View.VISIBLE);
                         }
                         else{
                             this.featureMoreCount.setVisibility(View.GONE);
