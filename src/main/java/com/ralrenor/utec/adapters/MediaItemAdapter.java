@@ -54,10 +54,9 @@ public class MediaItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ImageViewHolder2 viewHolder = (ImageViewHolder2) holder;
 
-        // Position selects both the media item and the URL inside its list. So item i shows its
-        // i-th URL, and its list needs more than i entries or get throws.
+        // Position selects the media item; the row shows the first URL in that item's list.
         this.imageUrls = mediaItems.get(position).getImageUrl();
-        String imgUrl = imageUrls.get(position);
+        String imgUrl = imageUrls.get(0);
 
 
         RequestCreator request = Picasso.get().load(imgUrl);
