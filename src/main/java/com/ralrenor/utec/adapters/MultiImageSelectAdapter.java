@@ -78,9 +78,11 @@ public class MultiImageSelectAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolderMain, final int position) {
         ViewHolder holder = (ViewHolder) viewHolderMain;
-        // A null list or an empty URL leaves the recycled row as it was, so the delete icon may
-        // still be visible from an earlier binding.
+        // A null list or an empty URL restores the row's add icon and hides its delete icon.
         if (images == null || TextUtils.isEmpty(images.get(position))) {
+            Picasso.get().cancelRequest(holder.addImage);
+            holder.addImage.setImageResource(R.drawable.control_icon_add);
+            holder.deleteImage.setVisibility(View.INVISIBLE);
             return;
         }
 
