@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,8 @@ import com.ralrenor.utec.serviceObjects.invizObjects.data.ContextObj;
 import com.ralrenor.utec.serviceObjects.invizObjects.requestObjects.InvizSimilarRequest;
 import com.ralrenor.utec.utils.ImageCache;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
 import java.security.MessageDigest;
@@ -291,27 +294,50 @@ public class MyPagesAdapterNew extends PagerAdapter implements View.OnClickListe
                                     cropImageView.setVisibility(View.VISIBLE);
                                     image1.setVisibility(View.GONE);
 
-                                    // The image is opened and decoded over the network on the
-                                    // calling thread, and failures are swallowed, leaving the crop
-                                    // view empty.
-                                    URL uri = new URL(designElementDetail.getImage());
-                                    Bitmap bmp = BitmapFactoryInstrumentation.decodeStream(uri.openStream());
+                                    // The image is opened and decoded on a background thread
+                                    // and handed to the crop view on the main thread; failures
+                                    // are logged and leave the crop view empty.
+                                    final URL uri = new URL(designElementDetail.getImage());
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            InputStream in = null;
+                                            try {
+                                                in = uri.openStream();
+                                                Bitmap bmp = BitmapFactoryInstrumentation.decodeStream(in);
 
-                                    ImageCache imageCache = new ImageCache(context);
-                                    Uri uri1 = imageCache.saveBitmapToCache(bmp);
+                                                ImageCache imageCache = new ImageCache(context);
+                                                final Uri uri1 = imageCache.saveBitmapToCache(bmp);
 
-                                    com.isseiaoki.simplecropview.callback.LoadCallback mCropCallback = cropCallback;
+                                                handler.post(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        com.isseiaoki.simplecropview.callback.LoadCallback mCropCallback = cropCallback;
 
 
-                                    // The scale is 0 while the load is submitted and then set to
-                                    // 0.5, for the frame used after loading.
-                                    cropImageView.setInitialFrameScale(0f);
-                                    cropImageView.loadAsync(uri1, true, null, mCropCallback);
-                                    cropImageView.setInitialFrameScale(0.5f);
-                                    cropImageView.setCropMode(CropImageView.CropMode.FREE);
+                                                        // The scale is 0 while the load is submitted and then set to
+                                                        // 0.5, for the frame used after loading.
+                                                        cropImageView.setInitialFrameScale(0f);
+                                                        cropImageView.loadAsync(uri1, true, null, mCropCallback);
+                                                        cropImageView.setInitialFrameScale(0.5f);
+                                                        cropImageView.setCropMode(CropImageView.CropMode.FREE);
+                                                    }
+                                                });
+                                            } catch (Exception e) {
+                                                Log.e(tag, "Could not load crop image", e);
+                                            } finally {
+                                                if (in != null) {
+                                                    try {
+                                                        in.close();
+                                                    } catch (IOException ignored) {
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }).start();
 
                                 } catch (Exception e) {
-                                    e.getMessage();
+                                    Log.e(tag, "Could not load crop image", e);
                                 }
                             }
 
@@ -333,6 +359,7 @@ public class MyPagesAdapterNew extends PagerAdapter implements View.OnClickListe
                                     public void onAnimationRepeat(Animation animation) {
                                     }
                                 });
+                                lenseLayout.startAnimation(anim);
                             }
                             // Marked as shown on every bind, so the highlight condition only holds
                             // the first time.
