@@ -93,8 +93,10 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
             view = inflater.inflate(R.layout.articles_template_main, null);
         } else if (designElementType.equals("video")) {
             view = inflater.inflate(R.layout.include_video_details, null);
+        } else {
+            view = new View(container.getContext());
         }
-        // A type other than "article" or "video" leaves view null and this call throws.
+        // A type other than "article" or "video" gets an empty placeholder view.
         view.setTag("view_" + this.position);
         if (this.position >= 0 && designElements != null && designElements.size() > this.position) {
             if (designElements.get(this.position) != null) {
