@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -115,6 +116,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             // "kk" is hour 1-24, so an hour of 00 parses as the hour after 24 of the prior day in
             // lenient parsing.
             SimpleDateFormat simpleDateFormatAQI = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);
+            simpleDateFormatAQI.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
             Date now = new Date();
             Date then = new Date();
             try {
