@@ -73,11 +73,10 @@ public class OnPerticulareServiceFeedbacklistAdapter extends RecyclerView.Adapte
         viewHolder.nameText.setText(feedbackItemList.get(pos).getName());
 
         String selectedText = "feedbackItems.get(position).getIsSelected() :  " + feedbackItemList.get(pos).getIsSelected();
-        // The box is only ever set to checked here, never unchecked, so a recycled row may show a
-        // stale check.
-        if(feedbackItemList.get(pos).getIsSelected()){
-            viewHolder.selectCheckBox.setChecked(true);
-        }
+        // The box is set to the item's state, checked or unchecked, with the old row's listener
+        // cleared first so it does not update the previously bound item.
+        viewHolder.selectCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.selectCheckBox.setChecked(feedbackItemList.get(pos).getIsSelected());
 
 
         // The new listener is set after setChecked, so the checked state applied during binding
