@@ -48,9 +48,11 @@ public class OnSiteSelectedServiceAdapter extends RecyclerView.Adapter {
         programmingViewHolder viewHolder = (programmingViewHolder) holder;
         ConstructionAdvisoryServiceAvailableInfo service = serviceList.get(position);
         if (service != null) {
-            // A null name leaves the text from the row's previous item in place.
+            // A null name clears the text from the row's previous item.
             if (service.getServiceName() != null) {
                 viewHolder.selectedTabText.setText(service.getServiceName());
+            } else {
+                viewHolder.selectedTabText.setText("");
             }
             if (flagType != null && flagType.equalsIgnoreCase("reschedule"))
                 viewHolder.closeTabImage.setVisibility(View.GONE);
