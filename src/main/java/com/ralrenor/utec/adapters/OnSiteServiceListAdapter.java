@@ -70,12 +70,17 @@ public class OnSiteServiceListAdapter extends RecyclerView.Adapter {
                 String imageUrl = service.getServiceImage();
 
                 // Glide loads the image with a placeholder while loading and a fallback on error;
-                // only loaded when the name is set, so a row without a name can keep an old image.
+                // only loaded when the name is set, otherwise the image is cleared.
                 Glide.with(context).load(imageUrl).placeholder(R.drawable.progress_animation_small).
                         error(R.drawable.no_image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.serviceImage);
+            } else {
+                viewHolder.titleText.setText("");
+                Glide.with(context).clear(viewHolder.serviceImage);
             }
             if (service.getServiceDescription() != null) {
                 viewHolder.descriptionText.setText(service.getServiceDescription());
+            } else {
+                viewHolder.descriptionText.setText("");
             }
 
             // The arrow is reset to the down state on every bind, so an expanded row shows
