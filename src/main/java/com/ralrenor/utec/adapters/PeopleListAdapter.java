@@ -56,9 +56,8 @@ public class PeopleListAdapter extends RecyclerView.Adapter implements PopupMenu
         TeamMembersInfo people = members.get(position);
         holder.nameView.setText(people.getName());
         holder.phoneView.setText(String.valueOf(people.getMobile()));
-        // Roles are hidden only when the tag list is present and empty. A null tag list leaves the
-        // roles list visible.
-        if (people.getMemberTags() != null && people.getMemberTags().size() <= 0)
+        // Roles are hidden when the tag list is missing or empty.
+        if (people.getMemberTags() == null || people.getMemberTags().size() <= 0)
             holder.rolesRecycler.setVisibility(View.GONE);
         else
             holder.rolesRecycler.setVisibility(View.VISIBLE);
@@ -73,6 +72,7 @@ public class PeopleListAdapter extends RecyclerView.Adapter implements PopupMenu
             holder.profileImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_avatar_small));
         // A userId of 0 marks a member without an account. No menu is offered, and the pending
         // badge is shown only when requestPending is true.
+        holder.requestPendingView.setVisibility(View.GONE);
         if (people.getUserId() == 0) {
             holder.menuIcon.setVisibility(View.GONE);
             holder.verticalDivider.setVisibility(View.GONE);
@@ -98,6 +98,7 @@ public class PeopleListAdapter extends RecyclerView.Adapter implements PopupMenu
         // This replaces the holder listener set in the constructor for the menu icon only. The
         // make-admin and delete views keep the holder listener.
         holder.menuIcon.setOnClickListener(new PeopleListToggleClickListener(holder));
+        holder.frame.setVisibility(View.GONE);
 
         // A new flex layout and tag adapter are created on every bind, so tags wrap across lines
         // in a row.
