@@ -84,6 +84,7 @@ public class PermissionArticleAdapter extends RecyclerView.Adapter {
                 }
                 if (article.getSolutionTag() != null) {
                     holder.articleTypeView.setText(article.getSolutionTag().toString());
+                    holder.articleTypeView.setVisibility(View.VISIBLE);
                 } else {
                     holder.articleTypeView.setVisibility(View.GONE);
                 }
