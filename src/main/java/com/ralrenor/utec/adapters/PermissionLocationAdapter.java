@@ -60,7 +60,7 @@ public class PermissionLocationAdapter extends RecyclerView.Adapter {
         // Only the last row gets the icon; every other row shows its divider, so the divider stays
         // hidden on the last row.
         if (position == locations.size() - 1) {
-            holder.heading.setCompoundDrawables(context.getResources()
+            holder.heading.setCompoundDrawablesWithIntrinsicBounds(context.getResources()
                     .getDrawable(R.drawable.ic_plus_primary_color), null, null, null);
         } else {
             holder.divider.setVisibility(View.VISIBLE);
