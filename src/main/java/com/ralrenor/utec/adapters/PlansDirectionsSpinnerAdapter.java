@@ -52,10 +52,10 @@ public class PlansDirectionsSpinnerAdapter extends BaseAdapter{
 
     @Override
     public View getView(int pos, View view, ViewGroup viewGroup) {
-        // A row is only filled when first inflated; a recycled view is returned as is, with
-        // whatever text it had.
+        // A row is inflated only when no view is recycled; every row is filled for its position.
         if (view == null) {
             view = inflater.inflate(R.layout.plans_directions_spinner_layout, null);
+        }
 
             final TextView nameTextView = view.findViewById(R.id.tvItems);
             View view_divider = view.findViewById(R.id.view_divider);
@@ -67,6 +67,8 @@ public class PlansDirectionsSpinnerAdapter extends BaseAdapter{
                 // the row height stays the same.
                 if (pos==items.size()-1) {
                     view_divider.setVisibility(View.INVISIBLE);
+                } else {
+                    view_divider.setVisibility(View.VISIBLE);
                 }
 
                 if (viewGroup instanceof ListView) {
@@ -84,7 +86,6 @@ public class PlansDirectionsSpinnerAdapter extends BaseAdapter{
                     }
                 }
             }
-        }
         return view;
     }
 }
