@@ -103,8 +103,8 @@ public class PlansInfoGalleryCarouselAdapter extends PagerAdapter implements Vid
     }
 
     public final void loadImage(String s, ImageView imageView) {
-        // asGif decodes as an animated GIF, so a static source falls back to the error drawable.
-        Glide.with(context).asGif()
+        // asDrawable decodes animated GIFs and static images alike.
+        Glide.with(context).asDrawable()
                 .load(s)
                 .placeholder(R.drawable.progress_animation_small)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
