@@ -49,8 +49,9 @@ public class PlansSampleOutputAdapter extends RecyclerView.Adapter {
         if (sampleOutputData != null) {
 
             String direction = sampleOutputData.getDirection();
-            // The east direction hides the title text. Because a recycled row is never made
-            // visible again here, reuse can leave the title hidden.
+            // The east direction hides the title text. A recycled row is made visible again
+            // first, so reuse does not leave the title hidden.
+            viewHolder.outputText.setVisibility(View.VISIBLE);
             if (context.getString(R.string.cc_east).equalsIgnoreCase(direction)) {
                 viewHolder.outputText.setVisibility(View.GONE);
             } else if (sampleOutputData.getProjectTitle() != null) {
