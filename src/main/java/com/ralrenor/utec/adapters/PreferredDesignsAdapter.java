@@ -105,6 +105,10 @@ public class PreferredDesignsAdapter extends RecyclerView.Adapter {
             designsViewHolder.directionText.setText(housePlanList.getEntryFacing());
         }
 
+        if (designsViewHolder.timer != null) {
+            designsViewHolder.timer.cancel();
+            designsViewHolder.timer = null;
+        }
         if (housePlanList.getImageList() != null) {
             ArrayList<String> strings = new ArrayList<>();
             // The image list is copied so the carousel and the timer task work on a list the plan
@@ -116,9 +120,10 @@ public class PreferredDesignsAdapter extends RecyclerView.Adapter {
 
             PreferredDesignImageTask preferredDesignImageTask = new PreferredDesignImageTask(this, designsViewHolder, strings);
             // Every bind starts a new Timer repeating every 5000 ms with a first run after 5000
-            // ms; nothing here cancels it, so rebinding a holder adds further timers.
+            // ms; the holder's previous timer is cancelled above, so each holder runs one timer.
             Timer timerr = new Timer();
             timerr.schedule(preferredDesignImageTask, 5000, 5000);
+            designsViewHolder.timer = timerr;
         }
         // A null favourite flag is treated as not favourite.
         if (housePlanList.getIsFavourite() != null && housePlanList.getIsFavourite()) {
@@ -137,6 +142,7 @@ public class PreferredDesignsAdapter extends RecyclerView.Adapter {
         public final TextView description;
         public final ImageView saveIcon;
         public DotsIndicator dotsIndicator;
+        Timer timer;
 
 
         public final ClickableViewPager viewPager;
@@ -165,7 +171,9 @@ public class PreferredDesignsAdapter extends RecyclerView.Adapter {
         @SuppressLint("NonConstantResourceId")
         @Override
         public void onClick(View view) {
-            if (listener != null) {
+            // A tap on a card that has left the list has no position (-1); it is ignored, as the
+            // listener would read the list at -1 too.
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // Taps on the row report type -1; taps on the bookmark report 333.
                 int type = -1;
                 switch (view.getId()) {
@@ -189,8 +197,6 @@ public class PreferredDesignsAdapter extends RecyclerView.Adapter {
                         }
                         break;
                 }
-                // getLayoutPosition can be NO_POSITION during layout changes and is passed on
-                // unchecked.
                 listener.onRecyclerItemClick(view, getLayoutPosition(), type);
             }
         }
