@@ -28,8 +28,8 @@ public class QuizSummaryAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolder createViewHolder(@NonNull ViewGroup parent) {
 
-        // LayoutInflater.from with a null context throws, so creating any holder fails here.
-        View view = LayoutInflater.from(null).inflate(R.layout.
+        // The inflater is taken from the parent's context to create each holder.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.
                         quiz_summary_category,
                 parent, false
 
