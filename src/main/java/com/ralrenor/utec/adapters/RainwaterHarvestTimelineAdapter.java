@@ -78,7 +78,7 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter<Recycl
         if (programTimeLine != null) {
 
             // Known activity names map to localized strings. Any other non-empty name is shown
-            // verbatim. An empty name leaves the recycled view's old text in place.
+            // verbatim. An empty name clears the label.
             if (!TextUtils.isEmpty(programTimeLine.getActivityName())) {
                 switch (programTimeLine.getActivityName()) {
                     case "Completed":
@@ -109,9 +109,13 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter<Recycl
                         timelineHolder.categoryNameView.setText(programTimeLine.getActivityName());
                         break;
                 }
+            } else {
+                timelineHolder.categoryNameView.setText("");
             }
             if (!TextUtils.isEmpty(programTimeLine.getLoggedAt())) {
                 timelineHolder.timeTextView.setText(programTimeLine.getLoggedAt());
+            } else {
+                timelineHolder.timeTextView.setText("");
             }
 
             // The time stays INVISIBLE rather than GONE for pending entries, so rows keep the same
