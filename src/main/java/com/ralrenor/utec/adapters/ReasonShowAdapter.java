@@ -70,8 +70,8 @@ public class ReasonShowAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             toggleButton = (ToggleButton) itemView.findViewById(R.id.toggle_button);
-            // Starts unchecked. Bind does not reset this, so a recycled holder keeps its last
-            // checked state unless bind checks it again.
+            // Starts unchecked. Bind sets this from selectedNames before applying the row's
+            // preselection, so a recycled holder does not keep its last checked state.
             toggleButton.setChecked(false);
         }
     }
@@ -79,6 +79,11 @@ public class ReasonShowAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder mholder = (ViewHolder) holder;
+        mholder.toggleButton.setOnCheckedChangeListener(null);
+        mholder.toggleButton.setTextOff(reasonNames.get(position));
+        mholder.toggleButton.setTextOn(reasonNames.get(position));
+        mholder.toggleButton.setChecked(selectedNames.contains(reasonNames.get(position)));
+        mholder.toggleButton.setText(reasonNames.get(position));
         // Checks the toggle when any selected feedback item belongs to a result whose name equals
         // this row's reason name.
         if (response.getResult().size() > 0) {
@@ -88,24 +93,23 @@ public class ReasonShowAdapter extends RecyclerView.Adapter {
                     response.getResult().get(i).getName();
                     if (response.getResult().get(i).getFeedbackItems().get(j).getIsSelected() && response.getResult().get(i).getName().equals(reasonNames.get(position))){
                         mholder.toggleButton.setChecked(true);
-                        // Called once per matching selected item. selectedNames is a list, so the
-                        // same name can be added more than once across repeated binds.
+                        // Called once per matching selected item. A name already in selectedNames
+                        // is not added again across repeated binds.
                         updateSelection(mholder, position);
                     }
                 }
             }
         }
-        mholder.toggleButton.setText(reasonNames.get(position));
        // The listener is attached after the preselection above, so the programmatic
        // setChecked(true) does not trigger it.
        mholder.toggleButton.setOnCheckedChangeListener(new ReasonShowCheckedListener(this, mholder, position));
-        mholder.toggleButton.setTextOff(reasonNames.get(position));
-        mholder.toggleButton.setTextOn(reasonNames.get(position));
     }
 
     public final void updateSelection(ViewHolder mholder, int position){
         if (mholder.toggleButton.isChecked()) {
-            selectedNames.add(mholder.toggleButton.getText().toString());
+            if (!selectedNames.contains(mholder.toggleButton.getText().toString())) {
+                selectedNames.add(mholder.toggleButton.getText().toString());
+            }
             if(response.getResult().size()>0){
                 // selectedReasons is indexed by row position, which assumes rows and results share
                 // the same order. Positions past the end of the results are ignored when adding.
