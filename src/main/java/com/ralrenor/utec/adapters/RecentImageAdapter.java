@@ -78,9 +78,11 @@ public class RecentImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageSearchObject image = images.get(position);
         // The view-all label is always hidden in this adapter.
         holder.viewAllText.setVisibility(View.GONE);
+        Picasso.get().cancelRequest(holder.imageIcon);
+        holder.imageIcon.setImageDrawable(null);
         if (image != null) {
             // Rows with a null image or empty URL are not given a new request, so a recycled row
-            // can keep showing the previous image.
+            // is left blank.
             if (!TextUtils.isEmpty(image.getImage_url())) {
                 com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(image.getImage_url());
                 requestCreator.error(R.drawable.no_image_placeholder);
