@@ -62,6 +62,8 @@ public class RecentSuggestSearchAdapter extends RecyclerView.Adapter {
         SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
         SearchHistory search = searches.get(position);
 
+        searchViewHolder.searchText.setText("");
+        searchViewHolder.searchTypeText.setText("");
         if (search != null) {
             // The term, if present, overrides value because it is set later.
             if (!TextUtils.isEmpty(search.getValue())) {
@@ -84,7 +86,7 @@ public class RecentSuggestSearchAdapter extends RecyclerView.Adapter {
                 searchViewHolder.searchText.setText(search.getTerm());
             }
             // A non-empty payload replaces the type-based label set above. Empty fields leave the
-            // recycled row's old text in place.
+            // row's text blank.
             if(!TextUtils.isEmpty(search.getPayload())) {
                 String payload = search.getPayload();
                 if (payload != null) {
