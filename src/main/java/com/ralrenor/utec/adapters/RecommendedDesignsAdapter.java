@@ -55,8 +55,7 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
         RecommendedDesignsViewHolder mHolder = (RecommendedDesignsViewHolder) holder;
         HousePlanList housePlan = housePlans.get(position);
 
-        // Each field is set only when present, so a recycled card keeps the previous plan's text
-        // for any field that is null here.
+        // Each field is set only when present; any field that is null here is cleared.
         if (housePlan.getNumberOfRooms()!= null){
 
             // Counts under ten get a leading zero, so 3 shows as "03" and 12 shows as "12".
@@ -66,10 +65,14 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
             } else {
                 mHolder.bedroomText.setText(String.valueOf(housePlan.getNumberOfRooms().intValue()));
             }
+        } else {
+            mHolder.bedroomText.setText("");
         }
          if (housePlan.getBudgetMax() != null){
              String budget = housePlan.getBudgetMax()+context.getString(R.string.lakhs);
              mHolder.budgetText.setText(budget);
+        } else {
+            mHolder.budgetText.setText("");
         }
         if (housePlan.getNumberOfFloors() != null) {
             final int plan = housePlan.getNumberOfFloors();
@@ -77,14 +80,20 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
             // back to the above-five label.
             mHolder.floorsText.setText(plan == 0 ? context.getResources().getString(R.string.str_g_plus) : plan == 1 ? context.getResources().getString(R.string.str_g_plus_one) : plan == 2 ? context.getResources().getString(R.string.str_g_plus_two) :
                     plan == 3 ? context.getResources().getString(R.string.str_g_plus_three) : plan == 4 ? context.getResources().getString(R.string.str_g_plus_four) : plan == 5 ? context.getResources().getString(R.string.str_g_plus_five) : context.getResources().getString(R.string.str_g_above_five));
+        } else {
+            mHolder.floorsText.setText("");
         }
 
         if (housePlan.getTitle() != null) {
             mHolder.descriptionText.setText(housePlan.getTitle());
+        } else {
+            mHolder.descriptionText.setText("");
         }
 
         if (!TextUtils.isEmpty(housePlan.getEntryFacing())) {
             mHolder.directionText.setText(housePlan.getEntryFacing());
+        } else {
+            mHolder.directionText.setText("");
         }
 
         // The image is resized to 400x400 and kept out of the memory cache in both directions, so
@@ -97,6 +106,9 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
                     .error(R.drawable.no_image_placeholder)
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .into(mHolder.heroImage, null);
+        } else {
+            Picasso.get().cancelRequest(mHolder.heroImage);
+            mHolder.heroImage.setImageResource(R.drawable.no_image_placeholder);
         }
 
         mHolder.countText.setText(String.valueOf(position + 1));
@@ -145,7 +157,9 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
         @SuppressLint("NonConstantResourceId")
         @Override
         public void onClick(View view) {
-            if (listener != null) {
+            // A tap on a card that has left the list has no position (-1); it is ignored, as the
+            // listener would read the list at -1 too.
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 int type = -1;
                 switch (view.getId()) {
                     // Bookmark taps report type 333; every other tap reports -1.
