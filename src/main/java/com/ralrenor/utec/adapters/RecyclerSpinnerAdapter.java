@@ -54,7 +54,7 @@ public class RecyclerSpinnerAdapter extends RecyclerView.Adapter {
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(null).inflate(R.layout.item_spinner, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spinner, parent, false);
         return new ViewHolder(view);
     }
 
