@@ -47,10 +47,12 @@ public class RegulatoryInfoConstructionDetailsDocAdapter extends RecyclerView.Ad
             pHolder.titleText.setText(title);
         }
 
-        // The last row hides its separator and leaves its space empty. Other rows never reset it
-        // to visible, so a recycled holder can keep it hidden.
+        // The last row hides its separator and leaves its space empty. Other rows set it back
+        // to visible, since holders are recycled.
         if (position == documents.size() - 1) {
             pHolder.separator.setVisibility(View.INVISIBLE);
+        } else {
+            pHolder.separator.setVisibility(View.VISIBLE);
         }
     }
 
