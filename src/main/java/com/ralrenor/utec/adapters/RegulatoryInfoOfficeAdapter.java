@@ -44,8 +44,8 @@ public class RegulatoryInfoOfficeAdapter extends RecyclerView.Adapter<Regulatory
         if (regulatoryInfoOffice.getName() != null) {
             holder.titleView.setText(regulatoryInfoOffice.getName());
         }
-        // A row whose value is null keeps whatever text the recycled holder last showed, since the
-        // view is never cleared.
+        // A row whose name or address is null keeps whatever text the recycled holder last showed,
+        // since the view is never cleared.
         if (regulatoryInfoOffice.getWorkingHours() != null) {
             String time = null;
             // "9am-5pm" becomes "9AM to 5PM". Without am or pm only the dash is replaced, so "9-5"
@@ -60,10 +60,12 @@ public class RegulatoryInfoOfficeAdapter extends RecyclerView.Adapter<Regulatory
             }
 
             holder.timeView.setText(time);
+        } else {
+            holder.timeView.setText(null);
         }
 
         // Both coordinates are needed. With either one missing, the distance text and the
-        // directions click listener are left as the recycled holder had them.
+        // directions click listener are cleared.
         if (regulatoryInfoOffice.getLatitude() != null && regulatoryInfoOffice.getLongitude() != null) {
             // The provider string is only a label for this Location. It is used just to measure
             // distance.
@@ -76,6 +78,9 @@ public class RegulatoryInfoOfficeAdapter extends RecyclerView.Adapter<Regulatory
             String distance = LocationHelper.getOrCreateInstance(context).getDistanceText(location);
             holder.distanceView.setText(distance + " " + context.getString(R.string.fe_away));
             holder.directionsView.setOnClickListener(new RegulatoryOfficeMapClickListener(this, regulatoryInfoOffice));
+        } else {
+            holder.distanceView.setText(null);
+            holder.directionsView.setOnClickListener(null);
         }
 
         if (regulatoryInfoOffice.getAddress() != null) {
