@@ -15,9 +15,9 @@ import com.ralrenor.utec.R;
 public class ReportListAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createViewHolder(ViewGroup viewGroup) {
-        // LayoutInflater.from gets a null context here, so creating a holder fails before
+        // LayoutInflater.from gets the parent's context here before
         // inflating.
-        View v = LayoutInflater.from(null).inflate(R.layout.row_item_reports, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_reports, viewGroup, false);
         return new ReportListAdapter.ViewHolder(v);
     }
 
