@@ -76,7 +76,7 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
             holder.retryImage.setVisibility(View.GONE);
         } else {
             if (files.size() <= 10) {
-                holder.addImage.setVisibility(View.VISIBLE);
+                holder.addImage.setVisibility(View.GONE);
 
             } else {
                 holder.addImage.setVisibility(View.GONE);
