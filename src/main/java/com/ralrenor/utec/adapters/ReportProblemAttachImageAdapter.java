@@ -15,8 +15,8 @@ import com.ralrenor.utec.R;
 public class ReportProblemAttachImageAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createViewHolder(ViewGroup viewGroup) {
-        // The inflater gets a null context, so creating a holder fails.
-        View v = LayoutInflater.from(null).inflate(R.layout.row_attach_imageview, viewGroup, false);
+        // The inflater gets its context from the parent view group.
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_attach_imageview, viewGroup, false);
 
         return new ViewHolder(v);
     }
