@@ -15,8 +15,8 @@ import com.ralrenor.utec.R;
 public class RequestForChangeAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createViewHolder(ViewGroup viewGroup) {
-        // The inflater gets a null context, so creating a holder fails.
-        View v = LayoutInflater.from(null).inflate(R.layout.item_row_plan_change, viewGroup, false);
+        // The inflater takes its context from the parent view group.
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row_plan_change, viewGroup, false);
         return new RequestForChangeAdapter.ViewHolder(v);
     }
 
