@@ -48,8 +48,7 @@ public class RequestServiceTagAdapter extends RecyclerView.Adapter<RecyclerView.
         // The null check comes after getItemCount has already called serviceList.size(), so a null
         // list throws there before this runs.
         if (null != serviceList) {
-            // A null or empty status leaves the tick's visibility unchanged, so a recycled row can
-            // keep the previous row's tick.
+            // A null or empty status hides the tick.
             if (!TextUtils.isEmpty(this.serviceList.get(position).getRequestStatus())) {
                 // The match is exact and case-sensitive, so "completed" or "COMPLETED" hides the
                 // tick.
@@ -58,10 +57,14 @@ public class RequestServiceTagAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     viewHolder.blueTick.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.blueTick.setVisibility(View.GONE);
             }
-            // An empty name keeps whatever text the recycled row last showed.
+            // An empty name clears whatever text the recycled row last showed.
             if (!TextUtils.isEmpty(this.serviceList.get(position).getServiceName())) {
                 viewHolder.tagDetail.setText(this.serviceList.get(position).getServiceName());
+            } else {
+                viewHolder.tagDetail.setText("");
             }
         }
         // A new listener is made on every bind and gets the adapter, not the row position.
