@@ -60,6 +60,8 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 viewHolder.name.setText(item.getUserName());
             }
+        } else {
+            viewHolder.name.setText("");
         }
 
         // String.valueOf never yields an empty string, so this check always passes and the rating
@@ -67,12 +69,15 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (!TextUtils.isEmpty(String.valueOf(item.getRating()))) {
             viewHolder.ratingBar.setRating(item.getRating());
         }
-        // With no picture URL nothing is loaded, so a recycled row keeps the previous avatar.
+        // With no picture URL any pending load is cancelled and the placeholder image is shown.
         if (!TextUtils.isEmpty(item.getProfilePicUrl())) {
             com.squareup.picasso.RequestCreator pic = Picasso.get().load(item.getProfilePicUrl());
             pic.placeholder(R.drawable.progress_animation_small);
             pic.error(R.drawable.no_image_placeholder);
             pic.into(viewHolder.avatar, null);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.avatar);
+            viewHolder.avatar.setImageResource(R.drawable.no_image_placeholder);
         }
         if (!TextUtils.isEmpty(item.getReview())) {
             viewHolder.reviewText.setText(item.getReview());
