@@ -16,8 +16,8 @@ import com.ralrenor.utec.R;
 public class RoomDetailsTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        // Inflating from a null context will fail at run time.
-        View view = LayoutInflater.from(null).inflate(R.layout.item_room_details, parent, false);
+        // Inflate using the parent's context.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_details, parent, false);
         return new ViewHolder(view);
     }
 
