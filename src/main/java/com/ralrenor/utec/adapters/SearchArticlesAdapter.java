@@ -67,15 +67,18 @@ public class SearchArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             viewHolder.title.setVisibility(View.GONE);
         }
-        // Author, author type and tag are hidden when missing but never made visible again, so a
-        // recycled row that hid them keeps them hidden.
+        // Author, author type and tag are hidden when missing and shown again when present, so a
+        // recycled row reflects the bound article.
         if (article.getAuthor() != null) {
+            viewHolder.author.setVisibility(View.VISIBLE);
+            viewHolder.authorSeparator.setVisibility(View.VISIBLE);
             viewHolder.author.setText(article.getAuthor());
         } else {
             viewHolder.author.setVisibility(View.GONE);
             viewHolder.authorSeparator.setVisibility(View.GONE);
         }
         if (article.getAuthorType() != null) {
+            viewHolder.authorType.setVisibility(View.VISIBLE);
             viewHolder.authorType.setText(article.getAuthorType());
         } else {
             viewHolder.authorType.setVisibility(View.GONE);
@@ -90,6 +93,7 @@ public class SearchArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Only the first sorting tag is shown, and only when the list is non-null, non-empty and
         // the tag is non-empty.
         if (article.getArticleSortingTags() != null && !article.getArticleSortingTags().isEmpty() && !TextUtils.isEmpty((CharSequence) article.getArticleSortingTags().get(0))) {
+            viewHolder.videoTypeText.setVisibility(View.VISIBLE);
             viewHolder.videoTypeText.setText((CharSequence) article.getArticleSortingTags().get(0));
         } else {
             viewHolder.videoTypeText.setVisibility(View.GONE);
