@@ -48,14 +48,9 @@ public class SearchRelatedVideoListAdapter extends RecyclerView.Adapter<Recycler
         RelatedVideoPlayListData getSetRelatedList = videos.get(position);
         // A null entry leaves the row unbound and keeps its old listeners and content.
         if (null != getSetRelatedList) {
-            // Missing title, subtitle or thumbnail leaves the recycled row's previous values in
-            // place.
-            if (getSetRelatedList.getTitle() != null) {
-                viewHolder.videoName.setText(getSetRelatedList.getTitle());
-            }
-            if (getSetRelatedList.getSubTitle() != null) {
-                viewHolder.subtitle.setText(getSetRelatedList.getSubTitle());
-            }
+            // Missing title, subtitle or thumbnail clears the recycled row's previous values.
+            viewHolder.videoName.setText(getSetRelatedList.getTitle());
+            viewHolder.subtitle.setText(getSetRelatedList.getSubTitle());
             if (getSetRelatedList.getVideoThumbnail() != null) {
                 com.squareup.picasso.RequestCreator picobj = Picasso.get().load(getSetRelatedList.getVideoThumbnail());
                 picobj.placeholder(R.drawable.progress_animation_small);
@@ -65,6 +60,9 @@ public class SearchRelatedVideoListAdapter extends RecyclerView.Adapter<Recycler
                 picobj.into(viewHolder.thumbnail, null);
 
 
+            } else {
+                Picasso.get().cancelRequest(viewHolder.thumbnail);
+                viewHolder.thumbnail.setImageDrawable(null);
             }
             // Listeners are given the holder, not a position, so they act on whichever item the
             // row shows now.
