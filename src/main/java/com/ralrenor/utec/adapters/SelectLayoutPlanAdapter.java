@@ -76,10 +76,14 @@ public class SelectLayoutPlanAdapter extends RecyclerView.Adapter {
 
         if (planList.get(position).getPlanDescription() != null) {
             viewHolder.descriptionText.setText(planList.get(position).getPlanDescription());
+        } else {
+            viewHolder.descriptionText.setText("");
         }
 
         if (planList.get(position).getPlanName() != null) {
             viewHolder.titleText.setText(planList.get(position).getPlanName());
+        } else {
+            viewHolder.titleText.setText("");
         }
 
         com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_why_this_plan_right_for_me, viewHolder.subtitleText);
@@ -92,11 +96,13 @@ public class SelectLayoutPlanAdapter extends RecyclerView.Adapter {
         // without a rebind.
         viewHolder.planCard.setOnClickListener(new SelectLayoutPlanDetailClickListener(this,position));
 
-        // With no image list the pager keeps whatever adapter it had before.
+        // With no image list the pager's previous adapter is removed.
         if (planList.get(position).getPlanImageUrlList() != null) {
             MyDesignZoomImageAdapter imageAdapter = new MyDesignZoomImageAdapter(context, planList.get(position).getPlanImageUrlList(), "");
             viewHolder.imageViewPager.setAdapter(imageAdapter);
             viewHolder.dotsIndicator.setViewPager(viewHolder.imageViewPager);
+        } else {
+            viewHolder.imageViewPager.setAdapter(null);
         }
 
         viewHolder.favoriteImage.setOnClickListener(new SelectLayoutPlanPositionClickListener(this,position));
