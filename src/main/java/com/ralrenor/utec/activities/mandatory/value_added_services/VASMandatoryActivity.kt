@@ -324,11 +324,11 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
         ) {
             // mobilenumber validation
             if (binding.numberVal.text.toString().length > 0) {
-                isProceedEnabled = true
-            } else {
                 isProceedEnabled = AndroidDesignHelper.isValidPhoneNumber(
                     binding.numberVal.text.toString()
                 )
+            } else {
+                isProceedEnabled = false
             }
         }
         if (isProceedEnabled) {
