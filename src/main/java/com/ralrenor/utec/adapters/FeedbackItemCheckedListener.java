@@ -25,12 +25,14 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
       adapter.feedbackItemList.get(position).setIsSelected(true);
       String log = "select feedbackItems check the value:  " + adapter.feedbackItemList;
       if (adapter.finalListResponse.size() > 0) {
+        boolean found = false;
         for (int i = 0; i < adapter.finalListResponse.size(); i++) {
           // Entries are matched when their name equals the adapter's name. An entry with a null
           // name throws here.
           if (adapter.finalListResponse.get(i).getName().equals(adapter.name)) {
             adapter.finalListResponse.get(i).setFeedbackItems(adapter.feedbackItemList);
-          } else {
+            found = true;
+          } else if (!found && i == adapter.finalListResponse.size() - 1) {
             adapter.responseItem.setName(adapter.name);
             adapter.responseItem.setType(adapter.type);
             adapter.responseItem.setFeedbackItems(adapter.feedbackItemList);
@@ -55,10 +57,12 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
       adapter.feedbackItemList.get(position).setIsSelected(false);
       String log = "select feedbackItems check the value:  " + adapter.feedbackItemList;
       if (adapter.finalListResponse.size() > 0) {
+        boolean found = false;
         for (int i = 0; i < adapter.finalListResponse.size(); i++) {
           if (adapter.finalListResponse.get(i).getName().equals(adapter.name)) {
             adapter.finalListResponse.get(i).setFeedbackItems(adapter.feedbackItemList);
-          } else {
+            found = true;
+          } else if (!found && i == adapter.finalListResponse.size() - 1) {
             adapter.responseItem.setName(adapter.name);
             adapter.responseItem.setType(adapter.type);
             adapter.responseItem.setFeedbackItems(adapter.feedbackItemList);
