@@ -170,9 +170,9 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                     serviceDateText.setText(dateFormat.format(serviceRequested.getServiceDate()));
                 }
 
-                // getRequestStatus() must be non-null here, or equals throws. Statuses other than
-                // "In Progress" and "Completed" leave the advisor and report sections untouched.
-                if (serviceRequested.getRequestStatus().equals("In Progress")) {
+                // A null status matches neither branch. Statuses other than "In Progress" and
+                // "Completed" leave the advisor and report sections untouched.
+                if ("In Progress".equals(serviceRequested.getRequestStatus())) {
                     advisorDetailsLayout.setVisibility(View.VISIBLE);
                     if (serviceRequested.getAllotedAdvisor() != null) {
                         if (serviceRequested.getAllotedAdvisor().getName() != null) {
@@ -183,7 +183,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                         }
                     }
                 }
-                if (serviceRequested.getRequestStatus().equals("Completed")) {
+                if ("Completed".equals(serviceRequested.getRequestStatus())) {
                     viewReportLayout.setVisibility(View.VISIBLE);
                     // Only the first attachment URL is offered as the report; the button is hidden
                     // when the list is empty, but the list itself must be non-null.
@@ -235,7 +235,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
             // When statuses are mixed, the last entry decides whether the advisor block or the
             // report block is visible, since each branch hides the other.
             for (servicesRequested servicesRequested : data.get(0).getServicesRequested()) {
-                if (servicesRequested.getRequestStatus().equals("In Progress")) {
+                if ("In Progress".equals(servicesRequested.getRequestStatus())) {
                     advisorDetailsLayout.setVisibility(View.VISIBLE);
                     viewReportLayout.setVisibility(View.GONE);
 
@@ -249,7 +249,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                     }
 
                 }
-                if (servicesRequested.getRequestStatus().equals("Completed")) {
+                if ("Completed".equals(servicesRequested.getRequestStatus())) {
                     advisorDetailsLayout.setVisibility(View.GONE);
                     viewReportLayout.setVisibility(View.VISIBLE);
                     if (data.get(0).getUserAttachmentUrls().size() != 0) {

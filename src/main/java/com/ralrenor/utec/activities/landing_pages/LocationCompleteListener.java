@@ -30,7 +30,8 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
         double latitude = this.latitude;
         String locationName = this.locationName;
         int tag = HomeStudio.DEFAULT_POSITION;
-        Location mLastLocation = (Location) task.getResult();
+        // A failed task is treated like a successful task with no location.
+        Location mLastLocation = task.isSuccessful() ? (Location) task.getResult() : null;
         if (mLastLocation == null) {
             // No cached location: ask for a single fresh high-accuracy update
             LocationRequest mLocationRequest = new LocationRequest();

@@ -86,6 +86,9 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
                 if(QuestionsViewHolder.freshConstruction == "no"){
                     arrayList.add("Fresh construction plot")
                 }
+                if (StageViewHolder.typicalStage) {
+                    arrayList.add("Stage of construction")
+                }
 
                 if (arrayList.isNotEmpty()){
                     // Joins the reasons with ", " by dropping the list brackets, e.g. [Plot area,
@@ -94,8 +97,8 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
                     reasonForAtypical =  arrayList.toString().replace("[","").replace("]","")
                 }
 
-                // Unlike the reason text, this also counts StageViewHolder.typicalStage, so a
-                // request can be marked atypical while reasonForAtypical stays null.
+                // The same flags as the reason text, so an atypical request always carries a
+                // reason.
                 activity.showConfirmDialog =
                     (PlotViewHolder.plotAreaRangeFlag ||
                             FloorViewHolder.otherCheck ||

@@ -85,6 +85,12 @@ class FloorViewHolder(@JvmField val binding: MandatoryItemFloorBinding, @JvmFiel
                         activity.getString(R.string.number_of_floors) +
                         "</font> <font color=#F34A04>*</font>"
             )
+        } else {
+            binding.floorNumber.text = HelperDataBundle.fromHtml(
+                "<font color=#992c2d4b>" +
+                        activity.getString(R.string.number_of_floors) +
+                        "</font>"
+            )
         }
 
         // Listeners are attached before the saved count is restored. Setting isChecked below

@@ -69,7 +69,7 @@ class PartnerProjectAdapter(private val projects: ArrayList<Project>,
         if (viewHolder is ViewHolderSort) {
             // The branch result becomes the click target: the listing screen for the view-all
             // cell, or the details screen for a normal row.
-            val intent = if (position == 5) {
+            val intent = if (position == this.projects.size) {
                 viewHolder.binding.layoutViewAll.visibility = View.VISIBLE
                 viewHolder.binding.layoutData.visibility = View.GONE
 

@@ -19,6 +19,8 @@ import com.newrelic.agent.android.tracing.TraceMachine
 import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.partner_view_profile.activity.PartnerProjectVideoActivity
 import com.ralrenor.utec.activities.partner_view_profile.api.model.About
+import com.ralrenor.utec.activities.partner_view_profile.api.model.NumberOfProjects
+import com.ralrenor.utec.activities.partner_view_profile.api.model.SizeOfProject
 import com.ralrenor.utec.databinding.FragmentPartnerAboutBinding
 import java.util.Locale
 
@@ -31,6 +33,10 @@ class PartnerAbout(
     val about: About, id: String, val category: String,
     val profileImageUrl: String?, val videoUrl: String?
 ) : Fragment(), TraceFieldInterface {
+    constructor() : this(About(experience = null, languagesKnown = null, numberOfProjects = NumberOfProjects(null, null),
+        officeAddress = null, qualification = null, sizeOfProject = SizeOfProject(null, null), typeOfProjects = null,
+        video = null), "", "", null, null)
+
     var binding: FragmentPartnerAboutBinding? = null
 
     override fun _nr_setTrace(trace: Trace?) {

@@ -39,6 +39,10 @@ public final class PartnerAwards extends Fragment implements TraceFieldInterface
     @Nullable
     public final String name;
 
+    public PartnerAwards() {
+        this(new ArrayList<>(), 0L, "", null);
+    }
+
     public PartnerAwards(@NotNull ArrayList<AwardsCertificate> awards, long awardCount, @NotNull String viewType, @Nullable String name) {
         this.awards = awards;
         this.awardCount = awardCount;
