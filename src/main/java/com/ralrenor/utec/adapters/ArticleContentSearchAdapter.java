@@ -42,12 +42,15 @@ public class ArticleContentSearchAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Null entries are skipped, leaving whatever a recycled holder showed before.
+     * Both lines are cleared first, so a null entry or empty fields leave the row blank rather than
+     * showing what a recycled holder showed before.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ManSearchViewHolder searchViewHolder = (ManSearchViewHolder) holder;
         Suggest suggest = suggests.get(position);
+        searchViewHolder.searchTextView.setText("");
+        searchViewHolder.searchTypeView.setText("");
         if (suggest != null) {
             if (!TextUtils.isEmpty(suggest.getTerm())) {
                 searchViewHolder.searchTextView.setText(suggest.getTerm());

@@ -63,11 +63,11 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        // Rows are filled only when inflated; a recycled convertView is returned unchanged, so it
-        // can show another position's text and colour.
+        // A row is inflated only when no view is recycled; every row is filled for its position.
+        ListView listView = null;
         if (convertView == null) {
-            ListView listView = null;
             convertView = this.inflater.inflate(R.layout.simple_colored_spinner_item, (ViewGroup) null);
+        }
             TextView itemText = (TextView)convertView.findViewById(R.id.tvItems);
             View divider = convertView.findViewById(R.id.view_divider);
             SpinnerObject item = this.items.get(position);
@@ -113,7 +113,6 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
                     listView.setDividerHeight(0);
                 }
             }
-        }
 
         return convertView;
     }

@@ -59,8 +59,8 @@ public class CustomSelectColorSpinnerAdapter extends BaseAdapter {
     }
 
     /**
-     * Each position is its own view type, so a row is only ever recycled for that same position;
-     * getView relies on this by binding only on inflate.
+     * Each position reports its own view type; with one view type counted, a row can still be
+     * recycled for another position, so getView fills every row it returns.
      */
     @Override
     public int getItemViewType(int position) {
@@ -74,9 +74,10 @@ public class CustomSelectColorSpinnerAdapter extends BaseAdapter {
     @NotNull
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // Views are filled only when first inflated; a recycled view is returned as it is.
+        // A row is inflated only when no view is recycled; every row is filled for its position.
         if (view == null) {
             view = inflater.inflate(R.layout.simple_colored_spinner_item, null);
+        }
             TextView names = view.findViewById(R.id.tvItems);
             View viewDivider = view.findViewById(R.id.view_divider);
 
@@ -131,7 +132,6 @@ public class CustomSelectColorSpinnerAdapter extends BaseAdapter {
                     }
                 }
             }
-        }
         return view;
     }
 

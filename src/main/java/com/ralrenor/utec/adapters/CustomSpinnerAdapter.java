@@ -50,10 +50,10 @@ public class CustomSpinnerAdapter extends BaseAdapter {
     @NonNull
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // Rows are bound only on inflate. There is no getItemViewType override, so a recycled view
-        // keeps its old text and color.
+        // A row is inflated only when no view is recycled; every row is filled for its position.
         if (view == null) {
             view = inflater.inflate(R.layout.simple_spinner_item, null);
+        }
             TextView names = view.findViewById(R.id.tvItems);
             View viewDivider = view.findViewById(R.id.view_divider);
 
@@ -91,8 +91,6 @@ public class CustomSpinnerAdapter extends BaseAdapter {
                 }
 
             }
-
-        }
 
         return view;
     }

@@ -56,8 +56,8 @@ public class ExpenseSpinnerCategoryAdapter<T extends CustomSelectSpinnerModel> e
     }
 
     /**
-     * Each position gets its own view type, so a recycled row is only ever reused for the same
-     * position and its fixed styling stays correct.
+     * Each position gets its own view type; the spinner's drop-down list still reuses rows across
+     * positions, so getView binds every row it returns.
      */
     @Override
     public int getItemViewType(int position) {
@@ -67,9 +67,12 @@ public class ExpenseSpinnerCategoryAdapter<T extends CustomSelectSpinnerModel> e
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        // only a freshly inflated row is bound; a recycled row is returned as it is
+        // Rows are inflated only when no view is reused; every row is bound on each call so
+        // text and styling always match the position.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.expense_spinner_item, null);
+        }
+        {
             TextView name = convertView.findViewById(R.id.tvItems);
             ImageView backgroundImageView = convertView.findViewById(R.id.img_background);
             View viewDivider = convertView.findViewById(R.id.view_divider);

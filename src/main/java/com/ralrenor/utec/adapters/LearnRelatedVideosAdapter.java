@@ -114,9 +114,10 @@ public class LearnRelatedVideosAdapter extends RecyclerView.Adapter {
 					request.into(vholder.thumbnail, null);
 				}
 				// Only the first sorting tag is shown. A null or empty list, or an empty first
-				// tag, hides the label, and nothing in this method shows it again.
+				// tag, hides the label; a tag shows it again.
 				if (video.getVideoSortingTags() != null && !video.getVideoSortingTags().isEmpty() && !TextUtils.isEmpty(video.getVideoSortingTags().get(0))) {
 					vholder.typeText.setText(video.getVideoSortingTags().get(0));
+					vholder.typeText.setVisibility(View.VISIBLE);
 				} else {
 					vholder.typeText.setVisibility(View.GONE);
 				}

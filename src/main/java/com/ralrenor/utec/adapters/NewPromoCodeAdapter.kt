@@ -41,11 +41,13 @@ class NewPromoCodeAdapter(
         // items list.
         val data = filteredItems!![position]
         if (null != data) {
+            // Each text is cleared when empty because recycled holders would otherwise keep a
+            // previous row's text.
             if (!TextUtils.isEmpty(data.name))
                 holder.promocodeTxt!!.setText(data.name)
+            else
+                holder.promocodeTxt!!.setText("")
 
-            // Subtitle is cleared when empty because recycled holders would otherwise keep a
-            // previous row's text; name and description are not cleared.
             if (!TextUtils.isEmpty(data.subtitle))
                 holder.discountTitleText!!.setText(data.subtitle)
             else
@@ -53,6 +55,8 @@ class NewPromoCodeAdapter(
 
             if (!TextUtils.isEmpty(data.description))
                 holder.discountDiscText!!.setText(data.description)
+            else
+                holder.discountDiscText!!.setText("")
         }
 
         // A fresh Ref.IntRef is shared by both listeners of this row, so each bind resets it.
@@ -76,9 +80,11 @@ class NewPromoCodeAdapter(
         return object : Filter() {
             public override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
-                // An empty query restores the full list.
+                // Runs on a worker thread, so filteredItems is only replaced in publishResults on
+                // the main thread. An empty query restores the full list.
+                val results: List<NewPromoCodeData>?
                 if (charString.isEmpty()) {
-                    filteredItems = items
+                    results = items
                 } else {
                     val filteredList: MutableList<NewPromoCodeData> = ArrayList()
                     for (row in items!!) {
@@ -92,10 +98,10 @@ class NewPromoCodeAdapter(
                             filteredList.add(row)
                         }
                     }
-                    filteredItems = filteredList
+                    results = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = results
                 return filterResults
             }
 

@@ -161,7 +161,7 @@ public class ServiceTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The delay label appears only on the last completed row, and only when isDelayed is
             // true.
-            if (position == completedPosition){
+            if (position == completedPosition && timelineList.getIsCompleted()){
                 if (isDelayed){
                     programmingViewHolder.statusView.setVisibility(View.VISIBLE);
                 }else {

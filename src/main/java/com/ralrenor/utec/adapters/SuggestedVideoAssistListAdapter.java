@@ -95,12 +95,12 @@ public class SuggestedVideoAssistListAdapter extends RecyclerView.Adapter {
                 picassoRequest.error(R.drawable.no_image_placeholder);
                 picassoRequest.into(viewHolder.thumbnailImage, (Callback) null);
             }
-            // Only the first tag is shown. An empty or blank first tag hides the view. Nothing
-            // here makes the view visible again, so a recycled row stays hidden once it has been
-            // hidden.
+            // Only the first tag is shown. An empty or blank first tag hides the view, and a tag
+            // shows it again, since holders are recycled.
             if ((assistVideoItem.getVideoTags() != null) && (!assistVideoItem.getVideoTags().isEmpty())
                     && !TextUtils.isEmpty(assistVideoItem.getVideoTags().get(0))) {
                 viewHolder.typeText.setText(assistVideoItem.getVideoTags().get(0));
+                viewHolder.typeText.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.typeText.setVisibility(View.GONE);
             }
