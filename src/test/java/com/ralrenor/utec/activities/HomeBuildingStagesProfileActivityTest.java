@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,10 +20,13 @@ import android.view.View;
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.adapter.StageRecyclerAdapter;
+import com.ralrenor.utec.activities.mandatory.components.HomeBuildingStagesActivity;
+import com.ralrenor.utec.activities.mandatory.components.StageBottomSheetFragment;
 import com.ralrenor.utec.adapters.EpicRecyclerAdapter;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.data.EpicStageData;
 import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
 
 import org.codehaus.jackson.map.DeserializationConfig;
@@ -197,5 +201,24 @@ public class HomeBuildingStagesProfileActivityTest {
                 .findViewHolderForAdapterPosition(0)).getEpicTitle().getText().toString());
         assertEquals("Flooring work", ((StageRecyclerAdapter.ViewHolder) activity.stageRecyclerView
                 .findViewHolderForAdapterPosition(1)).getEpicTitle().getText().toString());
+    }
+
+    /** Fault guarded: an epic of two stages, the second one current, crashed the stage picker as it opened. */
+    @Test
+    public void aTwoStageEpicOpensThePickerAndReturnsTheTappedStage() throws Exception {
+        ArrayList<EpicStageData> finishing = stages(FINISHING).getResult().epicStageDetails;
+        finishing.remove(0);
+        finishing.get(1).isSelected = 1;
+        HomeBuildingStagesActivity activity = Robolectric.buildActivity(HomeBuildingStagesActivity.class,
+                new Intent(app, HomeBuildingStagesActivity.class).putExtra("list_of_stage_package", finishing)).setup().get();
+        assertEquals("Painting work", activity.binding.inprogressStageName.getText().toString());
+        assertEquals("Flooring work", activity.binding.newStageName.getText().toString());
+
+        touch(activity.binding.stageInprogressCard);
+        touch(activity.getSupportFragmentManager().getFragments().stream().filter(StageBottomSheetFragment.class::isInstance)
+                .map(StageBottomSheetFragment.class::cast).findFirst().get().updateButton);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Painting", shadowOf(activity).getResultIntent().getStringExtra("selectedStage"));
     }
 }

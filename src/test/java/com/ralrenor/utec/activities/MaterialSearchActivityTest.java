@@ -91,4 +91,29 @@ public class MaterialSearchActivityTest {
         assertEquals(1, details.getIntExtra("POSITION", -1));
         assertEquals(1, details.getIntExtra("MATERIAL_SEARCH_FLAG", -1));
     }
+
+    @Test
+    public void aStoreOpeningAtTwelvePmIsListedWithItsHours() throws Exception {
+        MaterialSearchActivity activity = Robolectric.buildActivity(MaterialSearchActivity.class).setup().get();
+        JSONArray openings = new JSONArray();
+        JSONArray closings = new JSONArray();
+        for (int day = 0; day < 7; day++) {
+            openings.put("12:00 PM");
+            closings.put("21:00");
+        }
+        JSONObject result = new JSONObject().put("totalRows", 1).put("data", new JSONArray()
+                .put(new JSONObject().put("id", "m1").put("name", "Sri Steel Traders").put("resourcePath", "/stores/sri")
+                        .put("openingTime", openings).put("closingTime", closings)));
+        new MaterialFetchListener(activity.materialHelper, true, activity.materialFetchListener).onResponse(NetworkManager.parseRestResponse(
+                new JSONObject().put("status", "success").put("result", result).toString(), GetMaterialSearchResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.materialRecyclerView.measure(0, 0);
+        activity.materialRecyclerView.layout(0, 0, 1080, 1920);
+
+        MaterialAdapter.MaterialSearchViewHolder store = (MaterialAdapter.MaterialSearchViewHolder)
+                activity.materialRecyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Sri Steel Traders", store.materialName.getText().toString());
+        assertEquals(View.VISIBLE, store.timing.getVisibility());
+        assertEquals("12:00 PM - 9:00 PM", store.timing.getText().toString());
+    }
 }

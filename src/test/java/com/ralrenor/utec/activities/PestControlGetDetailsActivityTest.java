@@ -374,4 +374,27 @@ public class PestControlGetDetailsActivityTest {
         assertEquals("2030-01-15", created.getString("dateForScheduledCall"));
         assertEquals(form.getString(R.string.as_2to4), created.getString("timeForScheduledCall"));
     }
+
+    /** The rain-water form, its plot and roof areas a lone "." in square metres, goes on at Continue and sends them as typed, in square feet. */
+    @Test
+    @Config(qualifiers = "w411dp-h4000dp")
+    public void areasInSquareMetresThatAreNotNumbersAreSentAsTyped() throws Exception {
+        VASMandatoryActivity form = openVasForm(14);
+        form.binding.spinner1.setSelection(1);
+        form.binding.dimensionSpinnerWidth.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.binding.plotArea.setText(".");
+        form.binding.plotWidth.setText(".");
+        form.binding.numberVal.setText("9000000001");
+        touch(form.binding.dobRelative);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        touch(form.binding.twoToFour);
+        touch(form.binding.yesRadio);
+        touch(form.binding.continueButton);
+        assertEquals(".", queued("/payments/v1/vendor-listing").get(0).getJSONObject("plotDetails").getString("plotArea"));
+        assertEquals(". sq.ft", form.serviceData.plotDetails.plotArea);
+        assertEquals(". sq.ft", form.serviceData.plotDetails.roofArea);
+    }
 }

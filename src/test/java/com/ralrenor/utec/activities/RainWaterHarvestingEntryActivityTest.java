@@ -172,4 +172,24 @@ public class RainWaterHarvestingEntryActivityTest {
         HomeBuildingStagesProfileActivityTest.touch(activity.binding.yesRadio);
         assertTrue(activity.binding.continueButton.isEnabled());
     }
+
+    /** The rain-water form, all else filled: a mobile number too short to be one keeps Continue disabled; a full one enables it. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp-xhdpi")
+    public void continueStaysDisabledForAShortMobileNumber() {
+        SelectSiteActivity.selectedSite = new Site("Pune", null, null, null, null, null, null, null, null, null, 411001L,
+                new SiteDetails(null, null, null, null, null, null, null, "Home", null, null, null, null, null), 7L, "MG Road",
+                null, null, "Maharashtra", "4", false);
+        VASMandatoryActivity activity = Robolectric.buildActivity(VASMandatoryActivity.class,
+                new Intent(app, VASMandatoryActivity.class).putExtra("serviceID", 14)).setup().get();
+        activity.binding.plotArea.setText("1200");
+        activity.binding.plotWidth.setText("600");
+        activity.binding.numberVal.setText("12345");
+        activity.setSelectedDate("20-12-2026");
+        HomeBuildingStagesProfileActivityTest.touch(activity.binding.tenToTwelve);
+        HomeBuildingStagesProfileActivityTest.touch(activity.binding.yesRadio);
+        assertFalse(activity.binding.continueButton.isEnabled());
+        activity.binding.numberVal.setText("9876543210");
+        assertTrue(activity.binding.continueButton.isEnabled());
+    }
 }

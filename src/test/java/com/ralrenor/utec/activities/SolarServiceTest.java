@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -186,6 +187,26 @@ public class SolarServiceTest {
             touch(arrow);
             assertFalse(size, label.isShown() || value.isShown());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void detailWithoutAQuotationStillShowsTimelineAndPayments() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        SolarPanelServiceDetailActivity activity = Robolectric.buildActivity(SolarPanelServiceDetailActivity.class,
+                new Intent(app, SolarPanelServiceDetailActivity.class).putExtra("serviceRequestId", 7L)).setup().get();
+        activity.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"payload\":{\"data\":{\"basicDetails\":{},\"vendorDetails\":{\"vendorId\":1},\"paymentDetails\":[{\"discount\":0,"
+                + "\"netAmount\":900.0,\"subTotal\":1000.0,\"tax\":18.0,\"amountPaid\":918.0,\"paidOn\":\"2030-01-02\"}],"
+                + "\"serviceTimeline\":[{\"type\":\"Step 1\",\"date\":\"01 Jan 2030\",\"isCompleted\":1}]}}}", GetSrDetailsResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertFalse(activity.binding.quotationDetailsCard.isShown() || activity.binding.invoiceDetailsCard.isShown());
+        TextView step = activity.binding.serviceTimelineLayout.timelineRecyclerView.getChildAt(0).findViewById(R.id.tl_category_name);
+        assertEquals("Step 1", step.getText().toString());
+        TextView net = activity.binding.orderDetailLayout.additionalPaymentRecycler.getChildAt(0).findViewById(R.id.net_amount_value);
+        assertEquals("₹900.0", net.getText().toString());
     }
 
     private static void shownTexts(ViewGroup group, Set<String> out) {

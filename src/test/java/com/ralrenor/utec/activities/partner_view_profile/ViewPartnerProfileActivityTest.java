@@ -17,6 +17,7 @@ import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
 import com.ralrenor.utec.activities.partner_view_profile.activity.PartnerDataListingActivity;
 import com.ralrenor.utec.activities.partner_view_profile.activity.ViewPartnerProfileActivity;
 import com.ralrenor.utec.activities.partner_view_profile.adapter.PartnerAwardAdapter;
+import com.ralrenor.utec.activities.partner_view_profile.adapter.PartnerProjectAdapter;
 import com.ralrenor.utec.activities.partner_view_profile.api.PartnerProfileCommunicator;
 import com.ralrenor.utec.activities.partner_view_profile.api.model.PartnerProfileResponse;
 import com.ralrenor.utec.activities.partner_view_profile.fragement.PartnerAbout;
@@ -25,6 +26,7 @@ import com.ralrenor.utec.activities.partner_view_profile.fragement.PartnerProjec
 import com.ralrenor.utec.activities.partner_view_profile.fragement.PartnerService;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.restObjects.RestResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -54,6 +57,50 @@ public class ViewPartnerProfileActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void profileTabsShowTheirDataOnASmallScreen() throws Exception {
         check(4, 9);
+    }
+
+    @Test
+    public void profileSurvivesBeingRebuiltAfterItsReplyIsShown() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewPartnerProfileActivity.class)
+                .putExtra("PARTNER_VIEW_TYPE", "EXPERT-VIEW").putExtra("USER_ID", "42");
+        ActivityController<ViewPartnerProfileActivity> controller = Robolectric.buildActivity(ViewPartnerProfileActivity.class, open).setup();
+        RestResponse response = NetworkManager.parseRestResponse(reply(8, 9).toString(), PartnerProfileResponse.class);
+        PartnerProfileCommunicator.Companion.handleResponse(controller.get(), "ProfileData", response, null);
+        idle();
+        // rebuilt as after a rotation, once on the last tab and once on the first: the pager keeps
+        // only the pages near the tab shown, so the two rebuilds bring back all four pages
+        for (int tab : new int[] {3, 0}) {
+            page(controller.get(), tab);
+            controller.recreate();
+            idle();
+            PartnerProfileCommunicator.Companion.handleResponse(controller.get(), "ProfileData", response, null);
+            idle();
+            assertEquals("Ravi Kumar", controller.get().getBinding().tvPartnerName.getText().toString());
+            assertEquals(tab, controller.get().getBinding().vpDetails.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void viewAllFollowsTheLastItemWhenTheReplyHoldsFewerThanTheCount() throws Exception {
+        // the server sends 3 of its 8 projects and 3 of its 9 awards
+        JSONObject reply = reply(3, 3);
+        reply.getJSONObject("payload").getJSONObject("result").put("totalProject", 8).put("awardsCount", 9);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewPartnerProfileActivity.class)
+                .putExtra("PARTNER_VIEW_TYPE", "EXPERT-VIEW").putExtra("USER_ID", "42");
+        ViewPartnerProfileActivity activity = Robolectric.buildActivity(ViewPartnerProfileActivity.class, open).setup().get();
+        PartnerProfileCommunicator.Companion.handleResponse(activity, "ProfileData",
+                NetworkManager.parseRestResponse(reply.toString(), PartnerProfileResponse.class), null);
+        idle();
+
+        RecyclerView projects = ((PartnerProjects) page(activity, 2)).binding.projectList;
+        projects.scrollToPosition(3);
+        idle();
+        viewAll(activity, ((PartnerProjectAdapter.ViewHolderSort) projects.findViewHolderForAdapterPosition(3)).getBinding().tvViewAllHorizontally, true);
+
+        RecyclerView awards = ((PartnerAwards) page(activity, 3)).binding.certificateAwardList;
+        awards.scrollToPosition(3);
+        idle();
+        viewAll(activity, ((PartnerAwardAdapter.ViewHolderSort) awards.findViewHolderForAdapterPosition(3)).getBinding().viewAll, true);
     }
 
     private static void check(long projectCount, long awardCount) throws Exception {

@@ -25,6 +25,7 @@ import com.ralrenor.utec.activities.AboutActivity;
 import com.ralrenor.utec.activities.CustomerCallResponseListener;
 import com.ralrenor.utec.activities.FrequentlyAskedQuestionsActivity;
 import com.ralrenor.utec.activities.IssueHistoryListActivity;
+import com.ralrenor.utec.activities.IssueHistoryResponseListener;
 import com.ralrenor.utec.activities.LanguageSelectionActivity;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.activities.PersonalDetailsActivity;
@@ -40,6 +41,7 @@ import com.ralrenor.utec.activities.SettingsHomePageActivity;
 import com.ralrenor.utec.activities.TeamsCreateActivity;
 import com.ralrenor.utec.activities.home_page.activity.LearnTopicRootActivity;
 import com.ralrenor.utec.activities.site_centric.activity.MySiteActivity;
+import com.ralrenor.utec.adapters.IssueHistoryListAdapter;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -47,6 +49,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.GetCustomerCallResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.ReportIssueData;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ReportResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetIssueResponse;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -209,6 +212,27 @@ public class MyAccountFragmentTest {
         assertEquals(FrequentlyAskedQuestionsActivity.class.getName(), opened(support, root, R.id.faqs_cardview));
         assertEquals(ReportProblemActivity.class.getName(), opened(support, root, R.id.report_problem_cardview));
         assertEquals(IssueHistoryListActivity.class.getName(), opened(support, root, R.id.issue_history_card_view));
+    }
+
+    /** Issue history's search, with an issue of no concerns among those loaded, lists the ones that match. */
+    @Test
+    public void issueSearchListsTheMatchesWhenAnIssueHasNoConcerns() throws Exception {
+        IssueHistoryListActivity history = Robolectric.buildActivity(IssueHistoryListActivity.class).setup().get();
+        new IssueHistoryResponseListener(history).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
+                + "{\"totalRows\":2,\"data\":[{\"id\":\"101\",\"concerns\":\"App/Account Related Issues\",\"creation_date\":1709633730000},"
+                + "{\"id\":\"102\",\"status\":\"Open\",\"creation_date\":1709633730000}]}}", GetIssueResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        history.searchView.setQuery("app", false);
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (history.adapter.filteredIssues == history.issues && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, history.adapter.getItemCount());
+        IssueHistoryListAdapter.ViewHolder row = (IssueHistoryListAdapter.ViewHolder) history.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("#101", row.tokenText.getText().toString());
     }
 
     @Test

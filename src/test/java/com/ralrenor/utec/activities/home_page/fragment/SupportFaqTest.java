@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities.home_page.fragment;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,24 @@ public class SupportFaqTest {
         shadowOf(Looper.getMainLooper()).idle();
         layOut(questions);
         refund = questions.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, refund.findViewById(R.id.expandable_faq).getVisibility());
+        assertEquals("Within seven days.", ((TextView) refund.findViewById(R.id.info)).getText().toString());
+    }
+
+    @Test
+    public void aQuestionWithoutAnExpandedFlagShowsItsAnswerWhenTapped() throws Exception {
+        FrequentlyAskedQuestionsActivity faqs = Robolectric.buildActivity(FrequentlyAskedQuestionsActivity.class).setup().get();
+        new FaqsResponseListener(faqs).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{\"activities\":["
+                + "{\"name\":\"Payments\",\"faqs\":[{\"question\":\"Can I get a refund?\",\"answer\":\"Within seven days.\",\"expanded\":null}]}]}}",
+                FAQsDetailResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView groups = faqs.findViewById(R.id.recyclerView);
+        RecyclerView questions = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView2);
+        View refund = questions.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, refund.findViewById(R.id.expandable_faq).getVisibility());
+
+        touch(refund.findViewById(R.id.layout_faq));
+        refund = questions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, refund.findViewById(R.id.expandable_faq).getVisibility());
         assertEquals("Within seven days.", ((TextView) refund.findViewById(R.id.info)).getText().toString());
     }

@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities.my_project.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -97,6 +98,22 @@ public class MyProjectServiceRequestFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(SolarPanelServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(8L, detail.getLongExtra("serviceRequestId", 0));
+    }
+
+    /** Offline, no request goes out, so the Orders tab does not leave its loader up over the page. */
+    @Test
+    public void ordersTabShowsNoLoaderWhenOffline() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeBuildingStagesProfileActivityTest.touch(MainActivity.binding.navView.findViewById(R.id.navigation_orders));
+        MyProjectServiceRequestFragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyProjectServiceRequestFragment) {
+                page = (MyProjectServiceRequestFragment) fragment;
+            }
+        }
+        assertTrue(page.requireView().isShown());
+        assertFalse("the loader stays up", page.binding.loaderView.findViewById(R.id.root_layout).isShown());
     }
 
     /**

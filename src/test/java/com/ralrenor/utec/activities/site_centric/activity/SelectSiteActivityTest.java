@@ -143,6 +143,23 @@ public class SelectSiteActivityTest {
         assertEquals(7L, (long) SharedPreferencesHelper.getOrCreateInstance(app).getSelectedSite().getSiteId());
     }
 
+    /** A search reply that no longer lists the picked site disables Continue, so a touch on it goes nowhere. */
+    @Test
+    public void searchThatDropsThePickedSiteDisablesContinue() {
+        SelectSiteActivity activity = open(new Intent().putExtra("serviceID", 18));
+        activity.fetchSites(reply(site(7, "Home"), site(9, "Farm")), "SELECT_SITE");
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(activity, 1);
+        assertTrue(activity.findViewById(R.id.continue_btn).isEnabled());
+
+        activity.fetchSites(reply(site(11, "Shop")), "SiteSearch");
+        shadowOf(Looper.getMainLooper()).idle();
+        View cont = activity.findViewById(R.id.continue_btn);
+        assertFalse("Continue stays enabled for a site no longer listed", cont.isEnabled());
+        HomeBuildingStagesProfileActivityTest.touch(cont);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** With sites listed, Add site stands below the list, out of the empty view, and takes a touch. */
     @Test
     public void addSiteTakesATouchBesideTheSites() {
