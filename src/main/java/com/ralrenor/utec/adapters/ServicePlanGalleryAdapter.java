@@ -50,9 +50,13 @@ public class ServicePlanGalleryAdapter extends RecyclerView.Adapter {
         final ManSearchViewHolder viewHolder = (ManSearchViewHolder) holder;
         ImageVideoData imageVideoData = images.get(position);
 
-        // Items with no file name leave the holder untouched, so it may still show an earlier
-        // image and border.
-        if (imageVideoData ==null || TextUtils.isEmpty(imageVideoData.getFileName())) return;
+        // Items with no file name show the placeholder image with the usual border.
+        if (imageVideoData ==null || TextUtils.isEmpty(imageVideoData.getFileName())) {
+            Picasso.get().cancelRequest(viewHolder.imageView);
+            viewHolder.imageView.setImageResource(R.drawable.no_image_placeholder);
+            com.android.tools.r8.AppHelpers.setRelativeBackground(context, selectedPosition == position ? R.drawable.black_orange_border : R.color.black, viewHolder.imageBackground);
+            return;
+        }
 
         if (selectedPosition == position) {
             com.android.tools.r8.AppHelpers.setRelativeBackground(context, R.drawable.black_orange_border, viewHolder.imageBackground);
