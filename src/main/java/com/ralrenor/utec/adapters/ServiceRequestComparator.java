@@ -46,13 +46,14 @@ public class ServiceRequestComparator implements Comparator {
      */
     public final Long parseTimeSlot(servicesRequested s) {
         if (!TextUtils.isEmpty(s.getTimeSlot())) {
-            // For "10:00 AM - 11:00 AM" the first token is "10:00" and the last is "AM", giving
-            // "2024-01-05 10:00 AM" for the pattern.
+            // For "10:00 AM - 11:00 AM" the first token is "10:00" and the second is "AM", giving
+            // "2024-01-05 10:00 AM" for the pattern. Without a start marker the last token is used.
             String[] timeSlot = s.getTimeSlot().split("\\s+");
             String startTime = timeSlot[0];
-            String endTime = timeSlot[timeSlot.length - 1];
+            String endTime = timeSlot.length > 1 && (timeSlot[1].equalsIgnoreCase("AM") || timeSlot[1].equalsIgnoreCase("PM"))
+                    ? timeSlot[1] : timeSlot[timeSlot.length - 1];
             String requestDate = null;
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd KK:mm a", Locale.ENGLISH);
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
             formatter.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
             if (s.getServiceDate() != null) {
                 SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
