@@ -51,9 +51,16 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ManSearchViewHolder manSearchViewHolder = (ManSearchViewHolder) holder;
         ImageContainer imageContainer = this.images.get(i);
+        if (selectedPosition==i) {
+                AppHelpers.setRelativeBackground(context, R.drawable.black_orange_border, manSearchViewHolder.imageBackground);
+
+        } else {
+            AppHelpers.setRelativeBackground(context, R.color.black,  manSearchViewHolder.imageBackground);
+
+        }
         if (!TextUtils.isEmpty(imageContainer.getImage())) {
             // The mode is compared ignoring case, so "FIT" and "fit" behave the same; an empty or
-            // unknown mode falls through to the bordered branch.
+            // unknown mode falls through to the last branch.
             if (!TextUtils.isEmpty(imageContainer.getImagePosition()) && imageContainer.getImagePosition().equalsIgnoreCase("fit")) {
                 RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
                 requestCreator.resize(1100, 725);
@@ -70,15 +77,6 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter<Recycler
                 requestCreator.fit();
                 requestCreator.into(manSearchViewHolder.image, null);
             } else {
-                // Only the default-mode branch sets the background, so a recycled holder showing
-                // "fit" or "fill" keeps whatever border it had before.
-                if (selectedPosition==i) {
-                        AppHelpers.setRelativeBackground(context, R.drawable.black_orange_border, manSearchViewHolder.imageBackground);
-
-                } else {
-                    AppHelpers.setRelativeBackground(context, R.color.black,  manSearchViewHolder.imageBackground);
-
-                }
                 RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
                 requestCreator.placeholder(R.drawable.no_image_placeholder);
                 requestCreator.placeholder(R.drawable.no_image_placeholder);
@@ -86,6 +84,9 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter<Recycler
                 requestCreator.fit();
                 requestCreator.into(manSearchViewHolder.image, null);
             }
+        } else {
+            Picasso.get().cancelRequest(manSearchViewHolder.image);
+            manSearchViewHolder.image.setImageResource(R.drawable.no_image_placeholder);
         }
     }
 
