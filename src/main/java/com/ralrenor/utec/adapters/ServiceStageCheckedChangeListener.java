@@ -34,8 +34,8 @@ public final class ServiceStageCheckedChangeListener implements CompoundButton.O
             viewHolder.timeText.setEnabled(true);
         } else {
             // Disable and reset the date and time of a deselected stage
-            viewHolder.dateText.setTextColor(Color.parseColor("#2c2d4b20"));
-            viewHolder.timeText.setTextColor(Color.parseColor("#2c2d4b20"));
+            viewHolder.dateText.setTextColor(Color.parseColor("#202c2d4b"));
+            viewHolder.timeText.setTextColor(Color.parseColor("#202c2d4b"));
             viewHolder.dateText.setEnabled(false);
             viewHolder.timeText.setEnabled(false);
             // Placeholder text shows the expected formats while the fields are empty.
