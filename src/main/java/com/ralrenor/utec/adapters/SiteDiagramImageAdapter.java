@@ -195,9 +195,13 @@ public class SiteDiagramImageAdapter extends RecyclerView.Adapter {
                     default:
                         break;
                 }
-                // getLayoutPosition is the index as currently laid out, which can lag the adapter
-                // data while updates are pending.
-                listener.onRecyclerItemClick(v, getLayoutPosition(), clickId);
+                // getAdapterPosition is the index in the adapter data, or NO_POSITION while the
+                // row is being removed or the data is being refreshed.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onRecyclerItemClick(v, position, clickId);
             }
         }
     }
