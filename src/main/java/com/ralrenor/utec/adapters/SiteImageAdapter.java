@@ -112,7 +112,11 @@ public class SiteImageAdapter extends RecyclerView.Adapter {
                         break;
                     default:break;
                 }
-                listener.onRecyclerItemClick(v, getLayoutPosition(), clickId);
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onRecyclerItemClick(v, position, clickId);
             }
         }
     }
