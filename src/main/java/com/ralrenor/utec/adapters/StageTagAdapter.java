@@ -40,10 +40,12 @@ public class StageTagAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder= (ViewHolder) holder;
-        // The tick is only ever made visible and never hidden again, so a recycled holder can keep
-        // a tick for a package that is not complete. A null status would throw.
+        // The tick is shown for completed packages and hidden otherwise, so a recycled holder does
+        // not keep a tick for a package that is not complete. A null status would throw.
         if(packages.get(position).getRequestStatus().equals("Completed")){
             (viewHolder).blueTickImage.setVisibility(View.VISIBLE);
+        } else {
+            (viewHolder).blueTickImage.setVisibility(View.GONE);
         }
 
         (viewHolder).tagText.setText(packages.get(position).getServiceName());
