@@ -3,6 +3,7 @@ package com.ralrenor.utec.adapters;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import com.ralrenor.utec.activities.AllStyleActivity;
@@ -68,7 +69,8 @@ public final class StaggeredViewDesignElementClickListener implements View.OnCli
                 intent.putExtra("styleName", ((StyleSearchImageActivity) staggeredViewAdapter.context).styleName);
             }
             staggeredViewAdapter.context.startActivity(intent);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("StaggeredViewDesignElementClickListener", "Could not open design element detail", e);
         }
     }
 }
