@@ -3,6 +3,7 @@ package com.ralrenor.utec.adapters;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import com.ralrenor.utec.activities.DesignElementDetailActivity;
@@ -55,9 +56,10 @@ public final class StaggeredViewStyleDesignElementClickListener implements View.
             Bundle bundle = new Bundle();
             bundle.putSerializable("ARRAYLIST", (Serializable) staggeredViewStyleAdapter.elements);
             intent.putExtra("BUNDLE", bundle);
-            // Any exception here is swallowed by the catch below, so a failed click opens nothing.
+            // Any exception here is logged by the catch below, so a failed click opens nothing.
             staggeredViewStyleAdapter.context.startActivity(intent);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("StaggeredViewStyleClick", "Could not open design element detail", e);
         }
     }
 }
