@@ -83,7 +83,7 @@ public final class StyleLikeResponseListener implements NetworkManagerListener {
             adapter.designElements.get(position).getMetadata().getVideo().setLikeCount(updatedCount1);
           }
         }
-        throw null;
+        adapter.notifyDataSetChanged();
       }
     } else {
       final Intent intent = new Intent(null, ErrorReportingActivity.class);
