@@ -62,10 +62,12 @@ public class StyleListAdapter extends RecyclerView.Adapter {
         // The count is shown in brackets, for example 12 becomes "(12)".
         viewHolder.countText.setText(new StringBuilder("(").append(data.getCount()).append(")").toString());
 
-        // An empty type leaves the heading text as it was, so a recycled row can show the previous
+        // An empty type clears the heading text, so a recycled row does not show the previous
         // row's heading.
         if (!TextUtils.isEmpty(elementType))
             viewHolder.headingText.setText(elementType);
+        else
+            viewHolder.headingText.setText("");
         // A new inner adapter is built on every bind. It gets the topPosition and s3BasePath
         // values as they stand at bind time, so set them before the list is shown.
         final StyleElementAdapter designAdapter = new StyleElementAdapter(context, payloads, elementType, showFavourites, clickListener, topPosition, s3BasePath);
