@@ -78,8 +78,9 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
             bookmarkButton = itemView.findViewById(R.id.bookmark_btn);
             nameText = itemView.findViewById(R.id.style_name);
 
-            // The listener is attached only to the item view.
+            // The listener is attached to the item view and the bookmark button.
             itemView.setOnClickListener(this);
+            bookmarkButton.setOnClickListener(this);
         }
 
 
@@ -87,10 +88,9 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (clickListener != null) {
                 int viewId = -1;
-                // This branch runs only when the clicked view has the save_icon id. The item view
-                // is the only view with this listener, so that happens only if the item view
-                // itself has that id.
-                if (v.getId() == R.id.save_icon) {
+                // This branch runs when the clicked view is the bookmark button or has the
+                // save_icon id.
+                if (v.getId() == R.id.save_icon || v == bookmarkButton) {
 
                     viewId = 333;
                         int currentPosition = getLayoutPosition();
