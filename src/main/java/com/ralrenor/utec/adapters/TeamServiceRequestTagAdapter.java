@@ -56,17 +56,21 @@ public class TeamServiceRequestTagAdapter extends RecyclerView.Adapter {
         // the method is called directly.
         if (packages != null) {
             // The status check is exact and case-sensitive against "Completed". A blank status
-            // leaves the tick visibility as the recycled row had it.
+            // hides the tick.
             if (!TextUtils.isEmpty(packages.get(position).getRequestStatus())) {
                 if(packages.get(position).getRequestStatus().equals("Completed")) {
                     viewHolder.tickImage.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tickImage.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.tickImage.setVisibility(View.GONE);
             }
-            // A blank service name leaves the previous row's text in place.
+            // A blank service name clears the row's text.
             if (!TextUtils.isEmpty(packages.get(position).getServiceName())) {
                 viewHolder.tagText.setText(packages.get(position).getServiceName());
+            } else {
+                viewHolder.tagText.setText("");
             }
         }
         // A new listener is created on every bind. It receives only the adapter, not the position.
