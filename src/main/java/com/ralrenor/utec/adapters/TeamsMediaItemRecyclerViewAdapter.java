@@ -59,6 +59,7 @@ public class TeamsMediaItemRecyclerViewAdapter extends RecyclerView.Adapter {
             picassoRequest.into(viewHolder.photoImage, (Callback) null);
         } else {
             // Sets the placeholder directly, so a blank URL never starts a load.
+            Picasso.get().cancelRequest(viewHolder.photoImage);
             viewHolder.photoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_avatar_small));
         }
         // The position is captured at bind time. If items are inserted or removed without a
