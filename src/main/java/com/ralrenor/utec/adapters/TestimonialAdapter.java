@@ -96,6 +96,9 @@ public class TestimonialAdapter extends PagerAdapter {
         }
 
         String filePath = testimonialObject.getProfilePicUrl();
+        if (filePath != null && filePath.trim().isEmpty()) {
+            filePath = null;
+        }
 
         RequestCreator requestCreator = Picasso.get()
                 .load(filePath);
