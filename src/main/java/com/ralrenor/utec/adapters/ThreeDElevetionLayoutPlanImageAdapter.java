@@ -148,17 +148,17 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter 
            // "true" means the upload failed, which shows retry and delete. "" means it is still
            // uploading, which shows the spinner and dims the image. "false" means it is done,
            // which shows delete only.
-           if (uploadFiles.get(position).getIsUploadFailed()=="true") {
+           if ("true".equals(uploadFiles.get(position).getIsUploadFailed())) {
                viewHolder.progressBar.setVisibility(View.GONE);
                viewHolder.retryImage.setVisibility(View.VISIBLE);
                viewHolder.deleteImage.setVisibility(View.VISIBLE);
-           }else if (uploadFiles.get(position).getIsUploadFailed()==""){
+           }else if ("".equals(uploadFiles.get(position).getIsUploadFailed())){
                viewHolder.progressBar.setVisibility(View.VISIBLE);
                viewHolder.retryImage.setVisibility(View.GONE);
                viewHolder.deleteImage.setVisibility(View.GONE);
                viewHolder.attachImage.setAlpha(0.5f);
            }
-          else if (uploadFiles.get(position).getIsUploadFailed()=="false") {
+          else if ("false".equals(uploadFiles.get(position).getIsUploadFailed())) {
                viewHolder.progressBar.setVisibility(View.GONE);
                viewHolder.retryImage.setVisibility(View.GONE);
                viewHolder.deleteImage.setVisibility(View.VISIBLE);
