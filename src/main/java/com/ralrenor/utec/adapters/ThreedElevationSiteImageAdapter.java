@@ -129,6 +129,8 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
             viewHolder.addImage.setVisibility(View.GONE);
             viewHolder.deleteImage.setVisibility(View.VISIBLE);
             viewHolder.attachImage.setVisibility(View.VISIBLE);
+            Picasso.get().cancelRequest(viewHolder.attachImage);
+            viewHolder.attachImage.setImageDrawable(null);
 
             if (imagePaths.get(position) != null) {
 
@@ -185,7 +187,7 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
                         if (extension.contains("pdf")) {
                             viewHolder.linearFormat.setVisibility(View.VISIBLE);
                             setFormatLabel(viewHolder, R.drawable.ic_pdf_plan, position + 1, R.string.str_house_layout_plan);
-                        } else if (extension.contains(".dwg")) {
+                        } else if (extension.contains("dwg")) {
                             viewHolder.linearFormat.setVisibility(View.VISIBLE);
                             setFormatLabel(viewHolder, R.drawable.ic_dwg_file, position + 1, R.string.str_house_layout_plan);
                         } else if (extension.contains("dxf")) {
@@ -200,16 +202,17 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
                         } else if (extension.contains("skp")) {
                             viewHolder.linearFormat.setVisibility(View.VISIBLE);
                             setFormatLabel(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);
-                        } else if (imagePaths.get(position).contains("obj")) {
+                        } else if (extension.contains("obj")) {
                             viewHolder.linearFormat.setVisibility(View.VISIBLE);
                             setFormatLabel(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);
-                        } else if (imagePaths.get(position).contains("fbx")) {
+                        } else if (extension.contains("fbx")) {
                             viewHolder.linearFormat.setVisibility(View.VISIBLE);
                             setFormatLabel(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);
-                        } else if (imagePaths.get(position).contains("stl")) {
+                        } else if (extension.contains("stl")) {
                             viewHolder.linearFormat.setVisibility(View.VISIBLE);
                             setFormatLabel(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);
                         } else if (extension.contains("jpg") || extension.contains("jpeg") || extension.contains("png")) {
+                            viewHolder.linearFormat.setVisibility(View.GONE);
                             Picasso.get().load(imagePaths.get(position)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(viewHolder.attachImage, null);
                         }
                     }
