@@ -56,7 +56,7 @@ public class ThreedModeDesignImageAdapter extends RecyclerView.Adapter {
      * Every row uses the same layout, whatever its viewType.
      */
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(null)
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.new_row_attach_imageview, parent, false);
         return new ViewHolder(view);
     }
