@@ -56,7 +56,7 @@ public class ThreedModeSiteImageAdapter extends RecyclerView.Adapter {
      * One layout is used for all rows, because onCreateViewHolder passes no view type through.
      */
     public ThreedModeSiteImageAdapter.ViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(null)
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.new_row_attach_imageview, parent, false);
         return new ViewHolder(view);
     }
