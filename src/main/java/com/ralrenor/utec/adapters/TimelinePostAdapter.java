@@ -140,10 +140,10 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             gmt.add(Calendar.MINUTE, 30);
             calendar = gmt;
         } catch (Exception e) {
-           // If there is no 'T' or '.', or parsing fails, the exception is swallowed and the
-           // calendar keeps the current device time, so the label shows "now" rather than the post
-           // time.
+           // If there is no 'T' or '.', or parsing fails, an empty label is returned instead of
+           // a time.
            e.getMessage();
+           return "";
         }
 
        String postedDay = "";
@@ -180,10 +180,9 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             updatedMinute = minute;
         }
         String meridiem = calendar.get(Calendar.AM_PM) == Calendar.AM ? "am" : "pm";
-        // Calendar.HOUR is the 0-11 field, so 12 noon is shown as "0:.. pm" and midnight as "0:..
-        // am".
+        // Calendar.HOUR is the 0-11 field, so 0 is shown as 12 for noon and midnight.
         return new StringBuilder().append(postedDay).append(", ")
-                        .append(calendar.get(Calendar.HOUR))
+                        .append(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR))
                         .append(":")
                         .append(updatedMinute)
                         .append(" ")
@@ -206,20 +205,18 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
         if (timelinePost.getDesignLibrary() != null) {
            holder.designCard.setVisibility(View.VISIBLE);
 
-            if (!timelinePost.getName().equalsIgnoreCase("You")){
+            if (!"You".equalsIgnoreCase(timelinePost.getName())){
                 holder.colorChangingLayout9.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
             }
            if (timelinePost.getName()!=null) {
                holder.designUserName.setText(timelinePost.getName());
             }else {
-               Objects.requireNonNull(timelinePost.getName());
                holder.designUserName.setVisibility(View.GONE);
             }
 
            if (timelinePost.getDateTime()!=null) {
                holder.designDateTime.setText(formatPostTime(timelinePost.getPostedDate()));
             }else {
-               Objects.requireNonNull(timelinePost.getDateTime());
                holder.designDateTime.setVisibility(View.GONE);
             }
            Picasso.get().load(timelinePost.getProfilePic()).noFade().placeholder(R.drawable.ic_profile_user).error(R.drawable.ic_profile_user).into(holder.designProfileImage,null);
@@ -232,11 +229,13 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
               eventProperties.put("PlanName", housePlan.getTitle());
 
 
-              // The price range is shown only when both bounds are present. Otherwise the previous
-              // text is kept.
+              // The price range is shown only when both bounds are present. Otherwise the text is
+              // cleared.
               if (housePlan.getBudgetMin() != null && housePlan.getBudgetMax() != null) {
                   holder.designPrice.setText(housePlan.getBudgetMin() + " - "
                           + housePlan.getBudgetMax());
+              } else {
+                  holder.designPrice.setText("");
               }
               TextView textView = holder.designArea;
               StringBuilder sb = new StringBuilder().append(housePlan.getArea()).append(" ");
@@ -273,19 +272,17 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
         if (timelinePost.getExpert() != null) {
             holder.expertCard.setVisibility(View.VISIBLE);
 
-            if (!timelinePost.getName().equalsIgnoreCase("You")){
+            if (!"You".equalsIgnoreCase(timelinePost.getName())){
                 holder.colorChangingLayout7.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
             }
             if (timelinePost.getName()!=null) {
                 holder.expertUserType.setText(timelinePost.getName());
             }else {
-                Objects.requireNonNull(timelinePost.getName());
                 holder.expertUserType.setVisibility(View.GONE);
             }
             if (timelinePost.getDateTime()!=null) {
                 holder.expertDateTime.setText(formatPostTime(timelinePost.getPostedDate()));
             }else {
-                Objects.requireNonNull(timelinePost.getDateTime());
                 holder.expertDateTime.setVisibility(View.GONE);
             }
             Picasso.get().load(timelinePost.getProfilePic()).noFade().placeholder(R.drawable.ic_profile_user).error(R.drawable.ic_profile_user).into(holder.expertProfileImage,null);
@@ -463,9 +460,8 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 postTypeViewHolder.descriptionLayout.setVisibility(View.VISIBLE);
 
                 // Posts by anyone other than "You" get the white rounded background. Own posts
-                // keep the layout's default. A null name throws here before the null checks below
-                // are reached.
-                if (!timelinePost.getName().equalsIgnoreCase("You")){
+                // keep the layout's default. A null name is treated as someone other than "You".
+                if (!"You".equalsIgnoreCase(timelinePost.getName())){
                     postTypeViewHolder.colorChangingLayout1.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
                 }
 
@@ -491,7 +487,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             if (timelinePost.getImages() != null) {
                 postTypeViewHolder.postLayout.setVisibility(View.VISIBLE);
 
-                if (!timelinePost.getName().equalsIgnoreCase("You")){
+                if (!"You".equalsIgnoreCase(timelinePost.getName())){
                     postTypeViewHolder.postLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
                 }
 
@@ -509,7 +505,6 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 if (timelinePost.getDateTime() != null) {
                     postTypeViewHolder.dateTime.setText(formatPostTime(timelinePost.getPostedDate()));
                 }else {
-                    Objects.requireNonNull(timelinePost.getDateTime());
                     postTypeViewHolder.dateTime.setVisibility(View.GONE);
                 }
                 Picasso.get().load(timelinePost.getProfilePic()).noFade().placeholder(R.drawable.ic_profile_user).error(R.drawable.ic_profile_user).into(postTypeViewHolder.profileImage,null);
@@ -531,20 +526,18 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             if (article != null) {
                 postTypeViewHolder.articleCard.setVisibility(View.VISIBLE);
 
-                if (!timelinePost.getName().equalsIgnoreCase("You")){
+                if (!"You".equalsIgnoreCase(timelinePost.getName())){
                     postTypeViewHolder.colorChangingLayout2.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
                 }
 
                 if (timelinePost.getName()!=null) {
                     postTypeViewHolder.articleUserName.setText(timelinePost.getName());
                 }else {
-                    Objects.requireNonNull(timelinePost.getName());
                     postTypeViewHolder.articleUserName.setVisibility(View.GONE);
                 }
                 if (timelinePost.getDateTime()!=null) {
                     postTypeViewHolder.articleDateTime.setText(formatPostTime(timelinePost.getPostedDate()));
                 }else {
-                    Objects.requireNonNull(timelinePost.getDateTime());
                     postTypeViewHolder.articleDateTime.setVisibility(View.GONE);
                 }
                 Picasso.get().load(timelinePost.getProfilePic()).noFade().placeholder(R.drawable.ic_profile_user).error(R.drawable.ic_profile_user).into(postTypeViewHolder.articleProfileImage,null);
@@ -601,20 +594,18 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             if (timelinePost.getAudio() != null) {
                 postTypeViewHolder.audioLayout.setVisibility(View.VISIBLE);
 
-                if (!timelinePost.getName().equalsIgnoreCase("You")){
+                if (!"You".equalsIgnoreCase(timelinePost.getName())){
                     postTypeViewHolder.colorChangingLayout3.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
                 }
 
                 if (timelinePost.getName()!=null) {
                     postTypeViewHolder.audioUser.setText(timelinePost.getName());
                 }else {
-                    Objects.requireNonNull(timelinePost.getName());
                     postTypeViewHolder.audioUser.setVisibility(View.GONE);
                 }
                 if (timelinePost.getDateTime()!=null) {
                     postTypeViewHolder.audioDateTime.setText(formatPostTime(timelinePost.getPostedDate()));
                 }else {
-                    Objects.requireNonNull(timelinePost.getDateTime());
                     postTypeViewHolder.audioDateTime.setVisibility(View.GONE);
                 }
                 if (timelinePost.getAudio().getFileLink()!=null) {
@@ -624,6 +615,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                    if (audioPlayer != null) {
                       int duration = audioPlayer.getDuration();
                       postTypeViewHolder.audioTime.setText(String.valueOf(timeUtils.formatDuration(duration)));
+                      audioPlayer.release();
                    }
                 }
                 try {
@@ -644,20 +636,18 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             if (timelinePost.getPdf() != null) {
                 postTypeViewHolder.pdfLayout.setVisibility(View.VISIBLE);
 
-                if (!timelinePost.getName().equalsIgnoreCase("You")){
+                if (!"You".equalsIgnoreCase(timelinePost.getName())){
                     postTypeViewHolder.colorChangingLayout4.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
                 }
 
                 if (timelinePost.getName()!=null) {
                     postTypeViewHolder.pdfUserType.setText(timelinePost.getName());
                 }else {
-                    Objects.requireNonNull(timelinePost.getName());
                     postTypeViewHolder.pdfUserType.setVisibility(View.GONE);
                 }
                 if (timelinePost.getDateTime()!=null) {
                     postTypeViewHolder.pdfDateTime.setText(formatPostTime(timelinePost.getPostedDate()));
                 }else {
-                    Objects.requireNonNull(timelinePost.getDateTime());
                     postTypeViewHolder.pdfDateTime.setVisibility(View.GONE);
 
                 }
@@ -678,20 +668,18 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             if (timelinePost.getDealerRetailer() != null) {
                 postTypeViewHolder.dealerCard.setVisibility(View.VISIBLE);
 
-                if (!timelinePost.getName().equalsIgnoreCase("You")){
+                if (!"You".equalsIgnoreCase(timelinePost.getName())){
                     postTypeViewHolder.colorChangingLayout5.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
                 }
                 if (timelinePost.getName()!=null) {
                     postTypeViewHolder.dealerName.setText(timelinePost.getName());
                 }else {
-                    Objects.requireNonNull(timelinePost.getName());
                     postTypeViewHolder.dealerName.setVisibility(View.GONE);
                 }
 
                 if (timelinePost.getDateTime()!=null) {
                     postTypeViewHolder.dealerDateTime.setText(formatPostTime(timelinePost.getPostedDate()));
                 }else {
-                    Objects.requireNonNull(timelinePost.getDateTime());
                     postTypeViewHolder.dealerDateTime.setVisibility(View.GONE);
 
                 }
@@ -711,7 +699,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                         if (TextUtils.isEmpty(material.getMobileNumber())) {
                             postTypeViewHolder.dealerCallButton.setVisibility(View.GONE);
                         } else {
-                            postTypeViewHolder.dealerCallButton.setVisibility(View.INVISIBLE);
+                            postTypeViewHolder.dealerCallButton.setVisibility(View.VISIBLE);
                         }
 
                         if (!TextUtils.isEmpty(material.getMaterialProviderType())) {
@@ -971,20 +959,18 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             if (timelinePost.getVideo() != null) {
                 postTypeViewHolder.videoCard.setVisibility(View.VISIBLE);
 
-                if (!timelinePost.getName().equalsIgnoreCase("You")){
+                if (!"You".equalsIgnoreCase(timelinePost.getName())){
                     postTypeViewHolder.colorChangingLayout6.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
                 }
 
                 if (timelinePost.getName()!=null) {
                     postTypeViewHolder.videoUserName.setText(timelinePost.getName());
                 }else {
-                    Objects.requireNonNull(timelinePost.getName());
                     postTypeViewHolder.videoUserName.setVisibility(View.GONE);
                 }
                 if (timelinePost.getDateTime()!=null) {
                     postTypeViewHolder.videoDateTime.setText(formatPostTime(timelinePost.getPostedDate()));
                 }else {
-                    Objects.requireNonNull(timelinePost.getDateTime());
                     postTypeViewHolder.videoDateTime.setVisibility(View.GONE);
                 }
                 Picasso.get().load(timelinePost.getProfilePic()).noFade().placeholder(R.drawable.ic_profile_user).error(R.drawable.ic_profile_user).into(postTypeViewHolder.videoProfileImage,null);
@@ -1038,7 +1024,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
              if (timelinePost.getStyle() != null) {
                 postTypeViewHolder.styleCard.setVisibility(View.VISIBLE);
 
-                if (!timelinePost.getName().equalsIgnoreCase("You")){
+                if (!"You".equalsIgnoreCase(timelinePost.getName())){
 
                     postTypeViewHolder.colorChangingLayout8.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
                 }
@@ -1046,14 +1032,12 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 if (timelinePost.getName()!=null) {
                     postTypeViewHolder.styleUserName.setText(timelinePost.getName());
                 }else {
-                    Objects.requireNonNull(timelinePost.getName());
                     postTypeViewHolder.styleUserName.setVisibility(View.GONE);
                 }
                 if (timelinePost.getDateTime()!=null) {
 
                    postTypeViewHolder.styleDateTime.setText(formatPostTime(timelinePost.getPostedDate()));
                 }else {
-                    Objects.requireNonNull(timelinePost.getDateTime());
                     postTypeViewHolder.styleDateTime.setVisibility(View.GONE);
                 }
                 Picasso.get().load(timelinePost.getProfilePic()).noFade().placeholder(R.drawable.ic_profile_user).error(R.drawable.ic_profile_user).into(postTypeViewHolder.styleProfileImage,null);
