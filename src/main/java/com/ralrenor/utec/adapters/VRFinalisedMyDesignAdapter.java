@@ -42,9 +42,8 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
     public final RecyclerViewClickListener listener;
     public final List<MyDesignVr> designs;
     /**
-     * Recomputed for each bound row and shared across rows. It keeps the previous row's value when
-     * a design has a zero service request id, because neither branch in onBindViewHolder assigns
-     * it then.
+     * Recomputed for each bound row and shared across rows. Every bound row assigns it in
+     * onBindViewHolder.
      */
     public List<MyDesignUtils.KeyValuePair> statuses;
 
@@ -129,16 +128,15 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
 
         MyDesignVr designVr = designs.get(position);
         // A design with a resource path and a non-zero request id uses the finalised status list.
-        // One with only a non-zero request id uses the plain design status list.
+        // Any other design uses the plain design status list.
         if (!TextUtils.isEmpty(designVr.getResourcePath()) && designVr.getServiceRequestId() != 0) {
             statuses = MyDesignUtils.getMyDesignVrFinalisedStatus(designVr, context);
-        } else if (designVr.getServiceRequestId() != 0) {
+        } else {
             statuses = MyDesignUtils.getMyDesignStatus(designVr, context);
 
         }
 
-        // The current state comes from whatever statuses holds now, which may belong to an earlier
-        // row.
+        // The current state comes from the status list computed above for this row.
         MyDesignUtils.KeyValuePair currentState = MyDesignUtils.getCurrentState(statuses);
         if (designVr.getPlanName() != null) {
             viewHolder.planTitle.setText(designVr.getPlanName());
