@@ -104,12 +104,14 @@ public class VRUBSStoresListAdapter extends RecyclerView.Adapter {
             Location location = LocationHelper.getOrCreateInstance(context).parseLocation(ubs.getLocation());
             String distance = LocationHelper.getOrCreateInstance(context).getDistanceText(location);
 
-            // The distance line is set only when a distance text is available; otherwise the
-            // recycled view keeps its old text.
+            // The distance line is set only when a distance text is available; otherwise it is
+            // cleared.
             if (!TextUtils.isEmpty(distance)) {
                 StringBuilder builder;
                 builder = com.android.tools.r8.AppHelpers.createStringBuilderPair(distance, " ");
                 com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.fe_away, builder, holder.distanceText);
+            } else {
+                holder.distanceText.setText("");
             }
 
             if (selectedPosition == position) {
