@@ -14,15 +14,16 @@ import com.ralrenor.utec.R;
 import java.util.List;
 
 /**
- * Shows plain strings, one per row. The list and context are never set in this class, so a list
- * and context must be assigned before the adapter is used.
+ * Shows plain strings, one per row. The list is never set in this class, so a list
+ * must be assigned before the adapter is used.
  */
 public class VaastuRoomDetailsActivityAdapter extends RecyclerView.Adapter{
     List<String> searchList;
 
     @NonNull
     public MyViewHolder createHolder(@NonNull ViewGroup parent) {
-        // Uses the context field, which has no setter or constructor here.
+        // Uses the context field, taken from the parent view.
+        this.context = parent.getContext();
         View viewItem = LayoutInflater.from(this.context).inflate(R.layout.vaasturoomrow, parent, false);
         return new MyViewHolder(viewItem);
     }
