@@ -20,8 +20,8 @@ import java.util.List;
 public class VaastuRoomDetailsActivityAdapter2 extends RecyclerView.Adapter {
     @NonNull
     public MyViewHolder createHolder(@NonNull ViewGroup parent) {
-        // Uses the context field, which has no setter or constructor here.
-        View viewItem = LayoutInflater.from(this.context).inflate(R.layout.vaasturoomrow2, parent, false);
+        // Uses the parent's context, since the context field has no setter or constructor here.
+        View viewItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.vaasturoomrow2, parent, false);
         return new MyViewHolder(viewItem);
     }
 
