@@ -20,8 +20,8 @@ import java.util.List;
 public class VaastuRoomDetailsActivityAdapter3 extends RecyclerView.Adapter {
     @NonNull
     public MyViewHolder createHolder(@NonNull ViewGroup parent) {
-        // Uses the context field, which has no setter or constructor here.
-        View viewItem = LayoutInflater.from(this.context).inflate(R.layout.vaasturoomrow3, parent, false);
+        // Uses the parent's context, since the context field has no setter or constructor here.
+        View viewItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.vaasturoomrow3, parent, false);
         return new MyViewHolder(viewItem);
     }
 
@@ -44,8 +44,8 @@ public class VaastuRoomDetailsActivityAdapter3 extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Throws if the list was never assigned.
-        return searchList.size();
+        // Reports no items if the list was never assigned.
+        return searchList == null ? 0 : searchList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
