@@ -47,17 +47,15 @@ public class VaastuScoreAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ViewHolder rowView = (ViewHolder) holder;
 
-        // The direction is shown from a local string resource, so it follows the app's language,
-        // for example "(" + east + ")".
+        // A listed direction is shown from a local string resource, so it follows the app's language,
+        // for example "(" + east + ")"; an unlisted name is shown as given.
         rowView.roomNameView.setText(roomScores.get(position).getRoomTranslation());
 
+        final String direction = roomScores.get(position).getDirection();
+        final int directionResId = getStringResIdFromDirection(direction);
         rowView.directionNameView.setText(
                 new StringBuilder("(")
-                .append(
-                        context.getString(
-                                getStringResIdFromDirection(
-                                        roomScores.get(position)
-                                                .getDirection())))
+                .append(directionResId == -1 ? direction : context.getString(directionResId))
                 .append(")")
                 .toString()
         );
@@ -89,7 +87,7 @@ public class VaastuScoreAdapter extends RecyclerView.Adapter{
 
     /**
      * Maps the English direction name to a string resource. Unknown names, including "Center",
-     * fall back to East; a null direction throws in the switch.
+     * return -1; a null direction throws in the switch.
      */
     private int getStringResIdFromDirection(final String direction) {
         int directionResId = -1;
@@ -120,7 +118,7 @@ public class VaastuScoreAdapter extends RecyclerView.Adapter{
                 directionResId = R.string.west;
                 break;
             default:
-                directionResId = R.string.east;
+                directionResId = -1;
                 break;
         }
 
