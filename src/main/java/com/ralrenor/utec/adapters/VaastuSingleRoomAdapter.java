@@ -48,14 +48,20 @@ public class VaastuSingleRoomAdapter extends RecyclerView.Adapter {
         String item = rooms.get(position).getRoomName();
         radioViewHolder.radioButton.setText(item);
 
-        // A flagged room records its position, so later unflagged rows show checked only if they
-        // are at that position.
-        if (rooms.get(position).getCheckStatus()) {
+        // A flagged room records its position if none is recorded yet, so other rows show checked
+        // only if they are at that position. The flagged room is reported as the selection; the
+        // other checked changes made here are not reported.
+        radioViewHolder.radioButton.setOnCheckedChangeListener(null);
+        if (checkedPosition == -1 && rooms.get(position).getCheckStatus()) {
             radioViewHolder.radioButton.setChecked(true);
             checkedPosition = position;
+            if (listener != null) {
+                listener.onRecyclerItemClick(radioViewHolder.radioButton, position, -1);
+            }
         } else {
             radioViewHolder.radioButton.setChecked((checkedPosition == position) ? true : false);
         }
+        radioViewHolder.radioButton.setOnCheckedChangeListener(radioViewHolder);
     }
 
     @Override
@@ -73,8 +79,8 @@ public class VaastuSingleRoomAdapter extends RecyclerView.Adapter {
             radioButton = itemView.findViewById(R.id.direction_radio);
             radioButton.setOnClickListener(new VasstuRoomClickListener(this));
             itemView.setOnClickListener(this);
-            // Checked changes fire the listener too, including changes from setChecked during
-            // bind, so one tap can report more than once.
+            // Checked changes fire the listener too, except changes from setChecked during
+            // bind, which detaches it.
             radioButton.setOnCheckedChangeListener(this);
         }
 
