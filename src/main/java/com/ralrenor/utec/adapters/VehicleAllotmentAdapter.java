@@ -88,6 +88,7 @@ public class VehicleAllotmentAdapter extends RecyclerView.Adapter {
             viewHolder.vehicleNumber.setVisibility(View.VISIBLE);
             viewHolder.dateAndTime.setVisibility(View.VISIBLE);
             viewHolder.editButton.setVisibility(View.VISIBLE);
+            viewHolder.allotmentText.setVisibility(View.VISIBLE);
             viewHolder.vehicleNumber.setText(String.valueOf(vehicleServicesList.get(position).getVehicleName()));
             viewHolder.dateAndTime.setText(date);
             viewHolder.noVehicleText.setVisibility(View.GONE);
