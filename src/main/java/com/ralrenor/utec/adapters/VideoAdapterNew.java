@@ -93,8 +93,8 @@ public class VideoAdapterNew extends RecyclerView.Adapter {
 
             VideoAssistData current = videos.get(position);
             DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-            // Rows with no resource path keep whatever text and images the recycled holder last
-            // showed.
+            // Rows with no resource path show a blank image and text and hide the per-video
+            // controls.
             if (current != null && !TextUtils.isEmpty(current.getResourcePath())) {
                 if (viewHolder.defaultLayout != null) {
                     viewHolder.defaultLayout.setVisibility(View.VISIBLE);
@@ -105,14 +105,21 @@ public class VideoAdapterNew extends RecyclerView.Adapter {
                     Picasso.get().load(current.getVideoThumbnail()).resize(1170, 495).centerCrop().placeholder(R.drawable.progress_animation_small).
                             error(R.drawable.no_image_placeholder).
                             into(viewHolder.houseImage, null);
+                } else {
+                    Picasso.get().cancelRequest(viewHolder.houseImage);
+                    viewHolder.houseImage.setImageResource(R.drawable.no_image_placeholder);
                 }
 
                 if (!TextUtils.isEmpty(current.getTitle())) {
                     viewHolder.title.setText(current.getTitle());
+                } else {
+                    viewHolder.title.setText("");
                 }
                 if (current.getDate() != null && current.getDate() != null) {
                     // Dates render as day-month-year, e.g. "05-03-2024", after the publish label.
                     viewHolder.date.setText(context.getResources().getString(R.string.publish_on) + " " + sdf.format(current.getDate()));
+                } else {
+                    viewHolder.date.setText("");
                 }
                 // Only the first tag is shown; a missing or empty first tag hides the label.
                 if (current.getVideoTags() != null && !current.getVideoTags().isEmpty() &&
@@ -155,6 +162,16 @@ public class VideoAdapterNew extends RecyclerView.Adapter {
                     viewHolder.likeButton.setImageResource(R.drawable.ic_like_filled);
                 else
                     viewHolder.likeButton.setImageResource(R.drawable.ic_like);
+            } else {
+                Picasso.get().cancelRequest(viewHolder.houseImage);
+                viewHolder.houseImage.setImageResource(R.drawable.no_image_placeholder);
+                viewHolder.title.setText("");
+                viewHolder.date.setText("");
+                viewHolder.videoTypeText.setVisibility(View.GONE);
+                viewHolder.viewsCount.setVisibility(View.GONE);
+                viewHolder.likesCount.setVisibility(View.GONE);
+                viewHolder.likeButton.setVisibility(View.GONE);
+                viewHolder.bookmarkButton.setVisibility(View.GONE);
             }
         }
     }
