@@ -56,13 +56,17 @@ public class VideoAssistRelatedPlayListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         VideoAssistPlayLists assistPlayLists = playlists.get(position);
-        // Null fields leave the recycled holder's previous text or image in place.
+        // Null fields clear the recycled holder's previous text or image.
         if (assistPlayLists != null) {
             if (assistPlayLists.getName() != null) {
                 holder.title.setText(assistPlayLists.getName());
+            } else {
+                holder.title.setText(null);
             }
             if (assistPlayLists.getDetails() != null) {
                 holder.description.setText(assistPlayLists.getDetails());
+            } else {
+                holder.description.setText(null);
             }
             if (assistPlayLists.getDisplayPic() != null) {
                 // Display pictures are decoded at 740x620 before being shown in the circular view.
@@ -70,6 +74,9 @@ public class VideoAssistRelatedPlayListAdapter extends RecyclerView.Adapter {
                         error(R.drawable.no_image_placeholder).
                         resize(740, 620).
                         into(holder.thumbnail, null);
+            } else {
+                Picasso.get().cancelRequest(holder.thumbnail);
+                holder.thumbnail.setImageDrawable(null);
             }
         }
     }
