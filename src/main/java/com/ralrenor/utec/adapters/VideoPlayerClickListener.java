@@ -33,6 +33,9 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
         AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.CONTENT_TYPE_MOVIE).build();
         // The player is stored in the shared players array at slot 0. Each tap replaces what that
         // slot held.
+        if (PlansInfoGalleryCarouselAdapter.players[0] != null) {
+            PlansInfoGalleryCarouselAdapter.players[0].release();
+        }
         PlansInfoGalleryCarouselAdapter.players[0] = ExoPlayerFactory.newSimpleInstance(adapter.context);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(adapter.context, Util.getUserAgent(adapter.context, "UtecApp"));
         Uri parse = Uri.parse(adapter.videoUrl);
