@@ -80,11 +80,15 @@ public class VideosAdapter extends RecyclerView.Adapter {
 
                 viewHolder.titleView.setText(data.getTitle());
 
+            } else {
+                viewHolder.titleView.setText("");
             }
             if( data.getDate() != null &&  data.getDate() != null){
 
                 viewHolder.dateView.setText(context.getResources().getString(R.string.publish_on) + " " + outputFormat.format(data.getDate()));
 
+            } else {
+                viewHolder.dateView.setText("");
             }
 
         }else {
