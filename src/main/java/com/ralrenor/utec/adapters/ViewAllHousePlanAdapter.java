@@ -122,6 +122,9 @@ public class ViewAllHousePlanAdapter extends RecyclerView.Adapter {
                             // memory cache, so each bind loads it again.
                             request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
                             request.into(viewHolder.iconView, null);
+                        } else {
+                            Picasso.get().cancelRequest(viewHolder.iconView);
+                            viewHolder.iconView.setImageDrawable(null);
                         }
                     } catch (Exception ignored) {}
 
@@ -134,6 +137,8 @@ public class ViewAllHousePlanAdapter extends RecyclerView.Adapter {
                         // Price shows as "min - max" only when both bounds are present.
                         if (data.getBudgetMin() != null && data.getBudgetMax() != null) {
                             viewHolder.priceView.setText(data.getBudgetMin() + " - " + data.getBudgetMax());
+                        } else {
+                            viewHolder.priceView.setText("");
                         }
                         com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.bt_sqft,
                                 new StringBuilder().append(data.getArea()).append(" "),
