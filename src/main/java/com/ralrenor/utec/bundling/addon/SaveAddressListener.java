@@ -28,16 +28,23 @@ public final class SaveAddressListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The sheet is closed before parsing, so a bad pincode fails after the form has gone.
+        // The pincode is parsed before the sheet is closed, so a bad pincode keeps the form open.
+        int pincode;
+        try {
+            pincode = Integer.parseInt(pincodeInput.getText().toString());
+        } catch (NumberFormatException e) {
+            pincodeInput.requestFocus();
+            return;
+        }
         selectAddOn.addressBottomSheetDialog.cancel();
 
         // Newlines become spaces and the edges are trimmed, so "a\nb " becomes "a b".
         selectAddOn.shippingDetails.address = StringsKt.trim((CharSequence) addressInput.getText().toString().replace('\n', ' ')).toString();
         selectAddOn.shippingDetails.city = cityInput.getText().toString();
         selectAddOn.shippingDetails.landmark = landmarkInput.getText().toString();
-        // An empty or non-numeric pincode throws NumberFormatException here, before the loader or
+        // The pincode was validated above, before the loader or
         // submit.
-        selectAddOn.shippingDetails.pincode = Integer.parseInt(pincodeInput.getText().toString());
+        selectAddOn.shippingDetails.pincode = pincode;
         selectAddOn.shippingDetails.geoCoordinates = geoInput.getText().toString();
 
 
