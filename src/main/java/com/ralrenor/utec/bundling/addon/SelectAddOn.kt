@@ -287,7 +287,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
     override fun onOrderDetailsSaved(response: SaveOrderDetailsResponse) {
         HelperDataBundle.openPaymentSuccessful(
             this@SelectAddOn,
-            serviceData.serviceTypeId!!,
+            serviceData.serviceId!!,
             requestType,
             serviceData.serviceTypeId.toString().toInt()
         )
@@ -438,7 +438,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
                 if (totalPrice > 0) {
                     AppPreferences.populatePaymentSummary(
                         serviceData.serviceId,
-                        if (serviceData.plotDetails.plotArea.endsWith("sq.m") || serviceData.plotDetails.plotArea.endsWith("Sq.m")) "%.2f".format(
+                        if (serviceData.plotDetails.plotArea == null) null else if (serviceData.plotDetails.plotArea.endsWith("sq.m") || serviceData.plotDetails.plotArea.endsWith("Sq.m")) "%.2f".format(
                             java.lang.Float.parseFloat(HelperDataBundle.keepDigits(serviceData.plotDetails.plotArea)) * 10.7639
                         ) else HelperDataBundle.keepDigits(serviceData.plotDetails.plotArea),
                         serviceData.requestedFor,
