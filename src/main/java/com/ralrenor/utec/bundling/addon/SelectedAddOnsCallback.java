@@ -46,7 +46,8 @@ public final class SelectedAddOnsCallback implements NetworkManagerListener<Stri
                     // details.
                     if (response.getPayload().getAdd_ons() != null && !response.getPayload().getAdd_ons().isEmpty()) {
                         // In mode 0 no add-on is marked and the adapter is not notified.
-                        if (mode == 0 && response.getPayload().getShippingDetails() != null) {
+                        if (mode == 0) {
+                            if (response.getPayload().getShippingDetails() != null) {
 
                             selectAddOn.shippingDetails.address = response.getPayload().getShippingDetails().address;
                             selectAddOn.shippingDetails.city = response.getPayload().getShippingDetails().city;
@@ -54,6 +55,7 @@ public final class SelectedAddOnsCallback implements NetworkManagerListener<Stri
                             selectAddOn.shippingDetails.landmark = response.getPayload().getShippingDetails().landmark;
                             selectAddOn.shippingDetails.geoCoordinates = response.getPayload().getShippingDetails().geoCoordinates;
 
+                            }
                         } else {
 
                             // Mark the add-ons that were selected earlier.
