@@ -143,13 +143,11 @@ public final class BundlingAddOnsListAdapter extends RecyclerView.Adapter {
         RequestBuilder<Drawable> styledRequest = baseRequest.error(R.drawable.no_image_placeholder);
         RequestBuilder<Drawable> cachedRequest = styledRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
         cachedRequest.apply(requestOptions).into(hold.getAddOnImage());
-        // Only ever sets the box to checked; a recycled holder that was checked earlier stays
-        // checked when it binds an unselected add-on.
-        if (data.isSelected) {
-            // This runs before the new listener is attached, so it can fire the listener left over
-            // from a previous bind and report that old add-on and position.
-            hold.getCheckbox().setChecked(true);
-        }
+        // Sets the box from the add-on's state, so a recycled holder never keeps an earlier check.
+        // The listener left over from a previous bind is detached first, so setting the state
+        // cannot report that old add-on and position.
+        hold.getCheckbox().setOnCheckedChangeListener(null);
+        hold.getCheckbox().setChecked(data.isSelected);
 
         // Captures position at bind time; if items move without a rebind, the callback reports a
         // stale index.
