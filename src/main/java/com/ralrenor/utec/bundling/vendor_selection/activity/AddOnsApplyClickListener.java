@@ -222,11 +222,22 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
             // The geocoder is queried only for a non-empty pincode of exactly 6 characters.
             if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeEditText) && pincodeEditText.length() == 6) {
                 Geocoder coder = new Geocoder(this.activity.getApplicationContext());
+                String pincodeQuery = pincodeEditText.getText().toString();
 
+                new Thread(() -> {
+                List<Address> lookedUp;
                 try {
-                    // Geocoder can do network I/O here on the click thread. Any exception is
-                    // swallowed, so the button state below is skipped on failure.
-                    List<Address> addresses = coder.getFromLocationName(pincodeEditText.getText().toString(), 1);
+                    lookedUp = coder.getFromLocationName(pincodeQuery, 1);
+                } catch (Exception e) {
+                    lookedUp = null;
+                }
+                List<Address> addresses = lookedUp;
+                this.activity.runOnUiThread(() -> {
+                // A result for a pincode that has since been edited is dropped.
+                if (!pincodeQuery.equals(pincodeEditText.getText().toString())) return;
+                try {
+                    // The geocoder lookup runs off the main thread. If it fails, the fields are
+                    // left as they are and the button state below is still set.
                     Double latitude = null;
                     Double longitude = null;
                     if (addresses != null && addresses.size() > 0) {
@@ -297,6 +308,8 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
+                });
+                }).start();
             }
 
             // These listeners keep the button state and geocoded fields current as the user edits.
