@@ -79,7 +79,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
 
     @Override
     public void onOrderDetailsSaved(@NotNull SaveOrderDetailsResponse response) {
-        HelperDataBundle.Companion.openPaymentSuccessful(this, dataModel.serviceTypeId, serviceType,
+        HelperDataBundle.Companion.openPaymentSuccessful(this, dataModel.serviceId, serviceType,
                 Integer.parseInt(String.valueOf(dataModel.serviceTypeId)));
         }
 
