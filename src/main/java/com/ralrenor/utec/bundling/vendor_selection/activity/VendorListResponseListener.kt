@@ -100,6 +100,9 @@ class VendorListResponseListener(private val activity: VendorSelectionActivity,
         } else {
             activity.binding.shimmerLayout.stopShimmer()
             activity.binding.shimmerLayout.visibility = View.GONE
+            if (!isRefresh) {
+                activity.binding.utecLoaderView.dismissUtecLoader(activity)
+            }
             AndroidDesignHelper.showTimedErrorToast(activity,
                     activity.resources.getString(R.string.common_default_error_message))
         }
