@@ -48,6 +48,12 @@ class VendorSearchingActivity : BaseActivity() , View.OnClickListener{
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        // Stops the progress loop so it no longer touches this screen or sends the request.
+        coroutineScope?.cancel()
+        super.onDestroy()
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +146,7 @@ class VendorSearchingActivity : BaseActivity() , View.OnClickListener{
                                 // Square metres are converted to square feet, e.g. "100 sq.m"
                                 // gives "1076.39"; any other unit is passed on as digits only.
                                 plot.plotArea =
-                                    if (it.contains("sq.m") || it.contains("Sq.m")) String.format("%.2f",HelperDataBundle.keepDigits(it).toDouble() * 10.7639) else HelperDataBundle.keepDigits(it)
+                                    if (it.contains("sq.m") || it.contains("Sq.m")) String.format(Locale.ENGLISH, "%.2f",HelperDataBundle.keepDigits(it).toDouble() * 10.7639) else HelperDataBundle.keepDigits(it)
                             }
                         }
 
