@@ -112,10 +112,9 @@ class VendorSelectionActivity  : BaseActivity() ,
     }
 
     override fun onOrderDetailsSaved(response: SaveOrderDetailsResponse) {
-        // The service type id is passed in the id position here, whereas onServiceCreated passes
-        // the service id.
+        // The service id is passed in the id position here, as in onServiceCreated.
         HelperDataBundle.openPaymentSuccessful(this@VendorSelectionActivity,
-            createServiceData!!.serviceTypeId.toLong(), requestType, createServiceData!!.serviceTypeId.toString().toInt())
+            createServiceData!!.serviceId.toLong(), requestType, createServiceData!!.serviceTypeId.toString().toInt())
     }
     fun toggleFilters() {
         // When no experience, distance or price filter is set, the button is shown unselected and
@@ -408,7 +407,7 @@ class VendorSelectionActivity  : BaseActivity() ,
                 }
                 // toggleFilters runs after every filter result, and it always reloads from page 1.
                 toggleFilters()
-        } else {
+        } else if (!filtersApplied) {
             binding.filterVendorButton.background =
                 ContextCompat.getDrawable(this, R.drawable.border_grey)
             binding.filterVendorButton.setTextColor(ContextCompat.getColor(this, R.color.gray))
