@@ -19,31 +19,39 @@ class VendorSelectionActivityShowShippingAddressDialogClosure(private val pincod
         // they never hold values from an older pincode.
         if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeField) && pincodeField.length() == 6) {
             val gcd = Geocoder(activity.applicationContext)
-            try {
+            val pincode = pincodeField.text.toString()
+            Thread {
                 // Asks for at most one result, so only the first match is used.
-                val addresses = gcd.getFromLocationName(pincodeField.text.toString(), 1)
-                if (addresses != null)
-                    if (addresses.size > 0) {
-                        val latitude = addresses[0]?.latitude
-                        val longitude = addresses[0]?.longitude
-                        val city = addresses[0]?.locality
-                        cityField.setText(city)
-                        // Written as "latitude,longitude", for example "19.07,72.87"; if the first
-                        // result is null, both parts print as "null".
-                        coordinatesField.setText("$latitude,$longitude")
+                val addresses = try {
+                    gcd.getFromLocationName(pincode, 1)
+                } catch (e: Exception) {
+                    // Geocoding failures leave the city and coordinates fields unchanged
+                    null
+                }
+                activity.runOnUiThread {
+                    // A result for a pincode that has since been edited is dropped.
+                    if (pincodeField.text.toString() != pincode) return@runOnUiThread
+                    if (addresses != null)
+                        if (addresses.size > 0) {
+                            val latitude = addresses[0]?.latitude
+                            val longitude = addresses[0]?.longitude
+                            val city = addresses[0]?.locality
+                            cityField.setText(city)
+                            // Written as "latitude,longitude", for example "19.07,72.87"; if the first
+                            // result is null, both parts print as "null".
+                            coordinatesField.setText("$latitude,$longitude")
+                        }
+                    // The button state is checked again after geocoding, so an empty city result keeps
+                    // submit disabled.
+                    if (com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeField) || com.android.tools.r8.AppHelpers.isEditTextEmpty(addressField) || com.android.tools.r8.AppHelpers.isEditTextEmpty(cityField)) {
+                        submitButton.setBackgroundResource(R.drawable.button_background_disabled)
+                        submitButton.isEnabled = false
+                    } else {
+                        submitButton.isEnabled = true
+                        submitButton.setBackgroundResource(R.drawable.button_shipping)
                     }
-            } catch (e: Exception) {
-                // Geocoding failures leave the city and coordinates fields unchanged
-            }
-            // The button state is checked again after geocoding, so an empty city result keeps
-            // submit disabled.
-            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeField) || com.android.tools.r8.AppHelpers.isEditTextEmpty(addressField) || com.android.tools.r8.AppHelpers.isEditTextEmpty(cityField)) {
-                submitButton.setBackgroundResource(R.drawable.button_background_disabled)
-                submitButton.isEnabled = false
-            } else {
-                submitButton.isEnabled = true
-                submitButton.setBackgroundResource(R.drawable.button_shipping)
-            }
+                }
+            }.start()
         } else {
             cityField.setText("")
             coordinatesField.setText("")
