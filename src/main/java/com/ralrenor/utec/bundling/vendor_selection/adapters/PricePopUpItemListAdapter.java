@@ -92,9 +92,9 @@ public final class PricePopUpItemListAdapter extends RecyclerView.Adapter<PriceP
          // A new adapter per bind, so recycled rows never keep another model's add-ons.
          adapter.notifyDataSetChanged();
       } else {
-         // Only the label is hidden here; the nested list's visibility stays as set on a previous
-         // bind of this recycled row.
+         // Both the label and the nested list are hidden, so a recycled row shows no add-ons.
          holder.getBinding().textAddon.setVisibility(8);
+         holder.getBinding().recyclerServicesAddOn.setVisibility(8);
       }
    }
 
