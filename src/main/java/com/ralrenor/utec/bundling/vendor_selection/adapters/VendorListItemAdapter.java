@@ -72,8 +72,8 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
             amountText.setText((CharSequence) (context.getResources().getString(R.string.doller_sign) + " " + HelperDataBundle.Companion.formatGroupedNumber(data.getNetAmount().doubleValue())));
             String text = "<font color=" + "#6A4CBD" + "> <u>" + context.getResources().getString(R.string.preiew_profile) + "</u></font>";
             vendorView.getBinding().viewProfileText.setText((CharSequence) HelperDataBundle.Companion.toSpanned(text));
-            // With an empty persona the thumbnail and curve images are not set at all, so a
-            // recycled card keeps the last vendor's artwork.
+            // With an empty persona the thumbnail and curve images are cleared, so a recycled
+            // card does not keep the last vendor's artwork.
             if (!TextUtils.isEmpty(data.getVendorPersona())) {
                 int bgImage;
                 // Matching ignores case, so "architect" and "ARCHITECT" both take this branch; any
@@ -98,6 +98,12 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(bgImage)
                         .placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
                         .error(R.drawable.no_image_placeholder)).into(vendorView.getBinding().thumbnailImage);
+            } else {
+                com.bumptech.glide.Glide.with(context).clear(vendorView.getBinding().thumbnailImage);
+                vendorView.getBinding().thumbnailImage.setImageDrawable(null);
+                vendorView.getBinding().videoTriangle.setImageDrawable(null);
+                vendorView.getBinding().videoLeftCurve.setImageDrawable(null);
+                vendorView.getBinding().videoRightCurve.setImageDrawable(null);
             }
 
             // Holds either a URL string or a drawable id, which is why it is typed as Object; an
@@ -124,7 +130,7 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 vendorView.getBinding().vendorExperienceText.setVisibility(View.GONE);
             }
 
-            // A null distance leaves the text untouched, so a recycled card can show the previous
+            // A null distance clears the text, so a recycled card does not show the previous
             // vendor's distance.
             if (data.getDistance() != null) {
                 // Below 1 km one decimal is kept, e.g. 0.46 shows "0.5"; from 1 km up the value is
@@ -142,6 +148,8 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 } else {
                     vendorView.getBinding().personaDistanceText.setText((CharSequence) (Math.round(data.getDistance().floatValue()) + " " + context.getResources().getString(R.string.distance_kms_away)));
                 }
+            } else {
+                vendorView.getBinding().personaDistanceText.setText((CharSequence) "");
             }
 
             // Selected cards get the purple border and lilac fill; the else branch has to reset
@@ -164,13 +172,14 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
             vendorView.getBinding().viewProfileText.setOnClickListener(new ProfilePreviewClickListener(this, position));
             vendorView.getBinding().selectPartnerButton.setOnClickListener(new SelectToggleClickListener(this, position));
             vendorView.getBinding().directionImage.setOnClickListener(new VendorActionClickListener(this, position));
-            // With no video link the play button is hidden, but an image click listener set by an
-            // earlier bind stays in place.
+            // With no video link the play button is hidden and any image click listener set by an
+            // earlier bind is removed.
             if (!TextUtils.isEmpty(data.getVideoLink())) {
                 vendorView.getBinding().playButton.setVisibility(View.VISIBLE);
                 vendorView.getBinding().imageLayout.setOnClickListener(new VideoLinkClickListener(this, data));
             } else {
                 vendorView.getBinding().playButton.setVisibility(View.GONE);
+                vendorView.getBinding().imageLayout.setOnClickListener(null);
             }
         }
 
