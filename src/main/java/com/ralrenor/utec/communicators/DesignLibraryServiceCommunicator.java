@@ -284,7 +284,7 @@ public class DesignLibraryServiceCommunicator {
     public void getPlotHomeDetails(Long serviceRequestId,NetworkManagerListener<String> managerListener)
             throws RestError {
         // The request is built and sent inside the try, so anything thrown while doing so ends in
-        // the catch below. It does not reach the caller.
+        // the catch below, which passes it on to the caller.
         try{
         String url = "https://svc-api-live.home-planner.example" + "/v1/get-plot-home-details";
 
@@ -298,7 +298,7 @@ public class DesignLibraryServiceCommunicator {
                 GetPlotHouseDetailsResponse.class.getSimpleName(), true, managerListener);
         }
     catch (Exception e) {
-        e.getMessage();
+        throw e;
     }
     }
 
