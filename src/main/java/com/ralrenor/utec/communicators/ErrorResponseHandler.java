@@ -47,9 +47,10 @@ public final class ErrorResponseHandler implements Response.ErrorListener {
             resp.setMessage("Something went wrong!");
             try {
                 resp.setMessage("Something went wrong!");
-                // The second parse replaces resp; on success, the status and message set just
-                // above are lost and the server's own values are kept.
+                // The second parse replaces resp; the status and message are set again after it.
                 resp = communicator.parseResponse(error.getMessage(), RestResponse.class);
+                resp.setStatus("error");
+                resp.setMessage("Something went wrong!");
             } catch (final Exception ex) {
                 resp.setStatus("error");
             }
