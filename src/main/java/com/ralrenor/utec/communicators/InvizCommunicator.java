@@ -38,6 +38,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -92,7 +93,9 @@ public class InvizCommunicator {
 
     public final void execute(final int requestMethod, String requestUrl, final RestRequest request, final Class clazzResponse, final Boolean requiresAuth, NetworkManagerListener<String> changeListener) throws MarshallingInternalError {
 
-        requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
 
         // create query string if get request
         String urlString = requestUrl;
@@ -235,7 +238,7 @@ public class InvizCommunicator {
                 } catch (TimeoutException ex) {
                     ex.getMessage();
                 } catch (InterruptedException ex) {
-                    ex.getMessage();
+                    Thread.currentThread().interrupt();
                 } catch (ExecutionException ex) {
                     ex.getMessage();
                 }
@@ -284,10 +287,11 @@ public class InvizCommunicator {
             if (getRequest.getQueryParams() == null || getRequest.getQueryParams().isEmpty()) {
                 return "";
             }
+            Map<String, String> encodedParams = new LinkedHashMap<String, String>();
             for (Map.Entry entry : getRequest.getQueryParams().entrySet()) {
-                getRequest.getQueryParams().put(entry.getKey().toString(), URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
+                encodedParams.put(entry.getKey().toString(), URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
             }
-            return Joiner.on("&").withKeyValueSeparator("=").join(getRequest.getQueryParams());
+            return Joiner.on("&").withKeyValueSeparator("=").join(encodedParams);
         }
     }
 
@@ -316,7 +320,7 @@ public class InvizCommunicator {
     * fetchSimilar
     * */
     public void fetchSimilar(InvizSimilarRequest request, final NetworkManagerListener<String> changeListener) throws RestError {
-        String endpoint = "http://ranking-lb.example/ranking-service-api/api/v1";
+        String endpoint = "https://ranking-lb.example/ranking-service-api/api/v1";
         String url = endpoint + "/similar";
         execute(Request.Method.POST, url, request, InvizSimilarResponse.class, Boolean.TRUE, changeListener);
     }
