@@ -62,17 +62,16 @@ public class PricingServiceCommunicator {
     }
 
     /**
-     * The transactionId parameter is not read. The body always sends a null txnid along with the
-     * service request id and user id.
+     * The transactionId parameter is sent as the txnid along with the service request id and
+     * user id.
      */
     public void requestPaymentReceipt(
             long srId,
             long userId,
             Long transactionId,
             final NetworkManagerListener<String> listener) throws RestError {
-        // Any exception thrown while building or sending is caught here and dropped, so the
-        // declared RestError never reaches the caller from this method. In that case the listener
-        // gets no callback from this frame.
+        // Any exception thrown while building or sending is caught here and passed on to the
+        // caller: a RestError as itself, anything else wrapped in a RuntimeException.
         try {
 
             String endpoint = "/generatePaymentReceipt";
@@ -81,7 +80,7 @@ public class PricingServiceCommunicator {
             SimplePostRequestThreeD simplePostRequest = new SimplePostRequestThreeD();
             simplePostRequest.setServiceReqId(srId);
             simplePostRequest.setUserId(userId);
-            simplePostRequest.setTxnid(null);
+            simplePostRequest.setTxnid(transactionId);
 
 
             // setting up headers and sending the request
@@ -102,6 +101,10 @@ public class PricingServiceCommunicator {
 
         } catch (Exception e) {
             e.getMessage();
+            if (e instanceof RestError) {
+                throw (RestError) e;
+            }
+            throw new RuntimeException(e);
         }
     }
 
