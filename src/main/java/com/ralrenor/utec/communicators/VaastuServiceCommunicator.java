@@ -59,8 +59,8 @@ public class VaastuServiceCommunicator
 
     public void getVastuScore(JSONObject request, NetworkManagerListener<String> listener) throws RestError {
 
-        // Any exception raised while sending is caught here and not rethrown. The listener is the
-        // only result path, and a failure at this point produces no error to the caller.
+        // Any exception raised while sending is passed on to the caller: a RestError as it is,
+        // and any other exception wrapped in a RuntimeException.
         try {
             String url = "https://ms-api.app-host.example/vastuCheck" + "/getVastuScore";
             NetworkManager networkManager = NetworkManager.createInstance(context);
@@ -69,7 +69,8 @@ public class VaastuServiceCommunicator
             networkManager.sendJsonRequest(1, url, request, GetVaastuScoreResponse.class, false, true, GetVaastuScoreResponse.class.getSimpleName(), true, listener);
 
         }catch (Exception e){
-            e.getMessage();
+            if (e instanceof RestError) throw (RestError) e;
+            throw new RuntimeException(e);
         }
     }
 
