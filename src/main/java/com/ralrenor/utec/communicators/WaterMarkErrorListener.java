@@ -51,9 +51,9 @@ public final class WaterMarkErrorListener implements Response.ErrorListener {
             restResponse.setMessage("Something went wrong!");
             try {
                 restResponse.setMessage("Something went wrong!");
-                // A successful parse here replaces the object, so the status and message set just
-                // above are lost and the parsed values win.
-                restResponse = communicator.parseResponse(error.getMessage(), RestResponse.class);
+                // The result of this parse is not kept, so the status and message set just above
+                // stay in place.
+                communicator.parseResponse(error.getMessage(), RestResponse.class);
             } catch (Exception restError) {
                 restError.getMessage();
                 restResponse.setStatus("error");
