@@ -100,4 +100,14 @@ public class ActivityAdditionalPaymentSuccessBindingImpl extends ActivityAdditio
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
