@@ -142,6 +142,17 @@ public class ActivityConstAdvAskTheExpertBindingImpl extends ActivityConstAdvAsk
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables of its own.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clears the dirty state under the lock, then has each included binding run its own
         // pending work outside the lock.
