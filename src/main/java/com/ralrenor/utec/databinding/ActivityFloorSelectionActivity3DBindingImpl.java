@@ -115,4 +115,14 @@ public class ActivityFloorSelectionActivity3DBindingImpl extends ActivityFloorSe
         appBar.setLifecycleOwner(lifecycle_owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
