@@ -80,4 +80,16 @@ public class ActivityForceUpdateActivtyBindingImpl extends ActivityForceUpdateAc
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observed local fields.
+        return false;
+    }
+
 }
