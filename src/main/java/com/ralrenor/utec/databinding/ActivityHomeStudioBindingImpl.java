@@ -172,6 +172,16 @@ public class ActivityHomeStudioBindingImpl extends ActivityHomeStudioBinding {
     shimmerItemTwo.setLifecycleOwner(lifecycleOwner);
     shimmerItemThree.setLifecycleOwner(lifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
 }
