@@ -108,6 +108,18 @@ public class ActivityInitialPaymentBindingImpl extends ActivityInitialPaymentBin
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // There are no observable local fields to react to.
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
