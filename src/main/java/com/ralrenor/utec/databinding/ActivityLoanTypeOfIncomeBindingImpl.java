@@ -88,6 +88,16 @@ public class ActivityLoanTypeOfIncomeBindingImpl extends ActivityLoanTypeOfIncom
         this.toolBar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         // The tool bar include sits directly in the root (slot 0) at bindings index 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
