@@ -70,6 +70,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         // The ids map to indexes 1 to 9 in layout order. Index 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
