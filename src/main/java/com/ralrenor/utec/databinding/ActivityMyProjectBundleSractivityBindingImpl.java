@@ -77,6 +77,16 @@ public class ActivityMyProjectBundleSractivityBindingImpl extends ActivityMyProj
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     // dirty flag
     public long mDirtyFlags = -1L;
