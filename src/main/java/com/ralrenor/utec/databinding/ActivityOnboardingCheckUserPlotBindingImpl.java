@@ -82,6 +82,16 @@ public class ActivityOnboardingCheckUserPlotBindingImpl extends ActivityOnboardi
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     // dirty flag
     public long mDirtyFlags = -1L;
