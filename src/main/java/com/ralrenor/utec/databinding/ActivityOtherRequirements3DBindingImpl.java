@@ -178,4 +178,14 @@ public class ActivityOtherRequirements3DBindingImpl extends ActivityOtherRequire
         this.appBar.setLifecycleOwner(lifecycleOwner);
         this.bottomLayout.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
