@@ -116,6 +116,16 @@ public class ActivityPartnerProfileBindingImpl extends ActivityPartnerProfileBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Flags are cleared under the same lock that invalidateAll takes to set them.
         synchronized (this) {
