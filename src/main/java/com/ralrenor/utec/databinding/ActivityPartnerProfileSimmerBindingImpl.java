@@ -129,4 +129,15 @@ public class ActivityPartnerProfileSimmerBindingImpl extends ActivityPartnerProf
         super.setLifecycleOwner(lifecycleOwner);
         toolBarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
