@@ -81,6 +81,16 @@ public class ActivityPartnerProjectVideoViewBindingImpl extends ActivityPartnerP
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // With no expressions to evaluate, executing the binding only clears the pending
