@@ -85,6 +85,16 @@ public class ActivityPaymentSuccessfulBindingImpl extends ActivityPaymentSuccess
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Nothing to evaluate, so this only clears the pending state.
