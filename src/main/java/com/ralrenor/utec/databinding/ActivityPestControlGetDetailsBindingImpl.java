@@ -214,6 +214,17 @@ public class ActivityPestControlGetDetailsBindingImpl extends ActivityPestContro
         executeBindingsOn(siteDetailsInclude);
         executeBindingsOn(buildingStageInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     /**
      * All bits set until invalidateAll narrows the flags to 0x8.
      */
