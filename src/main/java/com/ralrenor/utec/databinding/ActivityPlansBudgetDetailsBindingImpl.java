@@ -106,6 +106,17 @@ public class ActivityPlansBudgetDetailsBindingImpl extends ActivityPlansBudgetDe
         // The only real work here is running the include's bindings.
         executeBindingsOn(toolbarInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables of its own.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     /**
      * All bits set until invalidateAll narrows the flags to 0x2.
      */
