@@ -116,4 +116,14 @@ public  class ActivityPlansHomeBindingImpl extends ActivityPlansHomeBinding {
         // The child rebinds after the parent's flags are cleared, and it does so on every pass.
         executeBindingsOn(includeQuickReads);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
