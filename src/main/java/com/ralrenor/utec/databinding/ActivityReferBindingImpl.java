@@ -115,6 +115,16 @@ public class ActivityReferBindingImpl extends ActivityReferBinding  {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
     public void executeBindings() {
     // There are no variables to apply, so a bind pass only clears the dirty flag. The lock matches
     // the one in invalidateAll.
