@@ -113,4 +113,14 @@ public class ActivityRoughSketchDetailsBindingImpl extends ActivityRoughSketchDe
         appBar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
