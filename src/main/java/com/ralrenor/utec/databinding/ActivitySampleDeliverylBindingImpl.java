@@ -70,4 +70,16 @@ public class ActivitySampleDeliverylBindingImpl extends ActivitySampleDeliverylB
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so none can be set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are watched, so no change needs a rebind.
+        return false;
+    }
 }
