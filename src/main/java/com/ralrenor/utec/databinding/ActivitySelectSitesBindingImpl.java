@@ -112,4 +112,15 @@ public class ActivitySelectSitesBindingImpl extends ActivitySelectSitesBinding  
         layoutSearchViewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
