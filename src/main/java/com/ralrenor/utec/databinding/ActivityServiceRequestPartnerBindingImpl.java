@@ -150,4 +150,16 @@ public class ActivityServiceRequestPartnerBindingImpl extends ActivityServiceReq
         // Forwards the owner so the included toolbar observes the same lifecycle as the screen.
         appBarBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered by this binding.
+        return false;
+    }
 }
