@@ -118,6 +118,16 @@ public class ActivitySiteDiagramActivity3DBindingImpl extends ActivitySiteDiagra
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // All three included bindings receive the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
