@@ -144,4 +144,15 @@ public class ActivitySummaryBindingImpl extends ActivitySummaryBinding {
         // The included toolbar must share the same lifecycle owner, so it is forwarded here.
         toolBar.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
