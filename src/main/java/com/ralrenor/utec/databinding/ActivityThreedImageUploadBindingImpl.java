@@ -87,6 +87,17 @@ public class ActivityThreedImageUploadBindingImpl extends ActivityThreedImageUpl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // With no variables, executing a bind only clears the flags.
