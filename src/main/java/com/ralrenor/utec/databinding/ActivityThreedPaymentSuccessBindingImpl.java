@@ -93,6 +93,16 @@ public class ActivityThreedPaymentSuccessBindingImpl extends ActivityThreedPayme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the flag is all a rebind does here, since no expressions are bound.
         synchronized(this) {
