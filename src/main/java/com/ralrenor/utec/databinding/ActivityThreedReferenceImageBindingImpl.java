@@ -143,4 +143,15 @@ public class ActivityThreedReferenceImageBindingImpl extends ActivityThreedRefer
         // Runs the child's bindings as part of this pass.
         executeBindingsOn(appBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
