@@ -115,6 +115,17 @@ public class ActivityTwodFloorSelectionBindingImpl extends ActivityTwodFloorSele
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Without this, the app bar would not observe LiveData with the screen's lifecycle.
