@@ -210,4 +210,14 @@ public class ActivityVaastuLandingPageBindingImpl extends ActivityVaastuLandingP
         siteDetails.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
