@@ -108,4 +108,15 @@ public class ActivityVaastuScoreRoomSelectionBindingImpl extends ActivityVaastuS
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
