@@ -46,6 +46,16 @@ public class AddonsLayoutCategoryBindingImpl extends AddonsLayoutCategoryBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }
