@@ -187,6 +187,16 @@ public class FragmentTrackerBindingImpl extends FragmentTrackerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Resets every flag under the lock used by invalidateAll() and hasPendingBindings().
         synchronized (this) {
