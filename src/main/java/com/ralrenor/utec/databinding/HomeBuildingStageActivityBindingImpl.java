@@ -126,6 +126,16 @@ public class HomeBuildingStageActivityBindingImpl extends HomeBuildingStageActiv
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void invalidateAll() {
 		synchronized (this) {
 			// Sets only bit 1, because there is no other variable whose changes need a separate
