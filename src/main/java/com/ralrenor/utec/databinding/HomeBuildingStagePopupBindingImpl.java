@@ -84,4 +84,15 @@ public class HomeBuildingStagePopupBindingImpl extends HomeBuildingStagePopupBin
 
 		requestRebind();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }
