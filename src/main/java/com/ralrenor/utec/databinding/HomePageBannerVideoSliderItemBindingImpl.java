@@ -77,6 +77,16 @@ public class HomePageBannerVideoSliderItemBindingImpl extends HomePageBannerVide
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1;
