@@ -66,6 +66,17 @@ public class HomePageHomeBuildingStageItemBindingImpl extends HomePageHomeBuildi
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1;
