@@ -87,6 +87,17 @@ public class HomePageRowArticleItemBindingImpl extends HomePageRowArticleItemBin
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 }
