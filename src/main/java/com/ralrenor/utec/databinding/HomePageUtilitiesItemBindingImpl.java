@@ -47,6 +47,16 @@ public class HomePageUtilitiesItemBindingImpl extends HomePageUtilitiesItemBindi
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Nothing is bound, so this only clears the flags.
      */
