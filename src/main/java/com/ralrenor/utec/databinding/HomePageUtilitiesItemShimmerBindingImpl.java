@@ -81,6 +81,16 @@ public class HomePageUtilitiesItemShimmerBindingImpl extends HomePageUtilitiesIt
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 }
