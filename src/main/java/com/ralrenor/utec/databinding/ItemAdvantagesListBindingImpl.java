@@ -58,6 +58,17 @@ public class ItemAdvantagesListBindingImpl extends ItemAdvantagesListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so none can be set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The layout binds no expressions, so a pass only clears the flags.
         synchronized (this) {
