@@ -82,4 +82,16 @@ public class ItemListAddOnsNonUtecBindingImpl extends ItemListAddOnsNonUtecBindi
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
+
 }
