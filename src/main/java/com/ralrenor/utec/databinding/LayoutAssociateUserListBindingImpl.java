@@ -66,5 +66,15 @@ public class LayoutAssociateUserListBindingImpl extends LayoutAssociateUserListB
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public long dirtyFlags = 0xffffffffffffffffL;
 }
