@@ -54,6 +54,16 @@ public class LayoutBottomsheetShareInformationCallBindingImpl extends LayoutBott
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 1;
