@@ -57,5 +57,16 @@ public class LayoutColorPalettePrimaryColorListBindingImpl extends LayoutColorPa
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public long dirtyFlags = 0xffffffffffffffffL;
 }
