@@ -48,8 +48,7 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ManSearchViewHolder viewHolder = (ManSearchViewHolder) holder;
-        // An item with an empty or null image URL is skipped, so a recycled cell keeps whatever
-        // image it showed before.
+        // An item with an empty or null image URL shows the placeholder.
         ImageContainer image = images.get(position);
         if (!TextUtils.isEmpty(image.getImage())) {
             // The image position match is case-insensitive; any value other than "fit" or "fill",
@@ -84,6 +83,9 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
                 requestCreator.fit();
                 requestCreator.into(viewHolder.imageView, null);
             }
+        } else {
+            Picasso.get().cancelRequest(viewHolder.imageView);
+            viewHolder.imageView.setImageResource(R.drawable.no_image_placeholder);
         }
     }
 

@@ -82,6 +82,8 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
             viewHolder.addImage.setVisibility(View.GONE);
             viewHolder.deleteImage.setVisibility(View.VISIBLE);
             viewHolder.attachImage.setVisibility(View.VISIBLE);
+            Picasso.get().cancelRequest(viewHolder.attachImage);
+            viewHolder.attachImage.setImageDrawable(null);
 
             if (imagePaths.get(position) != null) {
                 // Matching uses contains, not endsWith, so a path with ".pdf" anywhere in it, such

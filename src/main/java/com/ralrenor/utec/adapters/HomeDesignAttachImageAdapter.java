@@ -115,9 +115,13 @@ public class HomeDesignAttachImageAdapter extends RecyclerView.Adapter {
                         break;
                 }
 
-                // The layout position is sent, which can differ from the adapter position while an
-                // update is still pending.
-                listener.onRecyclerItemClick(v, getLayoutPosition(), currentType);
+                // The adapter position is sent; it is NO_POSITION while the data is being
+                // refreshed, and the tap is then ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onRecyclerItemClick(v, position, currentType);
             }
         }
     }

@@ -121,18 +121,23 @@ public class HousePlansAdapter extends RecyclerView.Adapter {
                     if (houseItem != null && houseItem.getImageRender2dUrl() != null) {
                         Picasso.get().load(houseItem.getImageRender2dUrl()).resize(400, 400).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
                                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(viewHolder.iconImage, null);
+                    } else {
+                        Picasso.get().cancelRequest(viewHolder.iconImage);
+                        viewHolder.iconImage.setImageDrawable(null);
                     }
                 }catch (Exception e){
                     // image loading failures are ignored
                 }
                 if(houseItem!=null) {
-                    // Title and price are only set when present, so a recycled holder keeps the
-                    // previous plan's text when they are null.
+                    // The title is only set when present, so a recycled holder keeps the previous
+                    // plan's title when it is null; a missing price clears the price text.
                     if (houseItem.getTitle() != null) {
                         viewHolder.titleText.setText(houseItem.getTitle());
                     }
                     if (houseItem.getBudgetMin() != null && houseItem.getBudgetMax() != null) {
                         viewHolder.priceText.setText(houseItem.getBudgetMin() + " - " + houseItem.getBudgetMax());
+                    } else {
+                        viewHolder.priceText.setText("");
                     }
                     // Area and room counts are written unconditionally as "<value> " followed by
                     // the unit string.

@@ -3,6 +3,7 @@ package com.ralrenor.utec.adapters;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import com.ralrenor.utec.activities.DesignElementDetailActivity;
@@ -64,11 +65,12 @@ public final class PlansElevationDesignElementClickListener implements View.OnCl
                 }
             } else {
                 // The adapter's context must be a StyleSearchImageActivity here. Any other context
-                // throws, and the catch below swallows it, so nothing opens.
+                // throws, and the catch below logs it, so nothing opens.
                 intent.putExtra("styleName", ((StyleSearchImageActivity) plansElevationViewAdapter.context).styleName);
             }
             plansElevationViewAdapter.context.startActivity(intent);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("PlansElevationClick", "Could not open design element detail", e);
         }
     }
 }

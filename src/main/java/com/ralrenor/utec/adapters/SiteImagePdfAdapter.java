@@ -133,7 +133,11 @@ public class SiteImagePdfAdapter extends RecyclerView.Adapter {
                         break;
                     default:break;
                 }
-                listener.onRecyclerItemClick(v, getLayoutPosition(), clickId);
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onRecyclerItemClick(v, position, clickId);
             }
         }
     }

@@ -75,6 +75,9 @@ public class VideosAdapter extends RecyclerView.Adapter {
                 // Resizes the thumbnail request to 720 by 640 before loading.
                 request.resize(720, 640);
                 request.into(viewHolder.thumbnailView ,null);
+            } else {
+                Picasso.get().cancelRequest(viewHolder.thumbnailView);
+                viewHolder.thumbnailView.setImageResource(R.drawable.no_image_placeholder);
             }
             if(!TextUtils.isEmpty(data.getTitle())){
 

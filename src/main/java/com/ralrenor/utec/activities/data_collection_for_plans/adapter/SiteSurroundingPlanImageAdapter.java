@@ -71,6 +71,8 @@ public class SiteSurroundingPlanImageAdapter extends RecyclerView.Adapter {
             cardViewHolader.attachImage.setVisibility(View.VISIBLE);
             cardViewHolader.retryImage.setVisibility(View.GONE);
             cardViewHolader.attachImage.setAlpha((float) 1.0);
+            Glide.with(context).clear(cardViewHolader.attachImage);
+            cardViewHolader.attachImage.setImageDrawable(null);
 
             // These compare by value, so any string equal to "true", "" or "false" matches.
             if ("true".equals(uploadFiles.get(position).getIsUploadFailed())) {

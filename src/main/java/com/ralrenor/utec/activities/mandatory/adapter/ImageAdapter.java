@@ -157,19 +157,18 @@ public class ImageAdapter extends RecyclerView.Adapter {
             viewHolder.attachImage.setAlpha(1f);
 
             try {
-                // Upload state is a string: "true" failed, "" still uploading, "false" done; these
-                // are compared by reference, not by equals.
-                if(uploadFiles.get(position).getIsUploadFailed() == "true"){
+                // Upload state is a string: "true" failed, "" still uploading, "false" done.
+                if("true".equals(uploadFiles.get(position).getIsUploadFailed())){
                     viewHolder.progressBar.setVisibility(View.GONE);
                     viewHolder.retryImage.setVisibility(View.VISIBLE);
                     viewHolder.deleteImage.setVisibility(View.VISIBLE);
-                } else if(uploadFiles.get(position).getIsUploadFailed() == ""){
+                } else if("".equals(uploadFiles.get(position).getIsUploadFailed())){
                     // Upload still running: show progress over a dimmed image
                     viewHolder.progressBar.setVisibility(View.VISIBLE);
                     viewHolder.retryImage.setVisibility(View.GONE);
                     viewHolder.deleteImage.setVisibility(View.GONE);
                     viewHolder.attachImage.setAlpha(0.5f);
-                } else if(uploadFiles.get(position).getIsUploadFailed() == "false"){
+                } else if("false".equals(uploadFiles.get(position).getIsUploadFailed())){
                     viewHolder.progressBar.setVisibility(View.GONE);
                     viewHolder.retryImage.setVisibility(View.GONE);
                     viewHolder.deleteImage.setVisibility(View.VISIBLE);
