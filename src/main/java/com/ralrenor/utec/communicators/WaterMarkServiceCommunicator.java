@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -121,9 +122,11 @@ public class WaterMarkServiceCommunicator{
                          final Class respClazz, final Boolean authReq,
                          final NetworkManagerListener listener) throws MarshallingInternalError {
 
-        // The queue is fetched again on each call and stored in the field, so getHeaders uses the
-        // queue from the latest execute.
-        requestQueue = Volley.newRequestQueue(context);
+        // The queue is created on the first call and kept in the field for later calls and for
+        // getHeaders.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         String requestURL = url;
         String logMessage = "execute: auth " + authReq;
 
@@ -199,7 +202,7 @@ public class WaterMarkServiceCommunicator{
                             } catch (TimeoutException e1) {
                                 e1.getMessage();
                             } catch (InterruptedException e1) {
-                                e1.getMessage();
+                                Thread.currentThread().interrupt();
                             } catch (ExecutionException e1) {
                                 e1.getMessage();
                             }
@@ -310,16 +313,16 @@ public class WaterMarkServiceCommunicator{
             final SimpleGetRequest simpleGetRequest = (SimpleGetRequest) object;
             if (simpleGetRequest.getQueryParams() != null && !simpleGetRequest.getQueryParams().isEmpty()) {
 
+                final Map<String, String> encodedParams = new LinkedHashMap<>();
                 for (final Map.Entry entry : simpleGetRequest.getQueryParams().entrySet()) {
-                    // Replaces values in place while iterating over the same keys, so the caller's
-                    // map ends up holding encoded values, and calling this twice encodes them
-                    // twice. Keys are not encoded. A null value throws NullPointerException.
-                    simpleGetRequest.getQueryParams().put(entry.getKey().toString(), URLEncoder.encode(
+                    // Encoded values go to a copy, so the caller's map is left as it was. Keys are
+                    // not encoded. A null value throws NullPointerException.
+                    encodedParams.put(entry.getKey().toString(), URLEncoder.encode(
                             entry.getValue().toString(), "UTF-8"));
                 }
 
                 // For example, {a=1, b=x y} gives "a=1&b=x+y", in the map's own iteration order.
-                return Joiner.on("&").withKeyValueSeparator("=").join(simpleGetRequest.getQueryParams());
+                return Joiner.on("&").withKeyValueSeparator("=").join(encodedParams);
             }
             return "";
         }

@@ -56,6 +56,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
@@ -159,7 +160,7 @@ public class NetworkManager {
 
     /**
      * Only an exact SimpleGetRequest, not a subclass, is turned into key=value pairs. Each value
-     * is replaced by its URL-encoded form inside the request's own map, while keys are left as
+     * is URL-encoded into a copy, so the request's own map is left unchanged, and keys are left as
      * they are. For example {q: "a b", n: 1} gives "q=a+b&n=1". An empty or null map gives "". Any
      * other request, including null, is sent as one jsonQuery parameter holding the URL-encoded
      * JSON. A null request serialises as the text null.
@@ -168,10 +169,11 @@ public class NetworkManager {
         if (request != null && SimpleGetRequest.class.equals(request.getClass())) {
             SimpleGetRequest getRequest = (SimpleGetRequest) request;
             if (getRequest.getQueryParams() != null && !getRequest.getQueryParams().isEmpty()) {
+                Map<String, String> encodedParams = new LinkedHashMap<>();
                 for (Map.Entry entry : getRequest.getQueryParams().entrySet()) {
-                    getRequest.getQueryParams().put(entry.getKey().toString(), URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
+                    encodedParams.put(entry.getKey().toString(), URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
                 }
-                return Joiner.on("&").withKeyValueSeparator("=").join(getRequest.getQueryParams());
+                return Joiner.on("&").withKeyValueSeparator("=").join(encodedParams);
             }
             return "";
         } else {
@@ -198,10 +200,11 @@ public class NetworkManager {
         if (request != null && SimpleGetRequestPincode.class.equals(request.getClass())) {
             SimpleGetRequestPincode getRequest = (SimpleGetRequestPincode) request;
             if (getRequest.getQueryParams() != null && !getRequest.getQueryParams().isEmpty()) {
+                Map<String, String> encodedParams = new LinkedHashMap<>();
                 for (Map.Entry entry : getRequest.getQueryParams().entrySet()) {
-                    getRequest.getQueryParams().put(entry.getKey().toString(), URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
+                    encodedParams.put(entry.getKey().toString(), URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
                 }
-                return Joiner.on("&").withKeyValueSeparator("=").join(getRequest.getQueryParams());
+                return Joiner.on("&").withKeyValueSeparator("=").join(encodedParams);
             }
             return "";
         } else {
@@ -777,7 +780,7 @@ public class NetworkManager {
                                 } catch (TimeoutException e1) {
                                     e1.getMessage();
                                 } catch (InterruptedException e1) {
-                                    e1.getMessage();
+                                    Thread.currentThread().interrupt();
                                 } catch (ExecutionException e1) {
                                     e1.getMessage();
                                 }

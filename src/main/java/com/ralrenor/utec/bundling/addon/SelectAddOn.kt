@@ -701,41 +701,48 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
         // geocoded locality. Geocoder failures are swallowed, leaving the fields as they were.
         if (!TextUtils.isEmpty(enter_pin.text.toString()) && enter_pin.length() == 6) {
             val geocoder = Geocoder(applicationContext)
-            try {
-                val addresses = geocoder.getFromLocationName(
-                    enter_pin.text.toString(),
-                    1
-                )
-                if (addresses != null) {
-                    if (addresses.size > 0) {
-                        val lat = addresses[0]?.latitude
-                        val longi = addresses[0]?.longitude
-                        val city = addresses[0]?.locality
-                        if (shippingDetails.city != null && !shippingDetails.city.isEmpty()) {
-                            enter_city.setText(shippingDetails.city)
-                        } else {
-                            enter_city.setText(city)
+            val pincode = enter_pin.text.toString()
+            // The lookup may use the network, so it runs on a worker thread and its results are
+            // applied on the UI thread.
+            Thread {
+                val addresses = try {
+                    geocoder.getFromLocationName(pincode, 1)
+                } catch (e: Exception) {
+                    null
+                }
+                runOnUiThread {
+                    // Results for a pincode that has since been edited are not applied.
+                    if (enter_pin.text.toString() != pincode) return@runOnUiThread
+                    if (addresses != null) {
+                        if (addresses.size > 0) {
+                            val lat = addresses[0]?.latitude
+                            val longi = addresses[0]?.longitude
+                            val city = addresses[0]?.locality
+                            if (shippingDetails.city != null && !shippingDetails.city.isEmpty()) {
+                                enter_city.setText(shippingDetails.city)
+                            } else {
+                                enter_city.setText(city)
+                            }
+                            enter_geo_coor.setText("$lat,$longi")
                         }
-                        enter_geo_coor.setText("$lat,$longi")
+                    }
+                    // Continue is enabled only when the pincode, address and city are all non-empty.
+                    // This check sits inside the pincode branch, so with no valid pincode the button
+                    // keeps its layout state until a field changes.
+                    if (TextUtils.isEmpty(enter_pin.text.toString()) || TextUtils.isEmpty(
+                            enter_address.text.toString()
+                        ) || TextUtils.isEmpty(enter_city.text.toString())
+                    ) {
+                        continuee.setBackgroundResource(
+                            R.drawable.button_background_disabled
+                        )
+                        continuee.isEnabled = false
+                    } else {
+                        continuee.isEnabled = true
+                        continuee.setBackgroundResource(R.drawable.button_shipping)
                     }
                 }
-                // Continue is enabled only when the pincode, address and city are all non-empty.
-                // This check sits inside the pincode branch, so with no valid pincode the button
-                // keeps its layout state until a field changes.
-                if (TextUtils.isEmpty(enter_pin.text.toString()) || TextUtils.isEmpty(
-                        enter_address.text.toString()
-                    ) || TextUtils.isEmpty(enter_city.text.toString())
-                ) {
-                    continuee.setBackgroundResource(
-                        R.drawable.button_background_disabled
-                    )
-                    continuee.isEnabled = false
-                } else {
-                    continuee.isEnabled = true
-                    continuee.setBackgroundResource(R.drawable.button_shipping)
-                }
-            } catch (e: Exception) {
-            }
+            }.start()
         }
         enter_pin.addTextChangedListener(
             SelectAddOnShowShippingAddressDialogClosure(

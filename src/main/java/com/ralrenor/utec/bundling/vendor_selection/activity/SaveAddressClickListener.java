@@ -29,14 +29,21 @@ public final class SaveAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // The pincode is parsed before the sheet is closed, so a bad pincode keeps the form open.
+        int pincode;
+        try {
+            pincode = Integer.parseInt(pincodeInput.getText().toString());
+        } catch (NumberFormatException e) {
+            pincodeInput.requestFocus();
+            return;
+        }
         activity.addressBottomSheetDialog.cancel();
 
         // Newlines become spaces and the edges are trimmed, so "a\nb " becomes "a b".
         activity.shippingDetails.address = StringsKt.trim((CharSequence) addressInput.getText().toString().replace('\n', ' ')).toString();
         activity.shippingDetails.city = cityInput.getText().toString();
         activity.shippingDetails.landmark = landmarkInput.getText().toString();
-        // The continue button is enabled only with a pincode filled in, so it parses here.
-        activity.shippingDetails.pincode = Integer.parseInt(pincodeInput.getText().toString());
+        activity.shippingDetails.pincode = pincode;
         activity.shippingDetails.geoCoordinates = geoInput.getText().toString();
     }
 }

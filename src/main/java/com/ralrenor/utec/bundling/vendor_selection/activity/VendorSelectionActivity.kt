@@ -261,7 +261,7 @@ class VendorSelectionActivity  : BaseActivity() ,
                     // square metres are converted with the factor 10.7639
                     plotDetailModel.plotArea =
                         String.format(
-                            "%.2f", com.android.tools.r8.AppHelpers.multiplyHelperValue(HelperDataBundle,
+                            Locale.ENGLISH, "%.2f", com.android.tools.r8.AppHelpers.multiplyHelperValue(HelperDataBundle,
                                 createServiceData!!.plotDetails.plotArea,
                                 10.7639
                             )

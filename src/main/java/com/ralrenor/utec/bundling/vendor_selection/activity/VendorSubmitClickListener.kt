@@ -15,6 +15,7 @@ import com.ralrenor.utec.payment.OrderDetailsCommunicator
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.requestObjects.SaveOrderDetailsRequest
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.requestObjects.SaveSelectedAddOnsRequest
 import com.ralrenor.utec.utils.AppPreferences
+import java.util.Locale
 
 /**
  * Submits the vendor choice: saves add-ons when a service exists, then builds the create request
@@ -138,7 +139,7 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
                         // A sq.m value is converted to sq.ft with 10.7639, e.g. 100 sq.m gives
                         // 1076.39 sq.ft, and formatted to two places.
                         String.format(
-                            "%.2f",
+                            Locale.ENGLISH, "%.2f",
                             com.android.tools.r8.AppHelpers.multiplyHelperValue(HelperDataBundle, data.plotDetails.plotArea, 10.7639)
                         )
                     else HelperDataBundle.normalizeArea(data.plotDetails.plotArea)

@@ -57,8 +57,7 @@ public class ThreeDCommunicators {
     }
 
     /**
-     * Unlike the other calls, any exception here is caught inside, so the caller's listener may
-     * never be called and nothing is rethrown.
+     * Any exception here is caught inside and rethrown, so the caller learns the call failed.
      */
     public void getPlotHomeDetails(Long serviceRequestId, @NonNull NetworkManagerListener<String> listener) throws RestError {
         String url = null;
@@ -74,7 +73,7 @@ public class ThreeDCommunicators {
             // alongside the response type.
             networkManager.sendRestRequest(1, url, request, PlotAndHomeDetailsResponse.class, false, true, PlotAndHomeDetailsResponse.class.getSimpleName(), true, listener);
         } catch (Exception exception) {
-            exception.getMessage();
+            throw exception;
         }
     }
 
