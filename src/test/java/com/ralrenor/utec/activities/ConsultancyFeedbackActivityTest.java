@@ -6,10 +6,14 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
@@ -89,5 +93,20 @@ public class ConsultancyFeedbackActivityTest {
         new ConsultancyFeedbackResponseListener(activity).onResponse(NetworkManager.parseRestResponse(
                 "{\"status\":\"success\"}", PostFeedBackResponse.class));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A stage that is still pending shows its name without the completed tick. */
+    @Test
+    public void pendingStageShowsNoTick() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        ServicesResult service = new ObjectMapper().readValue("{\"requestId\":\"381\",\"requestDescription\":\"package\","
+                + "\"servicesRequested\":[{\"constructionStage\":\"Foundation\",\"requestStatus\":\"Pending\"}]}", ServicesResult.class);
+        Intent intent = new Intent(app, ConsultancyFeedbackActivity.class).putExtra("POSITION", 0).putExtra("serviceinfo", service);
+        ConsultancyFeedbackActivity activity = Robolectric.buildActivity(ConsultancyFeedbackActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = activity.requestedServiceRecycler.getChildAt(0);
+        assertEquals("Foundation", ((TextView) row.findViewById(R.id.item_tag_detail)).getText().toString());
+        assertTrue(row.isShown());
+        assertFalse(row.findViewById(R.id.blue_tick_img).isShown());
     }
 }

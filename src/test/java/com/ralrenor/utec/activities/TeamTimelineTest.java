@@ -314,6 +314,59 @@ public class TeamTimelineTest {
         assertEquals(R.drawable.ic_play_audio_blue, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
+    /**
+     * A dealer's card with a mobile number shows its call button; a touch on it starts the call,
+     * which first asks for the phone permission (request 99).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aDealerWithANumberCanBeCalled() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
+        new TimelinePostsResponseListener(timeline).onResponse(new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"result\":[{\"postId\":5,\"name\":\"Ravi\","
+                        + "\"dateTime\":\"2024-03-05T10:00:00.000Z\",\"postedDate\":\"2024-03-05T10:00:00.000Z\","
+                        + "\"dealerRetailer\":{\"name\":\"Sri Ram Steels\",\"mobileNumber\":\"9876543210\","
+                        + "\"resourcePath\":\"/partners/7\"}}]}", TimeLinePostResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        View call = timeline.timelineRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.call_iv_dealer_retailer);
+        assertTrue(call.isShown());
+        touch(call);
+        ShadowActivity.PermissionsRequest asked = shadowOf(team).getLastRequestedPermission();
+        assertEquals(99, asked.requestCode);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CALL_PHONE));
+    }
+
+    /**
+     * Picture posts: one posted at 06:45 UTC reads "Tue, 12:15 pm" (India time, noon as 12); one
+     * with no time binds and hides its time line.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aPictureShowsNoonAsTwelveAndOneWithNoTimeHidesIt() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
+        String picture = "\"text\":\"Slab\",\"images\":[\"https://cdn.example/slab.jpg\"]";
+        new TimelinePostsResponseListener(timeline).onResponse(new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"result\":[{\"postId\":6,\"name\":\"Ravi\"," + picture
+                        + ",\"dateTime\":\"2024-03-05T06:45:00.000Z\",\"postedDate\":\"2024-03-05T06:45:00.000Z\"},"
+                        + "{\"postId\":7,\"name\":\"Asha\"," + picture + "}]}", TimeLinePostResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView posts = timeline.timelineRecycler;
+        assertEquals("Tue, 12:15 pm", SeenWords.seen(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_date_time)));
+        View undated = posts.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(undated.findViewById(R.id.text_description_post).isShown());
+        assertFalse(undated.findViewById(R.id.text_date_time).isShown());
+    }
+
     /** A microphone that hears its file's name: Robolectric's recorder writes no file. */
     @Implements(MediaRecorder.class)
     public static class Microphone extends ShadowMediaRecorder {

@@ -29,6 +29,8 @@ import com.ralrenor.utec.bundling.vendor_selection.activity.VendorSelectionActiv
 import com.ralrenor.utec.bundling.vendor_selection.response_model.GetEmpaneledVendorResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.payment.SaveOrderDetailsCallback;
+import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.SaveOrderDetailsResponse;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -180,6 +182,31 @@ public class TypeOfLoanActivityTest {
         assertTrue(proceed.isShown() && proceed.getHeight() > 0);
         HomeBuildingStagesProfileActivityTest.touch(vendors.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_select_partner));
         assertFalse(vendors.binding.layoutSaveButton.isShown() || proceed.isShown());
+    }
+
+    /** A further page whose reply is an error takes down the loader it put up. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void failedVendorPageHidesItsLoader() throws Exception {
+        VendorSelectionActivity vendors = vendors();
+        View loader = vendors.binding.utecLoaderView.findViewById(R.id.root_layout);
+        vendors.binding.scrollView.scrollTo(0, vendors.binding.scrollView.getChildAt(0).getHeight());
+        assertTrue(loader.isShown());
+        new VendorListResponseListener(vendors, false).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"failure\"}", GetEmpaneledVendorResponse.class));
+        assertFalse(loader.isShown());
+    }
+
+    /** A saved zero-amount order opens the success screen for the service request, not its service type. */
+    @Test
+    public void savedOrderOpensSuccessForTheServiceRequest() throws Exception {
+        VendorSelectionActivity vendors = vendors();
+        vendors.createServiceData.serviceId = 77L;
+        new SaveOrderDetailsCallback(vendors, vendors.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":[]}", SaveOrderDetailsResponse.class));
+        Intent success = shadowOf(vendors).getNextStartedActivity();
+        assertEquals(PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(77L, success.getLongExtra("serviceRequestId", 0));
     }
 
     private VendorSelectionActivity vendors() throws Exception {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.volley.Request;
@@ -16,6 +18,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.DesignLibraryServiceCommunicator;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignVRResponse;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.FinalizeDesigneResponse;
 
 import org.codehaus.jackson.map.DeserializationConfig;
@@ -98,5 +101,18 @@ public class VRFeedbackActivityTest {
         activity.findViewById(R.id.submit_button).performClick();
         assertEquals(DesignLibraryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The finalised-designs list shows a design whose reply carries no service request id. */
+    @Test
+    public void finalisedDesignsListShowsADesignWithoutARequestId() throws Exception {
+        VRFinaliseDesignActivity designs = Robolectric.buildActivity(VRFinaliseDesignActivity.class,
+                new Intent(app, VRFinaliseDesignActivity.class)).setup().get();
+        new DesignListCallback(designs).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":[{\"planName\":\"Cottage\"}]}", GetMyDesignVRResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = designs.recyclerView.getChildAt(0);
+        assertTrue(row.isShown());
+        assertEquals("Cottage", ((TextView) row.findViewById(R.id.title_plan_text)).getText().toString());
     }
 }

@@ -251,4 +251,24 @@ public class VaastuCompassActivityTest {
             assertFalse(size, picker.findViewById(R.id.tutorial_layout).isShown() || okay.isShown());
         }
     }
+
+    /** In the room picker a touch on a second room after a first returns the second room, the one left ticked. */
+    @Test
+    public void thePickerReturnsTheLastRoomTouched() throws Exception {
+        SharedPreferencesHelper.getOrCreateInstance(RuntimeEnvironment.getApplication()).preferences.edit()
+                .putString("vaastuSingleRoomSelection", "yes").commit();
+        VaastuSingleRoomSelectActivity picker = Robolectric.buildActivity(VaastuSingleRoomSelectActivity.class).setup().get();
+        new VaastuRoomListResponseListener(picker).onResponse(new ObjectMapper().readValue("{\"status\":\"SUCCESS\","
+                + "\"payload\":{\"data\":{\"roomList\":[\"Kitchen\",\"Bedroom\",\"Pooja Room\"]},"
+                + "\"roomListTranslated\":[\"Cuisine\",\"Chambre\",\"Salle de priere\"]}}", GetRoomsListLatestResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeBuildingStagesProfileActivityTest.touch(picker.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.direction_radio));
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeBuildingStagesProfileActivityTest.touch(picker.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.direction_radio));
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeBuildingStagesProfileActivityTest.touch(picker.findViewById(R.id.check_vaastu));
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("Pooja Room", result.getStringExtra("roomNameEng"));
+        assertEquals("Salle de priere", result.getStringExtra("roomName"));
+    }
 }

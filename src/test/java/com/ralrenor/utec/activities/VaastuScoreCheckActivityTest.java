@@ -255,4 +255,18 @@ public class VaastuScoreCheckActivityTest {
             assertEquals(size, PlansHomeActivity.class.getName(), shadowOf(score).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    /** A room the service places in the centre reads "(Centre)" on the score list, not another direction. */
+    @Test
+    public void aRoomInTheCentreReadsCentre() throws Exception {
+        VaastuScoreActivity score = Robolectric.buildActivity(VaastuScoreActivity.class).setup().get();
+        new VaastuScoreResponseListener(score).onResponse(new ObjectMapper().readValue("{\"status\":\"SUCCESS\","
+                + "\"payload\":{\"data\":{\"overallVastuScore\":\"6.5/10\",\"vastuScoreStatusTranslated\":\"Average\","
+                + "\"roomWiseVastuScore\":[{\"room\":\"Kitchen\",\"direction\":\"Centre\",\"legend\":\"Avoidable\","
+                + "\"roomTranslation\":\"Kitchen\",\"legendTranslation\":\"Avoidable\"}]}}}", GetVaastuScoreResponse.class));
+        score.scoreRecyclerView.measure(0, 0);
+        score.scoreRecyclerView.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = score.scoreRecyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("(Centre)", ((TextView) row.itemView.findViewById(R.id.direction_name)).getText().toString());
+    }
 }

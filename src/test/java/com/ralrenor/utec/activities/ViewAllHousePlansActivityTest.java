@@ -64,6 +64,10 @@ public class ViewAllHousePlansActivityTest {
 
     /** Opens the list with plans p1..pN (one recommended) and the given plot areas, as the plans home does. */
     private ViewAllHousePlansActivity open(int plans, MinMaxValue... areas) {
+        return open(plans(plans), areas);
+    }
+
+    private static ArrayList<HousePlanList> plans(int plans) {
         ArrayList<HousePlanList> list = new ArrayList<>();
         for (int i = 1; i <= plans; i++) {
             HousePlanList plan = new HousePlanList();
@@ -74,6 +78,10 @@ public class ViewAllHousePlansActivityTest {
             plan.setNumberOfFloors(1);
             list.add(plan);
         }
+        return list;
+    }
+
+    private ViewAllHousePlansActivity open(ArrayList<HousePlanList> list, MinMaxValue... areas) {
         Intent intent = new Intent(app, ViewAllHousePlansActivity.class)
                 .putParcelableArrayListExtra("houseList", list)
                 .putExtra("recommendedCount", 1)
@@ -123,6 +131,24 @@ public class ViewAllHousePlansActivityTest {
         assertEquals(VisualizationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r2", next.getStringExtra("resourcePath"));
         assertEquals("u2", next.getStringExtra("uniqueId"));
+    }
+
+    /** Scrolled down a long list (past the 20 cards kept aside), the last plan has no budget and its recycled card shows no price. */
+    @Test
+    public void planWithoutBudgetShowsNoPriceOnARecycledCard() {
+        ArrayList<HousePlanList> list = plans(60);
+        for (HousePlanList plan : list.subList(0, 59)) {
+            plan.setBudgetMin(40L);
+            plan.setBudgetMax(60L);
+        }
+        ViewAllHousePlansActivity activity = open(list, new MinMaxValue(500, 749));
+        assertEquals("40 - 60", ((ViewAllHousePlanAdapter.HousePlanViewHolder) holderAt(activity.plansRecyclerView, 1)).priceView.getText().toString());
+        for (int position = 11; position < 61; position += 10) {
+            holderAt(activity.plansRecyclerView, position);
+        }
+        ViewAllHousePlanAdapter.HousePlanViewHolder last = (ViewAllHousePlanAdapter.HousePlanViewHolder) holderAt(activity.plansRecyclerView, 61);
+        assertEquals("Plan 60", last.titleView.getText().toString());
+        assertEquals("", last.priceView.getText().toString());
     }
 
     /** Filters opens the gallery filter for result 10; an applied result reloads and the new page replaces the list. */
