@@ -62,4 +62,14 @@ public class RaisedServiceAdapterBindingImpl extends RaisedServiceAdapterBinding
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
 }
