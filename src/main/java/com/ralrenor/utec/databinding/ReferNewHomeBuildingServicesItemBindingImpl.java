@@ -70,4 +70,14 @@ public class ReferNewHomeBuildingServicesItemBindingImpl extends ReferNewHomeBui
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
