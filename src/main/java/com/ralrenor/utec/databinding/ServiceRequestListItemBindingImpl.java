@@ -72,7 +72,7 @@ public class ServiceRequestListItemBindingImpl extends ServiceRequestListItemBin
     }
     private ServiceRequestListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here, unlike the other bindings, and the order follows the
-        // base constructor; for example, the main relative layout is slot 1.
+        // base constructor; for example, the main relative layout is slot 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
@@ -90,7 +90,7 @@ public class ServiceRequestListItemBindingImpl extends ServiceRequestListItemBin
             , (android.widget.LinearLayout) bindings[12]
             , (android.view.View) bindings[3]
             , (FeedbackRatingBarOnSrTileBinding) bindings[4]
-            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[34]
             , (android.widget.RelativeLayout) bindings[6]
@@ -115,7 +115,7 @@ public class ServiceRequestListItemBindingImpl extends ServiceRequestListItemBin
             setContainedBinding(includedBinding);
         }
         this.mainRelativeLayout.setTag(null);
-        this.mboundView1 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
