@@ -28,6 +28,9 @@ public final class MaterialDetailResponseListener implements NetworkManagerListe
 
     @Override
     public void onResponse(RestResponse serviceResponse) {
+        if (!materialFragment.isAdded()) {
+            return;
+        }
         materialFragment.loaderView.dismissUtecLoader(materialFragment.getActivity());
         String logData = "" + serviceResponse;
         // A null or non-"success" response shows an error toast; the loader has already been
@@ -39,7 +42,8 @@ public final class MaterialDetailResponseListener implements NetworkManagerListe
         // The cast assumes any successful response for this request is a DetailEstimateResponse.
         DetailEstimateResponse detailEstimateResponse = (DetailEstimateResponse) serviceResponse;
         if (detailEstimateResponse.getResult() == null) {
-            // A null result returns silently, with no toast.
+            // A null result shows the error toast.
+            AndroidDesignHelper.showStatusToast(materialFragment.requireActivity().getApplicationContext(), "Something went wrong!", 3);
             return;
         }
 
