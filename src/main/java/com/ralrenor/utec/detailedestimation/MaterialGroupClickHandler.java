@@ -32,9 +32,14 @@ public final class MaterialGroupClickHandler implements ExpandableListView.OnGro
         Detail detail = materialFragment.phase != null && materialFragment.phase.getDetail() != null && materialFragment.phase.getDetail().size() > groupPosition ? materialFragment.phase.getDetail().get(groupPosition) : null;
         collapseGroup = detail == null || detail.getDetail() == null || detail.getDetail().isEmpty();
         if (!collapseGroup) {
-            // Expands explicitly, then returns false, so the list still runs its own default click
-            // handling as well.
-            expandableListView.expandGroup(groupPosition);
+            // Toggles the group explicitly, then returns true, so the list does not also run its own
+            // default click handling.
+            if (expandableListView.isGroupExpanded(groupPosition)) {
+                expandableListView.collapseGroup(groupPosition);
+            } else {
+                expandableListView.expandGroup(groupPosition);
+            }
+            return true;
         }
         return collapseGroup;
     }
