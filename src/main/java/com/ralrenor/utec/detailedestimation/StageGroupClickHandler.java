@@ -32,10 +32,14 @@ public final class StageGroupClickHandler implements ExpandableListView.OnGroupC
         Detail detail = stageFragment.phase != null && stageFragment.phase.getDetail() != null && stageFragment.phase.getDetail().size() > groupPosition ? stageFragment.phase.getDetail().get(groupPosition) : null;
         collapseGroup = detail == null || detail.getDetail() == null || detail.getDetail().isEmpty();
         if (!collapseGroup) {
-            // Expanded here explicitly; returning false still lets the list perform its default
+            // Toggled here explicitly; returning true keeps the list from performing its default
             // click handling afterward.
-            expandableListView.expandGroup(groupPosition);
+            if (expandableListView.isGroupExpanded(groupPosition)) {
+                expandableListView.collapseGroup(groupPosition);
+            } else {
+                expandableListView.expandGroup(groupPosition);
+            }
         }
-        return collapseGroup;
+        return true;
     }
 }
