@@ -40,9 +40,8 @@ public class DeepLinkFactory {
                     Uri shortLink = null;
                     Uri flowchartLink = null;
 
-                    // getResult throws on a failed task, so this check alone does not cover
-                    // failure.
-                    if(task.getResult() != null) {
+                    // getResult throws on a failed task, so success is checked first.
+                    if(task.isSuccessful() && task.getResult() != null) {
                         ShortDynamicLink shortDynamicLink = task.getResult();
                         shortLink = task.getResult().getShortLink();
                         flowchartLink = shortDynamicLink.getPreviewLink();
