@@ -100,11 +100,15 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
         // The liked flag is stored only after the new count has been shown.
         if (typeOfContent.equals("article")) {
             Article article = fragment.article;
-            article.setIsLiked(like.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+            if (article != null) {
+                article.setIsLiked(like.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+            }
             return;
         }
         Video video = fragment.video;
-        video.setIsLiked(like.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+        if (video != null) {
+            video.setIsLiked(like.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+        }
     }
 
     public ArticleVideoLikeResponseListener(ArticleVideoTemplateFragment fragment, Boolean liked, String contentType, String contentName) {
