@@ -182,7 +182,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         article1.setImageUrl(data.getImageUrl());
         article1.setDescription(data.getDescription());
         article1.setIsLiked(data.getIsLiked());
-        article1.setIsLiked(data.getIsFavourite());
+        article1.setIsFavourite(data.getIsFavourite());
         article1.setSolutionTag(data.getSolutionTag());
         articles.add(article1);
     }
@@ -199,13 +199,13 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         // Tracing is started once per fragment creation, before the method trace is entered.
         TraceMachine.startTracing("ArticleVideoTemplateFragment");
-        // enterMethod is retried for as long as it throws NoSuchFieldError; the loop ends only
-        // after a call returns normally.
+        // enterMethod is tried once; if it throws NoSuchFieldError, onCreate goes on without the
+        // trace.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "ArticleVideoTemplateFragment#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // continue without tracing
             }
             break;
         }
@@ -216,12 +216,13 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Same retry as in onCreate; exitMethod must be paired with this entry before returning.
+        // Same single try as in onCreate; exitMethod must be paired with this entry before
+        // returning.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "ArticleVideoTemplateFragment#onCreateView", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // continue without tracing
             }
             break;
         }
@@ -672,8 +673,8 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                 }
 
                 String resourcePath = article.getResourcePath();
-                if(solutionTag != null && solutionTag.isEmpty() && article.getSolutionTag()!=null){
-                    solutionTag = "";
+                if(solutionTag != null && solutionTag.isEmpty() && article.getSolutionTag()!=null && article.getSolutionTag().length > 0){
+                    solutionTag = article.getSolutionTag()[0];
                 }
                 // Asks for up to 10 related articles starting at offset 0 for this resource path.
                 RelatedArticleRequest deviceRequest = new RelatedArticleRequest("article", 10L, 0L, article.getResourcePath(),solutionTag);
