@@ -220,9 +220,9 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                     String sUrl = ((VideoAssistData) ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().get(position)).getVideoLink();
                     String sVideoName = ((VideoAssistData) ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().get(position)).getTitle();
                     if (sUrl != null && sUrl.trim().length() > 0) {
-                        // The extension is everything from the last dot, so a link with no dot
-                        // throws here. For example, "a/b.mp4" gives ".mp4".
-                        String extension = sUrl.substring(sUrl.lastIndexOf("."));
+                        // The extension is everything from the last dot, and a link with no dot
+                        // gets an empty one. For example, "a/b.mp4" gives ".mp4".
+                        String extension = sUrl.lastIndexOf(".") >= 0 ? sUrl.substring(sUrl.lastIndexOf(".")) : "";
                         // A lone "." is still accepted, because its length is 1 after trim.
                         if (extension.trim().length() > 0) {
                             Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
@@ -712,7 +712,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         // 2, 1, 0 and the third reply shows it. If any category returned results, the counter
         // stays above zero and no message appears.
         contentFragment.pendingSearchCount--;
-        if (contentFragment.pendingSearchCount == 0) {
+        if (contentFragment.pendingSearchCount == 0 && contentFragment.isAdded()) {
             // The no-result message is shown only when the network is up, so an empty reply caused
             // by being offline does not read as "nothing found".
             boolean isNetworkAvailable = NetworkHelper.getOrCreate(contentFragment.getActivity()).isNetworkAvailable(true);
