@@ -24,9 +24,9 @@ public final class EventInterestToggleListener implements NetworkManagerListener
         int i = this.position;
         Objects.requireNonNull(eventsPastFragment);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            // Any value other than the exact string "false" is treated as interested and flipped
-            // to "false".
-            if (eventsPastFragment.events.get(i).getIs_interested().equals("false")) {
+            // Any value other than the exact string "true" was sent as interest = true, so it
+            // becomes "true"; "true" is flipped to "false".
+            if (!"true".equals(eventsPastFragment.events.get(i).getIs_interested())) {
                 eventsPastFragment.events.get(i).setIs_interested("true");
                 // A failure while updating the count is ignored, and the flag stays flipped.
                 try {
