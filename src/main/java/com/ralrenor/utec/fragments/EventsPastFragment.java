@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,6 +105,8 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                 loadUserProfile();
             }
         } catch (Exception e) {
+            Log.e(TAG, "Failed to set up the past events view", e);
+            rootView = null;
         }
         View view = rootView;
         TraceMachine.exitMethod();
@@ -150,6 +153,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                 } else {
                     emptyView.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
+                    loaderView.dismissUtecLoader(context);
                 }
             } catch (RestError restError) {
                 emptyView.setVisibility(View.VISIBLE);
@@ -179,6 +183,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                     EventsCommunicators.initInstance(context).listEvents(eventsListRequest,
                             new EventsPastResponseListener(EventsPastFragment.this));
                 } catch (RestError restError) {
+                    isLoading = false;
                     emptyView.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                     loaderView.dismissUtecLoader(context);
