@@ -22,8 +22,8 @@ public final class EventsPastStageResponseListener implements NetworkManagerList
         EventsPastFragment eventsPastFragment = this.fragment;
         String tag = EventsPastFragment.TAG;
         Objects.requireNonNull(eventsPastFragment);
-        // getStatus is called directly, so a non-null response with a null status throws here.
-        if (restResponse != null && restResponse.getStatus().equals("success")) {
+        // The status is compared from the literal side, so a null status counts as not successful.
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
             com.android.tools.r8.AppHelpers.concatStringRest("processStageDetails: ", restResponse);
             MainStageResponse mainStageResponse = (MainStageResponse) restResponse;
             if (!mainStageResponse.getResult().isEmpty()) {
