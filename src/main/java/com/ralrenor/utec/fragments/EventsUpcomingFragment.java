@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,7 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
                 requestObject.getQueryParams().put("pincode", SharedPreferencesHelper.getInstance().getResidentialPincode());
                 PartnerDashboardServiceCommunicator.getOrCreate(activity).getCityCode(requestObject, new PartnerDashboardCallback(this));
             } else {
+                loaderView.dismissUtecLoader(activity);
                 emptyView.setVisibility(View.VISIBLE);
                 eventsRecycler.setVisibility(View.GONE);
             }
@@ -121,8 +123,7 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
         }
 
         try {
-            // Only the response listener can clear this flag. If it never resets the flag, paging
-            // stops for good.
+            // The response listener clears this flag, or the catch below when the request fails.
             isLoading = true;
             EventsListRequest upcomingEventsRequest = new EventsListRequest();
             upcomingEventsRequest.setPersona("IHB");
@@ -134,8 +135,8 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
             EventsCommunicators communicators = EventsCommunicators.initInstance(activity);
             communicators.listEvents(upcomingEventsRequest, new EventsUpcomingResponseListener(this));
         } catch (RestError restError) {
-            // On a failed request isLoading stays true, so further scroll-triggered loads are
-            // blocked.
+            // On a failed request isLoading is cleared, so later loads can run again.
+            isLoading = false;
             emptyView.setVisibility(View.VISIBLE);
             eventsRecycler.setVisibility(View.GONE);
             loaderView.dismissUtecLoader(activity);
@@ -268,7 +269,10 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
                 setupRecyclerView();
                 loadUserProfile();
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Log.e(TAG, "Failed to set up the upcoming events view", e);
+            rootView = null;
+        }
         View view = rootView;
         TraceMachine.exitMethod();
         return view;
