@@ -40,9 +40,8 @@ public final class EventsUpcomingResponseListener implements NetworkManagerListe
 
          // A missing payload is not treated as the last page, so paging may be tried again.
          fragment.isEndReached = eventsResponse.getPayload() != null && (eventsResponse.getPayload().getResponse() == null || eventsResponse.getPayload().getResponse().isEmpty());
-      } else {
-         // A failed or null response always shows the empty view, even when events from earlier
-         // pages are already loaded.
+      } else if (fragment.offset.intValue() == 0) {
+         // A failed or null response shows the empty view only when no earlier pages are loaded.
          fragment.emptyView.setVisibility(0);
          fragment.eventsRecycler.setVisibility(8);
       }
