@@ -71,7 +71,11 @@ public class ExpenseTrackerFragment extends Fragment implements TraceFieldInterf
                 recyclerView.setLayoutManager(layoutManagerOf8Column);
 
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            rootView = null;
+            TraceMachine.exitMethod();
+            throw e;
+        }
         View view = rootView;
         TraceMachine.exitMethod();
         return view;
