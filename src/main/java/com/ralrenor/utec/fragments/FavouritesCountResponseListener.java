@@ -26,7 +26,7 @@ public final class FavouritesCountResponseListener implements NetworkManagerList
             if (favouritesCountResponse.getResult() != null) {
                 List<FavouriteItems> favouriteItems = favouritesCountResponse.getResult();
                 // The old items are cleared before the emptiness check, so an empty result leaves
-                // the list empty. In that case the adapter is not notified, and emptyLayout is not
+                // the list empty. In that case the adapter is notified, and emptyLayout is
                 // made visible.
                 if (!timelineFragment.favourites.isEmpty()) {
                     timelineFragment.favourites.clear();
@@ -37,7 +37,9 @@ public final class FavouritesCountResponseListener implements NetworkManagerList
                     timelineFragment.contentLayout.setVisibility(View.VISIBLE);
                     timelineFragment.emptyLayout.setVisibility(View.GONE);
                 } else {
+                    timelineFragment.favouritesAdapter.notifyDataSetChanged();
                     timelineFragment.contentLayout.setVisibility(View.GONE);
+                    timelineFragment.emptyLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
