@@ -3,6 +3,7 @@ package com.ralrenor.utec.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,6 +205,7 @@ public class FavouritesFragment extends Fragment implements TraceFieldInterface 
                 SimpleGetRequest requestObject = new SimpleGetRequest();
                 UserProfileServiceCommunicator.initialize(context).fetchFavouriteTotal(requestObject, new FavouritesCountListener(this));
             } catch (RestError error) {
+                Log.e(TAG, "Could not build the favourite totals request", error);
             }
         }
     }
