@@ -2,6 +2,7 @@ package com.ralrenor.utec.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,9 @@ public class GeneralFragment extends Fragment {
             }
             root = rootView;
         } catch (Exception e) {
-            root = rootView;
+            Log.e(TAG, "Failed to build the general FAQ view", e);
+            rootView = null;
+            root = null;
         }
         return root;
     }
