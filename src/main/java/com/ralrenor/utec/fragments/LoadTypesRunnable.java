@@ -28,10 +28,10 @@ public final class LoadTypesRunnable implements Runnable {
         int categoryIndex = this.categoryIndex;
         int subCategoryIndex = this.subCategoryIndex;
 
-        // Reuses the existing list when it has items, so any adapter holding that list sees the
-        // new contents.
+        // Starts a fresh list each time, so an adapter still bound to the previous list keeps its
+        // contents while the new list is filled.
         if (fragment.typeList != null && !fragment.typeList.isEmpty()) {
-            fragment.typeList.clear();
+            fragment.typeList = new ArrayList<>();
         } else {
             fragment.typeList = new ArrayList<>();
         }
