@@ -1,6 +1,7 @@
 package com.ralrenor.utec.fragments;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,6 +161,8 @@ public class MediaFragment extends Fragment implements TraceFieldInterface {
                 setupRecyclerView();
             }
         } catch (Exception e) {
+            Log.e(TAG, "Failed to set up media view", e);
+            rootView = null;
         }
         TraceMachine.exitMethod();
         return rootView;
