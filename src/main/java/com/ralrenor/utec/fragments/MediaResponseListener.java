@@ -26,8 +26,8 @@ public final class MediaResponseListener implements NetworkManagerListener {
       if (response.getResult() != null) {
         if (response.getResult() != null) {
           fragment.mediaList.addAll(response.getResult());
-          // The offset is advanced by the full list size, not by this page's size.
-          fragment.offset = fragment.offset + fragment.mediaList.size();
+          // The offset is advanced by this page's size.
+          fragment.offset = fragment.offset + response.getResult().size();
           fragment.mediaAdapter.mediaItems = fragment.mediaList;
           fragment.mediaAdapter.notifyDataSetChanged();
           fragment.sectionAdapter.mediaList = fragment.mediaList;
