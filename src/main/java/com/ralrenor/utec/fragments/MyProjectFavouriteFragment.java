@@ -73,6 +73,9 @@ public class MyProjectFavouriteFragment extends Fragment implements TraceFieldIn
 
             }
         } catch (Exception e) {
+            rootView = null;
+            TraceMachine.exitMethod();
+            throw e;
         }
         TraceMachine.exitMethod();
         return rootView;
