@@ -214,13 +214,13 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing(TAG);
-        // Repeats enterMethod until it no longer throws NoSuchFieldError. If it always throws,
-        // this loops forever.
+        // enterMethod is tried once; if it throws NoSuchFieldError, onCreate goes on without the
+        // trace.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "PermissionCalculationsFragment#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // continue without tracing
             }
             break;
         }
@@ -237,7 +237,7 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
             try {
                 TraceMachine.enterMethod(null, "PermissionCalculationsFragment#onCreateView", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // continue without tracing
             }
             break;
         }
@@ -475,7 +475,7 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
                 } else {
                     // plotWidthMeters is set only in the meters branch, so after a feet entry it
                     // keeps whatever it held before. Double.valueOf throws NumberFormatException
-                    // on text that is not a number, and only RestError is caught here.
+                    // on text that is not a number, which is caught below with RestError.
                     plotWidthMeters = Double.valueOf(plotWidthInput.getText().toString());
                     dimensionsRequest.setPlotWidth(plotWidthInput.getText().toString().trim());
                 }
@@ -509,7 +509,7 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
                 // spinnerContainer is hidden.
                 RegulatoryServiceCommunicator.initialize(context.getApplicationContext())
                         .fetchConstructionDetails(dimensionsRequest, new PermissionCalculationsResponseListener(this));
-            } catch (RestError error) {
+            } catch (RestError | NumberFormatException error) {
                 AndroidDesignHelper.showStatusToast(getActivity(), getResources().getString(R.string.common_default_error_message), 3);
                 spinnerContainer.setVisibility(View.GONE);
             }
@@ -597,9 +597,9 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
                                         getString(R.string.aem_path_permission_disclaimer),
                                 new PermissionDisclaimerResponseListener(this));
                     } catch (RestError error) {
-                        // Errors are swallowed, so a failed disclaimer request shows nothing to
-                        // the user.
+                        // A failed disclaimer request shows the default error message.
                         error.getMessage();
+                        AndroidDesignHelper.showStatusToast(getActivity(), getResources().getString(R.string.common_default_error_message), 3);
                     }
                 }
                 break;
