@@ -35,6 +35,7 @@ import com.ralrenor.utec.communicators.AemContentCommunicator;
 import com.ralrenor.utec.communicators.AemProxyServiceCommunicator;
 import com.ralrenor.utec.helpers.DialogHelper;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
@@ -171,8 +172,8 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
             case R.id.disclaimer:
                 dismissLanding();
                 // The disclaimer request is only sent when the network is available. A RestError
-                // from the request is swallowed, but the analytics events below are still tracked
-                // either way.
+                // from the request shows the default error message, and the analytics events
+                // below are still tracked either way.
                 if (NetworkHelper.getOrCreate(activityContext.getApplicationContext()).isNetworkAvailable(true)) {
 
                     try {
@@ -180,6 +181,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
                         AemProxyServiceCommunicator.getOrCreate(activityContext.getApplicationContext())
                                 .requestBudgetDisclaimer(AemContentCommunicator.getEndpoint() + getString(R.string.aem_path_permission_disclaimer), new BudgetDisclaimerResponseListener(this));
                     } catch (RestError restError) {
+                        AndroidDesignHelper.showStatusToast(getActivity(), getString(R.string.common_default_error_message), 3);
                     }
                 }
                 AnalyticsUtil.trackEvar("ReadDisclaimer_Click", "Screen Name", "Construction Feedback");
@@ -289,9 +291,9 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
             // The details screen is shown when the construction data has at least one document or
             // at least one office; with neither, the fallback popup below is shown.
             if ((regulatoryInfoDetails != null && regulatoryInfoDetails.getDocuments() != null && !regulatoryInfoDetails.getDocuments().isEmpty()) || (regulatoryInfoDetails != null && regulatoryInfoDetails.getOffices() != null && !regulatoryInfoDetails.getOffices().isEmpty())) {
-                // documents may still be null here if only offices were present, and the loop
-                // further down then throws, because it iterates the list without a null check.
-                documents = regulatoryInfoDetails.getDocuments();
+                // documents may be absent here if only offices were present; an empty list is
+                // used in that case so the adapter and the loop further down have a list.
+                documents = regulatoryInfoDetails.getDocuments() != null ? regulatoryInfoDetails.getDocuments() : new ArrayList<>();
                 List<RegulatoryInfoOffice> officeList = regulatoryInfoDetails.getOffices();
                 if (officeList != null && !officeList.isEmpty()) {
                     // The first office in the list is taken as the nearest; the list order is
