@@ -474,7 +474,7 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
                 addCarParkingButton.setVisibility(View.GONE);
                 carLayout.setVisibility(View.VISIBLE);
                 carActionsLayout.setVisibility(View.VISIBLE);
-                carParkingForText.setText(getString(R.string.str_parking_for));
+                carParkingForText.setText(parkingForLabel(carParkingType));
                 carCountText.setText(""+count.get()+" "+s);
                 carCount = count.get();
 
@@ -482,13 +482,19 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
                 addBikeParkingButton.setVisibility(View.GONE);
                 bikeLayout.setVisibility(View.VISIBLE);
                 bikeActionsLayout.setVisibility(View.VISIBLE);
-                bikeParkingForText.setText(getString(R.string.str_parking_for));
+                bikeParkingForText.setText(parkingForLabel(bikeParkingType));
                 bikeCountText.setText(""+count.get()+" "+s);
                 bikeCount = count.get();
             }
 
             bottomSheetDialog.dismiss();
         });
+    }
+
+    private String parkingForLabel(String type) {
+        if ("Covered".equals(type)) return getString(R.string.str_covered_parking_for);
+        if ("Garage".equals(type)) return getString(R.string.str_garage)+" "+getString(R.string.str_parking_for);
+        return getString(R.string.str_open_parking_for);
     }
 
     /**
