@@ -139,14 +139,15 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The loop repeats only while enterMethod throws NoSuchFieldError. Each call that returns
-        // must be matched by the exitMethod below, which runs even if setup fails.
+        // The loop runs once; a NoSuchFieldError from enterMethod ends it. It is paired with
+        // the exitMethod below, which runs even if setup fails.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "PlansFloorFourFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry until the trace is entered
+                // the trace is skipped when its field is missing
+                break;
             }
         }
         try {
@@ -207,9 +208,9 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Counts are layered in order: template defaults, then draft counts matched on constant title,
-     * then the third floor's counts matched on display title when the checkbox is ticked. A later
-     * layer overrides an earlier one. A room with no match keeps its default.
+     * Counts are layered in order: template defaults, then draft counts matched on constant or
+     * display title, then the third floor's counts matched on display title when the checkbox is
+     * ticked. A later layer overrides an earlier one. A room with no match keeps its default.
      */
     public final void loadRoomRequirements() {
         roomRequirements.clear();
@@ -218,7 +219,8 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
         if (draftRoomCounts.size() > 0) {
             for (int i = 0; i < draftRoomCounts.size(); i++) {
                 for (int j = 0; j < roomRequirements.size(); j++) {
-                    if (draftRoomCounts.get(i).getRoomName().equals(roomRequirements.get(j).getConstantTitle())) {
+                    if (draftRoomCounts.get(i).getRoomName().equals(roomRequirements.get(j).getConstantTitle())
+                            || draftRoomCounts.get(i).getRoomName().equals(roomRequirements.get(j).getTitle())) {
                         roomRequirements.get(j).setCount(draftRoomCounts.get(i).getRoomCount());
                     }
                 }
@@ -292,6 +294,8 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())){
                     additionalRequirements = editable.toString();
+                } else {
+                    additionalRequirements = "";
                 }
             }
         });
