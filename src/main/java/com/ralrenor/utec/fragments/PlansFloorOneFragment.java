@@ -108,14 +108,15 @@ public class PlansFloorOneFragment extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The loop repeats only while enterMethod throws NoSuchFieldError. It is paired with
+        // The loop runs once; a NoSuchFieldError from enterMethod ends it. It is paired with
         // exitMethod below, which runs even when setup fails.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "PlansFloorOneFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry until the trace is entered
+                // the trace is skipped when its field is missing
+                break;
             }
         }
         try {
@@ -203,19 +204,19 @@ public class PlansFloorOneFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    additionalRequirements = editable.toString();
-                }
+                additionalRequirements = editable.toString();
             }
         });
         // This replaces the static click listener that all PlansFirstFloorAdapter instances share.
-        // Minus has no lower bound here, so a count of 0 becomes -1.
+        // Minus stops at 0, so a count never becomes negative.
         PlansFirstFloorAdapter.clickListener = new PlansFirstFloorAdapter.ClickedListener() {
             @Override
             public void onItemClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.rooms_count_minus: {
-                        roomRequirements.get(position).setCount(roomRequirements.get(position).getCount() - 1);
+                        if (roomRequirements.get(position).getCount() > 0) {
+                            roomRequirements.get(position).setCount(roomRequirements.get(position).getCount() - 1);
+                        }
                         adapter.notifyDataSetChanged();
                         break;
                     }
