@@ -106,12 +106,14 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
         // and goToNextFloor read, so rebinding a new list would leave them on stale data.
         roomRequirements.clear();
         roomRequirements.addAll(CommonUtils.getRoomRequirements(context, "Ground + 3 floors",PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));
-        // Draft counts are matched by room name against the constant title, so a draft entry whose
-        // name matches no default room is ignored and unmatched rooms keep their default count.
+        // Draft counts are matched by room name against the constant or display title, so a draft
+        // entry whose name matches no default room is ignored and unmatched rooms keep their
+        // default count.
         if (draftRooms.size() > 0) {
             for (int k = 0; k < draftRooms.size(); k++) {
                 for (int j = 0; j < roomRequirements.size(); j++) {
-                    if (draftRooms.get(k).getRoomName().equals(roomRequirements.get(j).getConstantTitle())) {
+                    if (draftRooms.get(k).getRoomName().equals(roomRequirements.get(j).getConstantTitle())
+                            || draftRooms.get(k).getRoomName().equals(roomRequirements.get(j).getTitle())) {
                         roomRequirements.get(j).setCount(draftRooms.get(k).getRoomCount());
                     }
                 }
@@ -124,8 +126,8 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
             if (dummyList.size() > 0) {
                 for (int k = 0; k < dummyList.size(); k++) {
                     for (int j = 0; j < roomRequirements.size(); j++) {
-                        // Matching here uses the display title, not the constant title, unlike the
-                        // draft merge above.
+                        // Matching here uses the display title only; the draft merge above also
+                        // matches the constant title.
                         if (dummyList.get(k).getTitle().equals(roomRequirements.get(j).getTitle())) {
                             roomRequirements.get(j).setCount(dummyList.get(k).getCount());
                         }
@@ -195,17 +197,18 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty edit is skipped, so clearing the field keeps the previous non-empty
-                // text in the static field.
+                // Clearing the field also clears the text in the static field.
                 if (!TextUtils.isEmpty(s.toString())) {
                     additionalRequirements = s.toString();
+                } else {
+                    additionalRequirements = "";
                 }
             }
         });
 
         checkBox = view.findViewById(R.id.check_box_floor_three);
-        // Unchecking also reloads defaults and drafts through applyCheckAll, so counts copied from
-        // floor two are replaced.
+        // Unchecking reloads through applyCheckAll while the stored flag is still set, so the
+        // counts copied from floor two are kept and can then be edited.
         checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
             applyCheckAll(b);
             PlansRoomSingletonClass.getInstance().setFloorThirdCheckBox(b);
@@ -218,9 +221,8 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
                     checkBox.setChecked(false);
                     PlansRoomSingletonClass.getInstance().setFloorThirdCheckBox(false);
                     PlansRoomRequirementModel decrementModel = roomRequirements.get(position);
-                    // No lower bound is applied here, so a count can go below zero; a negative
-                    // count is not treated as empty by goToNextFloor.
-                    decrementModel.setCount(decrementModel.getCount() - 1);
+                    // The count is kept at zero or above.
+                    decrementModel.setCount(Math.max(0, decrementModel.getCount() - 1));
                     adapter.notifyDataSetChanged();
                     // The whole list is saved as the draft after every change, so the draft always
                     // mirrors the current counts.
