@@ -100,9 +100,10 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
         if (draftRooms.size() > 0) {
             for (int k = 0; k < draftRooms.size(); k++) {
                 for (int j = 0; j < roomRequirements.size(); j++) {
-                    // Drafts are matched on constant title; a draft name with no matching default
-                    // room is ignored.
-                    if (draftRooms.get(k).getRoomName().equals(roomRequirements.get(j).getConstantTitle())) {
+                    // Drafts are matched on constant or display title; a draft name with no matching
+                    // default room is ignored.
+                    if (draftRooms.get(k).getRoomName().equals(roomRequirements.get(j).getConstantTitle())
+                            || draftRooms.get(k).getRoomName().equals(roomRequirements.get(j).getTitle())) {
                         roomRequirements.get(j).setCount(draftRooms.get(k).getRoomCount());
                     }
                 }
@@ -115,8 +116,8 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
             if (dummyList.size() > 0) {
                 for (int k = 0; k < dummyList.size(); k++) {
                     for (int j = 0; j < roomRequirements.size(); j++) {
-                        // Matching uses the display title here, unlike the constant title used for
-                        // drafts.
+                        // Matching uses the display title only here; drafts also match the
+                        // constant title.
                         if (dummyList.get(k).getTitle().equals(roomRequirements.get(j).getTitle())) {
                             roomRequirements.get(j).setCount(dummyList.get(k).getCount());
                         }
@@ -186,16 +187,17 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is skipped, so clearing the field leaves the previous text in the
-                // static field.
+                // Clearing the field also clears the static field.
                 if (!TextUtils.isEmpty(s.toString())) {
                     additionalRequirements = s.toString();
+                } else {
+                    additionalRequirements = "";
                 }
             }
         });
         checkBox = view.findViewById(R.id.check_box_floor_two);
-        // Unchecking reloads defaults and drafts through applyCheckAll, discarding counts copied
-        // from floor one.
+        // Unchecking reloads through applyCheckAll while the stored flag is still set, so the
+        // counts copied from floor one are kept and can then be edited.
         checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
             applyCheckAll(b);
             PlansRoomSingletonClass.getInstance().setFloorSecondCheckBox(b);
@@ -208,9 +210,8 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
                     // listener.
                     checkBox.setChecked(false);
                     PlansRoomRequirementModel decrementModel = roomRequirements.get(position);
-                    // Counts are not bounded below, so a negative count is possible and is not
-                    // treated as empty by goToNextFloor.
-                    decrementModel.setCount(decrementModel.getCount() - 1);
+                    // Counts are bounded below at zero, which goToNextFloor treats as empty.
+                    decrementModel.setCount(Math.max(0, decrementModel.getCount() - 1));
                     adapter.notifyDataSetChanged();
                     // The draft is rewritten from the whole list after each change.
                     PlansRoomSingletonClass.getInstance().setList_for_second_floor(toDraftRoomCounts(this, roomRequirements));
