@@ -154,13 +154,14 @@ public class PlansGroundFloorFragment extends Fragment implements View.OnClickLi
 
             }
 
-            // Empty text is never stored, so clearing the field leaves the previously typed value
-            // in additionalRequirements.
+            // Clearing the field stores an empty string in additionalRequirements.
             @Override
             public void afterTextChanged(Editable s) {
                 String requirements = s.toString();
                 if (!TextUtils.isEmpty(requirements)) {
                     PlansGroundFloorFragment.additionalRequirements = s.toString();
+                } else {
+                    PlansGroundFloorFragment.additionalRequirements = "";
                 }
             }
         });
