@@ -60,9 +60,9 @@ public class PlansSummaryGroundFloorFragment extends Fragment implements View.On
     }
 
     public final void bindViews(View v) {
-        // The radio group is looked up but no listener is attached here, so onCheckedChanged runs
-        // only if something else registers this fragment.
+        // The radio group is looked up and this fragment is registered as its checked-change listener.
         RadioGroup radioGroup = v.findViewById(R.id.flat_radioGroup);
+        radioGroup.setOnCheckedChangeListener(this);
         additionalRequirements = v.findViewById(R.id.additional_requirements);
         additionalRequirementsVal = v.findViewById(R.id.additional_requirements_val);
 
@@ -183,6 +183,7 @@ public class PlansSummaryGroundFloorFragment extends Fragment implements View.On
                 // current locale's text.
                 if(buttonText.equals(getResources().getString(R.string.bhk_1))){
                     roomCounts.put("Master Bedroom", "01");
+                    roomCounts.put("Bedroom", "00");
                     roomCounts.put("Washroom", "01");
                     roomCounts.put("Toilet", "01");
                     roomCounts.put("Kitchen", "01");
