@@ -22,7 +22,7 @@ public class PlotAreaTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Clearing the field adds no bucket, so the earlier filter stays as it was.
+        // Clearing the field adds no bucket: the range checkboxes clear it with setText("").
         if (s.length() > 0) {
             fragment.listener.setIsAreaEnteredManually(true);
             fragment.clearSelections();
@@ -30,13 +30,23 @@ public class PlotAreaTextWatcher implements TextWatcher {
             long maxArea = -1;
             long minArea = -1;
 
-            if (!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(fragment.binding.maxAreaEdit))
-                maxArea = Long.parseLong(fragment.binding.maxAreaEdit.getText().toString());
+            // A non-numeric or overflowing maximum leaves the maximum at -1 instead of throwing.
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(fragment.binding.maxAreaEdit)) {
+                try {
+                    maxArea = Long.parseLong(fragment.binding.maxAreaEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    maxArea = -1;
+                }
+            }
 
-            // Long.parseLong throws on non-digit or overflowing input; unlike the maximum watcher,
-            // this one does no digit check.
-            if (s.length() > 0)
-                minArea = Long.parseLong(s.toString());
+            // A non-numeric or overflowing minimum leaves the minimum at -1 instead of throwing.
+            if (s.length() > 0) {
+                try {
+                    minArea = Long.parseLong(s.toString());
+                } catch (NumberFormatException e) {
+                    minArea = -1;
+                }
+            }
 
             MinMaxValue bucket = new MinMaxValue();
             bucket.setMin(minArea);
