@@ -70,6 +70,8 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
                     NetworkManager.createInstance(trackerFragment.context).sendImageRequest(2, profileUploadUrl, imageBytes, EmptyResponseListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
+                    AppHelpers.showTrackerToast(trackerFragment, R.string.h_profile_pic_error_message, trackerFragment.context, 3);
+                    return;
                 }
                 trackerFragment.pendingUploads.clear();
             }
