@@ -150,6 +150,7 @@ public class ReferralAllFragment extends Fragment implements  TraceFieldInterfac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        referralHelper.setAllDataFetchListener(null);
         // Cleared so the view tree can be released; later callbacks must not use it after this
         // point.
         binding = null;
