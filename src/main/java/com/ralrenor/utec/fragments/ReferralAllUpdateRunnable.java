@@ -23,6 +23,8 @@ public final class ReferralAllUpdateRunnable implements Runnable {
         // The adapter gets the list before notify so the redraw shows the new records.
         fragment.adapter.setReferralList(recordArrayList);
         fragment.adapter.notifyDataSetChanged();
-        fragment.refreshEmptyState();
+        if (fragment.getView() != null) {
+            fragment.refreshEmptyState();
+        }
     }
 }
