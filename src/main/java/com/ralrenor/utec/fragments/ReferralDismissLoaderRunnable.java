@@ -14,7 +14,7 @@ public final class ReferralDismissLoaderRunnable implements Runnable {
   @Override
   public final void run() {
     ReferralAllFragment fragment = this.referralFragment;
-    if (fragment.getActivity() != null) {
+    if (fragment.getActivity() != null && fragment.binding != null) {
       fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
     }
   }
