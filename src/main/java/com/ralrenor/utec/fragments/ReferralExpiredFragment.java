@@ -149,6 +149,9 @@ public class ReferralExpiredFragment extends Fragment implements TraceFieldInter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (referralHelper != null) {
+            referralHelper.setExpiredDataFetchListener(null);
+        }
         // Released with the view; anything posted earlier must check it before use.
         binding = null;
     }
