@@ -16,7 +16,7 @@ public final class ReferralHideLoaderRunnable implements Runnable {
         ReferralPendingFragment referralPendingFragment = this.fragment;
         // With no activity attached nothing happens, so the loader is not dismissed against a dead
         // host.
-        if (referralPendingFragment.getActivity() != null) {
+        if (referralPendingFragment.getActivity() != null && referralPendingFragment.binding != null) {
             referralPendingFragment.binding.utecLoaderView.dismissUtecLoader(referralPendingFragment.getActivity());
         }
     }
