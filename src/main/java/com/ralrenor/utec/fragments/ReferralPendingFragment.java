@@ -193,6 +193,7 @@ public class ReferralPendingFragment extends Fragment implements TraceFieldInter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        referralHelper.setPendingDataFetchListener(null);
         // Cleared with the view; the select-all handler checks it before posting.
         binding = null;
     }
