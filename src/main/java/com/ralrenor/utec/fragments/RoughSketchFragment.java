@@ -117,7 +117,12 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                 case R.id.image_view:
                     // The stored string is parsed back into a Uri, so entries in selectedFileUris
                     // must be valid URI strings.
-                    final Intent galleryIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(selectedFileUris.get(position)));
+                    Uri viewUri = Uri.parse(selectedFileUris.get(position));
+                    if (ContentResolver.SCHEME_FILE.equals(viewUri.getScheme())) {
+                        viewUri = FileProvider.getUriForFile(context, "com.ralrenor.utec.provider", new File(viewUri.getPath()));
+                    }
+                    final Intent galleryIntent = new Intent(Intent.ACTION_VIEW, viewUri);
+                    galleryIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(galleryIntent );
                     break;
         }
@@ -142,8 +147,9 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
 
 
     public final void updateEmptyState() {
-        // The grid becomes visible only when more than one entry exists; with zero or one entry
-        // the upload prompt is shown instead.
+        // The adapter appends an empty "add" slot to the list, so the grid becomes visible only
+        // when more than one entry exists; with only that slot the upload prompt is shown
+        // instead.
         if (selectedFileUris.size() > 1) {
             uploadDiagramText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -290,7 +296,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
 
                         }
                     } catch (Exception ex) {
-
+                        AndroidDesignHelper.showRedToast(getActivity(), ex.toString());
                     }
                 }
         } else if (requestCode == 2001 && resultCode == RESULT_OK && data != null) {
@@ -313,7 +319,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                     imageAdapter.notifyDataSetChanged();
                     updateEmptyState();
                 }catch (Exception e){
-
+                    AndroidDesignHelper.showRedToast(getActivity(), e.toString());
                 }
                 }
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
@@ -335,7 +341,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                 // get a different display name.
                 startActivityForResult(rectCropIntent, 2003);
             } catch (IOException e) {
-
+                AndroidDesignHelper.showRedToast(getActivity(), e.toString());
             }
         } else if (requestCode == 2003 && resultCode == RESULT_OK && data != null) {
             ArrayList<Image> uriList;
@@ -356,7 +362,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                     imageAdapter.notifyDataSetChanged();
                     updateEmptyState();
                 }catch (Exception e){
-                    // Unlike the other branches, a failure here is shown to the user as a toast.
+                    // A failure here is shown to the user as a toast.
                     AndroidDesignHelper.showRedToast(getActivity(),e.toString());
                 }
             }
@@ -493,6 +499,12 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
         recyclerView.setLayoutManager(gridLayoutManager);
         // The adapter is given the static list itself, so notifyDataSetChanged after an add or
         // remove shows the change.
+        if (displayNames.size() != selectedFileUris.size()) {
+            displayNames.clear();
+            for (String storedUri : selectedFileUris) {
+                displayNames.add(AppPreferences.getDisplayName(getActivity(), Uri.parse(storedUri)));
+            }
+        }
         imageAdapter = new ThreedElevationSiteImageAdapter(getActivity(), selectedFileUris, siteImageClickListener, displayNames);
         recyclerView.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
@@ -518,6 +530,8 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
 
         // Each resolved app becomes one row in appItems and one intent in shareIntents, pinned to
         // that app by component and package.
+        appItems.clear();
+        shareIntents.clear();
         for (final ResolveInfo resolveInfo : resInfo) {
             ImagePdfDb imagePdfDb = new ImagePdfDb();
             PackageInfo packageInfo = null;
