@@ -98,7 +98,7 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
             Intent intent = new Intent(serviceRequestFragment.getActivity(), WebViewActivity.class);
             intent.putExtra("webViewImage", webViewImage);
             intent.putExtra("TITLE", serviceRequestFragment.getResources().getString(R.string.as_view_report));
-            intent.putExtra("URL", encode);
+            intent.putExtra("URL", webViewImage == 1 ? str : encode);
             serviceRequestFragment.startActivity(intent);
         } else if (action != 101) {
             if (action != 102) {
@@ -110,9 +110,9 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
                         intent.putExtra("estimate_id", serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getId());
                         intent.putExtra("is_finalized", String.valueOf(serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized()));
                         intent.putExtra("date", serviceRequestFragment.requests.get(position).getRequestedOn());
-                        // The requested service text is parsed as a float and truncated, so
+                        // The requested service text is parsed as a double and truncated, so
                         // "1234567.89" becomes "1234567". Non-numeric text throws here.
-                        String amountDigits = String.valueOf((int) Float.parseFloat(serviceRequestFragment.requests.get(position).getRequestedService()));
+                        String amountDigits = String.valueOf((long) Double.parseDouble(serviceRequestFragment.requests.get(position).getRequestedService()));
                         // Groups the digits with commas (3, then every 2) while building the string reversed, then reverses it back
                         String reversedAmount = "";
                         int digitCount = 0;
