@@ -236,6 +236,7 @@ public class ServiceRequestFragment extends Fragment implements View.OnClickList
         // Both branches reset paging; the list is cleared first only when it holds items.
         if (requests.size() > 0) {
             requests.clear();
+            teamAdapter.notifyDataSetChanged();
             resetPaging();
         } else {
             resetPaging();
