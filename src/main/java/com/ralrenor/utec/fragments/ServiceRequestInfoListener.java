@@ -31,7 +31,7 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             TeamServiceRequestInformationResponse teamServiceRequestInformationResponse = (TeamServiceRequestInformationResponse) restResponse;
             if (teamServiceRequestInformationResponse.getResult() != null) {
-                if (teamServiceRequestInformationResponse.getResult().getServiceDetails() != null) {
+                {
                     if (teamServiceRequestInformationResponse.getResult().getServiceDetails() != null) {
                         // Results are appended, so earlier pages stay in the list. Emptiness is
                         // checked after the append, so a blank later page does not bring up the
