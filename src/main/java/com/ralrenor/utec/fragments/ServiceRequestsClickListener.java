@@ -105,10 +105,10 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                                  intent.putExtra("estimate_id", fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getId());
                                  intent.putExtra("is_finalized", String.valueOf(fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized()));
                                  intent.putExtra("date", fragment.requests.get(position).getRequestedOn());
-                                 // The requested service text is read as a number and cut to an
-                                 // int, so "1234567.8" becomes "1234567". A non-numeric value
+                                 // The requested service text is read as a double and cut to a
+                                 // whole number, so "1234567.8" becomes "1234567". A non-numeric value
                                  // throws NumberFormatException.
-                                 String digits = String.valueOf((int) Float.parseFloat(fragment.requests.get(position).getRequestedService()));
+                                 String digits = String.valueOf((long) Double.parseDouble(fragment.requests.get(position).getRequestedService()));
 
                                  // Group the digits Indian style (e.g. 12,34,567), building the text reversed
                                  int digitCount = 0;
@@ -342,6 +342,8 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                reportUrl = "http://docs.google.com/viewer?url=" + reportUrl;
                // webViewImage is 1 for images and 0 for the PDF viewer page.
                webViewImage = 0;
+            } else {
+               reportUrl = attachmentUrl;
             }
 
             Intent intent = new Intent(fragment.getActivity(), WebViewActivity.class);
