@@ -456,8 +456,8 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
      * Chooses the screen for a tapped row. The order of the checks matters: a live idea-to-2D
      * status comes first, then the detailed-estimate flag, then a resource path, then incomplete
      * 2D, 3D or VR stages, and finally the default design detail. Any exception, including a null
-     * anywhere in the metadata chain or an out-of-range position, is swallowed, and the tap then
-     * does nothing.
+     * anywhere in the metadata chain or an out-of-range position, shows the default error
+     * message. A null finalized flag is treated as not finalized.
      */
     public final void openRequestDetail(int clickPosition) {
 
@@ -474,8 +474,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                     // design detail screen. Other modes fetch the design request details instead.
                     if (requests.get(clickPosition).getMetadata().getVisualizationDetails().getModeChosen() != null) {
 
-                        // This branch unboxes getIsFinalized without a null check. A null value
-                        // throws, and the catch below swallows it.
+                        // A null getIsFinalized value is treated as not finalized.
                         if (requests.get(clickPosition).getMetadata().getVisualizationDetails().getModeChosen().equalsIgnoreCase("atypical")) {
                             Intent intent = new Intent(context, MyDesignDetailActivity.class);
                             Bundle bundle = new Bundle();
@@ -489,7 +488,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                             if (requests.get(clickPosition).getRequestedByPartner() != null) {
                                 bundle.putBoolean("fromPartner", requests.get(clickPosition).getRequestedByPartner());
                             }
-                            if (requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized()) {
+                            if (Boolean.TRUE.equals(requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized())) {
                                 bundle.putBoolean("IS_FINAL", true);
                             }
                             if (requests.get(clickPosition).getIsSrSubmitted() != null) {
@@ -567,7 +566,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                     if (requests.get(clickPosition).getRequestedByPartner() != null) {
                         bundle.putBoolean("fromPartner", requests.get(clickPosition).getRequestedByPartner());
                     }
-                    if (requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized()) {
+                    if (Boolean.TRUE.equals(requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized())) {
                         bundle.putBoolean("IS_FINAL", true);
                     }
                     if (requests.get(clickPosition).getIsSrSubmitted() != null) {
@@ -583,7 +582,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                 bundle.putLong("serviceRequestId", Long.valueOf
                         (requests.get(clickPosition).getMetadata().getVisualizationDetails().getServiceRequestId()));
                 bundle.putString("resourcePath", requests.get(clickPosition).getMetadata().getVisualizationDetails().getResourcePath());
-                if (requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized()) {
+                if (Boolean.TRUE.equals(requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized())) {
                     bundle.putBoolean("IS_FINAL", true);
                 }
                 intent.putExtras(bundle);
@@ -604,7 +603,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                     if (requests.get(clickPosition).getRequestedByPartner() != null) {
                         bundle.putBoolean("fromPartner", requests.get(clickPosition).getRequestedByPartner());
                     }
-                    if (requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized()) {
+                    if (Boolean.TRUE.equals(requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized())) {
                         bundle.putBoolean("IS_FINAL", true);
                     }
                     intent.putExtras(bundle);
@@ -619,7 +618,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                     if (requests.get(clickPosition).getRequestedByPartner() != null) {
                         bundle.putBoolean("fromPartner", requests.get(clickPosition).getRequestedByPartner());
                     }
-                    if (requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized()) {
+                    if (Boolean.TRUE.equals(requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized())) {
                         bundle.putBoolean("IS_FINAL", true);
                     }
                     intent.putExtras(bundle);
@@ -667,7 +666,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                 if (requests.get(clickPosition).getRequestedByPartner() != null) {
                     bundle.putBoolean("fromPartner", requests.get(clickPosition).getRequestedByPartner());
                 }
-                if (requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized()) {
+                if (Boolean.TRUE.equals(requests.get(clickPosition).getMetadata().getVisualizationDetails().getIsFinalized())) {
                     bundle.putBoolean("IS_FINAL", true);
                 }
                 intent.putExtras(bundle);
@@ -676,7 +675,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
             }
 
         } catch (Exception e) {
-
+            AndroidDesignHelper.showRedToast(requireActivity(), getResources().getString(R.string.common_default_error_message));
         }
     }
 
