@@ -30,11 +30,14 @@ public final class ServiceRequestsResponseListener2 implements NetworkManagerLis
             ServiceRequestInformationResponse serviceRequestInformationResponse = (ServiceRequestInformationResponse) response;
             try {
                 if (serviceRequestInformationResponse.getResult() != null) {
-                    if (serviceRequestInformationResponse.getResult().getServiceDetails() != null) {
                         if (serviceRequestInformationResponse.getResult().getServiceDetails() != null) {
                             // Items are appended to the list, not replacing it, so earlier pages
                             // stay.
                             serviceRequestsFragment.requests.addAll(serviceRequestInformationResponse.getResult().getServiceDetails());
+                            // The offset moves ahead a full page even when the page is short; for
+                            // example, with offset 0 and page size 10 it becomes 10.
+                            serviceRequestsFragment.offset += serviceRequestsFragment.pageSize;
+                            serviceRequestsFragment.adapter.notifyDataSetChanged();
                             // The service toggles are set from the first page only; the flag stops
                             // later pages from changing them.
                             if (!serviceRequestsFragment.isFirstLoad) {
@@ -74,11 +77,6 @@ public final class ServiceRequestsResponseListener2 implements NetworkManagerLis
                                 serviceRequestsFragment.emptyView.setVisibility(View.GONE);
                             }
 
-                            // The offset moves ahead a full page even when the page is short; for
-                            // example, with offset 0 and page size 10 it becomes 10.
-                            serviceRequestsFragment.offset += serviceRequestsFragment.pageSize;
-                            serviceRequestsFragment.adapter.notifyDataSetChanged();
-
                             // A page with no items marks the end and stops more loading; any item
                             // at all keeps paging open.
                             if (serviceRequestInformationResponse.getResult() != null && !serviceRequestInformationResponse.getResult().getServiceDetails().isEmpty()) {
@@ -89,7 +87,6 @@ public final class ServiceRequestsResponseListener2 implements NetworkManagerLis
                         } else {
                             serviceRequestsFragment.reachedEnd = true;
                         }
-                    }
                 } else {
                     // A missing result also ends paging, so a failed page is not fetched again and
                     // again.
