@@ -98,7 +98,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
     public RecyclerView recyclerView;
     public ThreedElevationSiteImageAdapter siteImageAdapter;
     public BottomSheetDialog bottomSheetDialog;
-    public final ArrayList<String> imageNames = new ArrayList<>();
+    public static final ArrayList<String> imageNames = new ArrayList<>();
     public final List<Intent> shareIntents = new ArrayList<>();
     public final ArrayList<ImagePdfDb> imagePdfDbs = new ArrayList<>();
     public String pendingName;
@@ -123,8 +123,9 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
     };
 
     public final void updateVisibility() {
-        // The grid shows only when the list holds more than one entry; with zero or one entry the
-        // upload prompt is shown and the grid is hidden.
+        // The adapter appends an empty "add" slot to the list, so the grid shows only when the
+        // list holds more than one entry; with only that slot the upload prompt is shown and the
+        // grid is hidden.
         if (selectedImagePaths.size() > 1) {
             uploadDiagramText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -588,6 +589,8 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
             resolveInfoList = getActivity().getPackageManager().queryIntentActivities(intent1, 0);
         }
 
+        imagePdfDbs.clear();
+        shareIntents.clear();
         for (ResolveInfo resolveInfo : resolveInfoList) {
             ImagePdfDb imagePdfDb = new ImagePdfDb();
             PackageInfo packageInfo = null;
@@ -616,8 +619,8 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
             copy.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
             copy.setPackage(resolveInfo.activityInfo.packageName);
             // imagePdfDbs and shareIntents are appended together, so each index refers to the same
-            // app in both. Both are instance fields filled here, so each call of this method
-            // appends again.
+            // app in both. Both are instance fields cleared above and refilled here on each call
+            // of this method.
             imagePdfDbs.add(imagePdfDb);
             shareIntents.add(copy);
         }
