@@ -106,9 +106,8 @@ public class StageBottomSheetFragment extends BottomSheetDialogFragment implemen
         if (v.getId() == R.id.update_btn)
         {
             loaderView.showUtecLoader(getActivity());
-            // The button stays disabled and the loader keeps showing after the tap. Nothing in
-            // this class turns them back when there is no network or when the request fails with
-            // RestError.
+            // The button stays disabled and the loader keeps showing after the tap. They are
+            // turned back here when there is no network or when the request fails with RestError.
             updateButton.setEnabled(false);
             NetworkHelper connectivityStatus = NetworkHelper.getOrCreate(FacebookSdk.getApplicationContext());
             boolean isConnected = connectivityStatus.isNetworkAvailable(true);
@@ -125,7 +124,14 @@ public class StageBottomSheetFragment extends BottomSheetDialogFragment implemen
                 } catch (RestError restError) {
                     // The last argument 3 is passed as given to the status toast.
                     AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    loaderView.dismissUtecLoader(getActivity());
+                    updateButton.setEnabled(true);
                 }
+            }
+            else
+            {
+                loaderView.dismissUtecLoader(getActivity());
+                updateButton.setEnabled(true);
             }
 
         }
