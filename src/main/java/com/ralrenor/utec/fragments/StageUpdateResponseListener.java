@@ -9,6 +9,8 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.utils.FacebookUtils;
 import com.ralrenor.utec.views.UtecLoaderView;
 
+import android.util.Log;
+
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -28,8 +30,8 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
         StageBottomSheetFragment stageBottomSheetFragment = this.fragment;
         String str = StageBottomSheetFragment.TAG;
         Objects.requireNonNull(stageBottomSheetFragment);
-        // Every failure below, including a null response on the error branch, is swallowed by the
-        // empty catch at the end.
+        // Every failure below, including a null response on the error branch, is caught, logged
+        // and shown to the user at the end.
         try {
             UtecLoaderView loaderView = stageBottomSheetFragment.loaderView;
             loaderView.dismissUtecLoader(com.facebook.FacebookSdk.getApplicationContext());
@@ -59,21 +61,23 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                     e.getMessage();
                 }
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
-                // The errors are added to the fragment's list without clearing it, so details from
-                // earlier failed responses pile up.
+                // The fragment's list is cleared and refilled with this response's errors, so details
+                // from earlier failed responses do not pile up.
+                stageBottomSheetFragment.errorDetails.clear();
                 stageBottomSheetFragment.errorDetails.addAll(restResponse.getException().getError().getDetails());
                 if (!stageBottomSheetFragment.errorDetails.isEmpty()) {
-                    // The loop runs over the accumulated list but reads the current response's
-                    // details by the same index.
+                    // The loop runs over the fragment's list and reads its details by the same index.
                     for (int i = 0; i < stageBottomSheetFragment.errorDetails.size(); i++) {
                         AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(),
-                                ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                                ((ErrorDetails) stageBottomSheetFragment.errorDetails.get(i)).getMessage(), 3);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
                 }
             }
         } catch (Exception unused) {
+            Log.e(str, "Stage update response could not be handled", unused);
+            AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), com.facebook.FacebookSdk.getApplicationContext().getString(com.ralrenor.utec.R.string.common_default_error_message), 3);
         }
     }
 }
