@@ -38,14 +38,14 @@ public final class TimelineClickListener implements RecyclerViewClickListener {
                 // video post
                 new ArrayList<>();
                 // The tapped video is appended to the fragment's running list, so that list grows
-                // with each tap, but the viewer opens at index 0 of it.
+                // with each tap, and the viewer opens at its last entry, the video just tapped.
                 f.videos.add(f.timelinePosts.get(position).getVideo());
                 List<LearnTopic> list = Converters.videoAssistsToLearnTopics(f.videos);
                 Intent intent = new Intent(f.getActivity(), VideoArticleViewPagerActivity.class);
                 intent.putExtra("resourcePath", f.timelinePosts.get(position).getVideo().getResourcePath());
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("list_video_article", (Serializable) list);
-                bundle.putInt("position_video_article", 0);
+                bundle.putInt("position_video_article", list.size() - 1);
                 intent.putExtra("data_video_article", bundle);
                 f.startActivity(intent);
                 break;
@@ -65,16 +65,17 @@ public final class TimelineClickListener implements RecyclerViewClickListener {
                 f.articles.add(f.timelinePosts.get(position).getArticle());
                 new ArrayList<>();
                 List<LearnTopic> list = Converters.articlesToLearnTopics(f.articles);
-                if (list.size() > position) {
+                int index = list.size() - 1;
+                if (index >= 0) {
                     Intent intent = new Intent(f.context, VideoArticleViewPagerActivity.class);
-                    LearnUtils.getTopicResourcePath(position, list);
-                    intent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(position, list));
+                    LearnUtils.getTopicResourcePath(index, list);
+                    intent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(index, list));
                     Bundle bundle = new Bundle();
                     com.android.tools.r8.AppHelpers.putSerializableBundle(bundle, "list_video_article", (Serializable) list,
                             "openArticleDetailActivity: topic ", list);
-                    // Unlike the video case, the viewer opens at the adapter position, which
-                    // indexes the accumulated article list rather than the timeline.
-                    bundle.putInt("position_video_article", position);
+                    // As in the video case, the viewer opens at the last entry of the accumulated
+                    // article list, the article just tapped.
+                    bundle.putInt("position_video_article", index);
                     intent.putExtra("data_video_article", bundle);
                     // Request code 2006 is what the fragment's result handler must match to react
                     // when the viewer closes.
