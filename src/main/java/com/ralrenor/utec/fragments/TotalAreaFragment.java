@@ -116,9 +116,10 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     binding.maxAreaEdit.setText(String.valueOf(selectedAreas.get(0).getMax()));
                 }
                 // clearSelections also empties selectedAreas, which is the same list already
-                // handed to areaFilter and the listener, so the host's filter ends up empty while
-                // the fields still show the values.
+                // handed to areaFilter and the listener, so its entries are put back afterwards.
+                List<MinMaxValue> restoredAreas = new ArrayList<>(selectedAreas);
                 clearSelections();
+                selectedAreas.addAll(restoredAreas);
             } else {
                 if (selectedAreas != null) {
                     // Boxes are matched by the lower bound alone. Any min not in the fixed set is
