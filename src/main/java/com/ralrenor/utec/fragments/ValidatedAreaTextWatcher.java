@@ -35,8 +35,8 @@ public class ValidatedAreaTextWatcher implements TextWatcher {
                 if (strNum != null) {
                     // only parse the minimum when it is made of digits alone
                     boolean valueType = true;
-                    // Any non-digit, such as "-" or ".", leaves the minimum at -1 instead of
-                    // throwing.
+                    // Any non-digit, such as "-" or ".", or an overflowing number leaves the
+                    // minimum at -1 instead of throwing.
                     for (int i = 0, len = strNum.length(); i < len; i++) {
                         if (!Character.isDigit(strNum.charAt(i))) {
                             valueType = false;
@@ -44,15 +44,23 @@ public class ValidatedAreaTextWatcher implements TextWatcher {
                         }
                     }
                     if (valueType) {
-                        minArea = Long.parseLong(fragment.binding.minAreaEdit.getText().toString());
+                        try {
+                            minArea = Long.parseLong(fragment.binding.minAreaEdit.getText().toString());
+                        } catch (NumberFormatException e) {
+                            minArea = -1;
+                        }
                     }
                 }
             }
 
-            // Only the minimum is checked for digits; a non-numeric or overflowing maximum still
-            // throws here.
-            if (s.length() > 0)
-                maxArea = Long.parseLong(s.toString());
+            // A non-numeric or overflowing maximum leaves the maximum at -1 instead of throwing.
+            if (s.length() > 0) {
+                try {
+                    maxArea = Long.parseLong(s.toString());
+                } catch (NumberFormatException e) {
+                    maxArea = -1;
+                }
+            }
 
             MinMaxValue bucket = new MinMaxValue();
             bucket.setMin(minArea);
