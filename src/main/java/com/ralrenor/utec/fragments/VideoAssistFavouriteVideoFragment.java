@@ -169,6 +169,7 @@ public class VideoAssistFavouriteVideoFragment extends Fragment implements Trace
         if (!hidden) {
             if (favouriteStores != null && favouriteStores.size() > 0) {
                 favouriteStores.clear();
+                favouritesAdapter.notifyDataSetChanged();
                 loadFavourites();
             }
         }
@@ -181,6 +182,7 @@ public class VideoAssistFavouriteVideoFragment extends Fragment implements Trace
         // page is fetched again.
         if (favouriteStores != null && favouriteStores.size() > 0) {
             favouriteStores.clear();
+            favouritesAdapter.notifyDataSetChanged();
             loadFavourites();
         }
     }
