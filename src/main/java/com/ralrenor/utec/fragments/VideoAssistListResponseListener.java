@@ -36,8 +36,10 @@ public final class VideoAssistListResponseListener implements NetworkManagerList
             }
         }
 
-        // Dereferences the response, so a null response throws after the loader has closed.
-        response.toString();
+        // Dereferences the response only when one was delivered.
+        if (response != null) {
+            response.toString();
+        }
     }
 
     public VideoAssistListResponseListener(VideoAssistLatestVideoFragment videoAssistLatestVideoFragment) {
