@@ -30,9 +30,10 @@ public final class VideoAssistPlaylistsListener implements NetworkManagerListene
             f.relatedPlaylistAdapter.notifyDataSetChanged();
         }
 
-        // Dereferences the response, so a null response ends in an exception after the update
+        // Dereferences the response only when one was delivered, after the update
         // check.
-        response.toString();
+        if (response != null)
+            response.toString();
     }
 
     public VideoAssistPlaylistsListener(VideoAssistLatestVideoFragment videoAssistFragment) {
