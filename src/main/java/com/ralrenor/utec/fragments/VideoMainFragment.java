@@ -105,7 +105,7 @@ public class VideoMainFragment extends Fragment implements View.OnClickListener,
                 fragmentTransaction.hide(Objects.requireNonNull(fragmentManager.findFragmentByTag(currentFragmentTag)));
 
             if (fragmentManager.findFragmentByTag(chosenFragment) == null)
-                fragmentTransaction.replace(R.id.frameLayout, FragmentFactory.createFragment(chosenFragment, null), chosenFragment);
+                fragmentTransaction.add(R.id.frameLayout, FragmentFactory.createFragment(chosenFragment, null), chosenFragment);
             else
                 fragmentTransaction.show(Objects.requireNonNull(fragmentManager.findFragmentByTag(chosenFragment)));
 
