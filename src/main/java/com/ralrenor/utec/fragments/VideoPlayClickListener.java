@@ -34,9 +34,10 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), 2);
             } else {
                 String str = videoModel.getVideoLink();
-                // Takes the link's extension from its last dot; a link with no dot makes
-                // lastIndexOf return -1, and substring then throws.
-                String str2 = str.substring(str.lastIndexOf("."));
+                // Takes the link's extension from its last dot; a link with no dot gets
+                // an empty extension and shows the error toast.
+                int dotIndex = str.lastIndexOf(".");
+                String str2 = dotIndex < 0 ? "" : str.substring(dotIndex);
                 if (str2 == null || str2.trim().length() <= 0) {
                     context = f.context;
                     AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), 2);
