@@ -54,6 +54,19 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
     public long serviceRequestId;
     public Context context;
     public final RecyclerViewClickListener itemClickListener = new VisualizationItemClickListener(this);
+    private Timer slideTimer3d;
+    private Timer slideTimer2d;
+
+    private void cancelSlideTimers() {
+        if (slideTimer3d != null) {
+            slideTimer3d.cancel();
+            slideTimer3d = null;
+        }
+        if (slideTimer2d != null) {
+            slideTimer2d.cancel();
+            slideTimer2d = null;
+        }
+    }
     /**
      * Reads myDesignDetail and context, so call it only after onAttach and after
      * setMyDesignDetailVr.
@@ -127,12 +140,12 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("VisualizationDetailsFragment");
-        // retry until the trace is entered
+        // enter the trace once; if it cannot be entered, go on without it
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "VisualizationDetailsFragment#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // continue without tracing
             }
             super.onCreate(savedInstanceState);
             TraceMachine.exitMethod();
@@ -143,12 +156,12 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // retry until the trace is entered
+        // enter the trace once; if it cannot be entered, go on without it
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "VisualizationDetailsFragment#onCreateView", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // continue without tracing
             }
             // The view is inflated without any data. Fields are filled later by setGetVRResponse,
             // and only if rootView already exists by then.
@@ -199,8 +212,10 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
             dotsIndicator3d.setViewPager(slideViewPager3d);
             AutoSlideTimerTask autoSlideTimerTask = new AutoSlideTimerTask(this, slideViewPager3d, images3D);
             // Each call starts a new Timer that advances the 3D pager every 5000 ms after a 5000
-            // ms delay. Nothing cancels it, so calling this again adds another timer.
-            new Timer().schedule(autoSlideTimerTask, 5000, 5000);
+            // ms delay. Timers from an earlier call are cancelled first.
+            cancelSlideTimers();
+            slideTimer3d = new Timer();
+            slideTimer3d.schedule(autoSlideTimerTask, 5000, 5000);
 
 
             /* CODE FOR CAROUSEL  2D*/
@@ -216,9 +231,10 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
             slideViewPager.setAdapter(new PlansCarouselAdapter(context, v.getTwoDimensionalImages(), images));
             dotsIndicator.setViewPager(slideViewPager);
             SlideshowTimerTask autoSlideTimerTask2 = new SlideshowTimerTask(this, slideViewPager);
-            // A second independent timer with the same 5000 ms period, likewise never cancelled
-            // here.
-            new Timer().schedule(autoSlideTimerTask2, 5000, 5000);
+            // A second independent timer with the same 5000 ms period, cancelled together with
+            // the 3D timer.
+            slideTimer2d = new Timer();
+            slideTimer2d.schedule(autoSlideTimerTask2, 5000, 5000);
 
             slideViewPager.setOnItemClickListener(new CarouselItemClickListener2(this));
 
@@ -257,9 +273,9 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 floors_text.setText(v.getFloors());
             }
             if (v.getNumberOfBedrooms() != null) {
-                // Prefixes a zero to the bedroom count. For example, 3 becomes "03", and 12 would
-                // become "012".
-                bedroom_text.setText(com.android.tools.r8.AppHelpers.createStringBuilderFromString("0").append(v.getNumberOfBedrooms()).toString());
+                // Prefixes a zero to a single-digit bedroom count. For example, 3 becomes "03",
+                // and 12 stays "12".
+                bedroom_text.setText(com.android.tools.r8.AppHelpers.createStringBuilderFromString(String.valueOf(v.getNumberOfBedrooms()).length() < 2 ? "0" : "").append(v.getNumberOfBedrooms()).toString());
             }
             if (v.getFacingEntry() != null) {
                 direction_text.setText(v.getFacingEntry());
@@ -311,5 +327,11 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelSlideTimers();
+        super.onDestroyView();
     }
 }
