@@ -65,12 +65,13 @@ public class YearsOfExperienceFragment extends Fragment implements View.OnClickL
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // retry until the trace is entered
+        // enter the trace once; if it cannot be entered, build the view without it
         while (true) {
+            boolean traced = true;
             try {
                 TraceMachine.enterMethod(null, "YearsOfExperienceFragment#onCreateView", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                traced = false;
             }
 
             // The view and its checkboxes are built only once and reused when onCreateView runs
@@ -119,7 +120,9 @@ public class YearsOfExperienceFragment extends Fragment implements View.OnClickL
                     }}
             }
 
-            TraceMachine.exitMethod();
+            if (traced) {
+                TraceMachine.exitMethod();
+            }
             return rootView;
         }
     }
