@@ -93,12 +93,12 @@ public class CalendarBottomSheetDialog extends BottomSheetDialogFragment impleme
         switch (view.getId()) {
             case R.id.nineToEleven:
                 elevenToOneToggle.setChecked(false);
-                selectedSlot = "9:00 AM - 11:00 AM";
+                selectedSlot = nineToElevenToggle.isChecked() ? "9:00 AM - 11:00 AM" : null;
                 updateConfirmButton();
                 break;
             case R.id.elevenToOne:
                 nineToElevenToggle.setChecked(false);
-                selectedSlot = "11:00 AM - 01:00 PM";
+                selectedSlot = elevenToOneToggle.isChecked() ? "11:00 AM - 01:00 PM" : null;
                 updateConfirmButton();
                 break;
             default:
