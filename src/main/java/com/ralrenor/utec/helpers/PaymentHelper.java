@@ -123,8 +123,8 @@ public class PaymentHelper {
                     void getHash(String mHashString, String mHashName, PayUHashGenerationListener payUHashGenerationListener) {
 
                         NetworkHelper networkHelper = NetworkHelper.getOrCreate(appContext);
-                        // With no network, or on an exception, no hash is returned to the payment
-                        // SDK.
+                        // With no network, or on an exception, an empty hash is returned to the
+                        // payment SDK.
                         if (networkHelper.isNetworkAvailable(true)) {
                             try {
                                 HashRequest hashRequest = new HashRequest();
@@ -134,8 +134,17 @@ public class PaymentHelper {
                                         new PaymentHashCallback(PaymentHelper.this, mHashName, payUHashGenerationListener));
                             } catch (Exception re) {
                                 String message = re.getMessage();
+                                sendEmptyHash(mHashName, payUHashGenerationListener);
                             }
+                        } else {
+                            sendEmptyHash(mHashName, payUHashGenerationListener);
                         }
+                    }
+
+                    private void sendEmptyHash(String mHashName, PayUHashGenerationListener payUHashGenerationListener) {
+                        HashMap<String, String> dataMap = new HashMap<>();
+                        dataMap.put(mHashName, null);
+                        payUHashGenerationListener.onHashGenerated(dataMap);
                     }
 
                     @Override
