@@ -1389,7 +1389,7 @@ public class SharedPreferencesHelper {
         String latitude = instance.preferences.getString("cacheAddressLatitude", null);
         String longitude = instance.preferences.getString("cacheAddressLongitude", null);
         // Both coordinates must be present. A single stored coordinate gives null.
-        if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
+        if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude) && !latitude.equalsIgnoreCase("null") && !longitude.equalsIgnoreCase("null")) {
             savedLocation = new Location("Utec");
             savedLocation.setLatitude(Double.valueOf(latitude));
             savedLocation.setLongitude(Double.valueOf(longitude));
@@ -1579,8 +1579,8 @@ public class SharedPreferencesHelper {
 
 
     /**
-     * This writes to the same "address_list" key as setAddressList, but with PermissionAddress
-     * entries. Only index 0 is replaced, and any later entries are kept as they were.
+     * This writes to the same "address_list" key as setAddressList, but index 0 holds a
+     * PermissionAddress entry. Only index 0 is replaced, and any later entries are kept as they were.
      */
     public void savePermissionAddress(String plotaddress, String flatNumber, String plotArea, String plotWidth, String pinCode, Double latitude, Double longitude) {
         PermissionAddress saveAddressDetails = new PermissionAddress();
@@ -1591,19 +1591,19 @@ public class SharedPreferencesHelper {
         saveAddressDetails.setPinCode(pinCode);
         saveAddressDetails.setLatitude(latitude);
         saveAddressDetails.setLongitude(longitude);
-        List<PermissionAddress> addressList = null;
-        // A non-null result means the stored JSON parsed. getTempPermissionAddress then re-reads
-        // that same JSON as PermissionAddress.
+        List<Object> addressList = null;
+        // A non-null result means the stored JSON parsed. The parsed entries are kept as
+        // AddressListing so later entries retain their fields.
         if (getAddressList() != null) {
-            addressList = new ArrayList<PermissionAddress>();
-            addressList.addAll(getTempPermissionAddress());
+            addressList = new ArrayList<Object>();
+            addressList.addAll(getAddressList());
             if (addressList.isEmpty()) {
                 addressList.add(saveAddressDetails);
             } else {
                 addressList.set(0, saveAddressDetails);
             }
         } else {
-            addressList = new ArrayList<PermissionAddress>();
+            addressList = new ArrayList<Object>();
             addressList.add(saveAddressDetails);
         }
 
@@ -1739,7 +1739,7 @@ public class SharedPreferencesHelper {
         alertPreferenceResult.setSmsEnabled(Boolean.valueOf(instance.preferences.getString("smsCheckBox", null)));
         alertPreferenceResult.setPhoneCallEnabled(Boolean.valueOf(instance.preferences.getString("phoneCallCheckBox", null)));
         alertPreferenceResult.setWhatsappEnabled(Boolean.valueOf(instance.preferences.getString("whatsappCheckBox", null)));
-        alertPreferenceResult.setPhoneCallEnabled(Boolean.valueOf(instance.preferences.getString("pushNotificationsCheckBox", null)));
+        alertPreferenceResult.setPushNotificationsEnabled(Boolean.valueOf(instance.preferences.getString("pushNotificationsCheckBox", null)));
         return alertPreferenceResult;
     }
 
