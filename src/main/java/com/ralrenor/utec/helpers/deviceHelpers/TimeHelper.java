@@ -6,8 +6,8 @@ import java.util.Locale;
 
 public class TimeHelper {
     /**
-     * Splits each "H:mm" string on ':' and tags it am or pm. Hours 0 to 12 keep the input text and
-     * get " am", so "12:30" becomes "12:30 am". Hours 13 and up drop to hour % 12, so "14:05"
+     * Splits each "H:mm" string on ':' and tags it am or pm. Hours 0 to 12 keep the input text;
+     * 0 to 11 get " am" and 12 gets " pm", so "12:30" becomes "12:30 pm". Hours 13 and up drop to hour % 12, so "14:05"
      * becomes "2:05 pm".
      */
     public static String formatTimeRange(String startTime, String endTime) {
@@ -20,7 +20,7 @@ public class TimeHelper {
             // always gives at least one element, so the else branch below never runs.
             int parseInt = Integer.valueOf(split[0]);
             if (parseInt < 13) {
-                str = startTime + " am";
+                str = startTime + (parseInt < 12 ? " am" : " pm");
             } else {
                 // Needs a minutes part after the colon, or split[1] throws.
                 str = (parseInt % 12) + ":" + split[1] + " pm";
@@ -32,7 +32,7 @@ public class TimeHelper {
         if (split2.length > 0) {
             int parseInt2 = Integer.valueOf(split2[0]);
             if (parseInt2 < 13) {
-                str2 = concatStrings + endTime + " am";
+                str2 = concatStrings + endTime + (parseInt2 < 12 ? " am" : " pm");
             } else {
                 str2 = concatStrings + (parseInt2 % 12) + ":" + split2[1] + " pm";
             }
