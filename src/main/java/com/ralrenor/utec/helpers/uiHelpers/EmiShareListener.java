@@ -38,8 +38,8 @@ public final class EmiShareListener implements DeepLinkFactoryListener {
 
             text = text.replace("__DESCRIPTION__", description);
 
-            // Each empty field leaves its placeholder text visible. For example, a missing
-            // interest rate shows "Interest Rate : __INTEREST_RATE__".
+            // Each empty field leaves its slot blank. For example, a missing
+            // interest rate shows "Interest Rate : ".
             if(!TextUtils.isEmpty(this.emiDetails.getMonthlyInstallment())) {
                 text = text.replace("__MONTHLY_INSTALLMENT__", this.emiDetails.getMonthlyInstallment());
             }
@@ -64,6 +64,8 @@ public final class EmiShareListener implements DeepLinkFactoryListener {
             if(!TextUtils.isEmpty(this.emiDetails.getLoanTenure())) {
                 text = text.replace("__LOAN_TENURE__", this.emiDetails.getLoanTenure());
             }
+
+            text = text.replaceAll("__(MONTHLY_INSTALLMENT|TOTAL_INTEREST|TOTAL_PAYMENT|LOAN_AMOUNT|INTEREST_RATE|LOAN_TENURE)__", "");
 
             // The dynamic link fills "__LINK__" and is then passed to the share helper along with
             // the text.
