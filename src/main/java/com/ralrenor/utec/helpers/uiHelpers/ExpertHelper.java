@@ -138,8 +138,8 @@ public class ExpertHelper {
     public void searchExperts(String searchKey, final DataFetchListener dataFetchListener, boolean newData) {
         final QueryCategory queryCategory = QueryCategory.expert;
         // The offset is the number of results already held, so each call fetches the next page.
-        // For example, 20 cached results give offset 20.
-        GetSearchRequest searchRequest = buildExpertRequest(activeCategory, expertSearchResult.size());
+        // For example, 20 cached results give offset 20. A new search starts at offset 0.
+        GetSearchRequest searchRequest = buildExpertRequest(activeCategory, newData ? 0 : expertSearchResult.size());
         // The search term and the page size are only added when the built request has a query
         // list.
         if (searchRequest.getQuery() != null) {
@@ -162,7 +162,7 @@ public class ExpertHelper {
             // This overrides the builder's page size of 5. Free-text search pages through results
             // 20 at a time.
             searchRequest.setLimit(20l);
-            searchRequest.setOffset((long) expertSearchResult.size());
+            searchRequest.setOffset(newData ? 0L : (long) expertSearchResult.size());
         }
         fetchExperts(queryCategory, searchRequest, dataFetchListener, newData);
     }
@@ -564,12 +564,12 @@ public class ExpertHelper {
         }
 
         // Any existing entry with the referrer's mobile number is removed and the referrer is put
-        // first. Entries with a null mobile number are also dropped from the list.
+        // first. Entries with a null mobile number are kept.
         if (hasReferrer && isInSelectedServices) {
             List<Expert> expertData = new ArrayList<>();
             expertData.clear();
             for (Expert expert: experts) {
-                if (expert.getMobileNumber() != null && !expert.getMobileNumber().equals(referrerData.second.getMobileNumber())) {
+                if (expert.getMobileNumber() == null || !expert.getMobileNumber().equals(referrerData.second.getMobileNumber())) {
                     expertData.add(expert);
                 }
             }
