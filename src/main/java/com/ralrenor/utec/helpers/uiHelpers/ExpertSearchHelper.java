@@ -82,22 +82,25 @@ public class ExpertSearchHelper {
     public void searchByCategory(QuerySearch querySearch, String searchKey, final DataFetchListener dataFetchListener, boolean newData) {
         if (querySearch == QuerySearch.architect) {
             QuerySearch query = QuerySearch.architect;
-            // The offset from the cached list size is reset to 0 by addSearchTerm, so every call
-            // requests the first page.
+            // addSearchTerm resets the offset to 0, so the offset from the cached list size is
+            // applied again afterwards unless new data is requested.
             GetSearchRequest searchRequest = buildSearchRequest(query, architectSearchResult.size());
             addSearchTerm(searchKey, searchRequest);
+            searchRequest.setOffset(newData ? 0l : (long) architectSearchResult.size());
             fetchSearchResults(query, searchRequest, dataFetchListener, newData);
         }
         if (querySearch == QuerySearch.engineer) {
             QuerySearch query = QuerySearch.engineer;
             GetSearchRequest searchRequest = buildSearchRequest(query, engineerSearchResult.size());
             addSearchTerm(searchKey, searchRequest);
+            searchRequest.setOffset(newData ? 0l : (long) engineerSearchResult.size());
             fetchSearchResults(query, searchRequest, dataFetchListener, newData);
         }
         if (querySearch == QuerySearch.contractor) {
             QuerySearch query = QuerySearch.contractor;
             GetSearchRequest searchRequest = buildSearchRequest(query, contractorSearchResult.size());
             addSearchTerm(searchKey, searchRequest);
+            searchRequest.setOffset(newData ? 0l : (long) contractorSearchResult.size());
             fetchSearchResults(query, searchRequest, dataFetchListener, newData);
         }
     }
