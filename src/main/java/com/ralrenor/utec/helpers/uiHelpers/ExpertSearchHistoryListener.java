@@ -28,7 +28,7 @@ public final class ExpertSearchHistoryListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The status match is exact and case-sensitive, and a null response would throw here. On a
-        // non-success status nothing is reported to the listener.
+        // non-success status a data fetch error is reported to the listener.
         if ("success".equals(restResponse.getStatus())) {
             GetSearchHistoryResponse historyResponse = (GetSearchHistoryResponse) restResponse;
             if (historyResponse.getResult() != null) {
@@ -51,6 +51,8 @@ public final class ExpertSearchHistoryListener implements NetworkManagerListener
                     this.dataFetchListener.onDataFetched(hasData, errorType);
                 }
             }
+        } else if (this.dataFetchListener != null) {
+            this.dataFetchListener.onDataFetched(Boolean.FALSE, ErrorTypes.DATA_FETCH_ERROR);
         }
         com.android.tools.r8.AppHelpers.concatWithRestResponse(restResponse, "");
     }
