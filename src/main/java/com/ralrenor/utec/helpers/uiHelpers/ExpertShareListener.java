@@ -34,9 +34,11 @@ public final class ExpertShareListener implements DeepLinkFactoryListener {
             String description2 = this.activity.getResources().getString(R.string.share_expert_description_2);
             String text = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__";
             text = text.replace("__DESCRIPTION_1__", description1);
-            // An empty expert name leaves the literal "__NAME__" in the text.
+            // An empty expert name replaces "__NAME__" with nothing.
             if(!TextUtils.isEmpty(this.expert.getName())) {
                 text = text.replace("__NAME__", this.expert.getName());
+            } else {
+                text = text.replace("__NAME__", "");
             }
             text = text.replace("__DESCRIPTION_2__", description2);
 
