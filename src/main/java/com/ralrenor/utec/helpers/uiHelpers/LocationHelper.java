@@ -83,8 +83,8 @@ public class LocationHelper {
                 placeModel.setName(name);
                 placeModel.setLatitude(latitude);
                 placeModel.setLongitude(longitude);
-                // A null name makes decode throw, which also ends in a null place.
-                placeModel.setPlaceId("d_" + URLDecoder.decode(name, "UTF-8"));
+                // A null name makes concat throw, which also ends in a null place.
+                placeModel.setPlaceId("d_".concat(name));
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put("locality");
                 jsonArray.put("political");
