@@ -91,7 +91,7 @@ public class MaterialHelper {
     public void searchMaterials(String queryParam, final DataFetchListener dataFetchListener, boolean isNewData) {
         // The offset comes from the search results, which are paged separately from the plain
         // material list.
-        GetSearchRequest searchRequest = buildSearchRequest(searchResults.size());
+        GetSearchRequest searchRequest = buildSearchRequest(isNewData ? 0 : searchResults.size());
         if ( null != searchRequest && null != searchRequest.getQuery() ) {
             QueryObject queryObject = new QueryObject();
             queryObject.setType(QueryTypes.searchAllFields.toString());
@@ -107,9 +107,9 @@ public class MaterialHelper {
             queryObject.setValue(values);
             searchRequest.getQuery().add(queryObject);
 
-            // Sets the offset again to the same searchResults size already passed to
+            // Sets the offset again to the same value already passed to
             // buildSearchRequest.
-            searchRequest.setOffset(Long.valueOf(searchResults.size()));
+            searchRequest.setOffset(Long.valueOf(isNewData ? 0 : searchResults.size()));
         }
 
         if (NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
