@@ -195,7 +195,7 @@ public class ReferralHelper {
             ReferralRemindResponse referralRemindResponse = (ReferralRemindResponse) response;
 
             AndroidDesignHelper.showCenteredToast(context, "Referral reminder data processed successfully!");
-            listener.onDataFetched(true, ErrorTypes.UNKNOWN_ERROR);
+            listener.onDataFetched(true, null);
         } catch (Exception e) {
             listener.onDataFetched(true, ErrorTypes.UNKNOWN_ERROR);
         }
