@@ -37,9 +37,9 @@ public final class ReferralListingListener implements NetworkManagerListener {
                         helper.fetchInProgress = false;
                         if (listingResponse.getData().getRecords() != null && !listingResponse.getData().getRecords().isEmpty()) {
                             int previousCount = helper.count;
-                            // The server's total is added to the previous count. For example, a
-                            // prior 10 and a reported 10 give 20.
-                            helper.count = listingResponse.getData().getTotalCount() + previousCount;
+                            // The count is set to the server's total. For example, a prior 10 and
+                            // a reported 10 give 10.
+                            helper.count = listingResponse.getData().getTotalCount();
                             helper.referralsList.addAll(listingResponse.getData().getRecords());
                             // The page advances only after a non-empty page, so an empty page is
                             // not skipped past.
