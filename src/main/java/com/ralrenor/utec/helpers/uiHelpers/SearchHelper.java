@@ -162,7 +162,12 @@ public class SearchHelper {
      */
     public void searchByCategory(final QuerySearch category, final String queryTerm, final DataFetchListener dataFetchListener, final boolean isNewData) {
         if (category == QuerySearch.expert) {
-            final GetSearchRequest getSearchRequest = buildRequest(QuerySearch.expert, expertResults.size());
+            // A trailing load-more row (null id) is not a result, so it is left out of the offset.
+            int expertOffset = expertResults.size();
+            if (expertOffset > 0 && expertResults.get(expertOffset - 1).getId() == null) {
+                expertOffset--;
+            }
+            final GetSearchRequest getSearchRequest = buildRequest(QuerySearch.expert, expertOffset);
             addQueryTerm(queryTerm, getSearchRequest);
             search(QuerySearch.expert, getSearchRequest, dataFetchListener, isNewData);
         }
@@ -200,7 +205,6 @@ public class SearchHelper {
             searchQueryList.add(queryTerm);
             searchAllFields.setValue(searchQueryList);
             getSearchRequest.getQuery().add(searchAllFields);
-            getSearchRequest.setOffset(0L);
         }
         return getSearchRequest;
     }
@@ -369,6 +373,9 @@ public class SearchHelper {
                     Long totalRowsCount = response.getResult().getTotalRows();
                     if (isNewData) {
                         expertResults.clear();
+                    }
+                    if (!expertResults.isEmpty() && expertResults.get(expertResults.size() - 1).getId() == null) {
+                        expertResults.remove(expertResults.size() - 1);
                     }
                     // A full page of 10 means more may exist, so an Expert with a null id is
                     // appended as the load-more row. A page of, say, 7 adds no row.
