@@ -30,8 +30,7 @@ public final class SearchHistoryListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        // Unlike the other listeners, a non-success status gives no callback, so a listener
-        // waiting on this response will never hear back.
+        // A non-success status reports a data fetch error to the listener.
         if("success".equals(response.getStatus())) {
             GetSearchHistoryResponse getSearchResponse = (GetSearchHistoryResponse) response;
             if(getSearchResponse.getResult() != null) {
@@ -48,6 +47,10 @@ public final class SearchHistoryListener implements NetworkManagerListener {
                 if(this.listener != null) {
                     this.listener.onDataFetched(Boolean.FALSE, ErrorTypes.DATA_FETCH_ERROR);
                 }
+            }
+        } else {
+            if(this.listener != null) {
+                this.listener.onDataFetched(Boolean.FALSE, ErrorTypes.DATA_FETCH_ERROR);
             }
         }
         // Runs for every response, whether or not it succeeded.
