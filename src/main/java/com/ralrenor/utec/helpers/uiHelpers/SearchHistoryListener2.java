@@ -27,7 +27,7 @@ public final class SearchHistoryListener2 implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The status match is exact, and a null response would throw. On a non-success status the
-        // listener is not called.
+        // listener is told of a fetch error.
         if ("success".equals(restResponse.getStatus())) {
             GetSearchHistoryResponse historyResponse = (GetSearchHistoryResponse) restResponse;
             if (historyResponse.getResult() != null) {
@@ -50,6 +50,8 @@ public final class SearchHistoryListener2 implements NetworkManagerListener {
                     this.dataFetchListener.onDataFetched(hasData, errorType);
                 }
             }
+        } else if (this.dataFetchListener != null) {
+            this.dataFetchListener.onDataFetched(Boolean.FALSE, ErrorTypes.DATA_FETCH_ERROR);
         }
         com.android.tools.r8.AppHelpers.concatWithRestResponse(restResponse, "");
     }
