@@ -27,7 +27,7 @@ public final class SearchHistoryRefreshListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The status match is exact and case-sensitive. A null response throws, and a non-success
-        // status reports nothing.
+        // status reports a data fetch error.
         if ("success".equals(restResponse.getStatus())) {
             GetSearchHistoryResponse historyResponse = (GetSearchHistoryResponse) restResponse;
             if (historyResponse.getResult() != null) {
@@ -49,6 +49,8 @@ public final class SearchHistoryRefreshListener implements NetworkManagerListene
                     this.dataFetchListener.onDataFetched(hasData, errorType);
                 }
             }
+        } else if (this.dataFetchListener != null) {
+            this.dataFetchListener.onDataFetched(Boolean.FALSE, ErrorTypes.DATA_FETCH_ERROR);
         }
         com.android.tools.r8.AppHelpers.concatWithRestResponse(restResponse, "");
     }
