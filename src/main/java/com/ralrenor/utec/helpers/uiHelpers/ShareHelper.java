@@ -58,7 +58,7 @@ public class ShareHelper {
                 false, false);
     }
 
-    // If the article title is empty, the literal "__NAME__" stays in the shared text. Placeholders
+    // If the article title is empty, "__NAME__" is replaced with nothing. Placeholders
     // are replaced in template order, so a title that itself contains "__DESCRIPTION_2__" would be
     // rewritten by the next step.
     public final String buildArticleShareText(Activity activity, Article article, Uri shortLink) {
@@ -68,6 +68,8 @@ public class ShareHelper {
         text = text.replace("__DESCRIPTION_1__", description1);
         if(!TextUtils.isEmpty(article.getTitle())) {
             text = text.replace("__NAME__", article.getTitle());
+        } else {
+            text = text.replace("__NAME__", "");
         }
         text = text.replace("__DESCRIPTION_2__", description2);
         text = text.replace("__LINK__", shortLink.toString());
@@ -92,7 +94,7 @@ public class ShareHelper {
         return text;
     }
 
-    // As with articles, an empty video title leaves "__NAME__" in the output text.
+    // As with articles, an empty video title replaces "__NAME__" with nothing in the output text.
     public final String buildVideoShareText(Activity activity, ShareVideoAssistsResult videoObject, Uri shortLink) {
         String description1 = activity.getResources().getString(R.string.share_watch_description_1);
         String description2 = activity.getResources().getString(R.string.share_video_description_2);
@@ -100,6 +102,8 @@ public class ShareHelper {
         text = text.replace("__DESCRIPTION_1__", description1);
         if(!TextUtils.isEmpty(videoObject.getVideoTitle())) {
             text = text.replace("__NAME__", videoObject.getVideoTitle());
+        } else {
+            text = text.replace("__NAME__", "");
         }
         text = text.replace("__DESCRIPTION_2__", description2);
         text = text.replace("__LINK__", shortLink.toString());
@@ -135,7 +139,7 @@ public class ShareHelper {
             HashMap queryParams =
                     com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "article",
                     "id", deepLink);
-            queryParams.put("titleOfArticle", title);
+            putIfPresent(queryParams, "titleOfArticle", title);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
             builder.queryParams(queryParams);
             builder.listener(deepLinkFactoryListener);
