@@ -32,11 +32,11 @@ public final class ShareMaterialListener implements DeepLinkFactoryListener {
             String description2 = this.activity.getResources().getString(R.string.share_material_description_2);
             // Fill the share template; the link placeholder is substituted by the helper call below
             String template = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__".replace("__DESCRIPTION_1__", description1);
-            // An empty or null material name leaves its placeholder in the text unreplaced. The
+            // An empty or null material name removes its placeholder from the text. The
             // placeholders are swapped in order: first description, then name, then second
             // description, with the link last.
             com.android.tools.r8.AppHelpers.shareReplacedUri(uri,
-                    (!TextUtils.isEmpty(this.material.getName()) ? template.replace("__NAME__", this.material.getName()) : template)
+                    (!TextUtils.isEmpty(this.material.getName()) ? template.replace("__NAME__", this.material.getName()) : template.replace("__NAME__", ""))
                             .replace("__DESCRIPTION_2__", description2), "__LINK__", this.shareHelper, this.activity);
         } else {
             // Any link failure shows the common default error message.
