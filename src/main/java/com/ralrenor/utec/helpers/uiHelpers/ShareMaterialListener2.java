@@ -29,8 +29,8 @@ public final class ShareMaterialListener2 implements DeepLinkFactoryListener {
 
         final Activity activity = this.activity;
 
-        // The progress dialog is dismissed only inside this branch, so on failure it stays open
-        // when the error is shown.
+        // The progress dialog is dismissed in both branches, before sharing or before the error
+        // is shown.
         if (isSuccess && dynamicLink != null) {
 
             // Dismiss progress dialog
@@ -53,6 +53,8 @@ public final class ShareMaterialListener2 implements DeepLinkFactoryListener {
 
             com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", shareHelper, activity);
         } else {
+            // Dismiss progress dialog
+            shareHelper.dismissProgressDialog();
             // Show error message.
             com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3);
         }
