@@ -43,9 +43,11 @@ public final class ShareVideoListener implements DeepLinkFactoryListener {
             String description_2 = activity.getResources().getString(R.string.share_video_description_2);
             template = template.replace("__DESCRIPTION_1__", description_1);
 
-            // With an empty or null title, the __NAME__ placeholder is left in the text as is.
+            // With an empty or null title, the __NAME__ placeholder is removed from the text.
             if(!TextUtils.isEmpty(video.getTitle()))
                 template = template.replace("__NAME__", video.getTitle());
+            else
+                template = template.replace("__NAME__ ", "");
 
             template = template.replace("__DESCRIPTION_2__", description_2);
 
