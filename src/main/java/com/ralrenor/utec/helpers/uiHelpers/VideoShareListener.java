@@ -34,9 +34,11 @@ public final class VideoShareListener implements DeepLinkFactoryListener {
             String description2 = this.activity.getResources().getString(R.string.share_video_description_2);
             String text = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__";
             text = text.replace("__DESCRIPTION_1__", description1);
-            // An empty title leaves "__NAME__" in the shared text.
+            // An empty title drops the name from the shared text.
             if(!TextUtils.isEmpty(this.videoAssist.getTitle())) {
                 text = text.replace("__NAME__", this.videoAssist.getTitle());
+            } else {
+                text = text.replace("__NAME__ ", "");
             }
             text = text.replace("__DESCRIPTION_2__", description2);
 
