@@ -11,7 +11,14 @@ import org.jetbrains.annotations.Nullable;
  *
  */
 public final class CustomLogcat {
+    private static boolean isDebugLoggable(@Nullable String tag) {
+        return tag != null && tag.length() <= 23 && Log.isLoggable(tag, Log.DEBUG);
+    }
+
     public static final int logPayloadAndResponse(@Nullable String tag, @NotNull String url, int method, @Nullable String authorization, @NotNull String payload, @NotNull String response) {
+        if (!isDebugLoggable(tag)) {
+            return 1;
+        }
         StringBuilder builder = new StringBuilder();
         Log.println(7, tag, builder.append("API PAYLOAD : ").append(payload).toString());
         if (!TextUtils.isEmpty((CharSequence) authorization)) {
