@@ -35,9 +35,9 @@ public final class PlotImageSaveListener implements NetworkManagerListener {
         // The first loader runnable is posted on every response, even when the draft save below is
         // skipped.
         activity.runOnUiThread(new TwodShapeLoaderRunnable(activity));
-        // The draft is saved only when both a local plot image path and the uploaded image URL
-        // exist and the network is available.
-        if (!TextUtils.isEmpty(activity.plotImagePath) &&
+        // The draft is saved only when the upload answered 200, both a local plot image path and
+        // the uploaded image URL exist and the network is available.
+        if ("200".equals(networkServiceResponse.getStatus()) && !TextUtils.isEmpty(activity.plotImagePath) &&
                 !TextUtils.isEmpty(imageUrl) && NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
             activity.runOnUiThread(new TwodShapeLoaderRunnable2(activity));
             activity.plotImageUpload = new SaveDraftImageUpload();

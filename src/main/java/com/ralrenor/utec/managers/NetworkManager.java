@@ -75,6 +75,8 @@ public class NetworkManager {
 
     public static NetworkManager instance = null;
     public final RequestQueue requestQueue;
+    /** Queue for image uploads, made on the first upload; it has no pinned keys. */
+    public RequestQueue imageRequestQueue;
     public final Context context;
     /**
      * Every NetworkManager shares one RequestQueue held by NetworkRequestQueue.instance. The lock
@@ -441,14 +443,19 @@ public class NetworkManager {
     }
 
     /**
-     * The request goes to the queue returned for the application context, not to requestQueue, and
-     * no auth, version or session headers are added. The listener is called only from
-     * parseNetworkResponse, with the HTTP status. A failed request never reaches the listener,
-     * because the Volley error callback only builds a string.
+     * The request goes to imageRequestQueue, not to requestQueue, whose pinned keys the upload
+     * host may not match, and no auth, version or session headers are added. The listener is
+     * called from parseNetworkResponse with the HTTP status. A failed request reaches the listener
+     * from the Volley error callback, with the HTTP status when one exists and "" otherwise.
      */
     public void sendImageRequest(int requestMethod, final String url, final byte[] body, final NetworkManagerListener<String> responseListener) throws MarshallingInternalError {
        try {
-            Volley.newRequestQueue(context.getApplicationContext()).add(new StringRequest(requestMethod, url, new Response.Listener<String>() {
+            synchronized (this) {
+                if (imageRequestQueue == null) {
+                    imageRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+                }
+            }
+            imageRequestQueue.add(new StringRequest(requestMethod, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                 }
@@ -456,6 +463,15 @@ public class NetworkManager {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     error.toString();
+                    RestResponse restResponse = null;
+                    try {
+                        restResponse = new RestResponse();
+                        restResponse.setStatus(error.networkResponse != null ? String.valueOf(error.networkResponse.statusCode) : "");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (responseListener != null)
+                        responseListener.onResponse(restResponse);
                 }
             }) {
                 @Override
