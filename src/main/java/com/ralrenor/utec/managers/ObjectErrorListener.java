@@ -13,6 +13,9 @@ import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
@@ -44,15 +47,22 @@ public final class ObjectErrorListener implements Response.ErrorListener {
 
     public final String errorLogTag;
 
+    private static final Set<JSONObject> resentRequests =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<JSONObject, Boolean>()));
+
     @Override
     public final void onErrorResponse(VolleyError error) {
-        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")) {
+        // An SSL handshake failure resends the same request once; a repeated failure is passed on
+        // to the listener.
+        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")
+                && resentRequests.add(requestBody)) {
             try {
                 networkManager.sendJsonRequest(requestCode, logTag, requestBody, responseType, saveResponse, shouldRetry, url, cacheFlag, listener);
             } catch (MarshallingInternalError e) {
                 throw new RuntimeException(e);
             }
         } else {
+            resentRequests.remove(requestBody);
             CustomLogcat.logPayloadAndResponse("NetworkManager", errorLogTag, requestCode, networkManager.getAuthorizationToken(true),
                     !(requestBody instanceof JSONObject) ? requestBody.toString() : JSONObjectInstrumentation.toString(requestBody), error.toString());
             RestResponse response = new RestResponse();
