@@ -13,6 +13,9 @@ import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Volley error callback for pincode requests, answering through a
@@ -29,6 +32,9 @@ public final class PincodeErrorListener implements Response.ErrorListener {
     public final String cacheKey;
     public final Boolean showProgress;
     public final NetworkManagerListenerMessageDetails listener;
+
+    private static final Set<RestResponsePincode> resentRequests =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<RestResponsePincode, Boolean>()));
 
     public PincodeErrorListener(NetworkManager networkManager, int requestMethod, String url,
                       RestResponsePincode request, Class responseClass, Boolean saveToken, Boolean useCache, String cacheKey,
@@ -47,17 +53,19 @@ public final class PincodeErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // An SSL handshake failure resends the same request
-        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException"))
+        // An SSL handshake failure resends the same request once
+        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")
+                && resentRequests.add(request))
             try {
-                // Resends the pincode request with the same arguments; there is no limit on how
-                // often this happens.
+                // Resends the pincode request with the same arguments; a repeated failure is
+                // passed on to the listener.
                 networkManager.sendPincodeRequest(requestMethod, url, request, responseClass, saveToken, useCache, cacheKey, showProgress, listener);
             } catch (MarshallingInternalError marshallingInternalError) {
                 // Wrapped unchecked because onErrorResponse cannot throw checked exceptions.
                 throw new RuntimeException(marshallingInternalError);
             }
         else {
+            resentRequests.remove(request);
             // This path, unlike the other error listeners, writes no network log.
             String errorText = error.toString();
             ResponseMessage responseMessage = new ResponseMessage();
