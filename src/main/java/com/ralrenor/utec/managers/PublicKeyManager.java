@@ -24,7 +24,7 @@ public class PublicKeyManager {
 
     public static PublicKeyManager instance;
     public Context context;
-    public ArrayList<String> publicKey = new ArrayList<>();
+    public volatile ArrayList<String> publicKey = new ArrayList<>();
 
     public PublicKeyManager() {
     }
@@ -67,12 +67,13 @@ public class PublicKeyManager {
             SharedPreferences sharedPreferences = SharedPreferencesHelper.getInstance().preferences;
             String json = sharedPreferences.getString("encodedKeys", null);
             JSONArray jsonArray = new JSONArray(json);
-            instance.getPublicKey().clear();
+            ArrayList<String> keys = new ArrayList<>();
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 String string = jsonArray.getString(i);
-                instance.getPublicKey().add(string);
+                keys.add(string);
             }
+            instance.setPublicKey(keys);
         } catch (JSONException e) {
             e.printStackTrace();
         }
