@@ -14,6 +14,9 @@ import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
@@ -46,15 +49,22 @@ public final class RestRequestErrorListener implements Response.ErrorListener {
 
     public final JSONObject requestBody;
 
+    private static final Set<RestRequest> resentRequests =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<RestRequest, Boolean>()));
+
     @Override
     public final void onErrorResponse(VolleyError error) {
-        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")) {
+        // An SSL handshake failure resends the same request once; a repeated failure is passed on
+        // to the listener.
+        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")
+                && resentRequests.add(restRequest)) {
             try {
                 networkManager.sendRestRequest(requestCode, logTag, restRequest, responseType, saveResponse, shouldRetry, url, cacheFlag, listener);
             } catch (MarshallingInternalError e) {
                 throw new RuntimeException(e);
             }
         } else {
+            resentRequests.remove(restRequest);
             CustomLogcat.logPayloadAndResponse("NetworkManager", errorLogTag, requestCode, networkManager.getAuthorizationToken(true),
                     !(requestBody instanceof JSONObject) ? requestBody.toString() : JSONObjectInstrumentation.toString(requestBody), error.toString());
             RestResponse response = new RestResponse();
