@@ -65,7 +65,7 @@ public class Detail {
     }
 
     public boolean isShouldLast() {
-        return !shouldLast;
+        return shouldLast;
     }
 
     public void setAmount(BigDecimal amount) {
