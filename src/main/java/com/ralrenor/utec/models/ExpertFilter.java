@@ -12,8 +12,8 @@ import java.util.List;
 @SuppressWarnings("all")
 public class ExpertFilter implements Parcelable{
     /**
-     * experiences and productTypes are never written to the parcel, so an unparcelled filter
-     * starts with them null instead of an empty list.
+     * experiences and productTypes are written to the parcel after the price range and read back
+     * into the lists initialised here.
      */
     public List<Experience> experiences = new ArrayList<>();
     public List<ProductType> productTypes = new ArrayList<>();
@@ -40,6 +40,8 @@ public class ExpertFilter implements Parcelable{
         // Uses PriceRange's class loader so the nested Parcelable can be located when it is
         // unparcelled.
         priceRange = in.readParcelable(PriceRange.class.getClassLoader());
+        in.readList(experiences, Experience.class.getClassLoader());
+        in.readList(productTypes, ProductType.class.getClassLoader());
     }
 
     public static final Creator<ExpertFilter> CREATOR = new Creator<ExpertFilter>() {
@@ -145,5 +147,7 @@ public class ExpertFilter implements Parcelable{
         dest.writeByte((byte) (expertEngineer == null ? 0 : expertEngineer ? 1 : 2));
         dest.writeByte((byte) (expertContractor == null ? 0 : expertContractor ? 1 : 2));
         dest.writeParcelable(priceRange, flags);
+        dest.writeList(experiences);
+        dest.writeList(productTypes);
     }
 }
