@@ -56,11 +56,13 @@ public class PlaceModel implements Parcelable {
         dest.writeString(name);
         dest.writeString(placeId);
         dest.writeString(placeType);
-        dest.writeDouble(latitude);
-        dest.writeDouble(longitude);
+        dest.writeValue(latitude);
+        dest.writeValue(longitude);
+        dest.writeValue(pincode);
         dest.writeString(icon);
         dest.writeString(admin);
         dest.writeString(subAdmin);
+        dest.writeString(locality);
     }
 
     /**
@@ -71,10 +73,12 @@ public class PlaceModel implements Parcelable {
         name = in.readString();
         placeId = in.readString();
         placeType = in.readString();
-        latitude = in.readDouble();
-        longitude = in.readDouble();
+        latitude = (Double) in.readValue(Double.class.getClassLoader());
+        longitude = (Double) in.readValue(Double.class.getClassLoader());
+        pincode = (Long) in.readValue(Long.class.getClassLoader());
         icon = in.readString();
         admin = in.readString();
         subAdmin = in.readString();
+        locality = in.readString();
     }
 }
