@@ -69,6 +69,9 @@ public class SummaryPlanDetails implements Parcelable {
         siteImage = in.createStringArrayList();
         dimensArea = in.readString();
         dimensWidth = in.readString();
+        plotWidth = in.readString();
+        feedbackImages = (HashMap<String, String>) in.readHashMap(String.class.getClassLoader());
+        siteImagesHashmap = (HashMap<String, String>) in.readHashMap(String.class.getClassLoader());
         // The boolean is written last, so it must also be read last. Parcel.readBoolean and
         // writeBoolean need API level 29 or later.
         isSeniorCitizenFriendly = in.readBoolean();
@@ -93,6 +96,9 @@ public class SummaryPlanDetails implements Parcelable {
         dest.writeStringList(siteImage);
         dest.writeString(dimensArea);
         dest.writeString(dimensWidth);
+        dest.writeString(plotWidth);
+        dest.writeMap(feedbackImages);
+        dest.writeMap(siteImagesHashmap);
         // The unboxed Boolean must not be null here, or writing throws; the field starts as false
         // for that reason.
         dest.writeBoolean(isSeniorCitizenFriendly);
