@@ -16,13 +16,17 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
 
-        // getAdapterPosition is read again for the lookup, after the change notice.
-        holder.adapter.notifyItemChanged(holder.getAdapterPosition());
+        // getAdapterPosition is read once and used for both the change notice and the lookup.
+        final int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        holder.adapter.notifyItemChanged(position);
         final MultilevelExpandListAdapter adapter = holder.adapter;
 
         if (adapter.listener != null) {
             adapter.listener.onItemClick(adapter.items.get(
-                 holder.getAdapterPosition()
+                 position
             ));
         }
     }
