@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.multilevelexppandablelist.recycler.MultiLevelAdapter;
 
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
@@ -102,12 +103,20 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
         super(mListItems);
         items = mListItems;
         context = mContext;
-        // listener is always null here, so the click handler never calls onItemClick.
-        listener = null;
+        // listener receives clicks on rows that have children.
+        listener = mListener;
     }
 
     public interface ItemClickListener {
         void onItemClick(Item item);
+    }
+
+    private String formatAmountText(String amount) {
+        try {
+            return NumberFormat.getNumberInstance(Locale.US).format(new BigDecimal(amount.trim()));
+        } catch (NumberFormatException e) {
+            return "0";
+        }
     }
 
     /**
@@ -154,10 +163,8 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                         amountText = context.getResources().getString(R.string.rupees_symbol);
 
                         if (currentLevelItem.getAmount() != null) {
-                            // Long.valueOf throws NumberFormatException on a non-numeric or
-                            // decimal amount, and this path does not catch it, because
-                            // formatAmount only guards its own formatting.
-                            amountText += formatAmount(Long.valueOf(currentLevelItem.getAmount()));
+                            // A blank or non-numeric amount is shown as "0".
+                            amountText += formatAmountText(currentLevelItem.getAmount());
                             h.amountText.setText(amountText);
                         } else {
                             amountText += "0";
@@ -244,7 +251,7 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                         h.childNameText.setText(currentLevelItem.getTitle());
                         amountText = context.getResources().getString(R.string.rupees_symbol);
                         if (currentLevelItem.getAmount() != null) {
-                            amountText += formatAmount(Long.valueOf(currentLevelItem.getAmount()));
+                            amountText += formatAmountText(currentLevelItem.getAmount());
                             h.childAmountText.setText(amountText);
                         } else {
                             amountText += "0";
@@ -291,6 +298,7 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                 if (currentLevelItem != null) {
                     // The third-level divider appears only when both this item and its parent are
                     // last items.
+                    h.thirdIcon.setVisibility(View.VISIBLE);
                     if (currentLevelItem.lastItem && currentLevelItem.parentLastItem) {
                         h.thirdDivider.setVisibility(View.VISIBLE);
                     } else {
@@ -302,10 +310,9 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                         com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.lbl_na, h.thirdNameText);
                     }
                     amountText = context.getResources().getString(R.string.rupees_symbol);
-                    // Blank amounts are caught here, unlike in levels 0 and 1. Long.parseLong
-                    // still throws on a non-integer value.
+                    // Blank amounts are caught here; a non-numeric value is shown as "0".
                     if (currentLevelItem.getAmount() != null && currentLevelItem.getAmount().trim().length() > 0) {
-                        amountText = com.android.tools.r8.AppHelpers.createStringBuilderFromString(amountText).append(formatAmount(Long.valueOf(Long.parseLong(currentLevelItem.getAmount())))).toString();
+                        amountText = com.android.tools.r8.AppHelpers.createStringBuilderFromString(amountText).append(formatAmountText(currentLevelItem.getAmount())).toString();
                     } else {
                         amountText += "0";
                     }
@@ -326,8 +333,7 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                     h.thirdAmountText.setText(amountText);
                     h.thirdSubtitleText.setVisibility(View.GONE);
                     h.thirdSubtitleText.setText("");
-                    // Only the null-item path hides the icon, and nothing in this branch makes it
-                    // visible again.
+                    // The icon is hidden for a null item; the non-null path shows it again.
                     h.thirdIcon.setVisibility(View.INVISIBLE);
                 }
             }
@@ -359,8 +365,8 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                         h.fourthSubtitleText.setVisibility(View.GONE);
                     }
                 } else {
-                    // A null item still fills the subtitle with the NA label but does not change
-                    // its visibility.
+                    // A null item fills the subtitle with the NA label and shows it.
+                    h.fourthSubtitleText.setVisibility(View.VISIBLE);
                     com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.lbl_na, h.fourthNameText);
                     h.fourthAmountText.setText(String.format(context.getResources().getString(R.string.rs_amount), "0.0"));
                     com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.lbl_na, h.fourthSubtitleText);
