@@ -24,7 +24,7 @@ public final class ParentGroupToggleListener implements View.OnClickListener {
         RootSecondAdapter adapter = this.adapter;
         ExpandableListView parentView = this.parentView;
         int groupPosition = this.groupPosition;
-        // Views change first and flags after; the collapse branch skips out-of-range positions.
+        // Views change first and flags after; both branches skip out-of-range positions.
         if (parentView.isGroupExpanded(groupPosition)) {
             parentView.collapseGroup(groupPosition);
             if (adapter.detail.getDetail().size() > groupPosition) {
@@ -36,9 +36,6 @@ public final class ParentGroupToggleListener implements View.OnClickListener {
             if (adapter.detail.getDetail().size() > groupPosition) {
                 adapter.detail.getDetail().get(groupPosition).setShouldLast(true);
                 adapter.detail.getDetail().get(groupPosition).setExpand(true);
-            } else {
-                adapter.detail.getDetail().get(groupPosition).setShouldLast(false);
-                adapter.detail.getDetail().get(groupPosition).setExpand(false);
             }
         }
         // Rebinding is needed for the arrow icon and last-row styling to pick up the changed
