@@ -91,14 +91,13 @@ public class RootAdapter extends BaseExpandableListAdapter implements RootSecond
     }
 
     /**
-     * Looks up by childPosition in the top-level list, not within the group; with one child per
-     * group this returns Detail 0 for every group.
+     * Each group has a single child row, so the child's data is the group's own top-level Detail.
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
 
-        if (this.rootData != null && this.rootData.getDetail() != null && this.rootData.getDetail().size() > childPosition) {
-            return this.rootData.getDetail().get(childPosition);
+        if (this.rootData != null && this.rootData.getDetail() != null && this.rootData.getDetail().size() > groupPosition) {
+            return this.rootData.getDetail().get(groupPosition);
         }
         return null;
     }
@@ -188,6 +187,7 @@ public class RootAdapter extends BaseExpandableListAdapter implements RootSecond
 
             } else {
                 listHeaderBinding.nameView.setText(context.getResources().getString(R.string.lbl_na));
+                listHeaderBinding.amountView.setText("");
             }
 
             int visibility = View.VISIBLE;
