@@ -67,9 +67,9 @@ public class ExceptionInstantiator {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void loadErrorClassCache() throws ConfigurationInternalError {
-        // The null check is not synchronized, so concurrent first calls may each build a map; the
-        // last assignment wins.
+    private static synchronized void loadErrorClassCache() throws ConfigurationInternalError {
+        // The method is synchronized, so concurrent first calls wait until a single map is fully
+        // built.
         if (m_errorClasses == null) {
             m_errorClasses = new HashMap<String, Class<? extends RestError>>();
             Reflections r = new Reflections(PACKAGE_PREFIX);
