@@ -29,14 +29,14 @@ public class VerifyMobileOtpRequest extends RestRequest {
 
     @Override
     public void checkParameters() throws IllegalArgumentException {
-        // The conditions are joined with &&, so this is true only when all four are null or empty.
-        // Any one non-empty field passes.
+        // The conditions are joined with ||, so this is true when any of the four is null or empty.
+        // All fields must be non-empty to pass.
         boolean areParamMissing = TextUtils.isEmpty(mobileNumber)
-                && TextUtils.isEmpty(otp)
-                && TextUtils.isEmpty(language)
-                && TextUtils.isEmpty(role);
+                || TextUtils.isEmpty(otp)
+                || TextUtils.isEmpty(language)
+                || TextUtils.isEmpty(role);
 
-        // This throws only in the case where every field is missing.
+        // This throws when any field is missing.
         if (areParamMissing)
             throw new IllegalArgumentException("Required variables not send");
 
