@@ -46,13 +46,13 @@ public class VerifyMobileOtpRequestNew extends RestRequest {
 
     @Override
     public void checkParameters() throws IllegalArgumentException {
-        // This is true only if all four strings are empty. platformId is never checked.
+        // This is true if any of the four strings is empty. platformId is never checked.
         boolean areParamMissing = TextUtils.isEmpty(mobileNumber)
-                && TextUtils.isEmpty(otp)
-                && TextUtils.isEmpty(language)
-                && TextUtils.isEmpty(role);
+                || TextUtils.isEmpty(otp)
+                || TextUtils.isEmpty(language)
+                || TextUtils.isEmpty(role);
 
-        // Any single non-empty field is enough to avoid this exception.
+        // All four fields must be non-empty to avoid this exception.
         if (areParamMissing)
             throw new IllegalArgumentException("Required variables not send");
 
