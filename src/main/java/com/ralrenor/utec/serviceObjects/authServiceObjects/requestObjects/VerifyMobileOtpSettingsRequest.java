@@ -29,14 +29,14 @@ public class VerifyMobileOtpSettingsRequest extends RestRequest {
 
     @Override
     public void checkParameters() throws IllegalArgumentException {
-        // Because of &&, validation fails only when mobileNumber, otp, language and role are all
+        // Validation fails when any of mobileNumber, otp, language or role is
         // null or empty.
         boolean areParamMissing = TextUtils.isEmpty(mobileNumber)
-                && TextUtils.isEmpty(otp)
-                && TextUtils.isEmpty(language)
-                && TextUtils.isEmpty(role);
+                || TextUtils.isEmpty(otp)
+                || TextUtils.isEmpty(language)
+                || TextUtils.isEmpty(role);
 
-        // A request with just one field set still passes here.
+        // A request with any field missing is rejected here.
         if (areParamMissing)
             throw new IllegalArgumentException("Required variables not send");
 
