@@ -24,13 +24,15 @@ public class RegulatoryInfoResponse extends RestResponse {
     private RegulatoryInfoDetails result;
 
     /**
-     * Returns true only when offices, documents, construction, processForVerification and
+     * Returns true only when result is null or offices, documents, construction, processForVerification and
      * areaTypes are all null; an empty but non-null collection still counts as content.
      */
     public boolean isEmpty () {
 
-        // Dereferences result without a check, so result must be set before calling or a
-        // NullPointerException is thrown.
+        // A reply without a result field is reported as empty.
+        if (result == null)
+            return true;
+
         if (result.getOffices() == null && result.getDocuments() == null &&
                 result.getConstruction() == null && result.getProcessForVerification() == null &&
                 result.getAreaTypes() == null)
