@@ -150,7 +150,7 @@ public class FamilyDetails implements Parcelable
         dest.writeString(infants);
         dest.writeString(adults);
         dest.writeString(seniorCitizens);
-        // The Boolean is unboxed for the parcel, so it must hold a value when written.
-        dest.writeBoolean(isSeniorCitizenFriendly);
+        // The parcel holds a primitive boolean, so a null Boolean is written as false, like the field default.
+        dest.writeBoolean(Boolean.TRUE.equals(isSeniorCitizenFriendly));
     }
 }
