@@ -19,7 +19,7 @@ public class PlansDesignPlotDetails implements Parcelable
     public PlansDesignPlotDetails(){}
 
     /**
-     * Reads exactly the strings writeToParcel writes and in the same order: area, address, width.
+     * Reads exactly the strings writeToParcel writes and in the same order: area, address, width, shape.
      * Any field added to one side must be added to the other at the same position.
      */
     public PlansDesignPlotDetails(Parcel in)
@@ -27,6 +27,7 @@ public class PlansDesignPlotDetails implements Parcelable
         plotArea = in.readString();
         plotAddress = in.readString();
         plotWidth = in.readString();
+        plotShape = in.readString();
     }
 
     public static final Creator<PlansDesignPlotDetails> CREATOR = new Creator<PlansDesignPlotDetails>()
@@ -121,5 +122,6 @@ public class PlansDesignPlotDetails implements Parcelable
         dest.writeString(plotArea);
         dest.writeString(plotAddress);
         dest.writeString(plotWidth);
+        dest.writeString(plotShape);
     }
 }
