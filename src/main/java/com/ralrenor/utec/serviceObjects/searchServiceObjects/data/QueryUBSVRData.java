@@ -20,8 +20,7 @@ public class QueryUBSVRData implements Parcelable {
     public String businessStartTime;
     public String businessEndTime;
     /**
-     * home is kept for JSON and the constructors but never written to or read from the Parcel, so
-     * it is null after a parcel round trip.
+     * home is kept for JSON and the constructors and is written to and read from the Parcel last.
      */
     public String home;
 
@@ -133,10 +132,11 @@ public class QueryUBSVRData implements Parcelable {
         // Adding a field means adding it both here and in the Parcel constructor at the same
         // position.
         parcel.writeString(businessEndTime);
+        parcel.writeString(home);
     }
 
     /**
-     * Reads the eight strings in the same order writeToParcel writes them; home is left null.
+     * Reads the nine strings in the same order writeToParcel writes them.
      */
     public QueryUBSVRData(Parcel in){
         id                  = in.readString();
@@ -147,6 +147,7 @@ public class QueryUBSVRData implements Parcelable {
         mobileNumber        = in.readString();
         businessStartTime   = in.readString();
         businessEndTime     = in.readString();
+        home                = in.readString();
     }
 
     /**
