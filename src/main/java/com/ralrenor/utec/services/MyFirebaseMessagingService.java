@@ -136,9 +136,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String uri = json.getString("uri");
                         showNotification(this.getApplicationContext(), title, body, uri);
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
