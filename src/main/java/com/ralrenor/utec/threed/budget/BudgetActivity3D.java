@@ -453,7 +453,8 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
         TraceMachine.exitMethod();
     }
 
-    // Capitalises the first letter of each word; every word longer than one letter is followed by a space.
+    // Capitalises the first letter of each word; every word, one-letter words included, is
+    // followed by a space.
     public static String toTitleCase(String input) {
         StringBuilder titleCase = new StringBuilder();
         // Runs of whitespace become one space and the ends are trimmed before splitting, so no
@@ -461,10 +462,9 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
         // adds nothing.
         for (String word : input.replaceAll("\\s+", " ").trim().split(" ")) {
             for (int i = 0; i < word.length(); i++) {
-                // A trailing space is appended after every word of two or more letters, including
-                // the last one. For example, "bags  PER  unit" gives "Bags Per Unit " with a space
-                // at the end.
-                titleCase.append(i == 0 ? word.substring(i, 1 + i).toUpperCase() :
+                // A trailing space is appended after every word, including the last one, as in the
+                // other budget screens. For example, "a  BAG" gives "A Bag " with a space at the end.
+                titleCase.append(i == 0 ? word.substring(i, 1 + i).toUpperCase() + (word.length() == 1 ? " " : "") :
                         i == word.length() - 1 ? word.substring(i, 1 + i).toLowerCase().toLowerCase() + " " :
                                 word.substring(i, 1 + i).toLowerCase());
             }
