@@ -13,6 +13,8 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.Budge
 import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
 import com.ralrenor.utec.values.Constants;
 
+import java.util.Locale;
+
 public final class BudgetNetworkResponseListener implements NetworkManagerListener {
   public final BudgetActivity3D activity;
 
@@ -61,17 +63,20 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
             budgetActivity3D.areaMultiplier = Double.parseDouble(String.valueOf(budgetActivity3D.amount));
             String unit = budgetActivity3D.budgetLabel;
             // Conversion factor from the plot area unit to square feet
-            switch (unit) {
+            switch (unit.toLowerCase(Locale.ROOT)) {
               case "guntha":
                 budgetActivity3D.totalCost = 1089;
                 break;
-              case "Sq.m":
+              case "sq.m":
                 budgetActivity3D.totalCost = 10.7639;
                 break;
               case "sq.ft":
                 budgetActivity3D.totalCost = 1;
                 break;
               default:
+                if (unit.equalsIgnoreCase(Constants.SQ_YARDS)) {
+                  budgetActivity3D.totalCost = 9;
+                }
                 break;
             }
             BudgetActivity3D activity = budgetActivity3D;
@@ -112,7 +117,7 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
               activity.binding.budgetEditText.setText(budgetAmount);
               activity.binding.budgetSpinner.setSelection(0);
             } else if (estimatedBudget < 100000 && estimatedBudget > 0) {
-              String limitEstimate = result.substring(0, 2);
+              String limitEstimate = String.valueOf(estimatedBudget / 1000);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
               String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
