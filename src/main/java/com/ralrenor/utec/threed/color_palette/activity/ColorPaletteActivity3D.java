@@ -28,6 +28,7 @@ import com.ralrenor.utec.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utec.threed.network.communicators.ThreeDCommunicators;
 import com.ralrenor.utec.threed.network.model.colorPalette.ColorNameListSecondaryThreeD;
 import com.ralrenor.utec.threed.network.model.colorPalette.ColorNameListThreeD;
+import com.ralrenor.utec.threed.network.model.returnDraftRequest.ColorData;
 import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utec.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
@@ -230,26 +231,36 @@ public class ColorPaletteActivity3D extends BaseActivity implements
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onGetDraftReturned(ReturnDraftRequestResponseThreeD response) {
+        String primaryName = "";
+        String primaryCode = "";
+        String secondaryName = "";
+        String secondaryCode = "";
         if (response != null && "success".equalsIgnoreCase(response.getStatus())) {
+            // A draft saved before a colour was chosen may have no color or no side; the palette
+            // list is still requested, with that side left unmarked.
+            ColorData color = response.getPayload().getSrInfo().getColor();
+            if (color != null && color.getPrimary() != null) {
+                primaryName = color.getPrimary().getName();
+                primaryCode = color.getPrimary().getCode();
+            }
+            if (color != null && color.getSecondary() != null) {
+                secondaryName = color.getSecondary().getName();
+                secondaryCode = color.getSecondary().getCode();
+            }
+        }
 
-            String primaryName = response.getPayload().getSrInfo().getColor().getPrimary().getName();
-            String primaryCode = response.getPayload().getSrInfo().getColor().getPrimary().getCode();
-            String secondaryName = response.getPayload().getSrInfo().getColor().getSecondary().getName();
-            String secondaryCode = response.getPayload().getSrInfo().getColor().getSecondary().getCode();
+        if (NetworkHelper.getOrCreate(this).isNetworkAvailable(true)) {
+            binding.utecLoaderView.showUtecLoader(this);
+            try {
+                SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
+                // The empty JSON query asks for the unfiltered palette list.
+                JSONObject object = new JSONObject();
+                simpleGetRequest.getQueryParams().put("jsonQuery", object);
 
-            if (NetworkHelper.getOrCreate(this).isNetworkAvailable(true)) {
-                binding.utecLoaderView.showUtecLoader(this);
-                try {
-                    SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
-                    // The empty JSON query asks for the unfiltered palette list.
-                    JSONObject object = new JSONObject();
-                    simpleGetRequest.getQueryParams().put("jsonQuery", object);
-
-                    ThreeDCommunicators.getOrCreateInstance(this).getColorPaletteList(simpleGetRequest, new ColorPaletteResponseListener2(this, primaryName, primaryCode, secondaryName, secondaryCode));
-                } catch (Exception e) {
-                    binding.utecLoaderView.dismissUtecLoader(this);
-                    AndroidDesignHelper.showTimedErrorToast(this, getString(R.string.common_default_error_message));
-                }
+                ThreeDCommunicators.getOrCreateInstance(this).getColorPaletteList(simpleGetRequest, new ColorPaletteResponseListener2(this, primaryName, primaryCode, secondaryName, secondaryCode));
+            } catch (Exception e) {
+                binding.utecLoaderView.dismissUtecLoader(this);
+                AndroidDesignHelper.showTimedErrorToast(this, getString(R.string.common_default_error_message));
             }
         }
     }
