@@ -46,10 +46,12 @@ class ColorPaletteResponseListener2 implements NetworkManagerListener {
             ReturnColorPaletteResponseThreeD returnColorPaletteResponseThreeD = (ReturnColorPaletteResponseThreeD) restResponse;
             activity.selectedPrimaryName = primaryName;
             activity.selectedSecondaryName = secondaryName;
-            // Only the name lists are cleared; primaryColors and secondaryColors are
-            // appended to, so a second response adds duplicate entries after the earlier ones.
+            // The name lists and primaryColors and secondaryColors are cleared, so a second
+            // response replaces the earlier entries.
             activity.primaryValueCache.clear();
             activity.secondaryValueCache.clear();
+            activity.primaryColors.clear();
+            activity.secondaryColors.clear();
             // Both sides get the same result list, so primary and secondary offer identical color
             // names.
             activity.primaryValueCache.addAll(returnColorPaletteResponseThreeD.getResult());
