@@ -40,8 +40,8 @@ public class FloorSelectionActivity3D extends BaseActivity
 {
 
     /**
-     * Static handle to the most recently created instance. It is set in onCreate and never
-     * cleared, so it can still point at a finished activity.
+     * Static handle to the most recently created instance. It is set in onCreate and cleared in
+     * onDestroy when it still points at the destroyed instance.
      */
     public static FloorSelectionActivity3D activityInstance;
 
@@ -78,8 +78,8 @@ public class FloorSelectionActivity3D extends BaseActivity
     public int floorsKey = 0;
 
     /**
-     * Becomes true only when the draft is atypical and its atypical reason mentions "Number of
-     * floors". It unlocks the +4 and +5 options.
+     * Becomes true when the draft is atypical and its atypical reason mentions "Number of
+     * floors", or when the draft already holds +4 or +5. It unlocks the +4 and +5 options.
      */
     public Boolean
             extendedFloorsAllowed = false;
@@ -94,6 +94,16 @@ public class FloorSelectionActivity3D extends BaseActivity
 
         super.onBackPressed();
         overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (activityInstance == this)
+        {
+            activityInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -484,8 +494,8 @@ public class FloorSelectionActivity3D extends BaseActivity
             }
 
            // The count is the first digit found, checked from 1 up. Labels with no digit,
-           // including the bare base floor, map to position 0. A saved +4 or +5 without extended
-           // floors allowed would index past the shorter list in updateFloorCountOptions.
+           // including the bare base floor, map to position 0. A saved +4 or +5 turns on the
+           // extended floors so that the longer list in updateFloorCountOptions holds it.
            if (selectedFloor.contains("1"))
             {
                 floorCountPosition = 1;
@@ -506,12 +516,14 @@ public class FloorSelectionActivity3D extends BaseActivity
             }
             else if (selectedFloor.contains("4"))
             {
+                extendedFloorsAllowed = true;
                 floorCountPosition = 4;
                 savedFloorCountPosition = 4;
                 updateFloorCountOptions(floorTypePosition);
             }
             else if (selectedFloor.contains("5"))
             {
+                extendedFloorsAllowed = true;
                 floorCountPosition = 5;
                 savedFloorCountPosition = 5;
                 updateFloorCountOptions(floorTypePosition);

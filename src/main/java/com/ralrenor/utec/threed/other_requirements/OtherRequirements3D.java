@@ -388,7 +388,9 @@ public class OtherRequirements3D extends AppCompatActivity implements CommonApiC
             finish();
         } else if (refreshFlag == 1) {
             try {
-                FloorSelectionActivity3D.getInstance().finish();
+                if (FloorSelectionActivity3D.getInstance() != null) {
+                    FloorSelectionActivity3D.getInstance().finish();
+                }
                 super.onBackPressed();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -561,14 +563,14 @@ public class OtherRequirements3D extends AppCompatActivity implements CommonApiC
         if (refreshFlag == 1) {
 
             if (floorsKey == 1) {
-                if (threeDFlag == DEFAULT_INT) {
+                if (threeDFlag == DEFAULT_INT && FloorSelectionActivity3D.getInstance() != null) {
                     FloorSelectionActivity3D.getInstance().finish();
                 }
                 setResult(-1, this.getIntent());
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
             } else {
-                if (threeDFlag == DEFAULT_INT) {
+                if (threeDFlag == DEFAULT_INT && FloorSelectionActivity3D.getInstance() != null) {
                     FloorSelectionActivity3D.getInstance().finish();
                 }
                 setResult(-1, this.getIntent());
