@@ -28,8 +28,8 @@ public class LayoutPlanUploadListener implements UploadFileListener {
             public void run() {
                 for (int i = 0; i < activity.uploadFiles.size(); i++) {
                     if (activity.uploadFiles.get(i).getId() == uploadId) {
-                        // A failed entry keeps isUploading true, so submission stays blocked if it
-                        // is the first entry.
+                        // A failed entry keeps isUploading true, so submission stays blocked until
+                        // it is retried or removed.
                         activity.uploadFiles.get(i).setIsUploadFailed("true");
                         activity.uploadFiles.get(i).setFileName(modal.getFileName());
                         activity.uploadFiles.get(i).setIsUploading(true);

@@ -26,7 +26,7 @@ public final class SubmitLayoutPlanClickListener
     public void onClick(View referencesName) {
         if (activity.uploadFiles.size() == 1) {
             AndroidDesignHelper.showMessage(activity, activity.getString(R.string.please_upload_layout_plan));
-        } else if (activity.uploadFiles.iterator().next().getIsUploading()) {
+        } else if (isAnyUploading()) {
             AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.common_progress_Image_upload_title));
         } else {
             ArrayList<SaveDraftImageUpload> list = new ArrayList<>();
@@ -60,6 +60,15 @@ public final class SubmitLayoutPlanClickListener
             Adjust.trackEvent(event);
         }
     }
+    private boolean isAnyUploading() {
+        for (UploadFileModal modal : activity.uploadFiles) {
+            if (modal.getIsUploading()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public SubmitLayoutPlanClickListener(LayoutPlanActivity3D activity) {
         this.activity = activity;
     }
