@@ -52,10 +52,11 @@ public final class ProgressUpdateListener implements NetworkManagerListener {
                     // Example: plot [true,false,true] and home [true,false] give max 5 and
                     // progress 3.
                     progressBar.setMax(plotSize + homeSize);
-                    // A null plot or home list makes frequency throw here even though the sizes
-                    // above treated it as 0, so the progress is never set.
-                    Integer trueValuePlot = Collections.frequency(response.getPayload().getPlot(), true);
-                    Integer trueValueHome = Collections.frequency(response.getPayload().getHome(), true);
+                    // A null plot or home list counts as 0 here, as the sizes above do.
+                    Integer trueValuePlot = response.getPayload().getPlot() != null
+                            ? Collections.frequency(response.getPayload().getPlot(), true) : 0;
+                    Integer trueValueHome = response.getPayload().getHome() != null
+                            ? Collections.frequency(response.getPayload().getHome(), true) : 0;
                     progressBar.setProgress(trueValuePlot + trueValueHome);
                 }
             }
