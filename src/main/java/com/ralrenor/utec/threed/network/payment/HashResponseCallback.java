@@ -10,8 +10,8 @@ import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.Ha
 import java.util.HashMap;
 
 /**
- * Passes a server-computed hash back to PayU. The callback fires only on a "success" status with a
- * non-empty hash value; any other response is silently dropped.
+ * Passes a server-computed hash back to PayU. The hash is passed only on a "success" status with a
+ * non-empty hash value; any other response is reported to the listener as an empty map.
  */
 public final class HashResponseCallback implements NetworkManagerListener {
 
@@ -35,9 +35,11 @@ public final class HashResponseCallback implements NetworkManagerListener {
                     HashMap hash = new HashMap();
                     hash.put(hashType, hashValue);
                     listener.onHashGenerated((HashMap<String, String>) hash);
+                    return;
                 }
             }
         }
+        listener.onHashGenerated(new HashMap<String, String>());
     }
 
     public HashResponseCallback(ThreeDPaymentHelper paymentHelper, String hashName, PayUHashGenerationListener listener) {
