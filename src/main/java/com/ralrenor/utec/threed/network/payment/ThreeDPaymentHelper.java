@@ -221,8 +221,8 @@ public class ThreeDPaymentHelper {
 
                 String hashName = valueMap.get("hashName");
                 String hashData = valueMap.get("hashString");
-                // When the hash name or data is empty, the network is down, or the request throws,
-                // the listener is never called back and the SDK gets no hash.
+                // When the hash name or data is empty, the listener is never called back; when the
+                // network is down or the request throws, it receives an empty map and no hash.
                 if (!TextUtils.isEmpty(hashName) && !TextUtils.isEmpty(hashData)) {
 
                     if (NetworkHelper.getOrCreate(appContext).isNetworkAvailable(true)) {
@@ -234,7 +234,10 @@ public class ThreeDPaymentHelper {
                             PricingServiceCommunicator.getOrCreate(appContext).requestHash(request, new HashResponseCallback(ThreeDPaymentHelper.this, hashName, hashGenerationListener));
                         } catch (Exception e) {
                             String errorMessage = e.getMessage();
+                            hashGenerationListener.onHashGenerated(new HashMap<String, String>());
                         }
+                    } else {
+                        hashGenerationListener.onHashGenerated(new HashMap<String, String>());
                     }
                 }
 
