@@ -3,6 +3,7 @@ package com.ralrenor.utec.threed.other_requirements;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,9 @@ public class FloorListAdapter extends RecyclerView.Adapter<FloorListAdapter.View
         // Every view field is set on each bind because a recycled holder still shows the values of
         // the row it last displayed.
         holder.binding.tvTitle.setText(floorModels.get(position).getFloorTitleHint());
+        if (holder.floorValueWatcher != null) {
+            holder.binding.enterGroundFloorHeight.removeTextChangedListener(holder.floorValueWatcher);
+        }
         holder.binding.enterGroundFloorHeight.setHint(floorModels.get(position).getFloorSubTitleHint());
         holder.binding.enterGroundFloorHeight.setText(floorModels.get(position).getFloorValue());
         holder.binding.plotAreaWrapperGround.setText(floorModels.get(position).getFloorUnit());
@@ -78,8 +82,8 @@ public class FloorListAdapter extends RecyclerView.Adapter<FloorListAdapter.View
                 (this, position, holder));
 
         // Typed text is written back into the model through the watcher.
-        holder.binding.enterGroundFloorHeight.addTextChangedListener(
-                new FloorValueWatcher(this, position));
+        holder.floorValueWatcher = new FloorValueWatcher(this, position);
+        holder.binding.enterGroundFloorHeight.addTextChangedListener(holder.floorValueWatcher);
 
 
     }
@@ -95,6 +99,8 @@ public class FloorListAdapter extends RecyclerView.Adapter<FloorListAdapter.View
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public final LayoutFloorListItemBinding binding;
+
+        private TextWatcher floorValueWatcher;
 
         public ViewHolder(LayoutFloorListItemBinding binding) {
             super(binding.getRoot());
