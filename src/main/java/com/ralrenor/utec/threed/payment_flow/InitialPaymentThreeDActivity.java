@@ -194,6 +194,8 @@ public class InitialPaymentThreeDActivity extends BaseActivity {
                                     .fetchPromocodes(request, new PromoCodeCallback(this));
                         } catch (RestError error) {
 
+                            binding.utecLoaderView.dismissUtecLoader(this);
+                            AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                         }
 
                     }
