@@ -66,9 +66,9 @@ public final class SaveOrderDetailsListener implements NetworkManagerListener {
                     AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), 3);
             }
         } catch (Exception e) {
-            // This reads the response again, so it throws if the response was null or carried no
-            // error.
-            AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), 3);
+            // This reads the response again and shows its error only when one is present.
+            if (response != null && response.getException() != null && response.getException().getError() != null)
+                AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), 3);
         }
     }
 
