@@ -67,7 +67,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
     public static final String logTag = PlotDimensions3D.class.getSimpleName();
     /**
      * Holds the most recently created screen so other classes can reach it through getInstance().
-     * It is set in onCreate and never cleared.
+     * It is set in onCreate and cleared in onDestroy.
      */
     public static PlotDimensions3D instance = null;
     public Bitmap plotBitmap;
@@ -177,8 +177,8 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
                 }
 
                 // Length is derived as area divided by width. For example, 1200 / 30 gives 40.00.
-                // When the width is 0, the result is Infinity or NaN, not an exception.
-                plotLength = plotArea / plotWidth;
+                // When the width is 0, the length is set to 0.
+                plotLength = plotWidth != 0 ? plotArea / plotWidth : 0;
 
                 binding.plotLengthEdit.setText(String.format(Locale.US, "%.2f", plotLength));
                 binding.plotWidthEdit.setText(String.format(Locale.US, "%.2f", plotWidth));
@@ -249,7 +249,6 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
             String filePath;
             // First save the Bitmap image to the android device
             // Then point the file image to that location
-            binding.loaderView.showUtecLoader(this);
 
             try {
 
@@ -274,12 +273,17 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
 
                 filePath = f.getPath();
             } catch (Exception e) {
-                // If the file cannot be written, nothing is uploaded and the loader shown above
-                // stays visible.
+                // If the file cannot be written, nothing is uploaded and an error message is
+                // shown.
                 com.android.tools.r8.AppHelpers.concatStringException("getPlotImage: ", e);
+                AndroidDesignHelper.showStatusToast(
+                        getApplicationContext(),
+                        getResources().getString(R.string.common_default_error_message),
+                        3);
                 return;
             }
 
+            binding.loaderView.showUtecLoader(this);
             try {
                 String imagePath = filePath;
 
@@ -307,7 +311,12 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
                     uploadFile.setUploadFileListeners(new PlotDimensionsUploadListener(this));
                 }
             } catch (Exception e) {
-                // the upload is skipped silently when it cannot be prepared
+                // When the upload cannot be prepared, the loader is closed and an error is shown.
+                binding.loaderView.dismissUtecLoader(this);
+                AndroidDesignHelper.showStatusToast(
+                        getApplicationContext(),
+                        getResources().getString(R.string.common_default_error_message),
+                        3);
             }
         }
     }
@@ -375,5 +384,13 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
     public void onStop() {
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

@@ -42,7 +42,9 @@ public final class NavigateBackClickListener implements View.OnClickListener {
             try {
                 // Also closes the shared PlotDimensions3D screen. Any exception is printed and
                 // swallowed, which also skips the finish call below.
-                PlotDimensions3D.getInstance().finish();
+                if (PlotDimensions3D.getInstance() != null) {
+                    PlotDimensions3D.getInstance().finish();
+                }
                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
                 activity.finish();
             } catch (Exception e) {

@@ -232,8 +232,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             // In refresh mode a successful save also finishes the PlotDimensions3D instance and
             // returns RESULT_OK to the caller.
             if (refreshFlag == 1) {
-                val plotDimensionsActivity = PlotDimensions3D.getInstance()
-                plotDimensionsActivity.finish()
+                PlotDimensions3D.getInstance()?.finish()
                 val intent = intent
                 setResult(RESULT_OK, intent)
                 finish()
