@@ -15,6 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.ralrenor.utec.FileUpload.UploadFileListener;
 import com.ralrenor.utec.FileUpload.UploadFileModal;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.PlotDimensions;
 import com.ralrenor.utec.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftImageUpload;
@@ -40,11 +41,7 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
         GsonInstrumentation.toJson(new Gson(), uploadFileModal);
         activity.runOnUiThread(() -> {
             activity.binding.loaderView.dismissUtecLoader(activity);
-            SaveDraftImageUpload saveDraftImageUpload = new SaveDraftImageUpload();
-            saveDraftImageUpload.setFileName("plot_image.jpg");
-            saveDraftImageUpload.setCurrentStep("plotWallShare");
-            saveDraftImageUpload.setPlotImageUrl(uploadFileModal.getUploadURL());
-            activity.saveDraftImageUpload = saveDraftImageUpload;
+            AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), 3);
         });
     }
 
