@@ -33,8 +33,8 @@ public class WidthTextWatcher implements TextWatcher {
                     plotDimensions.setWidthDisplay("");
                 }
             } else {
-                // Clearing the field empties the labels, but plotWidth keeps its last value, which
-                // the area check and save still use.
+                // Clearing the field empties the labels and resets plotWidth to 0.
+                plotDimensions.plotWidth = 0;
                 plotDimensions.setWidthDisplay("");
             }
         } catch (Exception e) {
