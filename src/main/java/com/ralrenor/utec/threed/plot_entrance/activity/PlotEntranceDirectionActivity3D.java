@@ -31,7 +31,7 @@ import java.util.HashMap;
  */
 public class PlotEntranceDirectionActivity3D extends BaseActivity implements CompoundButton.OnCheckedChangeListener, CommonApiClass.ReturnGetDraftInterface, CommonApiClass.ReturnSaveDraftInterface {
     /**
-     * Static handle to the latest instance, set in onCreate and never cleared here.
+     * Static handle to the latest instance, set in onCreate and cleared in onDestroy.
      */
     public static PlotEntranceDirectionActivity3D instance = null;
     public final MainRoadDirection mainRoadDirection = new MainRoadDirection();
@@ -365,6 +365,14 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
         // goes through onCheckedChanged.
         CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.progressbar);
         CommonApiClass.getDraft(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()), binding.utecLoaderView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
