@@ -80,13 +80,13 @@ public class CompassReadingActivity3D extends BaseActivity implements SensorEven
         mainRoadDirection.setValue("");
         mainRoadDirection.setDegree(0f);
 
-        // Can be null when the extra is absent, and both the back arrow and the save callback call
-        // methods on it.
+        // Can be null when the extra is absent; both the back arrow and the save callback compare
+        // it null-safely.
         fromWhere = getIntent().getStringExtra("from_where");
 
         binding.appBar.ivClose.setOnClickListener(v->{
             if(refreshMode != 1){
-                if(fromWhere.equalsIgnoreCase("schedule_call")){
+                if("schedule_call".equalsIgnoreCase(fromWhere)){
                     super.onBackPressed();
                 }
                 else{
@@ -265,17 +265,18 @@ public class CompassReadingActivity3D extends BaseActivity implements SensorEven
     @Override
     public void onSaveDraftReturned(SaveDraftResponseThreeD restResponse) {
         // In edit mode this closes the direction screen as well and returns RESULT_OK to whoever
-        // started this screen. PlotEntranceDirectionActivity3D.getInstance() must still be live
-        // here.
+        // started this screen, if the direction screen is still open.
         if(refreshMode == 1){
-            PlotEntranceDirectionActivity3D.getInstance().finish();
+            if(PlotEntranceDirectionActivity3D.getInstance() != null){
+                PlotEntranceDirectionActivity3D.getInstance().finish();
+            }
             setResult(Activity.RESULT_OK, getIntent());
             finish();
             overridePendingTransition(android.R.anim.fade_in,R.anim.exit_activity);
         }
         else{
             // Here the match is case-sensitive, while the back button compares ignoring case.
-            if(fromWhere.equals("schedule_call")){
+            if("schedule_call".equals(fromWhere)){
                 Intent scheduleCallIntent = new Intent(this, ScheduleCallActivity3D.class);
                 startActivity(scheduleCallIntent);
             }
