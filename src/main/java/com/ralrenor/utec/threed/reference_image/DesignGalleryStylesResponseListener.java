@@ -56,7 +56,7 @@ public final class DesignGalleryStylesResponseListener implements NetworkManager
                     activity.binding.rvDesigns.setVisibility(View.GONE);
                     activity.binding.emptyView.setVisibility(View.VISIBLE);
                 }
-            } else {
+            } else if (activity.designElements.isEmpty()) {
                 activity.binding.rvDesigns.setVisibility(View.GONE);
                 activity.binding.emptyView.setVisibility(View.VISIBLE);
             }
