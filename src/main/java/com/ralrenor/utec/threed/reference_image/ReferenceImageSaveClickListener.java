@@ -33,14 +33,14 @@ public final class ReferenceImageSaveClickListener implements View.OnClickListen
             activity.saveDraftImageUpload.clear();
             String uploadFrom;
             ArrayList<UploadFileModal> uploadedImage = (ArrayList<UploadFileModal>) CollectionsKt.filter(activity.uploadModals, UploadedUrlPredicate.INSTANCE);
-            // Library uploads take priority: when any qualify, every upload modal is sent,
-            // including ones the filter passed over, and gallery picks are ignored.
+            // Library uploads take priority: when any qualify, only the uploaded modals are sent,
+            // and gallery picks are ignored.
             if (uploadedImage.size() > 0) {
                 uploadFrom = Constants.LIBRARY;
-                for (int i = 0; i < activity.uploadModals.size(); i++) {
+                for (int i = 0; i < uploadedImage.size(); i++) {
                     SaveDraftImageUpload saveDraftImageUpload = new SaveDraftImageUpload();
-                    saveDraftImageUpload.setRemarks(activity.uploadModals.get(i).getFileName());
-                    saveDraftImageUpload.setPath(activity.uploadModals.get(i).getUploadURL());
+                    saveDraftImageUpload.setRemarks(uploadedImage.get(i).getFileName());
+                    saveDraftImageUpload.setPath(uploadedImage.get(i).getUploadURL());
                     saveDraftImageUpload.setUploadFrom(Constants.LIBRARY);
                     // Each entry goes out with an empty unique id and a deleted flag of 0.
                     saveDraftImageUpload.setUniqueId("");
