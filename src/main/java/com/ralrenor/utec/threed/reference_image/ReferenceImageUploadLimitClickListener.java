@@ -26,8 +26,8 @@ public final class ReferenceImageUploadLimitClickListener implements View.OnClic
     @Override
     public final void onClick(View v) {
         if (activity.designElements.size() == 0) {
-            // A null list, or one with more than two entries, blocks any further upload.
-            if (activity.uploadModals == null || activity.uploadModals.size() > 2) {
+            // A null list, or one with two or more entries, blocks any further upload.
+            if (activity.uploadModals == null || activity.uploadModals.size() >= 2) {
                 com.android.tools.r8.AppHelpers.showReferenceImageToast(activity, R.string.msg_no_upload_more_than_two_file, activity);
             } else {
                 HelperDataBundle.Companion companion = HelperDataBundle.Companion;
