@@ -13,8 +13,7 @@ public final class ScrollReloadTask implements Runnable {
    @Override
    public final void run() {
       SelectDesignGalleryReferenceImageActivity3D activity = this.owner.activity;
-      // A null category leaves the filter unset, which is not the same as the empty category of
-      // the first load.
-      activity.loadStyles(activity.buildStylesRequest(null));
+      // The empty category matches the first load; a null category would leave the filter unset.
+      activity.loadStyles(activity.buildStylesRequest(""));
    }
 }
