@@ -109,6 +109,10 @@ public class SelectDesignGalleryReferenceImageActivity3D extends BaseActivity im
 
             } catch (RestError e) {
                 binding.uTechLoaderView.dismissUtecLoader(this);
+                loading = false;
+                if (page > 1) {
+                    page--;
+                }
                 e.getMessage();
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
             }
