@@ -46,7 +46,7 @@ public final class RequirementsResponseListener implements NetworkManagerListene
                 // planType is kept on the screen so later steps can tell which plot flow applies.
                 requirementsScreen3D.planType = plotShape;
                 // Non-rectangular plots show a different set of plot steps than rectangular ones
-                requirementsScreen3D.binding.lineSiteDiagram.setVisibility(plotShape.equals("non-rectangular") ? 8 : 0);
+                requirementsScreen3D.binding.lineSiteDiagram.setVisibility(plotShape.equals("non-rectangular") ? 0 : 8);
                 // Visibility values are the View constants: 0 is VISIBLE and 8 is GONE.
                 requirementsScreen3D.binding.layoutSiteDiagram.setVisibility(requirementsScreen3D.planType.equals("non-rectangular") ? 0 : 8);
                 requirementsScreen3D.binding.layoutPlotDimensions.setVisibility(requirementsScreen3D.planType.equals("non-rectangular") ? 8 : 0);
