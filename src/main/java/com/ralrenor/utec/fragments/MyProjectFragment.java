@@ -3,6 +3,7 @@ package com.ralrenor.utec.fragments;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,9 +58,9 @@ public class MyProjectFragment extends Fragment {
      * layout.
      */
     public final void setupViewPager() {
-        // The adapter uses the activity's fragment manager, not the child one, so the pages belong
-        // to the activity.
-        MyProjectsPagerAdapter adapter = new MyProjectsPagerAdapter(requireActivity().getSupportFragmentManager());
+        // The adapter uses this fragment's child fragment manager, so the pages belong to this
+        // fragment.
+        MyProjectsPagerAdapter adapter = new MyProjectsPagerAdapter(getChildFragmentManager());
         MyProjectServiceRequestFragment projectServiceRequestFragment = new MyProjectServiceRequestFragment();
         String cat_tittle = getResources().getString(R.string.service_request);
         // Tab order is fixed by the order of addFragment calls: service request, expense tracker,
@@ -203,8 +204,8 @@ TraceMachine.exitMethod();    }
         }
         try {
             // When the fragment comes back after its view was destroyed, the same rootView is
-            // returned without re-inflating. Any exception thrown during setup is swallowed, and
-            // rootView may then be partly set up.
+            // returned without re-inflating. Any exception thrown during setup is logged and
+            // rootView is cleared, so setup runs again next time.
             if (rootView == null) {
                 rootView = inflater.inflate(R.layout.activity_my_projects, container, false);
                 initViews();
@@ -214,7 +215,8 @@ TraceMachine.exitMethod();    }
                 MainActivity.binding.toolbarLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "onCreateView failed", e);
+            rootView = null;
         }
         {
             View root = rootView;

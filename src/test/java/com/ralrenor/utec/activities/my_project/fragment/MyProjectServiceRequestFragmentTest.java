@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utec.R;
@@ -38,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The my-project job: the orders tab's service-request page lists the requests of the server's
@@ -70,7 +73,7 @@ public class MyProjectServiceRequestFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).clearNextStartedActivities();
         MyProjectServiceRequestFragment page = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : allFragments(activity.getSupportFragmentManager())) {
             if (fragment instanceof MyProjectServiceRequestFragment) {
                 page = (MyProjectServiceRequestFragment) fragment;
             }
@@ -107,7 +110,7 @@ public class MyProjectServiceRequestFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         HomeBuildingStagesProfileActivityTest.touch(MainActivity.binding.navView.findViewById(R.id.navigation_orders));
         MyProjectServiceRequestFragment page = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : allFragments(activity.getSupportFragmentManager())) {
             if (fragment instanceof MyProjectServiceRequestFragment) {
                 page = (MyProjectServiceRequestFragment) fragment;
             }
@@ -138,7 +141,7 @@ public class MyProjectServiceRequestFragmentTest {
         HomeBuildingStagesProfileActivityTest.touch(MainActivity.binding.navView.findViewById(R.id.navigation_orders));
         shadowOf(activity).clearNextStartedActivities();
         MyProjectServiceRequestFragment page = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : allFragments(activity.getSupportFragmentManager())) {
             if (fragment instanceof MyProjectServiceRequestFragment) {
                 page = (MyProjectServiceRequestFragment) fragment;
             }
@@ -176,7 +179,7 @@ public class MyProjectServiceRequestFragmentTest {
             HomeBuildingStagesProfileActivityTest.touch(MainActivity.binding.navView.findViewById(R.id.navigation_orders));
             shadowOf(activity).clearNextStartedActivities();
             MyProjectServiceRequestFragment page = null;
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : allFragments(activity.getSupportFragmentManager())) {
                 if (fragment instanceof MyProjectServiceRequestFragment) {
                     page = (MyProjectServiceRequestFragment) fragment;
                 }
@@ -204,5 +207,15 @@ public class MyProjectServiceRequestFragmentTest {
             assertEquals(size, SolarPanelServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(size, 8L, detail.getLongExtra("serviceRequestId", 0));
         }
+    }
+
+    /** Every fragment under the manager, nested ones included: the orders page sits in My Project's own manager. */
+    static List<Fragment> allFragments(FragmentManager manager) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            all.add(fragment);
+            all.addAll(allFragments(fragment.getChildFragmentManager()));
+        }
+        return all;
     }
 }
