@@ -135,7 +135,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
                 RegulatoryInfoRequest regulatoryInfoRequest = new RegulatoryInfoRequest();
                 preferencesHelper.getResidentialPincode();
                 preferencesHelper.getResidentialPincode();
-                String pincode = null;
+                String pincode = preferencesHelper.getResidentialPincode();
                 // The request goes out only for a non-empty pincode; otherwise the loader is
                 // dismissed before the toast so it does not stay on screen.
                 if (!TextUtils.isEmpty(pincode)) {
@@ -312,8 +312,10 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
         String suffix = "th";
 
         // The suffix comes from the last digit of the day: 2 gives "2nd", 3 gives "3rd", 22 gives
-        // "22nd". Days not ending in 1, 2 or 3 keep "th".
-        if (dayOfMnth % 10 == 1) {
+        // "22nd". Days not ending in 1, 2 or 3, and the 11th to 13th, keep "th".
+        if (dayOfMnth >= 11 && dayOfMnth <= 13) {
+            suffix = "th";
+        } else if (dayOfMnth % 10 == 1) {
             suffix = "st";
         } else if (dayOfMnth % 10 == 2) {
             suffix = "nd";
@@ -595,6 +597,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
                         } catch (RestError restError) {
                             disclaimerRequestPending = false;
                             restError.getMessage();
+                            AndroidDesignHelper.showStatusToast(getActivity(), getString(R.string.common_default_error_message), 3);
                         }
                     }
                 }
