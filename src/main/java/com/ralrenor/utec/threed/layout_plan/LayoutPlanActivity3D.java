@@ -115,12 +115,16 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         double sizeMb = 0;
         String scheme = uri.getScheme();
         if (scheme.equals(ContentResolver.SCHEME_CONTENT)) {
-            try {
-                InputStream is = context.getContentResolver().openInputStream(uri);
+            try (InputStream is = context.getContentResolver().openInputStream(uri)) {
                 if (is != null) {
-                    // For content URIs the size comes from available() on a freshly opened stream,
-                    // not from a metadata query. The stream is not closed here.
-                    double size = is.available();
+                    // For content URIs the size is the number of bytes read from the stream,
+                    // which is closed afterwards.
+                    double size = 0;
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = is.read(buffer)) != -1) {
+                        size += read;
+                    }
                     sizeMb = (double) size / (1024 * 1024);
                 }
             } catch (Exception e) {
@@ -271,9 +275,8 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
     }
 
     /**
-     * Adds the file to the front of the grid and starts its upload. Any exception, such as a file
-     * name with no dot (lastIndexOf returns -1 and substring throws), is swallowed, and nothing is
-     * added.
+     * Adds the file to the front of the grid and starts its upload. A file name with no dot is
+     * kept whole. Any other exception is swallowed, and nothing is added.
      */
     public final void uploadFileFromUri(Uri uri) {
         try {
@@ -284,15 +287,18 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
             String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
             // The stored name has the extension removed. For example, "/x/plan.v2.jpg" becomes
             // "plan.v2".
-            fileName = fileName.substring(0, fileName.lastIndexOf("."));
+            if (fileName.lastIndexOf(".") >= 0) {
+                fileName = fileName.substring(0, fileName.lastIndexOf("."));
+            }
 
             UploadFileModal uploadFileModal = new UploadFileModal();
             uploadFileModal.setUploadURL("");
             uploadFileModal.setIsUploadFailed("");
             uploadFileModal.setFileName(fileName);
-            // This extension comes from the URI string, not from the MIME type resolved above. If
-            // it is empty, the row is added but no upload is started.
-            uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+            // This extension comes from the URI string, or from the MIME type resolved above when
+            // the URI has none. If both are empty, the row is added but no upload is started.
+            String urlExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+            uploadFileModal.setFileExtension(urlExtension.isEmpty() && extension != null ? extension : urlExtension);
 
             uploadFileModal.setFilePath(filePath);
             uploadFileModal.setFileUri(uri.toString());
@@ -563,7 +569,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                 } catch (Exception ignored) {
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             // The camera writes into cameraImageFile, and the result is sent through the crop
             // screen, which returns under request code 2003.
             ArrayList<com.lanbetec.multipleselection.models.Image> imageForCrop = new ArrayList<>();
