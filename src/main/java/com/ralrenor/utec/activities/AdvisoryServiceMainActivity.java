@@ -83,10 +83,9 @@ public class AdvisoryServiceMainActivity extends BaseActivity implements View.On
 
         } else if (i == R.id.vedio_image) {
             if (videoUrl != null && videoUrl.trim().length() > 0) {
-                // Throws StringIndexOutOfBoundsException if the URL has no dot, because
-                // lastIndexOf returns -1. Otherwise the suffix keeps the leading dot, for example
-                // ".mp4".
-                String fileSuffix = videoUrl.substring(videoUrl.lastIndexOf("."));
+                // Empty if the URL has no dot. Otherwise the suffix keeps the leading dot, for
+                // example ".mp4".
+                String fileSuffix = videoUrl.lastIndexOf(".") >= 0 ? videoUrl.substring(videoUrl.lastIndexOf(".")) : "";
                 if (!TextUtils.isEmpty(fileSuffix) && fileSuffix.trim().length() > 0) {
                     Intent intent = new Intent(this, VideoPlayerActivity.class);
 

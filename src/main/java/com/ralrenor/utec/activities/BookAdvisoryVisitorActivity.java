@@ -289,9 +289,8 @@ public class BookAdvisoryVisitorActivity extends BaseActivity implements View.On
             case R.id.vedio_image:
                 if (videoUrl != null && videoUrl.trim().length() > 0)
                 {
-                    // lastIndexOf returns -1 when there is no dot, and substring(-1) throws. So a
-                    // URL without a dot is not caught by the empty-extension check below.
-                    String extension = videoUrl.substring(videoUrl.lastIndexOf("."));
+                    // A URL without a dot gets an empty extension, caught by the check below.
+                    String extension = videoUrl.lastIndexOf(".") >= 0 ? videoUrl.substring(videoUrl.lastIndexOf(".")) : "";
                     if (!TextUtils.isEmpty(extension) && extension.trim().length() > 0)
                     {
                         Intent playIntent = new Intent(BookAdvisoryVisitorActivity.this, VideoPlayerActivity.class);

@@ -118,13 +118,11 @@ public class DesignExperienceThreeDVrActivity extends BaseActivity implements Vi
                 // videoLink is never assigned in this class, so unless something else sets it this
                 // branch always shows the invalid-link toast.
                 if (videoLink != null && videoLink.trim().length() > 0) {
-                    // If the link has no dot, lastIndexOf returns -1 and substring throws, so a
-                    // link without an extension crashes here rather than reaching the toast below.
+                    // If the link has no dot, the extension is empty and the toast below is shown.
                     // For "a/b.mp4" the extension is ".mp4".
-                    String extension = videoLink.substring(videoLink.lastIndexOf("."));
-                    // The extension always keeps its leading dot, so this length is at least 1 and
-                    // the else branch is reached only when trimming removes everything, which a
-                    // dot never is.
+                    String extension = videoLink.lastIndexOf(".") >= 0 ? videoLink.substring(videoLink.lastIndexOf(".")) : "";
+                    // A found extension keeps its leading dot, so the else branch is reached only
+                    // for a link with no dot.
                     if (extension.trim().length() > 0) {
                         Intent video_intent = new Intent(this, VideoPlayerActivity.class);
                         Bundle extras = new Bundle();

@@ -240,9 +240,8 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                 // A null or blank URL gets the invalid-link toast instead of starting the player.
                 if (this.videoUrl != null && this.videoUrl.trim().length() > zeroValue) {
                     // Takes the text from the last dot to the end, dot included; for "a/b.mp4"
-                    // that gives ".mp4". A URL with no dot makes lastIndexOf return -1, and
-                    // substring(-1) throws.
-                    extension = this.videoUrl.substring(this.videoUrl.lastIndexOf("."));
+                    // that gives ".mp4". A URL with no dot keeps it empty.
+                    extension = this.videoUrl.lastIndexOf(".") >= 0 ? this.videoUrl.substring(this.videoUrl.lastIndexOf(".")) : "";
 
                     if (extension.trim().length() > zeroValue) {
                         // Records a video status flag before the player screen opens.

@@ -73,8 +73,8 @@ public class IdeaToTwoDActivity extends BaseActivity implements View.OnClickList
             // its last dot.
             if (this.videoLink != null && this.videoLink.trim().length() > 0) {
                 // Keeps everything from the last dot onward, dot included, so "a/b/clip.mp4" gives
-                // ".mp4". A link with no dot makes lastIndexOf return -1 and substring throws.
-                String mediaType = videoLink.substring(videoLink.lastIndexOf("."));
+                // ".mp4". A link with no dot gets an empty one.
+                String mediaType = videoLink.lastIndexOf(".") >= 0 ? videoLink.substring(videoLink.lastIndexOf(".")) : "";
 
                 if (mediaType.trim().length() > 0) {
                     Intent mVideoIntent = new Intent(this, VideoPlayerActivity.class);

@@ -114,10 +114,9 @@ public class MyDesignThreeDVrActivity extends BaseActivity implements View.OnCli
                 if (videoUrl != null && videoUrl.trim().length() > 0) {
                     intent = new Intent(MyDesignThreeDVrActivity.this, VideoPlayerActivity.class);
                     // Takes the text from the last dot onward as the extension, for example ".mp4"
-                    // from "a/b.mp4". With no dot, lastIndexOf returns -1 and substring(-1) throws
-                    // StringIndexOutOfBoundsException, so the else toast below is never reached
-                    // for dot-less URLs.
-                    String videoUrl1 = videoUrl.substring(videoUrl.lastIndexOf("."));
+                    // from "a/b.mp4". With no dot the extension is empty and the else toast below
+                    // is shown.
+                    String videoUrl1 = videoUrl.lastIndexOf(".") >= 0 ? videoUrl.substring(videoUrl.lastIndexOf(".")) : "";
                     if (videoUrl1.trim().length() > 0) {
                         Bundle bundle = new Bundle();
                         // These extras and the action string are player settings read by

@@ -103,10 +103,10 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.vedio_image:
                 // Opens the player only for a non-blank URL that contains a '.'; a URL without one
-                // makes lastIndexOf return -1 and substring throw.
+                // gets an empty extension and the invalid-link message.
                 if(videoUrl!=null && videoUrl.trim().length()>0) {
                     // The extension includes the dot, e.g. "clip.mp4" gives ".mp4".
-                    final String videoExtension = videoUrl.substring(videoUrl.lastIndexOf("."));
+                    final String videoExtension = videoUrl.lastIndexOf(".") >= 0 ? videoUrl.substring(videoUrl.lastIndexOf(".")) : "";
                     if(videoExtension.trim().length()>0) {
                         int videoResourcePath=1;
                         Boolean videoResponse=true;

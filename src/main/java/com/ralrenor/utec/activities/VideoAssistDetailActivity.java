@@ -126,11 +126,11 @@ public class VideoAssistDetailActivity extends BaseActivity implements View.OnCl
     public final void playVideo() {
         if (videoAssistResult != null) {
             if (videoAssistResult.getVideoLink() != null && videoAssistResult.getVideoLink().trim().length() > 0) {
-                // lastIndexOf returns -1 when the link has no '.', and substring(-1) then throws.
-                // For "a/b.mp4" the extension is ".mp4", dot included.
-                String extension = videoAssistResult.getVideoLink().substring(videoAssistResult.getVideoLink().lastIndexOf('.'));
-                // A link ending in "." still yields ".", so this branch is reached only when the
-                // trimmed suffix is empty.
+                // A link with no '.' gets an empty extension. For "a/b.mp4" the extension is
+                // ".mp4", dot included.
+                String extension = videoAssistResult.getVideoLink().lastIndexOf('.') >= 0 ? videoAssistResult.getVideoLink().substring(videoAssistResult.getVideoLink().lastIndexOf('.')) : "";
+                // A link ending in "." still yields ".", so the else branch is reached only when
+                // the link has no '.'.
                 if (extension.trim().length() > 0) {
                     Intent intent = new Intent(context, VideoAssistPlayActivity.class);
                     Bundle bundle = new Bundle();

@@ -358,9 +358,8 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
                     if (videoAssist.getVideoLink() != null && videoAssist.getVideoLink().trim().length() > 0) {
                         // Takes everything from the last dot onward, for example ".mp4" for
                         // "clip.mp4", and passes it on as the "extension" extra. If the link has
-                        // no dot, lastIndexOf returns -1 and substring throws, so links are
-                        // expected to carry an extension.
-                        String linkPrefix  = videoAssist.getVideoLink().substring(videoAssist.getVideoLink().lastIndexOf("."));
+                        // no dot, the extension is empty and the invalid-link branch runs.
+                        String linkPrefix  = videoAssist.getVideoLink().lastIndexOf(".") >= 0 ? videoAssist.getVideoLink().substring(videoAssist.getVideoLink().lastIndexOf(".")) : "";
                         if(linkPrefix.trim().length()>0){
                             Intent videoIntent = new Intent(getApplicationContext(), VideoAssistPlayActivity.class);
                             Bundle bundle = new Bundle();

@@ -86,7 +86,7 @@ public class VirtualRealityDesignActivity extends BaseActivity implements View.O
                 break;
             case R.id.video_cardview:
                 if (videoLink != null && videoLink.trim().length() > 0) {
-                    String fileExt = videoLink.substring(videoLink.lastIndexOf("."));
+                    String fileExt = videoLink.lastIndexOf(".") >= 0 ? videoLink.substring(videoLink.lastIndexOf(".")) : "";
                     if (fileExt.trim().length() > 0) {
                         Intent mpd = new Intent(VirtualRealityDesignActivity.this, VideoPlayerActivity.class);
                         Bundle bundleMPD = new Bundle();

@@ -329,8 +329,8 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
         if (vrVideoUrl != null && (vrVideoUrl.trim().length() > 0)) {
             String uri = vrVideoUrl;
             // The extension runs from the last dot to the end, e.g. ".../clip.mp4" gives ".mp4". A
-            // URL without any dot makes lastIndexOf return -1, and substring(-1) throws.
-            String ext = vrVideoUrl.substring(vrVideoUrl.lastIndexOf("."));
+            // URL without any dot gets an empty one.
+            String ext = vrVideoUrl.lastIndexOf(".") >= 0 ? vrVideoUrl.substring(vrVideoUrl.lastIndexOf(".")) : "";
             // Because the extracted part always starts with the dot, this check passes whenever a
             // dot was found, even for a URL ending in ".".
             if (ext.trim().length() > 0) {
