@@ -21,8 +21,8 @@ public final class MainStageListener implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
         ExpertServiceLandingPage activity = this.activity;
         activity.binding.utecLoaderView.dismissUtecLoader(activity);
-        // The status is compared without a null check, so a null status throws.
-        if (response != null && response.getStatus().equals("success")) {
+        // The status is compared from the literal side, so a null status counts as a failure.
+        if (response != null && "success".equals(response.getStatus())) {
             AppHelpers.concatStringRest("processStageDetails: ", response);
             MainStageResponse mainStageResponse = (MainStageResponse) response;
             // Keys "1" to "4" are checked in order, and later non-empty stages overwrite earlier

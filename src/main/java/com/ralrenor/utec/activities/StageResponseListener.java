@@ -20,8 +20,8 @@ public final class StageResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         StageMainActivity activity = this.activity;
-        // A null status would throw here; only the exact string "success" is processed.
-        if (restResponse != null && restResponse.getStatus().equals("success")) {
+        // Only the exact string "success" is processed; a null status counts as a failure.
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
             AppHelpers.concatStringRest("processStageDetails: ", restResponse);
             MainStageResponse response = (MainStageResponse) restResponse;
             if (!response.getResult().isEmpty()) {

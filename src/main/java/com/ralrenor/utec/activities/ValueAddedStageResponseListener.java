@@ -21,7 +21,7 @@ public final class ValueAddedStageResponseListener implements NetworkManagerList
         final String tag = ValueAddedServicesActivity.TAG;
         Objects.requireNonNull(activity);
         // A null response, non-success status or empty result leaves the spinner unchanged.
-        if (restResponse != null && restResponse.getStatus().equals("success")) {
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
             AppHelpers.concatStringRest("processStageDetails: ", restResponse);
             final MainStageResponse mainStageResponse = (MainStageResponse)restResponse;
             if (!mainStageResponse.getResult().isEmpty()) {

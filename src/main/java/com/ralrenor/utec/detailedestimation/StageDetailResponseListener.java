@@ -29,6 +29,9 @@ public final class StageDetailResponseListener implements NetworkManagerListener
 
     @Override
     public void onResponse(RestResponse serviceResponse) {
+        if (!stageFragment.isAdded()) {
+            return;
+        }
         stageFragment.loaderView.dismissUtecLoader(stageFragment.getActivity());
         if (serviceResponse == null || !"success".equals(serviceResponse.getStatus())) {
             AndroidDesignHelper.showStatusToast(stageFragment.requireActivity().getApplicationContext(), "Something went wrong!", 3);
@@ -38,6 +41,7 @@ public final class StageDetailResponseListener implements NetworkManagerListener
         DetailEstimateResponse detailEstimateResponse = (DetailEstimateResponse) serviceResponse;
 
         if (detailEstimateResponse.getResult() == null) {
+            AndroidDesignHelper.showStatusToast(stageFragment.requireActivity().getApplicationContext(), "Something went wrong!", 3);
             return;
         }
 

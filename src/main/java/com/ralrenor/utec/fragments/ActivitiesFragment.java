@@ -2,6 +2,7 @@ package com.ralrenor.utec.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,8 @@ public class ActivitiesFragment extends Fragment implements TraceFieldInterface 
                 setupRecyclerView();
             }
         } catch (Exception e) {
+            Log.e(TAG, "Failed to build the activities view", e);
+            rootView = null;
         }
         View view = rootView;
         TraceMachine.exitMethod();

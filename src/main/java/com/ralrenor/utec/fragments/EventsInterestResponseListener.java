@@ -20,9 +20,9 @@ public final class EventsInterestResponseListener implements NetworkManagerListe
 
         // A null response throws here; the flag changes only on success.
         if ("success".equalsIgnoreCase(response.getStatus())) {
-            // The flag is held as the text "true" or "false"; any value other than "false" becomes
-            // "false".
-            if (f.events.get(position).getIs_interested().equals("false")) {
+            // The flag is held as the text "true" or "false"; any value other than "true" was sent
+            // as interest = true, so it becomes "true".
+            if (!"true".equals(f.events.get(position).getIs_interested())) {
                 f.events.get(position).setIs_interested("true");
             } else {
                 f.events.get(position).setIs_interested("false");

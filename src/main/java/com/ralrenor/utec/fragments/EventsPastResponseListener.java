@@ -21,8 +21,11 @@ public final class EventsPastResponseListener implements NetworkManagerListener 
         f.loaderView.dismissUtecLoader(f.context);
 
         if (response == null || !"success".equalsIgnoreCase(response.getStatus())) {
-            f.emptyView.setVisibility(View.VISIBLE);
-            f.recyclerView.setVisibility(View.GONE);
+            // A failed page shows the empty view only when no earlier pages are loaded.
+            if (f.offset == 0) {
+                f.emptyView.setVisibility(View.VISIBLE);
+                f.recyclerView.setVisibility(View.GONE);
+            }
         } else {
             EventsListResponse successResponse;
             if ((successResponse = (EventsListResponse) response).getPayload() == null || successResponse.getPayload().getResponse() == null || successResponse.getPayload().getResponse().isEmpty()) {

@@ -19,7 +19,7 @@ public final class EventsStageResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response) {
         // A null or failed response skips the stage update but events still load below.
-        if (response != null && response.getStatus().equals("success")) {
+        if (response != null && "success".equals(response.getStatus())) {
             com.android.tools.r8.AppHelpers.concatStringRest("processStageDetails: ", response);
             MainStageResponse stageResponse = (MainStageResponse) response;
             // An empty result leaves the existing lists and stage unchanged.

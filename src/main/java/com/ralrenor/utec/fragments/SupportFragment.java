@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -251,10 +252,12 @@ public class SupportFragment extends Fragment implements View.OnClickListener, T
                 }
             }
         } catch (Exception e) {
-            // view setup errors are ignored
+            // a failed setup is logged and the view is dropped, so setup runs again next time
+            Log.e(TAG, "Failed to build the support view", e);
+            rootView = null;
         }
 
-        // May be null if inflation threw, since the outer catch swallows any exception.
+        // Null if setup threw.
         View view = rootView;
         TraceMachine.exitMethod();
         return view;

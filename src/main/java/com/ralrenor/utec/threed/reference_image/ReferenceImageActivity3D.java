@@ -686,10 +686,9 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
                     int count = clipData.getItemCount();
-                    // The total counts the picked items plus the existing list minus one, so with
-                    // one file already listed a pick of two gives 2+1-1 = 2 and passes, while
-                    // three would be refused by the per-pick check anyway.
-                    int totalCount = count+uploadModals.size()-1;
+                    // The total counts the picked items plus the existing list, so with one file
+                    // already listed a pick of two gives 2+1 = 3 and is refused.
+                    int totalCount = count+uploadModals.size();
                     // Picks are accepted only while the list and the pick each stay at two or
                     // fewer; every failure of this test shows the two-file limit message and adds
                     // nothing.

@@ -1,7 +1,8 @@
 package com.ralrenor.utec.threed.reference_image;
 
 /**
- * Reloads the style gallery for the activity's current page with a null category.
+ * Reloads the style gallery for the activity's current page with the empty category of the first
+ * load.
  */
 public final class StylesReloadTask implements Runnable {
    public final SelectDesignGalleryScrollListener owner;
@@ -14,6 +15,6 @@ public final class StylesReloadTask implements Runnable {
    public final void run() {
       SelectDesignGalleryReferenceImageActivity3D activity = this.owner.activity;
       // The page counter is read when this runs, so the scroll listener must update page first.
-      activity.loadStyles(activity.buildStylesRequest(null));
+      activity.loadStyles(activity.buildStylesRequest(""));
    }
 }
