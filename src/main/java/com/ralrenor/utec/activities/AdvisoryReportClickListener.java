@@ -64,7 +64,7 @@ public final class AdvisoryReportClickListener implements RecyclerViewClickListe
                     final Intent intent1 = new Intent(activity, WebViewActivity.class);
                     intent1.putExtra("webViewImage", webViewImage);
                     intent1.putExtra("TITLE", activity.getResources().getString(R.string.as_view_report));
-                    intent1.putExtra("URL", encodedUrl);
+                    intent1.putExtra("URL", webViewImage == 0 ? encodedUrl : reportUrl);
                     activity.startActivity(intent1);
 
                 } else {

@@ -390,7 +390,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                 String url;
                 try {
                     // The whole URL is percent-encoded, so it can be embedded as a query parameter
-                    // of the viewer URL below. Non-PDF URLs are also passed on in encoded form.
+                    // of the viewer URL below. Non-PDF URLs are passed on as they are.
                     url = URLEncoder.encode(reportUrl, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     url = null;
@@ -411,7 +411,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                 Intent inWebView = new Intent(this, WebViewActivity.class);
                 inWebView.putExtra("TITLE", "View Report");
                 inWebView.putExtra("webViewImage", isPdf ? 0 : 1);
-                inWebView.putExtra("URL", url);
+                inWebView.putExtra("URL", isPdf ? url : reportUrl);
                 startActivity(inWebView);
             }else {
                 AndroidDesignHelper.showStatusToast(this, getString(R.string.report_is_not_available), 2);

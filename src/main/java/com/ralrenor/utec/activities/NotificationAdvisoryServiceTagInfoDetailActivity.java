@@ -71,7 +71,7 @@ public class NotificationAdvisoryServiceTagInfoDetailActivity extends BaseActivi
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("webViewImage", check);
             intent.putExtra("TITLE", getResources().getString(R.string.as_view_report));
-            intent.putExtra("URL", url);
+            intent.putExtra("URL", check == 0 ? url : services.get(0).getUserAttachmentUrls().get(0));
             startActivity(intent);
         }
     }

@@ -66,7 +66,7 @@ public final class ViewAdvisoryServicesClickListener implements RecyclerViewClic
                 final Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("webViewImage", check);
                 intent.putExtra("TITLE", "View Report");
-                intent.putExtra("URL", encodedUrl);
+                intent.putExtra("URL", check == 0 ? encodedUrl : localObservation);
                 activity.startActivity(intent);
             }else{
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.report_is_not_available), 3);

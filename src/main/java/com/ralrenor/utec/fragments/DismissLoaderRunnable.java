@@ -9,7 +9,7 @@ public final class DismissLoaderRunnable implements Runnable {
     @Override
     public final void run() {
         ReferralExpiredFragment referralExpiredFragment = this.fragment;
-        if (referralExpiredFragment.getActivity() != null) {
+        if (referralExpiredFragment.getActivity() != null && referralExpiredFragment.binding != null) {
             referralExpiredFragment.binding.utecLoaderView.dismissUtecLoader(referralExpiredFragment.getActivity());
         }
     }

@@ -24,9 +24,10 @@ public final class PlansFifthFloorClickListener implements PlansFifthFloorAdapte
                 floorFifthFragment.floorFiveCheckBox.setChecked(false);
                 PlansRoomSingletonClass.getInstance().setFloorFiveCheckBox(false);
 
-                // Lowers the count of the room at this position by one; the room list is static
-                // and shared by all instances.
-                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFifthFragment.roomRequirements.get(position), -1);
+                // Lowers the count of the room at this position by one, stopping at zero; the room
+                // list is static and shared by all instances.
+                if (PlansFloorFifthFragment.roomRequirements.get(position).getCount() > 0)
+                    com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFifthFragment.roomRequirements.get(position), -1);
 
                 floorFifthFragment.adapter.notifyDataSetChanged();
                 // The shared fifth-floor list is rebuilt after each change so it matches the

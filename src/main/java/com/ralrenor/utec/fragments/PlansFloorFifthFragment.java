@@ -157,8 +157,8 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
 
     /**
      * Builds the list in three layers, each overriding the one before: defaults for "Ground + 5
-     * floors", then draft counts matched on constant title, then, if the fifth-floor checkbox flag
-     * is set, fourth-floor counts matched on display title.
+     * floors", then draft counts matched on constant or display title, then, if the fifth-floor
+     * checkbox flag is set, fourth-floor counts matched on display title.
      */
     public final void loadRoomData() {
         roomRequirements.clear();
@@ -167,7 +167,8 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
         if (draftRoomCounts.size() > 0) {
             for (int i = 0; i < draftRoomCounts.size(); i++) {
                 for (int j = 0; j < roomRequirements.size(); j++) {
-                    if (draftRoomCounts.get(i).getRoomName().equals(roomRequirements.get(j).getConstantTitle())) {
+                    if (draftRoomCounts.get(i).getRoomName().equals(roomRequirements.get(j).getConstantTitle())
+                            || draftRoomCounts.get(i).getRoomName().equals(roomRequirements.get(j).getTitle())) {
                         roomRequirements.get(j).setCount(draftRoomCounts.get(i).getRoomCount());
                     }
                 }
@@ -242,10 +243,11 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the field does not reset the stored text. Its last non-empty value is
-                // kept.
+                // Clearing the field also clears the stored text.
                 if (!TextUtils.isEmpty(editable.toString())) {
                     additionalRequirements = editable.toString();
+                } else {
+                    additionalRequirements = "";
                 }
             }
         });

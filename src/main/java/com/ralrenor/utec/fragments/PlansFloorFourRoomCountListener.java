@@ -27,7 +27,8 @@ public final class PlansFloorFourRoomCountListener implements PlansFourthFloorAd
                 // state agree that this floor no longer copies the third.
                 floorFourFragment.similarToThirdCheckBox.setChecked(false);
                 PlansRoomSingletonClass.getInstance().setFloorFourCheckBox(Boolean.FALSE);
-                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFourFragment.roomRequirements.get(position), -1);
+                if (PlansFloorFourFragment.roomRequirements.get(position).getCount() > 0)
+                    com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFourFragment.roomRequirements.get(position), -1);
                 // The list is refreshed before the draft is saved, so the shown counts and the
                 // stored counts come from the same list.
                 floorFourFragment.adapter.notifyDataSetChanged();

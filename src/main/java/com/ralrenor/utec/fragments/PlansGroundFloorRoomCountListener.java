@@ -17,10 +17,10 @@ public final class PlansGroundFloorRoomCountListener implements PlansGroundFloor
     public final void onItemClick(View view, int position) {
         PlansGroundFloorAdapter adapter = this.adapter;
         switch (view.getId()) {
-            // Each tap decrements by one, and no lower bound is checked in this listener.
+            // Each tap decrements by one, stopping at zero.
             case R.id.rooms_count_minus:
                 PlansRoomRequirementModel model = PlansGroundFloorFragment.groundRooms.get(position);
-                model.setCount(model.getCount() - 1);
+                model.setCount(Math.max(0, model.getCount() - 1));
                 // All rows are redrawn, so position must index groundRooms in the same order the
                 // adapter shows.
                 adapter.notifyDataSetChanged();

@@ -21,6 +21,8 @@ public final class ReferralExpiredRefreshTask implements Runnable {
         ArrayList<Record> expiredReferrals = fragment.referralHelper.getRecordsByStatus("Expired");
         fragment.adapter.setReferralList(expiredReferrals);
         fragment.adapter.notifyDataSetChanged();
-        fragment.refreshEmptyState();
+        if (fragment.getView() != null) {
+            fragment.refreshEmptyState();
+        }
     }
 }

@@ -18,6 +18,8 @@ public final class ReferralListRefreshRunnable implements Runnable {
         // data.
         referralFetchListener.referralFragment.adapter.setReferralList(referralFetchListener.referralFragment.referralHelper.getRecordsByStatus("Completed"));
         referralFetchListener.referralFragment.adapter.notifyDataSetChanged();
-        referralFetchListener.referralFragment.refreshEmptyState();
+        if (referralFetchListener.referralFragment.getView() != null) {
+            referralFetchListener.referralFragment.refreshEmptyState();
+        }
     }
 }

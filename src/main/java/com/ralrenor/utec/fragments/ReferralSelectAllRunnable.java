@@ -25,6 +25,9 @@ public final class ReferralSelectAllRunnable implements Runnable {
         for (Record item : referralPendingResults) {
             item.setSelected(fragment.allSelected);
         }
+        if (fragment.binding == null) {
+            return;
+        }
         // The action bar appears only when all referrals are selected.
         if (fragment.allSelected) {
             fragment.binding.sendReminder.setVisibility(View.VISIBLE);

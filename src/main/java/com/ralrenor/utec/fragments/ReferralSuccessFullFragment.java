@@ -113,6 +113,7 @@ public class ReferralSuccessFullFragment extends Fragment implements TraceFieldI
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        referralHelper.setSuccessDataFetchListener(null);
         // Cleared so the view can be released; the fetch listener must not touch views after this.
         binding=null;
     }
