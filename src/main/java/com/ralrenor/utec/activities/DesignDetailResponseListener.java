@@ -48,8 +48,9 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                         designDetailActivity.title.setText(vrDesignLibraryDetailResponse.getResult().getPlanName());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms() != null) {
-                        // A leading "0" is prefixed, so 3 bedrooms shows as "03" and 12 as "012".
-                        designDetailActivity.bedroomText.setText(AppHelpers.createStringBuilderFromString("0").append(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms()).toString());
+                        // A single-digit count gets a leading "0", so 3 bedrooms shows as "03"
+                        // and 12 as "12".
+                        designDetailActivity.bedroomText.setText(AppHelpers.createStringBuilderFromString(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms().length() < 2 ? "0" : "").append(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms()).toString());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getFacingEntry() != null) {
                         designDetailActivity.directionText.setText(vrDesignLibraryDetailResponse.getResult().getFacingEntry());

@@ -98,9 +98,9 @@ public class PlansImageCarousalDetailsActivity extends BaseActivity implements V
                     titleText.setText(designDetail.getPlanName());
                 }
                 if (designDetail.getNumberOfBedrooms() != null) {
-                    // Adds a leading zero to the bedroom value, so 3 shows as "03" but 12 shows as
-                    // "012".
-                    countText.setText("0" + designDetail.getNumberOfBedrooms());
+                    // Adds a leading zero to a single-digit bedroom value, so 3 shows as "03" and
+                    // 12 shows as "12".
+                    countText.setText((designDetail.getNumberOfBedrooms().length() < 2 ? "0" : "") + designDetail.getNumberOfBedrooms());
                 }
                 if (designDetail.getFacingEntry() != null) {
                     directionText.setText(designDetail.getFacingEntry());

@@ -30,10 +30,12 @@ public final class RoughSketchSubmitClickListener implements View.OnClickListene
         PlansRoughSketchDetailActivity activity = this.activity;
 
         Intent intent = new Intent(activity, PlansRoomFloorDetailActivity.class);
-        // Only the first upload is checked; an empty list throws NoSuchElementException.
-        UploadFileModal next = (UploadFileModal) activity.uploadFiles.iterator().next();
-        // While that upload is still running, submission is blocked with a toast.
-        if (next.getIsUploading()) {
+        // While any upload is still running, submission is blocked with a toast.
+        boolean uploading = false;
+        for (UploadFileModal file : activity.uploadFiles) {
+            uploading |= file.getIsUploading();
+        }
+        if (uploading) {
             AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().getString(R.string.common_progress_Image_upload_title));
         } else if (NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
             ArrayList<SaveDraftImageUpload> arrayList = new ArrayList<>();

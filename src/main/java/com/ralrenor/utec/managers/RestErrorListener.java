@@ -14,7 +14,10 @@ import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
@@ -33,6 +36,9 @@ public final class RestErrorListener implements Response.ErrorListener {
     public final String logTag;
     public final JSONObject requestBody;
 
+    private static final Set<RestRequest> resentRequests =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<RestRequest, Boolean>()));
+
     public RestErrorListener(NetworkManager networkManager, int requestMethod, String url, RestRequest request, Class responseClass, HashMap params, NetworkManagerListener listener, String logTag, JSONObject requestBody) {
         this.networkManager = networkManager;
         this.requestMethod = requestMethod;
@@ -47,16 +53,18 @@ public final class RestErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // An SSL handshake failure resends the same request
-        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")) {
+        // An SSL handshake failure resends the same request once
+        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")
+                && resentRequests.add(request)) {
             try {
-                // Resends through sendRequestWithHeaders with the stored params; repeated
-                // handshake failures resend every time.
+                // Resends through sendRequestWithHeaders with the stored params; a repeated
+                // handshake failure is passed on to the listener.
                 networkManager.sendRequestWithHeaders(requestMethod, url, request, responseClass, params, listener);
             } catch (MarshallingInternalError marshallingInternalError) {
                 throw new RuntimeException(marshallingInternalError);
             }
         } else {
+            resentRequests.remove(request);
             // requestBody must be non-null, or toString throws before the listener is reached.
             CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString((JSONObject) requestBody) : requestBody.toString(), error.toString());
             RestResponse restResponse = new RestResponse();

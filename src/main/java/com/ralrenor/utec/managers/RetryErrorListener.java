@@ -14,6 +14,9 @@ import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
@@ -35,6 +38,9 @@ public final class RetryErrorListener implements Response.ErrorListener {
     public final String logTag;
     public final JSONObject requestBody;
 
+    private static final Set<RestRequest> resentRequests =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<RestRequest, Boolean>()));
+
     public RetryErrorListener(NetworkManager networkManager, int requestMethod, String url,
                        RestRequest request, Class responseClass, Boolean saveToken, Boolean useCache, String cacheKey,
                        Boolean showProgress, NetworkManagerListenerMessage listener, String logTag, JSONObject requestBody) {
@@ -54,11 +60,12 @@ public final class RetryErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // An SSL handshake failure resends the same request
-        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException"))
+        // An SSL handshake failure resends the same request once
+        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")
+                && resentRequests.add(request))
             try {
-                // The retry goes through the same send call with the same arguments and no
-                // counter, so a handshake that keeps failing keeps resending.
+                // The retry goes through the same send call with the same arguments; a repeated
+                // handshake failure is passed on to the listener.
                 networkManager.sendRestRequestWithMessage(requestMethod, url, request, responseClass, saveToken, useCache, cacheKey, showProgress, listener);
             } catch (MarshallingInternalError marshallingInternalError) {
                 // A marshalling failure on resend is rethrown unchecked, since onErrorResponse
@@ -66,6 +73,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                 throw new RuntimeException(marshallingInternalError);
             }
         else {
+            resentRequests.remove(request);
             // Only the non-retry path is logged; requestBody must be non-null here, or toString
             // throws before the listener is told.
             CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString((JSONObject) requestBody) : requestBody.toString(), error.toString());

@@ -72,13 +72,12 @@ public class RootSecondAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Looks up by childPosition rather than groupPosition; with one child per group this always
-     * returns Detail 0.
+     * Each group has a single child row, so the child's data is the group's own Detail.
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        if (this.detail != null && this.detail.getDetail() != null && this.detail.getDetail().size() > childPosition) {
-            return this.detail.getDetail().get(childPosition);
+        if (this.detail != null && this.detail.getDetail() != null && this.detail.getDetail().size() > groupPosition) {
+            return this.detail.getDetail().get(groupPosition);
         }
         return null;
     }

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Takes a server hash reply and passes it to the PayU listener, keyed by the hash name it was
- * requested for.
+ * requested for; any other reply is passed on as an empty map.
  */
 public final class PayUHashCallback implements NetworkManagerListener<String> {
 
@@ -33,13 +33,13 @@ public final class PayUHashCallback implements NetworkManagerListener<String> {
     public final void onResponse(RestResponse response) {
         String str = hashKey;
         PayUHashGenerationListener hl = hashListener;
-        // The listener is called only when a key exists, a response arrived and its status passes
-        // the check; otherwise nothing is sent.
+        // The hash is sent only when a key exists, a response arrived and its status passes the
+        // check; otherwise the listener gets an empty map.
         if (str != null && response != null &&
                 StringsKt.equals("success", response.getStatus(), true)) {
 
             HashResponse resp = (HashResponse) response;
-            // A null payload or an empty hash value also sends nothing to the listener.
+            // A null payload or an empty hash value also sends the empty map.
             if (resp.payload != null && !TextUtils.isEmpty(resp.payload.hashValue)) {
                 String hash = resp.payload.hashValue;
                 if (!(TextUtils.isEmpty(hash))) {
@@ -50,8 +50,10 @@ public final class PayUHashCallback implements NetworkManagerListener<String> {
 
                     // Setting the hash values got from server
                     hl.onHashGenerated(map);
+                    return;
                 }
             }
         }
+        hl.onHashGenerated(new HashMap<String, String>());
     }
 }

@@ -482,8 +482,9 @@ class PaymentHelper(val mContext: Context) {
                         val identifier = if(frsLiveKey == 1L)"utec"
                         else "empanel"
 
-                        // When the network is down the request is skipped, so the listener gets no
-                        // hash. Passing true to isNetworkAvailable is kept as the helper expects.
+                        // When the network is down the request is skipped, and the listener gets
+                        // an empty map. Passing true to isNetworkAvailable is kept as the helper
+                        // expects.
                         if (NetworkHelper.getOrCreate(mContext).isNetworkAvailable(true)) {
                             try {
                                 PricingServiceCommunicator.getOrCreate(mContext)
@@ -498,8 +499,11 @@ class PaymentHelper(val mContext: Context) {
                                             hashGenerationListener
                                         ))
                             } catch (e: Exception) {
-                                // the hash request failed; the listener is left without a hash
+                                // the hash request failed; the listener gets an empty map
+                                hashGenerationListener.onHashGenerated(HashMap())
                             }
+                        } else {
+                            hashGenerationListener.onHashGenerated(HashMap())
                         }
                     }
                 }

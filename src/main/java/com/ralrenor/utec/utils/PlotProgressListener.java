@@ -43,9 +43,9 @@ public final class PlotProgressListener implements NetworkManagerListener {
                 Integer valueOf2 = getPlotHouseDetailsResponse.getPayload().getPlot() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getPlot().size()) : 0;
                 Integer valueOf3 = getPlotHouseDetailsResponse.getPayload().getHome() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getHome().size()) : 0;
                 instance.setMax(Integer.valueOf(valueOf2.intValue() + valueOf3.intValue()));
-                // Collections.frequency throws on a null list, so when either list is null the max
-                // is set but the progress is not.
-                Integer progress2 = Collections.frequency(getPlotHouseDetailsResponse.getPayload().getPlot(), true) + Collections.frequency(getPlotHouseDetailsResponse.getPayload().getHome(), true);
+                // A null plot or home list counts as 0 here, as the sizes above do.
+                Integer progress2 = (getPlotHouseDetailsResponse.getPayload().getPlot() != null ? Collections.frequency(getPlotHouseDetailsResponse.getPayload().getPlot(), true) : 0)
+                        + (getPlotHouseDetailsResponse.getPayload().getHome() != null ? Collections.frequency(getPlotHouseDetailsResponse.getPayload().getHome(), true) : 0);
                 instance.setProgress(progress2.intValue());
             }
         } catch (Exception e) {

@@ -36,6 +36,8 @@ public class LengthTextWatcher implements TextWatcher {
                     plotDimensions.setWidthDisplay("");
                 }
             } else {
+                // Clearing the field empties the labels and resets plotLength to 0.
+                plotDimensions.plotLength = 0;
                 plotDimensions.setLengthDisplay("");
             }
         } catch (Exception e) {

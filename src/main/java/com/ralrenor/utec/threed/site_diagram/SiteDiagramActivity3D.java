@@ -89,12 +89,14 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
         double fileSize = 0, fileSizeInMb = 0;
         String scheme = uri.getScheme();
         if (scheme.equals(ContentResolver.SCHEME_CONTENT)) {
-            try {
-                InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
                 if (inputStream != null) {
-                    // available() is taken as the whole byte count of a content URI. The stream is
-                    // not read.
-                    fileSize = inputStream.available(); // Size in bytes
+                    // The bytes of a content URI are counted by reading the stream to its end.
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        fileSize += read; // Size in bytes
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -95,8 +95,8 @@ public class PlotDimensions3DTest {
         activity.binding.bottomNavBinding.nextArrowImage.performClick();
         assertEquals("Please enter valid plot details", toast());
 
-        // Marked atypical for its area, the 5400 sq.ft plot (cleared field keeps length 90) is
-        // past the limit check and stopped only by the empty field.
+        // Marked atypical for its area, the plot skips the limit check and is stopped only by the
+        // empty field.
         activity.onGetDraftReturned(draft("{\"isAtypical\":true,\"reasonForAtypical\":\"Plot area\",\"plotDimensions\":{}}"));
         activity.binding.plotLengthEdit.setText("");
         activity.binding.bottomNavBinding.nextArrowImage.performClick();

@@ -192,9 +192,10 @@ class SiteHelper {
                     placeModel.name = fullAddress
                     placeModel.latitude = viewPortLatitude
                     placeModel.longitude = viewPortLongitude
-                    // The address line is URL-decoded with UTF-8. The "d_" prefix marks the id as
-                    // built from a reverse geocode.
-                    placeModel.placeId = "d_" + URLDecoder.decode(addressList[0].getAddressLine(0), "UTF-8")
+                    // The address line is used as it is; it is not URL-encoded, so decoding it would
+                    // throw on a "%" or turn "+" into a space. The "d_" prefix marks the id as built
+                    // from a reverse geocode. A missing line still throws and gives no place.
+                    placeModel.placeId = "d_" + addressList[0].getAddressLine(0)!!
                     val placeType = JSONArray()
                     placeType.put("locality")
                     placeType.put("political")
