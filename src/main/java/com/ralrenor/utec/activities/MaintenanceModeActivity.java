@@ -30,12 +30,14 @@ public final class MaintenanceModeActivity extends AppCompatActivity implements 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         TraceMachine.startTracing("MaintenanceModeActivity");
-        // Retried until the trace machine accepts the method entry
+        // The trace is entered once; a missing trace field skips it
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "MaintenanceModeActivity#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
+                // the trace is skipped when its field is missing
+                break;
             }
         }
         super.onCreate(bundle);

@@ -524,14 +524,15 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("PermissionLandingActivity");
-        // Loops until the trace is entered, retrying whenever entering throws NoSuchFieldError; it
-        // leaves the loop only after a successful enterMethod.
+        // The trace is entered once; if entering throws NoSuchFieldError, onCreate goes on
+        // without it.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "PermissionLandingActivity#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retried until the trace can be entered
+                // the trace is skipped when its field is missing
+                break;
             }
         }
         super.onCreate(savedInstanceState);

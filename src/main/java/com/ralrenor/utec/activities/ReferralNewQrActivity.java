@@ -33,13 +33,13 @@ public class ReferralNewQrActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("ReferralNewQrActivity");
-        // Retries enterMethod for as long as it throws NoSuchFieldError, and leaves the loop only
-        // after a call returns normally.
+        // enterMethod is tried once; if it throws NoSuchFieldError, onCreate goes on without the
+        // trace.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "ReferralNewQrActivity#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // continue without tracing
             }
             break;
         }

@@ -28,13 +28,13 @@ public class ServiceRequestsLanguageSelectionActivity extends AppCompatActivity 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing(ServiceRequestsLanguageSelectionActivity.class.getSimpleName());
-        // If enterMethod throws NoSuchFieldError the loop tries again, so onCreate does not go on
-        // until that call completes.
+        // enterMethod is tried once; if it throws NoSuchFieldError, onCreate goes on without the
+        // trace.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "ServiceRequestsLanguageSelectionActivity#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // continue without tracing
             }
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_service_requests_language_selection);

@@ -69,14 +69,15 @@ public class DetailEstMaterialFragment extends Fragment implements TraceFieldInt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("DetailEstMaterialFragment");
-        // Entering the trace is retried until it stops throwing NoSuchFieldError, so tracing is
-        // always entered before the superclass call below.
+        // The trace is entered once; if it throws NoSuchFieldError, the superclass call below runs
+        // without it.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "DetailEstMaterialFragment#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry entering the trace
+                // the trace is skipped when its field is missing
+                break;
             }
         }
         super.onCreate(savedInstanceState);
@@ -91,7 +92,8 @@ public class DetailEstMaterialFragment extends Fragment implements TraceFieldInt
                 TraceMachine.enterMethod(null, "DetailEstMaterialFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry entering the trace
+                // the trace is skipped when its field is missing
+                break;
             }
         }
         View view = inflater.inflate(R.layout.fragment_detail_estimation_material, container, false);

@@ -84,7 +84,8 @@ public class DetailEstStageFragment extends Fragment implements TraceFieldInterf
                 TraceMachine.enterMethod(null, "DetailEstStageFragment#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry entering the trace
+                // the trace is skipped when its field is missing
+                break;
             }
         }
         super.onCreate(savedInstanceState);
@@ -93,14 +94,14 @@ public class DetailEstStageFragment extends Fragment implements TraceFieldInterf
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Entering the trace is retried until it stops throwing NoSuchFieldError, so the matching
-        // exitMethod below always has an open trace.
+        // The trace is entered once; if it throws NoSuchFieldError, the view is built without it.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "DetailEstStageFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry entering the trace
+                // the trace is skipped when its field is missing
+                break;
             }
         }
         View view = inflater.inflate(R.layout.fragment_detail_estimation_stage, container, false);

@@ -80,12 +80,14 @@ public class StyleQuiz3D extends AppCompatActivity implements CommonApiClass.Ret
         // The trace is started before super.onCreate, so the whole setup runs inside it, and it is
         // exited at the end of the method.
         TraceMachine.startTracing("StyleQuiz3D");
-        // Entering the trace is retried until no NoSuchFieldError is raised
+        // The trace is entered once; a NoSuchFieldError skips it
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "StyleQuiz3D#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
+                // the trace is skipped when its field is missing
+                break;
             }
         }
         super.onCreate(savedInstanceState);

@@ -47,12 +47,14 @@ class PartnerAbout(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Retry until the trace can be entered
+        // Enter the trace once; a missing trace field skips it
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "PartnerAbout#onCreateView", null)
                 break
             } catch (e: NoSuchFieldError) {
+                // the trace is skipped when its field is missing
+                break
             }
         }
         // Inflate the layout for this fragment
