@@ -148,4 +148,25 @@ public class ArticleViewAllFooterTest {
             assertFalse(size, sheet.isShown());
         }
     }
+
+    /** Sharing an article that has no title shares a text with no raw name placeholder, rather than crashing. */
+    @Test
+    public void anUntitledArticleSharesWithoutANamePlaceholder() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        FinancialServicesActivity loans = Robolectric.buildActivity(FinancialServicesActivity.class).setup().get();
+        new FinancialArticlesResponseListener(loans).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"result\":{\"data\":[{\"resourcePath\":\"/articles/basics\",\"articleUrl\":\"https://a.example/1\"}]}}",
+                ArticlesResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(loans.articleRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likes_count));
+        ArticleTempActivity activity = Robolectric.buildActivity(ArticleTempActivity.class,
+                shadowOf(loans).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(activity.findViewById(R.id.share_button));
+        touch(activity.findViewById(R.id.share_relative));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertFalse(text, text.contains("__NAME__"));
+    }
 }

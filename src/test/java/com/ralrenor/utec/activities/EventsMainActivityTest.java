@@ -1,5 +1,7 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.listenerOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.EventsAdapterNew;
+import com.ralrenor.utec.fragments.EventsPastFragment;
+import com.ralrenor.utec.fragments.EventsPastResponseListener;
 import com.ralrenor.utec.fragments.EventsStageResponseListener;
 import com.ralrenor.utec.fragments.EventsUpcomingFragment;
 import com.ralrenor.utec.fragments.EventsUpcomingResponseListener;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,5 +124,36 @@ public class EventsMainActivityTest {
                 .toString(), EventsDetailsResponse.class));
         assertEquals(app.getString(R.string.no_seats_left), details.registeredMembers.getText().toString());
         assertFalse(details.registerNowButton.isEnabled());
+    }
+
+    /** An event with no interest flag is sent as interest, so its success reply counts it as interest. */
+    @Test
+    public void interestInAnEventWithNoFlagIsCountedAsInterest() throws Exception {
+        AddressListing plot = new AddressListing();
+        plot.setPinCode(411045L);
+        plot.setValue("Plot 4, Baner, Pune");
+        SharedPreferencesHelper.getInstance().setAddressList(plot);
+        EventsMainActivity activity = Robolectric.buildActivity(EventsMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventsPastFragment past = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EventsPastFragment) {
+                past = (EventsPastFragment) fragment;
+            }
+        }
+        touch(activity.tabLayout.getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.viewPager.computeScroll(); // no frames are drawn here to end the pager's slide
+        new EventsPastResponseListener(past).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":{\"response\":"
+                + "[{\"event_id\":\"ev-9\",\"event_title\":\"Site safety\",\"interested\":3}]}}", EventsListResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(((EventsAdapterNew.ViewHolder) past.recyclerView.findViewHolderForAdapterPosition(0)).eventInterest);
+        listenerOf(queued("/event-details-web").get(0)).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":{}}", EventsDetailsResponse.class));
+        Request<?> interest = queued("/set-event-response-web").get(0);
+        assertTrue(new JSONObject(new String(interest.getBody(), StandardCharsets.UTF_8)).getBoolean("user_interest"));
+        listenerOf(interest).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", RestResponse.class));
+        assertEquals("true", past.events.get(0).getIs_interested());
+        assertEquals(Integer.valueOf(4), past.events.get(0).getInterested());
     }
 }

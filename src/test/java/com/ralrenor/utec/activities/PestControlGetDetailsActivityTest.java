@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.adapter.StageRecyclerAdapter;
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -125,6 +127,55 @@ public class PestControlGetDetailsActivityTest {
 
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(stagesScreen).getResultIntent());
         assertEquals("Planning work", activity.epicDescText.getText().toString());
+    }
+
+    /** The stage sheet of "Planning", opened from the form's stage picker. */
+    private static StageBottomSheetFragment planningSheet() throws Exception {
+        PestControlGetDetailsActivity activity = open();
+        touch(activity.updateStageText);
+        HomeBuildingStagesProfileActivity stagesScreen = Robolectric.buildActivity(HomeBuildingStagesProfileActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        new HomeStageResponseListener(stagesScreen).onResponse(stages("{\"status\":\"success\",\"result\":{\"epicStageDetails\":["
+                + "{\"epicName\":\"Planning\",\"stageName\":\"Planning\",\"stageNameTranslated\":\"Planning work\",\"chronology\":1,\"stageImage\":\"a\",\"stageIconImage\":\"ia\"}]}}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(epicCard(stagesScreen, 0));
+        return (StageBottomSheetFragment) stagesScreen.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** An offline tap on the sheet's update leaves it ready: a later online tap shows the loader and sends the stage. */
+    @Test
+    public void theStageSheetCanBeRetriedAfterAnOfflineTap() throws Exception {
+        StageBottomSheetFragment sheet = planningSheet();
+        View spinner = sheet.loaderView.findViewById(R.id.root_layout);
+        setOnline(RuntimeEnvironment.getApplication(), false);
+        touch(sheet.updateButton);
+        assertTrue(sheet.updateButton.isEnabled());
+        assertFalse(spinner.isShown());
+        assertTrue(queued("/homeBuildingStage").isEmpty());
+
+        setOnline(RuntimeEnvironment.getApplication(), true);
+        touch(sheet.updateButton);
+        assertTrue(spinner.isShown());
+        assertEquals("Planning", queued("/homeBuildingStage").get(0).getString("stageName"));
+    }
+
+    /** A stage update that fails with no reply from the server says so and leaves the sheet open to retry. */
+    @Test
+    public void aFailedStageUpdateShowsTheDefaultError() throws Exception {
+        StageBottomSheetFragment sheet = planningSheet();
+        touch(sheet.updateButton);
+        List<Request<?>> sent = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().endsWith("/homeBuildingStage")) {
+                sent.add(request);
+            }
+            return false;
+        });
+        sent.get(0).deliverError(new NoConnectionError());
+        assertEquals(sheet.getString(R.string.common_default_error_message),
+                ShadowToast.getLatestToast() == null ? "no toast" : ExpenseTrackerActivityTest.toast());
+        assertTrue(sheet.updateButton.isEnabled());
+        assertFalse(sheet.requireActivity().isFinishing());
     }
 
     /**

@@ -23,6 +23,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.home_page.api.model.ServiceBundlesResponse;
 import com.ralrenor.utec.activities.home_page.fragment.SolutionsFragment;
 import com.ralrenor.utec.activities.home_page.fragment.SolutionsResponseHandler;
+import com.ralrenor.utec.fragments.PermissionInfoConstructionDocumentsFragment;
 import com.ralrenor.utec.fragments.PermissionInfoDocumentsFragment;
 import com.ralrenor.utec.communicators.RegulatoryServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
@@ -31,6 +32,7 @@ import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.Address;
 import com.ralrenor.utec.serviceObjects.LocationServiceObjects.responseObjects.GetRecentLocationResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.RegulatoryInfoDetails;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.RegulatoryInfoResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostServiceAvailablityResponse;
 import com.ralrenor.utec.utils.RecentLocationListener;
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,6 +183,32 @@ public class RegulatoryInfoDocumentsActivityTest {
         // the Plot tab says what its documents are for, not its string's name ("Plot content")
         assertEquals("The documents your plot needs, and the rules that apply to it",
                 ((TextView) documents.getView().findViewById(R.id.text)).getText().toString());
+    }
+
+    /** The Construction tab of rules with offices but no documents list shows the nearest office (its NullPointerException left the landing without tabs). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void constructionTabWithOfficesButNoDocumentsShowsTheOffice() throws Exception {
+        RegulatoryInfoHelper rules = RegulatoryInfoHelper.getInstance();
+        rules.setCurrentAddress(rules.getPlotAddress());
+        rules.setRegulatoryInfoConstruction(new ObjectMapper().readValue(
+                "{\"offices\":[{\"name\":\"Ward office 12\",\"latitude\":12.97,\"longitude\":77.59}]}", RegulatoryInfoDetails.class));
+        PermissionLandingActivity landing = Robolectric.buildActivity(PermissionLandingActivity.class).setup().get();
+        new ServiceAvailabilityResponseListener(landing).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"isServiceAvailable\":true}}", PostServiceAvailablityResponse.class));
+        assertEquals(4, landing.tabLayout.getTabCount());
+        touch(landing.tabLayout.getTabAt(1).view);
+        for (int frame = 0; frame < 20; frame++) { // the pager slides to the tab as frames draw it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            landing.viewPager.computeScroll();
+        }
+        PermissionInfoConstructionDocumentsFragment construction = (PermissionInfoConstructionDocumentsFragment) landing.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof PermissionInfoConstructionDocumentsFragment).findFirst().get();
+        TextView office = construction.officeDetailsView.findViewById(R.id.title);
+        assertTrue(office.isShown());
+        assertEquals("Ward office 12", office.getText().toString());
+        assertEquals(0, construction.documentsList.getAdapter().getItemCount());
+        assertFalse(construction.lastUpdatedText.isShown());
     }
 
     /** A location picked without a pincode opens its details; confirming it asks for the pincode instead of moving on. */

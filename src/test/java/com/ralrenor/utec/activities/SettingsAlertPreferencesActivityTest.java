@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.managers.NetworkRequestQueue;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.AlertPreferenceResult;
 import com.ralrenor.utec.serviceObjects.notificationServiceObjects.responseObjects.DefaultSelectedLanguageResponse;
 import com.ralrenor.utec.serviceObjects.notificationServiceObjects.responseObjects.LanguageKeyValueResponse;
 
@@ -76,6 +78,23 @@ public class SettingsAlertPreferencesActivityTest {
         List<Request<?>> sent = new ArrayList<>();
         NetworkManager.instance.requestQueue.cancelAll(request -> request.getUrl().endsWith("/updateLanguagePreference") && sent.add(request));
         assertTrue(sent.isEmpty());
+    }
+
+    /** Saved preferences with phone calls on and push off show each box as saved. */
+    @Test
+    public void savedPhoneCallsOnAndPushOffShowAsSaved() {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, false);
+        AlertPreferenceResult saved = new AlertPreferenceResult();
+        saved.setPushNotificationsEnabled(false);
+        saved.setSmsEnabled(false);
+        saved.setEmailEnabled(false);
+        saved.setWhatsappEnabled(false);
+        saved.setCustomAlerts(false);
+        SharedPreferencesHelper.getOrCreateInstance(app).setAlertPreferences(saved);
+        SettingsAlertPreferencesActivity activity = Robolectric.buildActivity(SettingsAlertPreferencesActivity.class).setup().get();
+        assertTrue(activity.phoneCallCheckBox.isChecked());
+        assertFalse(activity.pushNotificationsCheckBox.isChecked());
     }
 
     private static JSONObject pickAndSave(String size) throws Exception {

@@ -20,6 +20,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -35,12 +36,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.adapters.TeamServiceRequestAdapter;
+import com.ralrenor.utec.fragments.MediaFragment;
+import com.ralrenor.utec.fragments.MediaResponseListener;
+import com.ralrenor.utec.fragments.ServiceRequestFragment;
+import com.ralrenor.utec.fragments.ServiceRequestInfoListener;
 import com.ralrenor.utec.fragments.TimelineFragment;
 import com.ralrenor.utec.fragments.TimelinePostListener;
 import com.ralrenor.utec.fragments.TimelinePostsResponseListener;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.MediaResponseObject;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.PostDataResponse;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamServiceRequestInformationResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TimeLinePostResponse;
 
 import org.codehaus.jackson.map.DeserializationConfig;
@@ -65,8 +74,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -528,6 +539,82 @@ public class TeamTimelineTest {
         touch(post.findViewById(R.id.cv_article_team));
         assertEquals(VideoArticleViewPagerActivity.class.getName(),
                 shadowOf(team).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** Of two videos tapped in turn, the second opens the viewer at itself, not at the first. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @SuppressWarnings("unchecked")
+    public void theSecondVideoTappedOpensThatVideo() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
+        String video = "{\"postId\":%d,\"name\":\"Ravi\",\"video\":{\"resourcePath\":\"/videos/%s\",\"title\":\"%s\"}}";
+        new TimelinePostsResponseListener(timeline).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":["
+                + String.format(video, 8, "a", "Curing") + "," + String.format(video, 9, "b", "Plastering") + "]}", TimeLinePostResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = null;
+        for (int post = 0; post < 2; post++) {
+            timeline.timelineRecycler.scrollToPosition(post);
+            shadowOf(Looper.getMainLooper()).idle();
+            touch(timeline.timelineRecycler.findViewHolderForAdapterPosition(post).itemView.findViewById(R.id.cv_videos_layout));
+            opened = shadowOf(team).getNextStartedActivity();
+        }
+        Bundle data = opened.getBundleExtra("data_video_article");
+        List<LearnTopic> list = (List<LearnTopic>) data.getSerializable("list_video_article");
+        assertEquals("/videos/b", list.get(data.getInt("position_video_article")).getMetadata().getVideo().getResourcePath());
+    }
+
+    /** Two replies of ten media items each move the media page's offset to 20, one page per reply. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theMediaOffsetMovesOnePagePerReply() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        MediaFragment media = page(Robolectric.buildActivity(TeamActivity.class).setup().get(), 2, MediaFragment.class);
+        String items = String.join(",", Collections.nCopies(10, "{\"date\":\"05 Mar 2024\",\"imageUrl\":[\"https://cdn.example/m.jpg\"]}"));
+        for (int reply = 0; reply < 2; reply++) {
+            new MediaResponseListener(media).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":[" + items + "]}", MediaResponseObject.class));
+        }
+        assertEquals(20, media.mediaList.size());
+        assertEquals(Integer.valueOf(20), media.offset);
+    }
+
+    /** A completed estimate of 123456789 opens its details with the amount 12,34,56,789, every digit kept. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anEstimateTileOpensTheEstimateWithItsExactAmount() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        ServiceRequestFragment requests = page(team, 1, ServiceRequestFragment.class);
+        new ServiceRequestInfoListener(requests, requests.filterTags).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"serviceDetails\":[{\"requestedService\":\"123456789\",\"requestedOn\":\"05 Mar 2024\","
+                        + "\"metadata\":{\"detailedEstimateDetails\":{\"id\":7,\"status\":\"Completed\",\"isFinalized\":\"Finalize\","
+                        + "\"title\":\"Villa\"}}}]}}", TeamServiceRequestInformationResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(((TeamServiceRequestAdapter.TeamRequestViewHolder) requests.recyclerView.findViewHolderForAdapterPosition(0))
+                .binding.mainRelativeLayout);
+        Intent opened = shadowOf(team).getNextStartedActivity();
+        assertEquals(DetailedEstimationDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("12,34,56,789", opened.getStringExtra("amount"));
+    }
+
+    /** Touches the team screen's tab and returns the fragment of the given kind. */
+    private static <T extends Fragment> T page(TeamActivity team, int tab, Class<T> kind) {
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(team.tabLayout.getTabAt(tab).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        team.viewPager.computeScroll(); // no frames are drawn here to end the pager's slide
+        for (Fragment fragment : team.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) {
+                return kind.cast(fragment);
+            }
+        }
+        return null;
     }
 
     private static TimelineFragment timeline(TeamActivity team) {

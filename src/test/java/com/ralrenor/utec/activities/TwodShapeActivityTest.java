@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -49,6 +50,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.SSLHandshakeException;
 
 /**
  * The 2D plot shape step as the requirements screen opens it (the plot's area and width): the length
@@ -187,6 +190,21 @@ public class TwodShapeActivityTest {
             assertEquals(size, picture.getPath(), shape.plotImagePath);
             assertEquals("https://bucket.example/put/p", SharedPreferencesHelper.getInstance().getProfileUploadUrl());
         }
+    }
+
+    /** A link request whose handshake fails is resent once, with its Authorization; a second failure shows the error. */
+    @Test
+    public void aFailedHandshakeIsResentOnceThenShowsTheError() throws Exception {
+        TwodShapeActivity shape = answered("w411dp-h891dp-xhdpi", AlertDialog.BUTTON_POSITIVE);
+        String url = "https://ms-api.home-planner.example/v1/getPresignedURL";
+        Request<?> link = VRVisitSummaryActivityNewTest.queued(url);
+        link.deliverError(new NoConnectionError(new SSLHandshakeException("Not trusted")));
+        Request<?> resent = VRVisitSummaryActivityNewTest.queued(url);
+        assertTrue(resent != link && resent.getHeaders().containsKey("Authorization"));
+        resent.deliverError(new NoConnectionError(new SSLHandshakeException("Not trusted")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, queuedUrls().stream().filter(u -> u.startsWith(url)).count());
+        assertEquals(shape.getString(R.string.common_default_error_message), ExpenseTrackerActivityTest.toast());
     }
 
     /** A plan not measured yet: the requirements screen hands on the singleton's 0.0 for both. */

@@ -227,6 +227,42 @@ public class UploadPlanActivityForDetailedEstimateTest {
         }
     }
 
+    /** An upload the server refuses (an expired link answers 403) shows the file as failed, its link not kept to submit. */
+    @Test
+    public void aRefusedUploadShowsTheFileAsFailed() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(403, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application app = freshAppWithStoppedQueue();
+            setOnline(app, true);
+            Files.write(new File(app.getFilesDir(), "plan.pdf").toPath(), PDF);
+            UploadPlanActivityForDetailedEstimate activity = withApps(app);
+            pick(activity, 1);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://org.example.documents/document/7")));
+            UploadFileModal file = activity.uploadedFiles.get(0);
+            listenerOf(queued("https://svc-live.example/v1/get-presigned-url-sr-config")).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://s3.example/\",\"arrUploadURL\":[{\"url\":\"plan.pdf\","
+                            + "\"uploadURL\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/plan.pdf\"}]}}", ImageUploadResponseBundle.class));
+            long deadline = System.currentTimeMillis() + 20_000;
+            while (file.isUploading && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("true", file.isUploadFailed);
+            assertTrue(activity.imageList.isEmpty());
+            RecyclerView files = activity.findViewById(R.id.files_recycler_view);
+            assertEquals(View.VISIBLE, files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.retry_image).getVisibility());
+        } finally {
+            server.stop(0);
+        }
+    }
+
     /**
      * A file's delete shows its preview, whose words ask to delete it; confirming removes it, the
      * preview closed, and the other file's preview then shows that file, its link alone kept.

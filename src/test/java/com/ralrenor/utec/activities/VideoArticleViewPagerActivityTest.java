@@ -75,6 +75,11 @@ public class VideoArticleViewPagerActivityTest {
 
     /** The pager opened at an article, its info reply handed over; its first page. */
     private ArticleVideoTemplateFragment openArticle() throws Exception {
+        return openArticle("");
+    }
+
+    /** As openArticle(), with more fields (a leading comma each) in the info reply's data. */
+    private ArticleVideoTemplateFragment openArticle(String moreData) throws Exception {
         Article article = new Article();
         article.setTitle("Curing concrete");
         article.setResourcePath("/content/curing/article.json");
@@ -86,7 +91,7 @@ public class VideoArticleViewPagerActivityTest {
         VideoArticleViewPagerActivity activity = Robolectric.buildActivity(VideoArticleViewPagerActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         new ArticleInfoResponseListener(activity, 0).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
-                + "{\"data\":{\"title\":\"Curing concrete\",\"likeCount\":4,\"isLiked\":false,\"isFavourite\":false}}}", ArticleInfoResponse.class));
+                + "{\"data\":{\"title\":\"Curing concrete\",\"likeCount\":4,\"isLiked\":false,\"isFavourite\":false" + moreData + "}}}", ArticleInfoResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
         return activity.pagerAdapter.fragments.get(0);
     }
@@ -106,6 +111,13 @@ public class VideoArticleViewPagerActivityTest {
         listenerOf(queued(PROFILE + "/addFavourite")).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", RestResponse.class));
         touch(page.topLikeSaveShareLayout.findViewById(R.id.lin_save));
         assertEquals("/content/curing/article.json", body(queued(PROFILE + "/removeFavourite")).getString("favouriteResourcePath"));
+    }
+
+    /** The page asks for its related articles with the article's first solution tag. */
+    @Test
+    public void relatedArticlesAreAskedForByTheArticlesSolutionTag() throws Exception {
+        openArticle(",\"solutionTag\":[{\"articleTag\":\"Home Loan\"},{\"articleTag\":\"Repairs\"}]");
+        assertEquals("Home Loan", body(queued("https://ms-api.example/userProfileService/getPopularContent")).getString("sortingTag"));
     }
 
     /**

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,6 +194,53 @@ public class ViewAllHousePlansActivityTest {
         assertTrue(first.isShown());
         assertEquals("0 – 499 " + app.getString(R.string.dl_sqft), first.getText().toString());
         assertEquals("6000 – 99999 " + app.getString(R.string.dl_sqft), last.getText().toString());
+    }
+
+    /** Touches Filters on the list and builds the gallery filter it starts, its area tab showing. */
+    private static GalleryFilterActivity openFilter(ViewAllHousePlansActivity activity) {
+        touch(activity.filtersText);
+        GalleryFilterActivity filter = Robolectric.buildActivity(GalleryFilterActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return filter;
+    }
+
+    /** A plot area entered by hand shows in the filter's area fields and is still applied (the area tab emptied it). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void manualPlotAreaSurvivesTheFilterAreaTabAndIsApplied() {
+        ViewAllHousePlansActivity activity = open(2, new MinMaxValue(1800, 2200));
+        activity.areaEnteredManually = true;
+        GalleryFilterActivity filter = openFilter(activity);
+        assertEquals("1800", ((TextView) filter.findViewById(R.id.etMinArea)).getText().toString());
+        touch(filter.findViewById(R.id.btnApply));
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        SharedPreferencesHelper prefs = SharedPreferencesHelper.getOrCreateInstance(app);
+        assertEquals("1800", prefs.getMinArea());
+        assertEquals("2200", prefs.getMaxArea());
+        shadowOf(activity).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        assertEquals(Arrays.asList("areaManual"), chipTypes(activity));
+    }
+
+    /** Area text that is not a number (letters, or too long for a long) neither crashes nor stops a range box from checking. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void nonNumericAreaTextNeitherCrashesNorBlocksTheRangeBoxes() {
+        GalleryFilterActivity filter = openFilter(open(1));
+        TextView min = filter.findViewById(R.id.etMinArea);
+        TextView max = filter.findViewById(R.id.etMaxArea);
+        min.setText("99999999999999999999");
+        max.setText("12ab");
+        min.setText("12a");
+        List<MinMaxValue> areas = DesignLibraryHelper.getInstance().getArea().getPlotAreas();
+        assertEquals(1, areas.size());
+        assertEquals(-1L, areas.get(0).getMin());
+        assertEquals(-1L, areas.get(0).getMax());
+        touch(filter.findViewById(R.id.cb500));
+        assertTrue(((CompoundButton) filter.findViewById(R.id.cb500)).isChecked());
+        areas = DesignLibraryHelper.getInstance().getArea().getPlotAreas();
+        assertEquals(1, areas.size());
+        assertEquals(500L, areas.get(0).getMin());
     }
 
     /** Each chip's cross clears just its own selection (a manual area by the number in its name) and reloads from page 1. */

@@ -3,13 +3,16 @@ package com.ralrenor.utec.fragments;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.VideoAssistActivity;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
@@ -19,6 +22,7 @@ import com.ralrenor.utec.helpers.uiHelpers.SearchHistoryListener2;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.managers.NetworkRequestQueue;
+import com.ralrenor.utec.models.VideoAssistData;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchHistoryResponse;
 import com.ralrenor.utec.values.Fragments;
 
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The search tab opens on the recent searches: they are listed at once, and a tap on one searches
@@ -68,5 +73,37 @@ public class ContentSearchMainFragmentTest {
             // the recent rows lie in the panel that the search hides, not above the results
             assertFalse(size, row.isShown());
         }
+    }
+
+    /** A found video whose link has no dot says the link is invalid instead of crashing. */
+    @Test
+    public void aDotlessVideoLinkSaysTheLinkIsInvalid() throws Exception {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        NetworkHelper.instance = null;
+        NetworkManager.instance = null;
+        NetworkRequestQueue.instance = null;
+        SearchHelper.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        NetworkManager.createInstance(app).requestQueue.stop();
+        VideoAssistActivity host = Robolectric.buildActivity(VideoAssistActivity.class).setup().get();
+        host.showFragment(Fragments.SEARCH_FRAGMENT.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        ContentSearchMainFragment search = (ContentSearchMainFragment) host.fragmentManager
+                .findFragmentByTag(Fragments.SEARCH_FRAGMENT.toString());
+        search.searchView.setQuery("curing", true);
+        VideoAssistData video = new VideoAssistData();
+        video.title = "Curing walls";
+        video.resourcePath = "/content/dam/videos/curing-walls";
+        video.videoLink = "/content/dam/videos/curing-walls";
+        search.searchHelper.getVideoSearchResult().add(video);
+        search.videoFetchListener.onDataFetched(true, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        touch(search.videoRecyclerView.getChildAt(0));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals(app.getString(R.string.error_invalid_video_link),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }

@@ -20,4 +20,11 @@ public class TimeHelperTest {
         assertEquals("0 AM", TimeHelper.formatHour(0L));
         assertNull(TimeHelper.formatHour(null));
     }
+
+    /** Noon is afternoon: a slot starting or ending at 12:30 reads pm, not am. */
+    @Test
+    public void halfPastTwelveReadsAsPm() {
+        assertEquals("12:30 pm to 1:00 pm", TimeHelper.formatTimeRange("12:30", "13:00"));
+        assertEquals("11:00 am to 12:30 pm", TimeHelper.formatTimeRange("11:00", "12:30"));
+    }
 }

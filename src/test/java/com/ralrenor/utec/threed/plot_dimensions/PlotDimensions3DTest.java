@@ -10,12 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.threed.network.common_api.ProgressUpdateListener;
+import com.ralrenor.utec.threed.network.model.requirement.PlotAndHomeDetailsResponse;
 import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
 
@@ -102,5 +106,17 @@ public class PlotDimensions3DTest {
         activity.binding.bottomNavBinding.nextArrowImage.performClick();
         assertEquals("Please enter a value greater than zero", toast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A completion reply with no home list still counts the plot steps done. */
+    @Test
+    public void theCompletionBarCountsThePlotStepsWhenTheReplyHasNoHomeList() throws Exception {
+        PlotDimensions3D activity = launch();
+        // The app bar's own bar has the default, indeterminate-only style, which ignores progress.
+        ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
+        new ProgressUpdateListener(bar).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":{\"plot\":[true,false,true]}}", PlotAndHomeDetailsResponse.class));
+        assertEquals(3, bar.getMax());
+        assertEquals(2, bar.getProgress());
     }
 }

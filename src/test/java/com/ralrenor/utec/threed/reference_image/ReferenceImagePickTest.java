@@ -3,6 +3,7 @@ package com.ralrenor.utec.threed.reference_image;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +162,66 @@ public class ReferenceImagePickTest {
 
     private static Application app(Activity activity) {
         return activity.getApplication();
+    }
+
+    /** The gallery's empty last page leaves the designs already loaded on show. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anEmptyLastPageKeepsTheLoadedDesigns() throws Exception {
+        ThreedDataSingleton.getInstance().setServiceRequestId(901L);
+        ReferenceImageActivity3D activity = Robolectric.buildActivity(ReferenceImageActivity3D.class).setup().get();
+        touch(activity.binding.tvDesignGalleryLabel);
+        SelectDesignGalleryReferenceImageActivity3D gallery = openDesignGallery(activity);
+        new DesignGalleryStylesResponseListener(gallery).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":{\"listing\":[]}}", StylesResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, gallery.binding.rvDesigns.getVisibility());
+        assertEquals(View.GONE, gallery.binding.emptyView.getVisibility());
+        assertEquals(3, gallery.binding.rvDesigns.getAdapter().getItemCount());
+    }
+
+    /** The sheet's gallery source, touched after the add button: the pick it starts, alone. */
+    private static Intent galleryPick(ReferenceImageActivity3D activity) {
+        touch(activity.binding.ivAddUploadmanually);
+        RecyclerView sources = ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.lst_selct_file_apps);
+        layOut(sources);
+        touch(sources.findViewHolderForAdapterPosition(sources.getAdapter().getItemCount() - 1).itemView);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).clearNextStartedActivities();
+        return pick;
+    }
+
+    private static Intent picked(String... names) {
+        ClipData clip = ClipData.newRawUri("pictures", Uri.parse("content://org.example.gallery/" + names[0]));
+        for (int i = 1; i < names.length; i++) {
+            clip.addItem(new ClipData.Item(Uri.parse("content://org.example.gallery/" + names[i])));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        return picked;
+    }
+
+    /** With one file listed, a pick of two more is refused: two files in all. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void withOneFileListedAPickOfTwoMoreIsRefused() {
+        ThreedDataSingleton.getInstance().setServiceRequestId(901L);
+        ReferenceImageActivity3D activity = Robolectric.buildActivity(ReferenceImageActivity3D.class).setup().get();
+        shadowOf(activity).receiveResult(galleryPick(activity), Activity.RESULT_OK, picked("room"));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        MultipleImageCropActivity cropScreen = Robolectric.buildActivity(MultipleImageCropActivity.class, crop).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) cropScreen.findViewById(android.R.id.content)).getChildAt(0);
+        touch(root.getChildAt(root.getChildCount() - 1));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.uploadModals.size());
+
+        shadowOf(activity).receiveResult(galleryPick(activity), Activity.RESULT_OK, picked("room", "porch"));
+        assertNull("no crop screen for a third file", shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, activity.uploadModals.size());
+        assertEquals(app.getString(R.string.msg_no_upload_more_than_two_file),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test

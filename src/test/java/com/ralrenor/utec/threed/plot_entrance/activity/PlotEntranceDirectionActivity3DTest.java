@@ -1,5 +1,6 @@
 package com.ralrenor.utec.threed.plot_entrance.activity;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +13,16 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.data_collection_for_plans.site_surrounding.SideSurroundingActivity;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.threed.floors.FloorSelectionActivity3D;
+import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utec.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
+import com.ralrenor.utec.threed.plot_entrance.compass.CompassReadingActivity3D;
 import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
 
 import org.junit.Before;
@@ -57,6 +62,11 @@ public class PlotEntranceDirectionActivity3DTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private static ReturnDraftRequestResponseThreeD draft(String payload) throws Exception {
+        return (ReturnDraftRequestResponseThreeD) NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":" + payload + "}", ReturnDraftRequestResponseThreeD.class);
+    }
+
     @Test
     public void chosenDirectionIsKeptAloneAndRectangularPlotGoesToSiteSurrounding() {
         PlotEntranceDirectionActivity3D activity = launch(0);
@@ -87,5 +97,32 @@ public class PlotEntranceDirectionActivity3DTest {
         assertEquals("1", SharedPreferencesHelper.getInstance().getDataPlotEntranceId());
         assertEquals(Activity.RESULT_OK, shadowOf(editing).getResultCode());
         assertTrue(editing.isFinishing());
+    }
+
+    /** A draft without a request type: the compass reading, once saved, goes on to the next screen. */
+    @Test
+    public void aSavedCompassReadingWithoutRequestTypeGoesToSiteSurrounding() throws Exception {
+        PlotEntranceDirectionActivity3D activity = launch(0);
+        activity.onGetDraftReturned(draft("{\"personalInfo\":{},\"srInfo\":{\"plotDetails\":{},\"plotDimensions\":{\"plotShape\":\"rectangular\"},"
+                + "\"houseDetails\":{\"numberOfFloors\":[]},\"mainRoadDirection\":{\"value\":\"North\",\"degree\":0}}}"));
+        touch(activity.binding.text);
+        CompassReadingActivity3D compass = Robolectric.buildActivity(CompassReadingActivity3D.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        compass.tutorialDialog.dismiss();
+        compass.onSaveDraftReturned(new SaveDraftResponseThreeD(null));
+        assertEquals(SideSurroundingActivity.class.getName(), started(compass));
+    }
+
+    /** A saved draft of Ground + 4 floors, not flagged atypical, opens the floors screen on that count. */
+    @Test
+    public void aGroundPlusFourFloorsDraftOpensTheFloorsScreen() throws Exception {
+        ThreedDataSingleton.getInstance().setPlotShape("irregular");
+        PlotEntranceDirectionActivity3D activity = launch(0);
+        activity.onSaveDraftReturned(new SaveDraftResponseThreeD(null));
+        FloorSelectionActivity3D floors = Robolectric.buildActivity(FloorSelectionActivity3D.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        floors.onGetDraftReturned(draft("{\"srInfo\":{\"isAtypical\":false,\"houseDetails\":{\"floorCount\":\"Ground + 4 floors\"}}}"));
+        assertEquals(app.getString(R.string.ground_4_floors), floors.binding.numFloorEdt.getText().toString());
+        assertEquals(6, floors.floorCountItems.size());
     }
 }
