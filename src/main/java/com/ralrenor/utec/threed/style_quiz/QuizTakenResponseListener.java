@@ -25,8 +25,8 @@ public final class QuizTakenResponseListener implements NetworkManagerListener {
                 getIsStyleQuizTakenResponse.getPayload().toString();
                 Boolean isQuizTaken = getIsStyleQuizTakenResponse.getPayload().getIsQuizTaken();
                 String str = "QuizTakeStatus : " + isQuizTaken;
-                // A null isQuizTaken would throw here, and nothing in this method catches it.
-                if (isQuizTaken.booleanValue()) {
+                // A null isQuizTaken is treated as not taken.
+                if (Boolean.TRUE.equals(isQuizTaken)) {
                     styleQuiz3D.quizId = getIsStyleQuizTakenResponse.getPayload().getQuizId();
                 }
             } else {
