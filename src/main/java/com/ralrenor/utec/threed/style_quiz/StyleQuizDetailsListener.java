@@ -41,11 +41,13 @@ public final class StyleQuizDetailsListener implements NetworkManagerListener {
         }
         // This runs even when the details call failed, so the quiz-taken check still fires.
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(styleQuiz3D);
+        boolean checkSent = false;
         if (networkHelper.isNetworkAvailable(true)) {
             styleQuiz3D.binding.utecLoaderView.showUtecLoader(styleQuiz3D);
             GetIsStyleQuizTaken getIsStyleQuizTaken = new GetIsStyleQuizTaken();
             try {
                 StyleQuizCommunicator.initInstance(styleQuiz3D).isStyleQuizTaken(getIsStyleQuizTaken, new QuizTakenResponseListener(styleQuiz3D));
+                checkSent = true;
             } catch (RestError e) {
                 styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
             }
@@ -65,9 +67,11 @@ public final class StyleQuizDetailsListener implements NetworkManagerListener {
             styleQuiz3D.binding.switchShareStyle.setChecked(styleQuiz3D.quizTakenForSr);
             styleQuiz3D.binding.switchShareStyle.setOnCheckedChangeListener(new QuizTakenCheckListener(styleQuiz3D));
         }
-        // This dismiss runs right after the check call is sent, so the loader shown for that call
-        // can disappear before its response arrives.
-        styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D.getApplicationContext());
+        // This dismiss runs only when the check call was not sent, so the loader shown for that
+        // call stays until its response arrives.
+        if (!checkSent) {
+            styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D.getApplicationContext());
+        }
     }
 
     public StyleQuizDetailsListener(StyleQuiz3D styleQuiz3D) {
