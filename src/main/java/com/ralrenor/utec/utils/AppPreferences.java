@@ -92,11 +92,11 @@ public class AppPreferences {
                 DesignLibraryServiceCommunicator mDesignLibraryServiceCommunicator = DesignLibraryServiceCommunicator.getOrCreateInstance(context);
                 mDesignLibraryServiceCommunicator.getPlotHomeDetails(PlansRoomSingletonClass.getInstance().getServiceRequestId(), new PlotHomeDetailsCallback(progressBar));
             } catch (RestError ignored) {
-                // When the request cannot be sent, the no-internet message is used. When the
-                // device is offline, the default-error message is used.
-                com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_no_internet_message, context);
+                // When the request cannot be sent, the default-error message is used. When the
+                // device is offline, the no-internet message is used.
+                com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
             }
-        } else com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
+        } else com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_no_internet_message, context);
     }
 
     public static final String trackerFragmentName = TrackerFragment.class.getSimpleName();
@@ -234,8 +234,8 @@ public class AppPreferences {
         // Larger images are scaled down to at most 1200px per side and re-encoded as WEBP
         float height = 1.0f;
         float width = 1.0f;
-        // Each side is capped on its own. Example: 2400 × 900 scales by 2 in width only, giving
-        // 1200 × 900. Example: 2400 × 1800 uses factors 2 and 1.5, giving 1200 × 1200.
+        // Both sides use the larger factor. Example: 2400 × 900 scales by 2, giving 1200 × 450.
+        // Example: 2400 × 1800 scales by 2, giving 1200 × 900.
         if (bitmap2 != null && bitmap2.getHeight() > 1200) {
             height = bitmap2.getHeight() / 1200f;
         }
@@ -243,7 +243,7 @@ public class AppPreferences {
             width = bitmap2.getWidth() / 1200f;
         }
         try {
-            Bitmap bitmap = Bitmap.createScaledBitmap(bitmap2, Math.round(bitmap2.getWidth() / width), Math.round(bitmap2.getHeight() / height), false);
+            Bitmap bitmap = Bitmap.createScaledBitmap(bitmap2, Math.round(bitmap2.getWidth() / Math.max(width, height)), Math.round(bitmap2.getHeight() / Math.max(width, height)), false);
             ByteArrayOutputStream outputStream2 = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.WEBP, 100, outputStream2);
             final byte[] stream2 = outputStream2.toByteArray();
@@ -258,7 +258,7 @@ public class AppPreferences {
 
     /**
      * Gets the size from the provider's SIZE column to allocate the buffer, then reads the stream
-     * once. If the cursor is absent, empty or has no size, the result is "" without the stream
+     * until it ends or the buffer is full. If the cursor is absent, empty or has no size, the result is "" without the stream
      * ever being opened.
      */
     public static String encodeUriToBase64(Uri selectedFileUri, Context context) {
@@ -284,7 +284,11 @@ public class AppPreferences {
             // A null stream throws NullPointerException here. Only IOException is caught, so it
             // reaches the caller.
             Objects.requireNonNull(fi);
-            int length = fi.read(buffer);
+            int length = 0;
+            int n;
+            while (length < buffer.length && (n = fi.read(buffer, length, buffer.length - length)) > 0) {
+                length += n;
+            }
             encodedFile = Base64.encodeToString(buffer, 0, length, 0);
 
         } catch (IOException e) {
@@ -1076,13 +1080,13 @@ public class AppPreferences {
                     }
 
                     AdditionPlansDetails mDetails = new AdditionPlansDetails();
-                    if (mResponse.getPayload().getSrInfo().getCarParking().getNumberOfCars() != null) {
+                    if (mResponse.getPayload().getSrInfo().getCarParking() != null && mResponse.getPayload().getSrInfo().getCarParking().getNumberOfCars() != null) {
                         // The parking text is the count and the type joined by a space. A null
                         // type appears as the word "null".
                         mDetails.setCarParking(mResponse.getPayload().getSrInfo().getCarParking().getNumberOfCars() + " " + mResponse.getPayload().getSrInfo().getCarParking().getType());
                     }
 
-                    if (mResponse.getPayload().getSrInfo().getBikeParking().getNumberOfBikes() != null) {
+                    if (mResponse.getPayload().getSrInfo().getBikeParking() != null && mResponse.getPayload().getSrInfo().getBikeParking().getNumberOfBikes() != null) {
                         mDetails.setBikeParking(mResponse.getPayload().getSrInfo().getBikeParking().getNumberOfBikes() + " " + mResponse.getPayload().getSrInfo().getBikeParking().getType());
                     }
 
@@ -1184,28 +1188,27 @@ public class AppPreferences {
                             }
                         }
 
-                        // Upper-floor lists are read without a null check. A missing list throws,
-                        // which ends the whole copy in the outer catch.
-                        for (int i = 0; i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().size(); i++) {
+                        // Upper-floor lists that are missing are skipped.
+                        for (int i = 0; mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor() != null && i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().size(); i++) {
                             if (!TextUtils.isEmpty(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().toString()))
                                 mapFirst.put(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().get(i).getRoomName(), String.valueOf(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().get(i).getRoomCount()));
                         }
 
-                        for (int i = 0; i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().size(); i++) {
+                        for (int i = 0; mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor() != null && i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().size(); i++) {
                             if (!TextUtils.isEmpty(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().toString()))
                                 mapSecond.put(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().get(i).getRoomName(), String.valueOf(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().get(i).getRoomCount()));
                         }
 
-                        for (int i = 0; i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().size(); i++) {
+                        for (int i = 0; mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor() != null && i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().size(); i++) {
                             if (!TextUtils.isEmpty(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().toString()))
                                 mapThird.put(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().get(i).getRoomName(), String.valueOf(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().get(i).getRoomCount()));
                         }
 
-                        for (int i = 0; i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().size(); i++) {
+                        for (int i = 0; mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor() != null && i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().size(); i++) {
                             if (!TextUtils.isEmpty(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().toString()))
                                 mapFourth.put(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().get(i).getRoomName(), String.valueOf(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().get(i).getRoomCount()));
                         }
-                        for (int i = 0; i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().size(); i++) {
+                        for (int i = 0; mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor() != null && i < mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().size(); i++) {
                             if (!TextUtils.isEmpty(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().toString()))
                                 mapFifth.put(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().get(i).getRoomName(), String.valueOf(mResponse.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().get(i).getRoomCount()));
                         }
