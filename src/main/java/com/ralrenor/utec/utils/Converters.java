@@ -55,15 +55,16 @@ public class Converters {
 
     /**
      * Input filter for decimal fields. Returning null keeps the edit as typed, and returning ""
-     * drops the inserted characters. The check runs on the text already in the field (dest), not
-     * on the text the edit would produce.
+     * drops the inserted characters. The check runs on the text the edit would produce, not on
+     * the text already in the field (dest).
      */
     public static class DecimalDigitsInput implements InputFilter {
         public Pattern decimalPattern = Pattern.compile( "[0-9]*+((\\.[0-9]?)?)||(\\.)?" );
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            Matcher m = decimalPattern.matcher(dest);
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString();
+            Matcher m = decimalPattern.matcher(result);
             if (!m.matches())
                 return "";
             return null;
@@ -801,7 +802,7 @@ public class Converters {
                 expert.setId(data.getId().toString());
             }
 
-            if (!TextUtils.isEmpty(data.getRating().toString())) {
+            if (data.getRating() != null && !TextUtils.isEmpty(data.getRating().toString())) {
                 expert.setRating(data.getRating());
             }
 
