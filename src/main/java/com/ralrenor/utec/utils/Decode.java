@@ -16,7 +16,7 @@ public class Decode {
             jwtParts = JWTEncoded.split("\\.");
             String header = decodeBase64(jwtParts[0]);
             String payload = decodeBase64(jwtParts[1]);
-            String signature = decodeBase64(jwtParts[2]);
+            String signature = jwtParts.length > 2 ? decodeBase64(jwtParts[2]) : "";
 
         } catch (UnsupportedEncodingException e) {
         }
