@@ -40,7 +40,7 @@ public class GeocodeResponseListener implements com.android.volley.Response.List
         String response = (String) s;
         if (response != null) {
             // The builder's whole content is parsed, so any text left in it from earlier breaks
-            // the parse and the catch below swallows it.
+            // the parse and takes the catch below.
             jsonResults.append(response);
             try {
                 JSONObject jsonObj = new JSONObject(jsonResults.toString()).getJSONObject("result");
@@ -66,6 +66,7 @@ public class GeocodeResponseListener implements com.android.volley.Response.List
                 // Stays empty when no component has postal_code as its first type, which takes the
                 // not-found branch.
                 String pin="";
+                String city="";
                 JSONArray components = jsonObj.getJSONArray("address_components");
                 for (int i = 0; i < components.length(); i++){
                     // Only the first entry of each component's types array is checked.
@@ -74,7 +75,8 @@ public class GeocodeResponseListener implements com.android.volley.Response.List
                     if (type.equals("administrative_area_level_2")){
                         // Overwrites the shared static city on every match; if none matches, the
                         // previous value is kept.
-                        BottomLocationChanged.defaultText = components.getJSONObject(i).getString("long_name");
+                        city = components.getJSONObject(i).getString("long_name");
+                        BottomLocationChanged.defaultText = city;
                         System.out.println("city..... "+BottomLocationChanged.defaultText);
                     }
                     if (type.equals("postal_code")){
@@ -106,7 +108,7 @@ public class GeocodeResponseListener implements com.android.volley.Response.List
 
                         // Saves only on a six-character pin; the other branches persist nothing.
                         SharedPreferencesHelper.getInstance().setEventAddressLocality(locality);
-                        SharedPreferencesHelper.getInstance().saveNewSelectedAddress(locality, streetAddress, BottomLocationChanged.selectedLatitude, BottomLocationChanged.selectedLongitude,pin,BottomLocationChanged.defaultText);
+                        SharedPreferencesHelper.getInstance().saveNewSelectedAddress(locality, streetAddress, BottomLocationChanged.selectedLatitude, BottomLocationChanged.selectedLongitude,pin,city);
                     }
                 } else {
                     bottomLocationChanged.updateLocationButton.setClickable(false);
@@ -115,6 +117,11 @@ public class GeocodeResponseListener implements com.android.volley.Response.List
                     AndroidDesignHelper.showStatusToast(bottomLocationChanged.context, bottomLocationChanged.context.getResources().getString(R.string.pincode_not_found_info), 2);
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                bottomLocationChanged.updateLocationButton.setClickable(false);
+                bottomLocationChanged.updateLocationButton.setEnabled(false);
+                bottomLocationChanged.updateLocationButton.setBackground(bottomLocationChanged.context.getResources().getDrawable(R.drawable.button_background_disabled));
+                AndroidDesignHelper.showStatusToast(bottomLocationChanged.context, bottomLocationChanged.context.getResources().getString(R.string.common_default_error_message), 2);
             }
         }
     }
