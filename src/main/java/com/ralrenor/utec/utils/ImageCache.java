@@ -36,10 +36,14 @@ public class ImageCache {
             dir.mkdirs();
             FileOutputStream out = new FileOutputStream(dir + "/" + cacheImgName + ".png");
             // The data written is JPEG at quality 10 even though the file is named .png.
-            finalFrame.compress(Bitmap.CompressFormat.JPEG, 10, out);
+            boolean saved = finalFrame.compress(Bitmap.CompressFormat.JPEG, 10, out);
             out.close();
+            if (!saved) {
+                return null;
+            }
         } catch (IOException e) {
-            // the Uri below is built even if saving failed
+            // no Uri is returned when saving failed
+            return null;
         }
         String shareImgName = "img";
         if (!TextUtils.isEmpty(fileName)) {
