@@ -39,10 +39,10 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Typed text is appended to the end of the current text, ignoring cursor position; "1"
-            // typed into "5" is checked as 51.
-            Float input = Float.parseFloat(dest.toString() + source.toString());
-            String inputSeq = dest + source.toString();
+            // Typed text is placed at the cursor, replacing any selection, and the resulting text
+            // is checked.
+            String inputSeq = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            Float input = Float.parseFloat(inputSeq);
             if (isInRange(minValue, maxValue, input, inputSeq))
                 return null;
             else
