@@ -18,7 +18,7 @@ public class InputValidator {
         // Converting to float keeps only about 7 significant digits, so large amounts lose
         // precision before formatting.
         float roundedAmount = amount.setScale(2, RoundingMode.HALF_UP).floatValue();
-        String input = String.valueOf(roundedAmount);
+        String input = new BigDecimal(String.valueOf(roundedAmount)).toPlainString();
 
         if (input.contains(".")) {
             String[] parts = input.split("\\.");
