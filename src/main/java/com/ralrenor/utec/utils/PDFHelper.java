@@ -23,9 +23,11 @@ public class PDFHelper {
         if(uri == null || context == null ) return null ;
         PdfiumCore pdfiumCore = new PdfiumCore(context);
         Bitmap bitmap = null ;
+        ParcelFileDescriptor fileDescriptor = null;
+        com.shockwave.pdfium.PdfDocument pdfDocument = null;
         try {
-            ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(uri,"r");
-            com.shockwave.pdfium.PdfDocument pdfDocument = pdfiumCore.newDocument(fileDescriptor);
+            fileDescriptor = context.getContentResolver().openFileDescriptor(uri,"r");
+            pdfDocument = pdfiumCore.newDocument(fileDescriptor);
             pdfiumCore.openPage(pdfDocument, 0);
             int width = pdfiumCore.getPageWidth(pdfDocument, 0);
             int height = pdfiumCore.getPageHeight(pdfDocument, 0);
@@ -36,6 +38,17 @@ public class PDFHelper {
 
         } catch (Exception e){
              e.getMessage();
+        } finally {
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+            }
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (Exception e2) {
+                    e2.getMessage();
+                }
+            }
         }
         return bitmap;
     }
@@ -56,7 +69,9 @@ public class PDFHelper {
             File file =new File(dir,str);
             fileOutputStream = new FileOutputStream(file);
             // PNG is lossless, so the quality argument 100 has no effect on the output.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                return null;
+            }
             String path = "" + bmp;
 
         } catch (Exception e) {
