@@ -99,9 +99,9 @@ public class PathUtil {
 
             // get download service and enqueue file
             final DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-            // The download id returned by enqueue is not kept, so the receiver reacts to the first
-            // completion broadcast it sees, which may belong to another download.
-            downloadManager.enqueue(request);
+            // The download id returned by enqueue is kept so the receiver only reacts to the
+            // completion broadcast of this download.
+            final long enqueuedId = downloadManager.enqueue(request);
             final String downloadedFileName = newFileName;
 
             // Registered with a permission requirement so only senders holding that permission can
@@ -114,6 +114,9 @@ public class PathUtil {
                     if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(arg1.getAction())) {
                         long downloadId = arg1.getLongExtra(
                                 DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                        if (downloadId != enqueuedId) {
+                            return;
+                        }
                         DownloadManager.Query query = new DownloadManager.Query();
                         query.setFilterById(downloadId);
                         Cursor c = downloadManager.query(query);
@@ -125,9 +128,10 @@ public class PathUtil {
                                 AndroidDesignHelper.showStatusToast(arg0, downloadedFileName + " " + arg0.getString(R.string.et_file_downloded_completet_msg), 1);
                             }
                         }
+                        c.close();
                     }
-                    // Unregisters on every broadcast received, successful or not, so each call
-                    // listens for exactly one completion.
+                    // Unregisters once this download's completion is received, successful or not,
+                    // so each call listens for exactly one completion.
                     arg0.unregisterReceiver(this);
                 }
             }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
@@ -159,10 +163,10 @@ public class PathUtil {
             request.setAllowedOverRoaming(false);
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            // Takes everything from the last dot in the whole URL, so a URL with a query string or
-            // a dot only in the host yields an extension containing those parts; a URL with no dot
-            // throws here.
-            String fileExtension = fileURL.substring(fileURL.lastIndexOf("."));
+            // Takes the extension of the last path segment, ignoring any query string; a URL
+            // without one gives no extension.
+            String urlExtension = MimeTypeMap.getFileExtensionFromUrl(fileURL);
+            String fileExtension = urlExtension.isEmpty() ? "" : "." + urlExtension;
             // Example: typeName "Invoice", time 1700000000000 and extension ".pdf" give
             // "Invoice1700000000000_file.pdf".
             String newFileName = typeName + new Date().getTime() + "_file" + fileExtension;
@@ -189,7 +193,7 @@ public class PathUtil {
 
             // get download service and enqueue file
             final DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-            downloadManager.enqueue(request);
+            final long enqueuedId = downloadManager.enqueue(request);
 
             context.registerReceiver(new BroadcastReceiver() {
                 @Override
@@ -198,6 +202,9 @@ public class PathUtil {
                     if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(arg1.getAction())) {
                         long downloadId = arg1.getLongExtra(
                                 DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                        if (downloadId != enqueuedId) {
+                            return;
+                        }
                         DownloadManager.Query query = new DownloadManager.Query();
                         query.setFilterById(downloadId);
                         Cursor c = downloadManager.query(query);
@@ -226,6 +233,7 @@ public class PathUtil {
                                 }
                             }
                         }
+                        c.close();
                     }
                     arg0.unregisterReceiver(this);
                 }
@@ -254,7 +262,8 @@ public class PathUtil {
             request.setAllowedOverRoaming(false);
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            String fileExtension = fileURL.substring(fileURL.lastIndexOf("."));
+            String urlExtension = MimeTypeMap.getFileExtensionFromUrl(fileURL);
+            String fileExtension = urlExtension.isEmpty() ? "" : "." + urlExtension;
             String newFileName = typeName + new Date().getTime() + "_file" + fileExtension;
 
             if (newFileName.contains("..")) {
@@ -279,7 +288,7 @@ public class PathUtil {
 
             // get download service and enqueue file
             final DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-            downloadManager.enqueue(request);
+            final long enqueuedId = downloadManager.enqueue(request);
 
             context.registerReceiver(new BroadcastReceiver() {
                 @Override
@@ -288,6 +297,9 @@ public class PathUtil {
                     if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(arg1.getAction())) {
                         long downloadId = arg1.getLongExtra(
                                 DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                        if (downloadId != enqueuedId) {
+                            return;
+                        }
                         DownloadManager.Query query = new DownloadManager.Query();
                         query.setFilterById(downloadId);
                         Cursor c = downloadManager.query(query);
@@ -300,6 +312,7 @@ public class PathUtil {
                                 String filePath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                             }
                         }
+                        c.close();
                     }
                     arg0.unregisterReceiver(this);
                 }
@@ -310,7 +323,7 @@ public class PathUtil {
 
     /**
      * Returns null and shows a toast when the address is blank; a null address throws. The address
-     * is appended without encoding.
+     * is encoded before it is appended.
      */
     public static Intent getDirectionsIntent(Context context, String locationString) {
 
@@ -319,7 +332,7 @@ public class PathUtil {
             return null;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("http://maps.google.com/maps?daddr=" + locationString));
+                Uri.parse("http://maps.google.com/maps?daddr=" + Uri.encode(locationString)));
         return intent;
     }
 
@@ -336,9 +349,10 @@ public class PathUtil {
 
             if (!TextUtils.isEmpty(extension)) {
                 String mimeTypeStrLn = "application/";
-                // The type is built as "application/" plus the extension, so "photo.jpg" gives
-                // "application/jpg" rather than the image type.
-                mType = mimeTypeStrLn + extension;
+                // A known extension maps to its registered type; an unknown one falls back to
+                // "application/" plus the extension.
+                String knownType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+                mType = (knownType != null) ? knownType : mimeTypeStrLn + extension;
             } else if (url.contains("pdf")) {
                 mType = "application/pdf";
             } else if (url.contains("zip")) {
@@ -400,6 +414,14 @@ public class PathUtil {
                 final String[] split = docId.split(":");
                 // Document ids here look like "volume:relative/path"; an id without a colon throws
                 // on split[1].
+                if (!"primary".equalsIgnoreCase(split[0])) {
+                    for (File filesDir : context.getExternalFilesDirs(null)) {
+                        String root = (filesDir == null) ? "" : filesDir.getAbsolutePath();
+                        if (root.contains("/" + split[0] + "/") && root.contains("/Android/")) {
+                            return root.substring(0, root.indexOf("/Android/")) + "/" + split[1];
+                        }
+                    }
+                }
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 final String id = DocumentsContract.getDocumentId(uri);
@@ -428,10 +450,9 @@ public class PathUtil {
         // A URI without a scheme throws NullPointerException here.
         if (Objects.requireNonNull(uri.getScheme()).equalsIgnoreCase("content")) {
             String[] projection = {MediaStore.Images.Media.DATA};
-            try {
-                // Query failures, a null cursor and a missing DATA column all fall through to
-                // return null; the cursor is never closed.
-                Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+            // Query failures, a null cursor and a missing DATA column all fall through to
+            // return null; the cursor is closed on every path.
+            try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)) {
                 int column_index = Objects.requireNonNull(cursor).getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
@@ -442,6 +463,17 @@ public class PathUtil {
             return uri.getPath();
         }
         return null;
+    }
+
+    private static Picasso listeningPicasso;
+
+    private static synchronized Picasso getListeningPicasso(Context context) {
+        if (listeningPicasso == null) {
+            listeningPicasso = new Picasso.Builder(context.getApplicationContext())
+                    .listener((picasso, failedUri, exception) -> exception.printStackTrace())
+                    .build();
+        }
+        return listeningPicasso;
     }
 
     /**
@@ -457,9 +489,12 @@ public class PathUtil {
 
             ContentResolver cR = context.getContentResolver();
             MimeTypeMap mime = MimeTypeMap.getSingleton();
-            // getType or the extension lookup can return null, which makes the toLowerCase call
-            // below throw.
+            // getType or the extension lookup can return null, in which case the extension is
+            // taken from the name itself.
             String type = mime.getExtensionFromMimeType(cR.getType(uri));
+            if (type == null) {
+                type = MimeTypeMap.getFileExtensionFromUrl(imageName);
+            }
 
             //array of possible image formats
             String tarray[] = AppPreferences.imageExtensions;
@@ -476,11 +511,8 @@ public class PathUtil {
 
             //---If it is an image then load image in ImageView---//
             if (isImage){
-                // the built instance only registers a failure listener; loading goes through the shared instance
-                new Picasso.Builder(context)
-                        .listener((picasso, failedUri, exception) -> exception.printStackTrace())
-                        .build();
-                RequestCreator requestCreator = Picasso.get().load(imageName);
+                // a single built instance with a failure listener does the loading
+                RequestCreator requestCreator = getListeningPicasso(context).load(imageName);
                 // Fixed 740 by 620 target size keeps large images from being decoded at full
                 // resolution.
                 requestCreator.resize(740, 620);
@@ -503,11 +535,8 @@ public class PathUtil {
             boolean status = AppPreferences.isImageFile(fileType);
 
             if(status == true){
-                // the built instance only registers a failure listener; loading goes through the shared instance
-                new Picasso.Builder(context)
-                        .listener((picasso, failedUri, exception) -> exception.printStackTrace())
-                        .build();
-                RequestCreator requestCreator = Picasso.get().load(imageName);
+                // a single built instance with a failure listener does the loading
+                RequestCreator requestCreator = getListeningPicasso(context).load(imageName);
                 requestCreator.resize(740, 620);
                 requestCreator.placeholder(R.drawable.progress_animation_small);
                 requestCreator.error(R.drawable.no_image_placeholder);
