@@ -46,11 +46,11 @@ public class PlacePredictionListener implements Response.Listener {
                     System.out.println(predsJsonArray.getJSONObject(i).getString("description"));
                     System.out.println(predsJsonArray.getJSONObject(i).getString("place_id"));
                     System.out.println("main_text: " + predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").getString("main_text"));
-                    System.out.println("secondary_text: " + predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").getString("secondary_text"));
+                    System.out.println("secondary_text: " + predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").optString("secondary_text"));
 
                     System.out.println("============================================================");
                     String mainText = predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").getString("main_text");
-                    String secondaryText = predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").getString("secondary_text");
+                    String secondaryText = predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").optString("secondary_text");
                     String placeId = predsJsonArray.getJSONObject(i).getString("place_id");
 
                     // Predictions without a terms array are skipped.
@@ -95,6 +95,7 @@ public class PlacePredictionListener implements Response.Listener {
                 }
 
             } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }
