@@ -62,8 +62,10 @@ public class TimeUtils {
         currentDuration = (int) (currentDuration / 1000);
         totalDuration = (int) (totalDuration / 1000);
 
-        // A total below one second becomes 0 and the division yields Infinity or NaN, which the
-        // int cast turns into Integer.MAX_VALUE or 0.
+        // A total below one second becomes 0, so no progress can be measured and 0 is returned.
+        if (totalDuration == 0) {
+            return 0;
+        }
         progress = (double) currentDuration / (double) totalDuration * 100;
 
         return (int) progress;
