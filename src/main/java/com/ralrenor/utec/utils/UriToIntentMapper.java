@@ -214,7 +214,7 @@ public class UriToIntentMapper {
 
             // Only reached when neither "qtype" nor "qType" is present. The fallback is routed
             // with an empty URI, so routes that read query parameters get null for all of them.
-            if(fallbackQueryType != null) {
+            if(resolvedIntent == null && fallbackQueryType != null) {
                 resolvedIntent = routeQueryType(fallbackQueryType, Uri.parse(""));
             }
         }
@@ -563,7 +563,7 @@ public class UriToIntentMapper {
             case "referral-service-ihb":
                 SharedPreferencesHelper.getInstance().setServiceFlag("ihb");
                 intent = new Intent(context, MainActivity.class);
-                intent.putExtra("role", "Partner");
+                intent.putExtra("role", "IHB");
                 break;
             case "about":
                 intent = new Intent(context, AboutActivity.class);
