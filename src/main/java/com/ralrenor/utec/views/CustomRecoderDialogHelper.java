@@ -122,11 +122,13 @@ public class CustomRecoderDialogHelper implements View.OnClickListener, MediaPla
    */
   private void clearMediaPlayer() {
     if (mPlayer != null) {
+      mHandler.removeCallbacks(mUpdateTimeTask);
       try {
         mPlayer.stop();
-        mPlayer.release();
       } catch (Exception e) {
         e.getMessage();
+      } finally {
+        mPlayer.release();
       }
     }
   }
@@ -307,6 +309,7 @@ public class CustomRecoderDialogHelper implements View.OnClickListener, MediaPla
     int totalDuration = mPlayer.getDuration();
     // percent of the track, converted to whole seconds, then to milliseconds
     int currentPosition = (int) (seekBar.getProgress() / 100.0 * (totalDuration / 1000)) * 1000;
+    currentPos = currentPosition;
     // forward or backward to certain seconds
     mPlayer.seekTo(currentPosition);
     // update timer progress again
@@ -345,10 +348,12 @@ public class CustomRecoderDialogHelper implements View.OnClickListener, MediaPla
     alertDialog.show();
     // Both dismiss and cancel stop the label timer and release the player.
     alertDialog.setOnDismissListener(dialogInterface -> {
+      stopRecording();
       resetRecording();
       clearMediaPlayer();
     });
     alertDialog.setOnCancelListener(dialogInterface -> {
+      stopRecording();
       resetRecording();
       clearMediaPlayer();
     });
