@@ -350,11 +350,12 @@ public class PlansRoomSingletonClass {
     }
 
     /**
-     * Empties the list currently held before swapping in the given one. Any other code holding the
+     * Empties the list currently held before swapping in a different one. Any other code holding the
      * old list sees it become empty.
      */
     public void setList_for_ground_floor(List<DraftRoomCount> list_for_ground_floor) {
-        this.list_for_ground_floor.clear();
+        if (this.list_for_ground_floor != list_for_ground_floor)
+            this.list_for_ground_floor.clear();
         this.list_for_ground_floor = list_for_ground_floor;
     }
 
