@@ -37,6 +37,9 @@ public class SnappyRecyclerView extends androidx.recyclerview.widget.RecyclerVie
 
         View last_item = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
         View first_item = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+        if (last_item == null || first_item == null) {
+            return false;
+        }
 
         // Left edge an item of this width would have when centred, e.g. (1080 - 600) / 2 = 240.
         int x1_w = (n_width - last_item.getWidth()) / 2;
@@ -62,10 +65,10 @@ public class SnappyRecyclerView extends androidx.recyclerview.widget.RecyclerVie
             }else if(right < n_width/2){
                 smoothScrollBy(left_offset,0);
             }else if (velocityX>0){
-                smoothScrollBy(-x2_w,0);
+                smoothScrollBy(left_offset,0);
             }
             else{
-                smoothScrollBy(left_offset,0);
+                smoothScrollBy(-x2_w,0);
             }
         }else{
             if(velocityX>0){
@@ -90,6 +93,9 @@ public class SnappyRecyclerView extends androidx.recyclerview.widget.RecyclerVie
 
             View last_item = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
             View first_item = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+            if (last_item == null || first_item == null) {
+                return;
+            }
 
             int x1_w = (n_width - last_item.getWidth()) / 2;
             int x2_w = (n_width - first_item.getWidth()) / 2;
