@@ -153,9 +153,9 @@ public class ViewPagerCarouselView extends RelativeLayout{
 					if (nSlide == nCount) { 
 						nSlide = 0;
 					}
-					// Only moves when the pager already holds more child views than the target
-					// index, so a slide is skipped while pages are not yet attached.
-					if(vpCarousel.getChildCount()>nSlide){
+					// Only moves when the pager's adapter holds more pages than the target
+					// index, so a slide is skipped while no pages are set.
+					if(vpCarousel.getAdapter()!=null && vpCarousel.getAdapter().getCount()>nSlide){
 						vpCarousel.setCurrentItem(nSlide, true);						
 					}
 					// Re-posts itself, so sliding continues until onRemoveCallbacks clears the
