@@ -2,6 +2,7 @@ package com.ralrenor.utec.views;
 
 import android.content.Context;
 import android.os.Handler;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -69,6 +70,17 @@ public class ViewPagerServiceRequestsCarousel extends RelativeLayout{
 	 */
 	public ViewPagerServiceRequestsCarousel(Context context) {
 		super(context);
+
+		initView(context);
+	}
+
+	/**
+	 * Constructor used when the view is declared in a layout file
+	 * @param context the context passed by the system
+	 * @param attrs the attributes from the layout file
+	 */
+	public ViewPagerServiceRequestsCarousel(Context context, AttributeSet attrs) {
+		super(context, attrs);
 
 		initView(context);
 	}
@@ -170,6 +182,8 @@ public class ViewPagerServiceRequestsCarousel extends RelativeLayout{
 	private void initView(Context context) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.view_pager_service_requests_carousel, this);
+		vpCarouselMaterialDetail = (ViewPager) findViewById(R.id.vp_carousel_MaterialDetail);
+		PageIndicatorContainerMD = (RelativeLayout) findViewById(R.id.page_indicator_container_MaterialDetail);
 	}
 	
 	/* (non-Javadoc)
