@@ -113,8 +113,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                 fileSize = file.length();
             }
         }
-        // Callers cast this to int, which truncates. A 20.9 MB file becomes 20 and passes the "<=
-        // 20" check.
+        // Callers compare this unrounded value with the "<= 20" check.
         fileSizeInMb = fileSize / (1024.0 * 1024.0);
         return fileSizeInMb;
     }
@@ -211,7 +210,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
             String name = path.substring(path.lastIndexOf('/') + 1);
             assert name != null;
             // The file name is cut at its last dot. A name with no dot makes substring throw, and
-            // the outer catch then returns without adding anything.
+            // the outer catch then shows an error without adding anything.
             String filename = name.substring(0, name.lastIndexOf('.'));
             UploadFileModal uploaderModel = new UploadFileModal();
             uploaderModel.setUploadURL("");
@@ -295,7 +294,8 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                     }
                 });
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AndroidDesignHelper.showTimedErrorToast(SiteDiagramActivity3D.this, getResources().getString(R.string.common_default_error_message));
         }
     }
 
@@ -363,7 +363,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                             String extension = mime.getExtensionFromMimeType(cr.getType(uri));
                             // Files are checked one at a time. An oversized or unsupported item
                             // shows a toast and is skipped, and the rest are still handled.
-                            if (((int) (getFileSizeMb(SiteDiagramActivity3D.this, uri))) <= 20) {
+                            if (getFileSizeMb(SiteDiagramActivity3D.this, uri) <= 20) {
 
                                 // An item passes when the URI text or the resolved extension
                                 // mentions jpg, jpeg, png or pdf. A content URI without a name
@@ -374,9 +374,11 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                                         || (extension != null && extension.contains("jpeg"))
                                         || (extension != null && extension.contains("png"))
                                         || (extension != null && extension.contains("pdf"))) {
-                                    // requireNonNull throws when only the URI text matched and the
-                                    // type resolved to no extension. That ends the whole result
-                                    // handling, since this branch has no catch.
+                                    // When only the URI text matched and the type resolved to no
+                                    // extension, the extension is taken from the URI text.
+                                    if (extension == null) {
+                                        extension = MimeTypeMap.getFileExtensionFromUrl(String.valueOf(uri));
+                                    }
                                     switch (Objects.requireNonNull(extension)) {
                                         // pdf, zip and bin are uploaded straight away. Only images
                                         // go through cropping first.
@@ -430,10 +432,13 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                             Uri uri = data.getData();
 
                             String selected = String.valueOf(uri);
-                            if (((int) (getFileSizeMb(SiteDiagramActivity3D.this, uri))) <= 20) {
+                            if (getFileSizeMb(SiteDiagramActivity3D.this, uri) <= 20) {
                                 ContentResolver cr = getContentResolver();
                                 MimeTypeMap mime = MimeTypeMap.getSingleton();
                                 String extension = mime.getExtensionFromMimeType(cr.getType(uri));
+                                if (extension == null) {
+                                    extension = MimeTypeMap.getFileExtensionFromUrl(selected);
+                                }
 
                                 if (selected.contains(".jpg") || selected.contains(".jpeg") || selected.contains(".png")
                                         || selected.contains(".pdf")
@@ -532,6 +537,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                             addUploadFile(uri);
 
                         } catch (Exception e) {
+                            AndroidDesignHelper.showTimedErrorToast(SiteDiagramActivity3D.this, getResources().getString(R.string.common_default_error_message));
                         }
                     }
                     imageAdapter.notifyDataSetChanged();
@@ -557,6 +563,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                         com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(this, myFile);
                         addUploadFile(uri);
                     } catch (IOException e) {
+                        AndroidDesignHelper.showTimedErrorToast(SiteDiagramActivity3D.this, getResources().getString(R.string.common_default_error_message));
                     }
 
                 }
