@@ -585,6 +585,9 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
                     // only cards with text that holds the query stay visible.
                     if (homeLocation.contains(charSequence.toString()) && plotLocation.contains(charSequence.toString())) {
                         bothAddressesAvailable = Boolean.TRUE;
+                        addressTypeText.setText("Home");
+                        addressTypeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_home_active_icon, 0, 0, 0);
+                        homeAddressText.setText(homeLocation);
                         homeCard.setVisibility(View.VISIBLE);
                         plotCard.setVisibility(View.VISIBLE);
                         savedAddressLayout.setVisibility(View.VISIBLE);
