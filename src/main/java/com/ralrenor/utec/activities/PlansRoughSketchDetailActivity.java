@@ -317,11 +317,9 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                             String extension = Objects.toString(mime.getExtensionFromMimeType(cR.getType(selectedFileUri)), "");
                             //for size check
                             double length = getFileSizeMb(this, selectedFileUri);
-                            // The cast truncates, so 10.9 MB becomes 10 and still passes.
                             // Multi-select allows up to 10 here, while the single pick below
                             // allows 20.
-                            int file_size = (int) length;
-                            if (file_size <= 10) {
+                            if (length <= 10) {
                                 String filepath = String.valueOf(selectedFileUri);
                                 // The check accepts a match either in the URI text or in the
                                 // MIME-derived extension, which is empty when the type is unknown.
@@ -369,13 +367,15 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                         String filepath = String.valueOf(selectedImageUri);
                         //for size check
                         double length = getFileSizeMb(this, selectedImageUri);
-                        int file_size = (int) length;
-                        // The single-pick path allows up to 20 MB, using the same truncation as
-                        // above. Exceptions in this branch are swallowed.
-                        if (file_size <= 20) {
+                        // The single-pick path allows up to 20 MB. Exceptions in this branch are
+                        // swallowed.
+                        if (length <= 20) {
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String extension = mime.getExtensionFromMimeType(cR.getType(selectedImageUri));
+                            if (extension == null) {
+                                extension = MimeTypeMap.getFileExtensionFromUrl(filepath);
+                            }
                             if (filepath.contains(".jpg") || filepath.contains(".jpeg") || filepath.contains(".png") || filepath.contains(".pdf") || extension.contains("jpg") || extension.contains("jpeg") || extension.contains("png") || extension.contains("pdf")) {
                                 AppPreferences.getUniqueFileName(this, selectedImageUri);
                                 switch (extension) {
@@ -438,7 +438,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                     ImageFileUtils.processImageFile(this, file);
                     addUploadFile(uri);
                 } catch (Exception e) {
-                    // ignored
+                    AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
                 }
             }
             // One refresh after the loop covers every addUploadFile call made in it.
@@ -453,7 +453,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                     ImageFileUtils.processImageFile(this, file);
                     addUploadFile(uri);
                 } catch (IOException ignored) {
-
+                    AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
                 }
             }
             planImageAdapter.notifyDataSetChanged();
@@ -513,13 +513,18 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                     aa.setFileName(uploadFiles.get(position).getFileName());
                     aa.setFileUri(uploadFiles.get(position).getFileUri());
                     aa.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uploadFiles.get(position).getFileUri()));
+                    // With no extension in the URI text, the resolver's MIME type gives it, as when
+                    // the file was added.
+                    if (TextUtils.isEmpty(aa.getFileExtension())) {
+                        aa.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(Uri.parse(uploadFiles.get(position).getFileUri()))));
+                    }
                     aa.setId(uploadFiles.get(position).getId());
                     runOnUiThread(() -> {
                         planImageAdapter.notifyDataSetChanged();
                     });
                     // Draft-loaded entries have an empty fileUri, so their extension is empty and
                     // no upload starts.
-                    if (!aa.getFileExtension().isEmpty()) {
+                    if (!TextUtils.isEmpty(aa.getFileExtension())) {
                         UploadFile uploadFile = new UploadFile(PlansRoughSketchDetailActivity.this, aa, UploadFile.ModuleName.THREE_D);
                         uploadFile.compressAndUpload();
                         uploadFile.setUploadFileListeners(new UploadFileListener() {

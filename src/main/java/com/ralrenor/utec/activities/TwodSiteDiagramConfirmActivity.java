@@ -676,10 +676,9 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String type = cR.getType(imguri);
                         String str = mime.getExtensionFromMimeType(type);
-                        int sizeInMb = (int) getFileSizeInMb(this, imguri);
+                        double sizeInMb = getFileSizeInMb(this, imguri);
                         // Multi-select rejects files over 10 MB while the single-pick path below
-                        // allows up to 20 MB; the value is truncated to whole megabytes first, so
-                        // 10.9 MB passes here.
+                        // allows up to 20 MB.
                         if (sizeInMb > 10) {
                             AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.str_msg_no_upload_more_than_twenty_mb_file));
                             continue;
@@ -739,7 +738,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
 
                         Uri imguri = data.getData();
                         String imgURL = String.valueOf(imguri);
-                        int sizeInMb = (int) getFileSizeInMb(this, imguri);
+                        double sizeInMb = getFileSizeInMb(this, imguri);
                         if (sizeInMb > 20) {
                             AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.str_msg_no_upload_more_than_twenty_mb_file));
                             return;
@@ -844,6 +843,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                         uploadSelectedFile(imguri);
 
                     } catch (Exception ignored) {
+                        AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
                     }
                 }
                 siteDiagramAdapter.notifyDataSetChanged();
@@ -867,6 +867,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                     uploadSelectedFile(imguri);
 
                 } catch (IOException ignored) {
+                    AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
                 }
             }
             siteDiagramAdapter.notifyDataSetChanged();

@@ -228,13 +228,17 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                     uploadFileModal.setFilePath(uploadFiles.get((int) pos).getFilePath());
                     uploadFileModal.setFileName(uploadFiles.get((int) pos).getFileName());
                     uploadFileModal.setFileUri(uploadFiles.get((int) pos).getFileUri());
-                    // The extension is taken from the URI text. When it yields an empty string,
-                    // the upload is skipped and the row stays in the cleared state.
+                    // The extension is taken from the URI text, or else from the resolver's MIME
+                    // type. When neither gives one, the upload is skipped and the row stays in the
+                    // cleared state.
                     uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uploadFiles.get((int) pos).getFileUri()));
+                    if (TextUtils.isEmpty(uploadFileModal.getFileExtension())) {
+                        uploadFileModal.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(Uri.parse(uploadFiles.get((int) pos).getFileUri()))));
+                    }
                     uploadFileModal.setId(uploadFiles.get(pos).getId());
                     runOnUiThread(new NotifyAdapterRunnable(LayoutPlanActivity3D.this));
 
-                    if (!uploadFileModal.getFileExtension().isEmpty()) {
+                    if (!TextUtils.isEmpty(uploadFileModal.getFileExtension())) {
                         UploadFile uploadFile = new UploadFile(LayoutPlanActivity3D.this, uploadFileModal, UploadFile.ModuleName.THREE_D);
                         uploadFile.compressAndUpload();
                         uploadFile.setUploadFileListeners(new LayoutPlanUploadListener(LayoutPlanActivity3D.this));
@@ -462,14 +466,15 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String extension = mime.getExtensionFromMimeType(cR.getType(uri));
-                            // The cast truncates toward zero, so the check below allows anything
-                            // under 21 MB. For example, 20.9 becomes 20 and passes.
-                            int finalSize = (int) (getFileSizeMb(this, uri));
+                            // With an unknown MIME type, the extension is taken from the URI text.
+                            if (extension == null) {
+                                extension = MimeTypeMap.getFileExtensionFromUrl(String.valueOf(uri));
+                            }
+                            double finalSize = getFileSizeMb(this, uri);
                             if (finalSize <= 20) {
                                 String filePath = String.valueOf(uri);
                                 // Accepted if either the URI text or the resolved extension names
-                                // a jpg, jpeg, png or pdf. extension is dereferenced here, so a
-                                // URI whose MIME type is unknown throws.
+                                // a jpg, jpeg, png or pdf.
                                 if ((filePath.contains(".jpg")) || (filePath.contains(".jpeg")) ||
                                         (filePath.contains(".png")) || (filePath.contains(".pdf")) ||
                                         (extension.contains("jpg")) ||
@@ -523,12 +528,15 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                     if (data.getData() != null) {
                         Uri uri = data.getData();
                         String filePath = String.valueOf(uri);
-                        int finalSize = (int) (getFileSizeMb(this, uri));
+                        double finalSize = getFileSizeMb(this, uri);
                         if (finalSize <= 20) {
 
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String extension = mime.getExtensionFromMimeType(cR.getType(uri));
+                            if (extension == null) {
+                                extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
+                            }
                             if ((filePath.contains(".jpg")) || (filePath.contains(".jpeg")) ||
                                     (filePath.contains(".png")) || (filePath.contains(".pdf")) ||
                                     (extension.contains("jpg")) ||
@@ -604,7 +612,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                     com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(this,  file);
                     uploadFileFromUri(fileUri);
                 }catch (Exception ex){
-
+                    AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
                 }
 
             }
@@ -621,7 +629,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                     uploadFileFromUri(fileUri);
 
                 }catch (IOException ex){
-
+                    AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
                 }
 
             }

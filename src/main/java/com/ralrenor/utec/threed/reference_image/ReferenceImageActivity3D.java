@@ -402,8 +402,8 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             String type = mime.getExtensionFromMimeType(cR.getType(fileUri));
             String path = fileUri.getPath();
             // The name is the text after the last '/', and the lines below cut it at the last '.',
-            // so "/x/photo.jpg" gives "photo". A name with no dot throws, and the catch drops the
-            // file.
+            // so "/x/photo.jpg" gives "photo". A name with no dot throws, and the catch shows an
+            // error without adding the file.
             String name = Objects.requireNonNull(path).substring(path.lastIndexOf('/') + 1);
             String str = "" + name;
             // 46 is the character code of '.'.
@@ -477,8 +477,8 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             }
         }catch (Exception e){
             // Any failure while preparing the entry, such as a missing path or a name without a
-            // dot, drops the file with no message.
-            return;
+            // dot, drops the file with an error message.
+            AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
         }
      }
 
@@ -701,15 +701,16 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String type = mime.getExtensionFromMimeType(cR.getType(pdfUri));
+                            // With no type from the resolver, the extension is taken from the URI
+                            // text.
+                            if (type == null) {
+                                type = MimeTypeMap.getFileExtensionFromUrl(String.valueOf(pdfUri));
+                            }
 
-                            // The size is truncated to whole megabytes before the comparison, so a
-                            // 20.9 MB file becomes 20 and is accepted; only 21 MB and above are
-                            // refused.
-                            if ((int) getFileSizeInMb(this, pdfUri) <= 20) {
+                            if (getFileSizeInMb(this, pdfUri) <= 20) {
                                 String uri = String.valueOf(pdfUri);
                                 // The URI string is checked first, so a URI with a matching suffix
-                                // passes even when the resolver reports no type; in that case type
-                                // is null and the switch below throws.
+                                // passes even when the resolver reports no type.
                                 if (uri.contains(".jpg") || uri.contains(".jpeg") || uri.contains(".png") || uri.contains(".pdf") || type.contains("jpg") || type.contains("jpeg") || type.contains("png") || type.contains("pdf")) {
                                         // Documents (pdf, zip, bin) upload at once, while images
                                         // are collected and sent to the crop screen together after
@@ -754,10 +755,13 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                         Uri pdfUri = data.getData();
                         String uri = String.valueOf(pdfUri);
 
-                        if ((int) getFileSizeInMb(this, pdfUri) <= 20) {
+                        if (getFileSizeInMb(this, pdfUri) <= 20) {
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String type = mime.getExtensionFromMimeType(cR.getType(pdfUri));
+                            if (type == null) {
+                                type = MimeTypeMap.getFileExtensionFromUrl(uri);
+                            }
                             if (uri.contains(".jpg") || uri.contains(".jpeg") || uri.contains(".png") || uri.contains(".pdf") || type.contains("jpg") || type.contains("jpeg") || type.contains("png") || type.contains("pdf")) {
 
                                 String fullFileName = AppPreferences.getUniqueFileName(this, pdfUri);

@@ -689,9 +689,11 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     uploadFileModal.setFilePath(imageUploadActivity.insideTwoFiles.get(position).getFilePath());
                     uploadFileModal.setFileName(imageUploadActivity.insideTwoFiles.get(position).getFileName());
                     uploadFileModal.setFileUri(imageUploadActivity.insideTwoFiles.get(position).getFileUri());
-                    // The extension is taken from the URI string. If it is empty, the upload below
-                    // is skipped, while the entry keeps its cleared URL.
+                    // The extension is taken from the URI string, or else from the resolver's MIME
+                    // type. If neither gives one, the upload below is skipped, while the entry
+                    // keeps its cleared URL.
                     uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(imageUploadActivity.insideTwoFiles.get(position).getFileUri()));
+                    if (TextUtils.isEmpty(uploadFileModal.getFileExtension())) uploadFileModal.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(imageUploadActivity.getContentResolver().getType(Uri.parse(imageUploadActivity.insideTwoFiles.get(position).getFileUri()))));
                     uploadFileModal.setId(imageUploadActivity.insideTwoFiles.get(position).getId());
                     imageUploadActivity.runOnUiThread(new RefreshListRunnable(imageUploadActivity));
                 } else {
@@ -701,6 +703,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     uploadFileModal.setFileName(imageUploadActivity.outsideTwoFiles.get(position).getFileName());
                     uploadFileModal.setFileUri(imageUploadActivity.outsideTwoFiles.get(position).getFileUri());
                     uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(imageUploadActivity.outsideTwoFiles.get(position).getFileUri()));
+                    if (TextUtils.isEmpty(uploadFileModal.getFileExtension())) uploadFileModal.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(imageUploadActivity.getContentResolver().getType(Uri.parse(imageUploadActivity.outsideTwoFiles.get(position).getFileUri()))));
                     uploadFileModal.setId(imageUploadActivity.outsideTwoFiles.get(position).getId());
                     imageUploadActivity.runOnUiThread(new RefreshSecondListRunnable(imageUploadActivity));
                 }
@@ -712,6 +715,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     uploadFileModal.setFileName(imageUploadActivity.insideThreeFiles.get(position).getFileName());
                     uploadFileModal.setFileUri(imageUploadActivity.insideThreeFiles.get(position).getFileUri());
                     uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(imageUploadActivity.insideThreeFiles.get(position).getFileUri()));
+                    if (TextUtils.isEmpty(uploadFileModal.getFileExtension())) uploadFileModal.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(imageUploadActivity.getContentResolver().getType(Uri.parse(imageUploadActivity.insideThreeFiles.get(position).getFileUri()))));
                     uploadFileModal.setId(imageUploadActivity.insideThreeFiles.get(position).getId());
                     imageUploadActivity.runOnUiThread(new RefreshInsideSideThreeRunnable(imageUploadActivity));
                 } else {
@@ -721,6 +725,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     uploadFileModal.setFileName(imageUploadActivity.outsideThreeFiles.get(position).getFileName());
                     uploadFileModal.setFileUri(imageUploadActivity.outsideThreeFiles.get(position).getFileUri());
                     uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(imageUploadActivity.outsideThreeFiles.get(position).getFileUri()));
+                    if (TextUtils.isEmpty(uploadFileModal.getFileExtension())) uploadFileModal.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(imageUploadActivity.getContentResolver().getType(Uri.parse(imageUploadActivity.outsideThreeFiles.get(position).getFileUri()))));
                     uploadFileModal.setId(imageUploadActivity.outsideThreeFiles.get(position).getId());
                     imageUploadActivity.runOnUiThread(new RefreshOutsideSideThreeRunnable(imageUploadActivity));
                 }
@@ -732,6 +737,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     uploadFileModal.setFileName(imageUploadActivity.insideFourFiles.get(position).getFileName());
                     uploadFileModal.setFileUri(imageUploadActivity.insideFourFiles.get(position).getFileUri());
                     uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(imageUploadActivity.insideFourFiles.get(position).getFileUri()));
+                    if (TextUtils.isEmpty(uploadFileModal.getFileExtension())) uploadFileModal.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(imageUploadActivity.getContentResolver().getType(Uri.parse(imageUploadActivity.insideFourFiles.get(position).getFileUri()))));
                     uploadFileModal.setId(imageUploadActivity.insideFourFiles.get(position).getId());
                     imageUploadActivity.runOnUiThread(new RefreshInsideSideFourRunnable(imageUploadActivity));
                 } else {
@@ -741,12 +747,13 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     uploadFileModal.setFileName(imageUploadActivity.outsideFourFiles.get(position).getFileName());
                     uploadFileModal.setFileUri(imageUploadActivity.outsideFourFiles.get(position).getFileUri());
                     uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(imageUploadActivity.outsideFourFiles.get(position).getFileUri()));
+                    if (TextUtils.isEmpty(uploadFileModal.getFileExtension())) uploadFileModal.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(imageUploadActivity.getContentResolver().getType(Uri.parse(imageUploadActivity.outsideFourFiles.get(position).getFileUri()))));
                     uploadFileModal.setId(imageUploadActivity.outsideFourFiles.get(position).getId());
                     imageUploadActivity.runOnUiThread(new RefreshAdapterRunnable(imageUploadActivity));
                 }
             }
 
-            if (!uploadFileModal.getFileExtension().isEmpty()) {
+            if (!TextUtils.isEmpty(uploadFileModal.getFileExtension())) {
                 UploadFile mUploadFile;
                 if (HelperDataBundle.Companion.getServiceId() == ServiceList.THREE_D.getValue()) {
                     mUploadFile = new UploadFile(imageUploadActivity, uploadFileModal, UploadFile.ModuleName.THREE_D);
@@ -970,10 +977,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                         String type1 = mime.getExtensionFromMimeType(cR.getType(uri));
                         if (type1 == null) type1 = "";
                         double temp_file_size_in_mb = getFileSizeInMb(ImageUploadActivity.this, uri);
-                        int temp = (int) temp_file_size_in_mb;
-                        // The size is truncated to whole megabytes before the comparison. So 20.9
-                        // MB passes as 20, and only 21.0 MB or more is refused.
-                        if (temp <= (int) 20.0) {
+                        if (temp_file_size_in_mb <= 20.0) {
                             if (String.valueOf(uri).contains(".jpg") || String.valueOf(uri).contains(".jpeg") || String.valueOf(uri).contains(".png") || String.valueOf(uri).contains(".pdf") || type1.contains("jpg") || type1.contains("jpeg") || type1.contains("png") || type1.contains("pdf")) {
                                 // && binds tighter than ||, so "zip" and "bin" also go straight to
                                 // upload without cropping, together with a non-empty "pdf". Only
@@ -1024,11 +1028,11 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                         Uri uri = data.getData();
                         String path = String.valueOf(uri);
                         double temp_file_size_in_mb = getFileSizeInMb(ImageUploadActivity.this, uri);
-                        int total_file_size_in_mb = (int) temp_file_size_in_mb;
-                        if (total_file_size_in_mb <= (int) 20.0) {
+                        if (temp_file_size_in_mb <= 20.0) {
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String type = mime.getExtensionFromMimeType(cR.getType(uri));
+                            if (type == null) type = MimeTypeMap.getFileExtensionFromUrl(path);
                             // A file is accepted if either the URI text or the resolver's
                             // MIME-derived extension mentions jpg, jpeg, png or pdf.
                             if (path.contains(".jpg") || path.contains(".jpeg") || path.contains(".png") || path.contains(".pdf") || type.contains("jpg") || type.contains("jpeg") || type.contains("png") || type.contains("pdf")) {
@@ -1071,9 +1075,9 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                         ContentResolver cR = getContentResolver();
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String type1 = mime.getExtensionFromMimeType(cR.getType(imageUri));
+                        if (type1 == null) type1 = "";
                         double temp_file_size_in_mb = getFileSizeInMb(ImageUploadActivity.this, uri);
-                        int temp = (int) temp_file_size_in_mb;
-                        if (temp <= (int) 20.0) {
+                        if (temp_file_size_in_mb <= 20.0) {
                             if (String.valueOf(uri).contains(".jpg") || String.valueOf(uri).contains(".jpeg") || String.valueOf(uri).contains(".png") || String.valueOf(uri).contains(".pdf") || type1.contains("jpg") || type1.contains("jpeg") || type1.contains("png") || type1.contains("pdf")) {
                                 if (!TextUtils.isEmpty(type1) && type1.equals("pdf") || type1.equals("zip") || type1.equals("bin")) {
                                     addImageAndUpload(uri, "OUTSIDE");
@@ -1115,11 +1119,11 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                         Uri uri = data.getData();
                         String path = String.valueOf(uri);
                         double temp_file_size_in_mb = getFileSizeInMb(ImageUploadActivity.this, uri);
-                        int total_file_size_in_mb = (int) temp_file_size_in_mb;
-                        if (total_file_size_in_mb <= (int) 20.0) {
+                        if (temp_file_size_in_mb <= 20.0) {
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String type = mime.getExtensionFromMimeType(cR.getType(uri));
+                            if (type == null) type = MimeTypeMap.getFileExtensionFromUrl(path);
                             if (path.contains(".jpg") || path.contains(".jpeg") || path.contains(".png") || path.contains(".pdf") || type.contains("jpg") || type.contains("jpeg") || type.contains("png") || type.contains("pdf")) {
                                 AppPreferences.savePrefernce(this, uri);
                                 if (!TextUtils.isEmpty(type) && type.equals("pdf") || type.equals("zip") || type.equals("bin")) {
