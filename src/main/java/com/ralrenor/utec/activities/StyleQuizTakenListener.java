@@ -58,9 +58,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
 
             String evar = "QuizTakeStatus : " + isQuizTaken;
 
-            // isQuizTaken is a Boolean, so a null value throws NullPointerException when unboxed.
-            // When it is false, no view is changed.
-            if (isQuizTaken) {
+            // A null isQuizTaken is treated as not taken. When it is false, no view is changed.
+            if (Boolean.TRUE.equals(isQuizTaken)) {
 
                 thisInstance.quizId = response.getPayload().getQuizId();
 

@@ -55,15 +55,15 @@ public final class StylesQuizIntroResponseListener implements NetworkManagerList
             Boolean isQuizTaken =
                     aGetIsStyleQuizTakenResponse.getPayload()
                             .getIsQuizTaken();
-            // Unboxing throws if the server sent no isQuizTaken value.
-            boolean quizTaken = isQuizTaken;
+            // A missing isQuizTaken value is treated as not taken.
+            boolean quizTaken = Boolean.TRUE.equals(isQuizTaken);
             SharedPreferences.Editor editor =
                     SharedPreferencesHelper.instance.preferences.edit();
             // The quiz-taken result is stored under the key "check_for_update" and committed
             // synchronously.
             editor.putBoolean("check_for_update", quizTaken);
             editor.commit();
-            activity.isQuizTaken = isQuizTaken;
+            activity.isQuizTaken = quizTaken;
 
             unused = "isQuizTakenFlag " + isQuizTakenFlag;
 
