@@ -162,11 +162,11 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getPlotHomeDetails(serviceRequestId, new PlotDetailsResponseListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message));
+                AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 return;
             }
         } else {
-            AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message));
         }
     }
 

@@ -323,10 +323,10 @@ public class SelectDataCollectionActivity extends BaseActivity implements View.O
                 designLibraryServiceCommunicator.getPlotHomeDetails(PlansRoomSingletonClass.getInstance().getServiceRequestId(), new PlotShapeResponseListener(this));
             } catch (RestError restError) {
                 binding.utecLoaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showRedToast(this, getResources().getString(R.string.common_no_internet_message));
+                AndroidDesignHelper.showRedToast(this, getResources().getString(R.string.common_default_error_message));
             }
         } else {
-            AndroidDesignHelper.showRedToast(this, getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this, getResources().getString(R.string.common_no_internet_message));
         }
     }
 

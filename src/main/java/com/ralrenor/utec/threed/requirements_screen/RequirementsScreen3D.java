@@ -56,13 +56,12 @@ public class RequirementsScreen3D extends BaseActivity {
                 ThreeDCommunicators.getOrCreateInstance(getApplicationContext()).getPlotHomeDetails(serviceRequestId, new RequirementsResponseListener(this));
             } catch (RestError e) {
                 binding.utecLoaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message));
+                AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
             }
         } else {
-            // With no network the generic error text is shown; the two messages are used the other
-            // way round from what their names suggest.
+            // With no network the no-internet text is shown.
             binding.utecLoaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message));
         }
     }
 

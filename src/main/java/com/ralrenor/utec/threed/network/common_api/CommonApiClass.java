@@ -83,12 +83,12 @@ public class CommonApiClass {
             try {
                 ThreeDCommunicators.getOrCreateInstance(activity).getPlotHomeDetails(plotId, new ProgressUpdateListener(progressBar));
             } catch (RestError restError) {
-                // A RestError from the call shows the no-internet message, while the offline
-                // branch below shows the default error message.
-                com.android.tools.r8.AppHelpers.showContextToast(activity, R.string.common_no_internet_message, activity);
+                // A RestError from the call shows the default error message, while the offline
+                // branch below shows the no-internet message.
+                com.android.tools.r8.AppHelpers.showContextToast(activity, R.string.common_default_error_message, activity);
             }
         } else {
-            com.android.tools.r8.AppHelpers.showContextToast(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showContextToast(activity, R.string.common_no_internet_message, activity);
         }
     }
 
