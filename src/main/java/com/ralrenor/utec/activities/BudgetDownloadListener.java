@@ -93,10 +93,10 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                             request2.setDestinationInExternalFilesDir(budgetEstimateTableActivity, substring, replace);
                             request2.setMimeType(mimeTypeFromExtension);
                             DownloadManager downloadManager = (DownloadManager) budgetEstimateTableActivity.getSystemService("download");
-                            downloadManager.enqueue(request2);
+                            long enqueuedId = downloadManager.enqueue(request2);
                             // The receiver only gets DOWNLOAD_COMPLETE broadcasts from senders
                             // that hold WRITE_EXTERNAL_STORAGE.
-                            budgetEstimateTableActivity.registerReceiver(new DownloadCompleteReceiver(budgetEstimateTableActivity, downloadManager), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), "android.permission.WRITE_EXTERNAL_STORAGE", null);
+                            budgetEstimateTableActivity.registerReceiver(new DownloadCompleteReceiver(budgetEstimateTableActivity, downloadManager, enqueuedId), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), "android.permission.WRITE_EXTERNAL_STORAGE", null);
                         }
                     }
                 } else {

@@ -34,11 +34,14 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
     public final DownloadManager downloadManager;
 
+    public final long enqueuedId;
 
-    public DownloadCompleteReceiver(BudgetEstimateTableActivity activity1, DownloadManager downloadManager) {
+
+    public DownloadCompleteReceiver(BudgetEstimateTableActivity activity1, DownloadManager downloadManager, long enqueuedId) {
         super();
         this.activity = activity1;
         this.downloadManager = downloadManager;
+        this.enqueuedId = enqueuedId;
 
     }
 
@@ -51,6 +54,10 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             // A missing id falls back to 0, which matches no download, so the cursor is empty and
             // nothing is shown.
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+            // Another download's completion is left to its own receiver; this one keeps waiting.
+            if (downloadId != enqueuedId) {
+                return;
+            }
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
             Cursor c = downloadManager.query(query);
