@@ -159,6 +159,25 @@ public class BudgetEstimateTableActivityTest {
         assertEquals(View.GONE, loaderVisibility(activity));
     }
 
+    /** The share download's receiver ignores the completion of the plain download after it and keeps waiting. */
+    @Test
+    public void shareReceiverIgnoresAnotherDownloadsCompletion() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        BudgetEstimateTableActivity activity = open();
+        BudgetDownloadListener listener = new BudgetDownloadListener(activity);
+        for (boolean share : new boolean[] {true, false}) { // download 0 to share, then download 1 to open
+            activity.isShare = share;
+            listener.onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"statusCode\":200,"
+                    + "\"result\":{\"downloadLink\":\"https://files.example/budget.pdf\"}}", BudgetDataTableResponce.class));
+        }
+
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.broadcastReceiver instanceof DownloadCompleteReceiver).count());
+        assertNull(activity.fileUri);
+    }
+
     /** The table's button reads "Get estimate", and a touch on it totals the table. */
     @Test
     public void getEstimateReadsItsWordAndTotalsTheTable() throws Exception {

@@ -33,6 +33,9 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryD
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
 import com.ralrenor.utec.threed.plot_entrance.compass.CompassReadingActivity3D;
+import com.ralrenor.utec.threed.style_quiz.QuizTakenResponseListener;
+import com.ralrenor.utec.threed.style_quiz.StyleQuiz3D;
+import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -261,6 +264,23 @@ public class DetailPanelsTest {
             underItsLabel(size, quiz.entrancesText, "Entrances", "Arched door");
             underItsLabel(size, quiz.elementText, "Elements", "Pillars");
         }
+    }
+
+    /** A quiz-taken reply without its isQuizTaken flag counts as not taken: no quiz id to share, and no crash. */
+    @Test
+    public void aQuizTakenReplyWithoutItsFlagCountsAsNotTaken() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        NetworkHelper.getOrCreate(app); // made by the screens before this one
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").commit();
+        String reply = "{\"status\":\"success\",\"payload\":{\"quizId\":\"q1\"}}";
+        QuizSummaryActivity quiz = Robolectric.buildActivity(QuizSummaryActivity.class,
+                new Intent(app, QuizSummaryActivity.class).putExtra("flag", "1")).setup().get();
+        new StyleQuizTakenListener(quiz).onResponse(NetworkManager.parseRestResponse(reply, GetIsStyleQuizTakenResponse.class));
+        assertNull(quiz.quizId);
+        ThreedDataSingleton.getInstance().setServiceRequestId(903L); // set by the 3D request before the quiz
+        StyleQuiz3D quiz3D = Robolectric.buildActivity(StyleQuiz3D.class).setup().get();
+        new QuizTakenResponseListener(quiz3D).onResponse(NetworkManager.parseRestResponse(reply, GetIsStyleQuizTakenResponse.class));
+        assertNull(quiz3D.quizId);
     }
 
     /** Offline, the quiz summary that looks the quiz up opens all the same: it says so, its share button showing. */

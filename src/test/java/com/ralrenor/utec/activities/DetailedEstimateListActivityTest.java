@@ -44,6 +44,23 @@ public class DetailedEstimateListActivityTest {
         }
     }
 
+    /** A total of one crore shows, and is handed to the details, as 1,00,00,000. */
+    @Test
+    public void aCroreTotalShowsAndIsHandedOnInFull() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        DetailedEstimateListActivity activity = Robolectric.buildActivity(DetailedEstimateListActivity.class,
+                new Intent(app, DetailedEstimateListActivity.class).putExtra("estimate_id", 31)).setup().get();
+        new DetailedEstimateResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"result\":{\"id\":31,\"title\":\"Duplex estimate\",\"status\":\"Completed\",\"plotArea\":\"1200 sq.ft\","
+                + "\"date\":\"2030-01-10T10:20:30.000Z\",\"totalEstimate\":\"10000000\",\"attachmentUrl\":[]}}",
+                DetailedEstimateSingleGetResponse.class));
+        assertEquals(app.getString(R.string.doller_sign) + " 1,00,00,000", activity.priceText.getText().toString());
+
+        touch(activity.itemNameText);
+        assertEquals("1,00,00,000", shadowOf(activity).getNextStartedActivity().getStringExtra("amount"));
+    }
+
     /** A tap on the card before the estimate has come back opens nothing, and the screen stays. */
     @Test
     public void aTapOnTheCardBeforeTheEstimateLoadsOpensNothing() throws Exception {

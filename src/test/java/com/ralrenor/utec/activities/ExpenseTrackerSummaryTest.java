@@ -6,9 +6,12 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.android.volley.Request;
@@ -82,5 +85,25 @@ public class ExpenseTrackerSummaryTest {
                 + "{\"downloadLink\":\"https://files.example/expenses 42.pdf\"}}", GetExpensePdfResponse.class));
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
+    }
+
+    /** A second PDF's completion leaves the first download's receiver waiting for its own. */
+    @Test
+    public void anotherDownloadsCompletionLeavesTheFirstReceiverRegistered() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExpenseTrackerActivity activity = Robolectric.buildActivity(ExpenseTrackerActivity.class).setup().get();
+        TrackerFragment tracker = (TrackerFragment) activity.getSupportFragmentManager().findFragmentByTag("Test Fragment");
+        TrackerPdfResponseListener pdf = new TrackerPdfResponseListener(tracker);
+        for (String file : new String[] {"a.pdf", "b.pdf"}) {
+            pdf.onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
+                    + "{\"downloadLink\":\"https://files.example/" + file + "\"}}", GetExpensePdfResponse.class));
+        }
+
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).count());
     }
 }

@@ -4,10 +4,12 @@ import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest
 import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.listenerOf;
 import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.queued;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -64,6 +66,23 @@ public class LearnTopicRootActivityTest {
     public void cardsOpenAndLikesSendByTouchOnASmallPhone() throws Exception {
         cardOpensAndLikeSends("article", R.id.cv_article);
         cardOpensAndLikeSends("video", R.id.main_cardview);
+    }
+
+    /** A shared link that nests its own link (qtype=learn-articles) opens the learn screen's articles. */
+    @Test
+    public void sharedLinkWithANestedLearnLinkOpensTheArticles() throws Exception {
+        new MainActivityTest().signedInOffline();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveSharedIntentUri(Uri.parse("https://links.example/service?link="
+                + Uri.encode("https://www.app-site.example/?qtype=learn-articles")));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened;
+        do {
+            opened = shadowOf(home).getNextStartedActivity();
+            assertNotNull("the learn screen was not opened", opened);
+        } while (opened.getComponent() == null
+                || !LearnTopicRootActivity.class.getName().equals(opened.getComponent().getClassName()));
+        assertEquals("article", opened.getStringExtra("typeViewAll"));
     }
 
     private void cardOpensAndLikeSends(String type, int card) throws Exception {

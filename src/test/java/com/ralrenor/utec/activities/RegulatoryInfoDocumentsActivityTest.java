@@ -26,6 +26,7 @@ import com.ralrenor.utec.activities.home_page.fragment.SolutionsResponseHandler;
 import com.ralrenor.utec.fragments.PermissionInfoConstructionDocumentsFragment;
 import com.ralrenor.utec.fragments.PermissionInfoDocumentsFragment;
 import com.ralrenor.utec.communicators.RegulatoryServiceCommunicator;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -35,6 +36,8 @@ import com.ralrenor.utec.serviceObjects.LocationServiceObjects.responseObjects.G
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.RegulatoryInfoDetails;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.RegulatoryInfoResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostServiceAvailablityResponse;
+import com.ralrenor.utec.utils.BottomLocationChanged;
+import com.ralrenor.utec.utils.GeocodeResponseListener;
 import com.ralrenor.utec.utils.RecentLocationListener;
 
 import org.codehaus.jackson.map.DeserializationConfig;
@@ -226,5 +229,54 @@ public class RegulatoryInfoDocumentsActivityTest {
         touch(address.confirmButton);
         assertEquals(app.getString(R.string.ri_error_message_no_pincode), toast());
         assertNull(shadowOf(address).getNextStartedActivity());
+    }
+
+    /** The landing screen's location sheet, opened by a touch on its update button for the plot already chosen. */
+    private BottomLocationChanged openLocationSheet() {
+        RegulatoryInfoHelper rules = RegulatoryInfoHelper.getInstance();
+        rules.setCurrentAddress(rules.getPlotAddress());
+        PermissionLandingActivity landing = Robolectric.buildActivity(PermissionLandingActivity.class).setup().get();
+        touch(landing.updateAddressButton);
+        return landing.bottomLocationChanged;
+    }
+
+    /** A search that matched only the plot, shortened to match the home too, shows the home card as "Home" with the home address. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void searchMatchingBothSavedAddressesShowsTheHomeCardAsHome() throws Exception {
+        BottomLocationChanged sheet = openLocationSheet();
+        new RecentLocationListener(sheet).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{"
+                + "\"homeAddress\":{\"pincode\":560038,\"streetAddress\":\"12 MG Road\"},"
+                + "\"plotAddress\":{\"pincode\":560066,\"streetAddress\":\"Plot 4, Whitefield\"},\"recentAddress\":[]}}",
+                GetRecentLocationResponse.class));
+        java.lang.reflect.Field places = BottomLocationChanged.class.getDeclaredField("placesQueue");
+        places.setAccessible(true); // the typed query's place lookups stay here: their queue is stopped
+        com.android.volley.RequestQueue stopped = com.android.volley.toolbox.Volley.newRequestQueue(app);
+        stopped.stop();
+        places.set(null, stopped);
+        sheet.searchEditText.setText("56006"); // the plot's pincode only
+        assertEquals("Plot", sheet.addressTypeText.getText().toString());
+        sheet.searchEditText.setText("5600"); // both pincodes
+        assertEquals("Home", sheet.addressTypeText.getText().toString());
+        assertEquals("560038,12 MG Road", sheet.homeAddressText.getText().toString());
+        assertEquals("560066,Plot 4, Whitefield", sheet.plotAddressText.getText().toString());
+    }
+
+    /** A picked place without a district saves no city (not the last place's), and an error reply disables the update button. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void placeDetailsSaveOnlyTheirOwnCityAndAnErrorDisablesTheUpdate() throws Exception {
+        BottomLocationChanged sheet = openLocationSheet();
+        String place = "{\"result\":{\"geometry\":{\"location\":{\"lat\":12.97,\"lng\":77.64}},\"formatted_address\":\"Indiranagar\","
+                + "\"address_components\":[%s{\"long_name\":\"%s\",\"types\":[\"postal_code\"]}]}}";
+        new GeocodeResponseListener(sheet, new StringBuilder(), "Indiranagar", "12 MG Road").onResponse(String.format(place,
+                "{\"long_name\":\"Bengaluru\",\"types\":[\"administrative_area_level_2\"]},", "560038"));
+        assertEquals("Bengaluru", SharedPreferencesHelper.getInstance().getNewSelectedAddress().city);
+        new GeocodeResponseListener(sheet, new StringBuilder(), "Yelahanka", "3 Main Road").onResponse(String.format(place, "", "560064"));
+        assertEquals("", SharedPreferencesHelper.getInstance().getNewSelectedAddress().city);
+        assertTrue(sheet.updateLocationButton.isEnabled());
+
+        new GeocodeResponseListener(sheet, new StringBuilder(), "Hebbal", "1 Ring Road").onResponse("{\"status\":\"INVALID_REQUEST\"}");
+        assertFalse(sheet.updateLocationButton.isEnabled());
     }
 }

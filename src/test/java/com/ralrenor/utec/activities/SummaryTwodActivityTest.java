@@ -156,6 +156,29 @@ public class SummaryTwodActivityTest {
         assertEquals(Long.valueOf(55L), PaymentSummarySingleton.INSTANCE.getServiceRequestId1());
     }
 
+    /** A draft without car or bike parking still stores its 2D model, rent flag and ground-floor rooms. */
+    @Test
+    public void draftWithoutParkingStillStoresThe2dModelAndRooms() throws Exception {
+        SummaryTwodActivity summary = Robolectric.buildActivity(SummaryTwodActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReturnDraftRequestResponseThreeD draft = new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"payload\":{\"data\":{\"plotImage\":{},\"roughSketch\":[],\"sitePictures\":[]},\"personalInfo\":{\"userId\":42},"
+                        + "\"srInfo\":{\"planName\":\"My home\",\"isRent\":true,\"mainRoadDirection\":{\"value\":\"North East\"},\"sideGap\":{},"
+                        + "\"plotDimensions\":{\"plotArea\":1200,\"plotAreaUnit\":\"sq.ft\",\"plotWidth\":30,\"plotShape\":\"rectangular\"},"
+                        + "\"plotDetails\":{\"plotAddress\":\"12 Lake Road\",\"levelVastu\":\"6\"},"
+                        + "\"houseDetails\":{\"floorCount\":\"Ground floor\",\"numberOfFloors\":[\"Ground\"],"
+                        + "\"roomCount\":{\"groundFloor\":[{\"roomName\":\"Bedroom\",\"roomCount\":2}]}},"
+                        + "\"additionalRequirements\":{},\"budget\":{},\"plotSideFacing\":{\"one\":\"Road\"},\"sideAdditionalSpecificaton\":{},\"familyDetails\":{}}}}",
+                        ReturnDraftRequestResponseThreeD.class);
+        new GetDraftListener(summary.loaderView, summary).onResponse(draft);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlansRoomSingletonClass plans = PlansRoomSingletonClass.getInstance();
+        assertEquals("Road", plans.getTwodObjectMain().getSideOneFacing());
+        assertEquals(Boolean.TRUE, plans.getIsRent());
+        assertEquals("2", plans.getGroundFloorList().get("Bedroom"));
+    }
+
     /** The call's date, picked by touch, and its time slot go with the 2D request. */
     @Test
     public void callScheduleSendsItsDateAndSlot() throws Exception {

@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -289,6 +290,53 @@ public class TeamTimelineTest {
         assertEquals(R.drawable.ic_pause_audio_playing, shadowOf(play.getDrawable()).getCreatedFromResId());
         touch(delete);
         assertFalse(recorder.findViewById(R.id.relative_playmessage).isShown());
+    }
+
+    /** Back pressed while recording closes the recorder and stops the microphone; its file keeps what it heard. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = Microphone.class)
+    public void closingTheRecorderWhileRecordingStopsTheMicrophone() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Microphone.heard = null;
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = timeline(team).requireView();
+        touch(page.findViewById(R.id.attach_button));
+        touch(page.findViewById(R.id.option_audio));
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        touch(recorder.findViewById(R.id.imageview_record_audio));
+        recorder.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(recorder.isShowing());
+        assertTrue("the microphone was never stopped", Microphone.heard != null);
+        File file = new File(Environment.getExternalStorageDirectory(), "utec/" + new String(Microphone.heard, StandardCharsets.UTF_8));
+        assertTrue(Arrays.equals(Microphone.heard, Files.readAllBytes(file.toPath())));
+    }
+
+    /** Attach touched while the recording plays closes the recorder; the playback's progress updates end with it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = Microphone.class)
+    public void attachingWhilePlayingLeavesNoProgressUpdateBehind() {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        // A released player throws on isPlaying(), as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = timeline(team).requireView();
+        touch(page.findViewById(R.id.attach_button));
+        touch(page.findViewById(R.id.option_audio));
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        touch(recorder.findViewById(R.id.imageview_record_audio));
+        touch(recorder.findViewById(R.id.imageview_record_audio));
+        touch(recorder.findViewById(R.id.imageview_play));
+        touch(recorder.findViewById(R.id.button_attachment));
+        assertFalse(recorder.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test

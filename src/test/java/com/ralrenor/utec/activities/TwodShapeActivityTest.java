@@ -19,6 +19,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
@@ -255,6 +257,30 @@ public class TwodShapeActivityTest {
         new java.io.File(gaps.getCacheDir(), "plot_image.jpg").delete();
         HomeBuildingStagesProfileActivityTest.touch(gaps.findViewById(R.id.right_arrow));
         assertTrue(new java.io.File(gaps.getCacheDir(), "plot_image.jpg").length() > 0);
+    }
+
+    /** A digit typed in front of a side gap is checked as the gap it makes: "1" before "5" is 15, within 30. */
+    @Test
+    public void digitTypedBeforeAGapIsCheckedAsTheGapItMakes() throws Exception {
+        ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        TwodObjectMain plot = new TwodObjectMain();
+        plot.plotWidth = "30";
+        plot.plotArea = "1200";
+        plot.sideOneFacing = plot.sideTwoFacing = plot.sideThreeFacing = plot.sideFourFacing = "Road";
+        PlansRoomSingletonClass.getInstance().setServiceRequestId(5L);
+        Intent intent = new Intent(app, TwodSideGapActivity.class).putExtra("refresh", 1).putExtra("two_d_main_object", plot);
+        TwodSideGapActivity gaps = Robolectric.buildActivity(TwodSideGapActivity.class, intent).setup().visible().get();
+        VRVisitSummaryActivityNewTest.listenerOf(VRVisitSummaryActivityNewTest.queued("https://svc-api-live.builder.example/v1/return-draft-state"))
+                .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":{\"personalInfo\":{},\"srInfo\":{"
+                        + "\"sideGap\":{},\"houseDetails\":{},\"plotDetails\":{},\"additionalRequirements\":{},\"budget\":{},"
+                        + "\"plotDimensions\":{\"plotArea\":1200,\"plotWidth\":30}}}}", ReturnDraftRequestResponseThreeD.class));
+        // The served draft sets each gap field's limit: side two's is 30.
+        EditText gap = gaps.evSide2Val;
+        gap.setText("5");
+        gap.setSelection(0);
+        gap.onCreateInputConnection(new EditorInfo()).commitText("1", 1);
+        assertEquals("15", gap.getText().toString());
     }
 
     /** A served draft save is the step's: no error shows, and the draft holds the sizes confirmed. */

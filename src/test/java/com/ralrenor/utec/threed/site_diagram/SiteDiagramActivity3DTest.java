@@ -4,19 +4,24 @@ import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest
 import static com.ralrenor.utec.activities.SeenWords.seen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.lanbetec.multipleselection.models.Image;
+import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.ExpenseTrackerActivityTest;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -35,9 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +82,41 @@ public class SiteDiagramActivity3DTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theInstructionsReadTheirStepsOnASmallPhone() {
         instructions();
+    }
+
+    /** A picked .jpg whose type the resolver doesn't know (a file:// uri) takes its extension from its name and goes on to the crop. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aPickedPictureOfUnknownTypeGoesToTheCrop() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        SiteDiagramActivity3D screen = Robolectric.buildActivity(SiteDiagramActivity3D.class).setup().get();
+        File picture = new File(app.getCacheDir(), "site_sketch.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("picked", Uri.fromFile(picture)));
+        screen.onActivityResult(1, Activity.RESULT_OK, picked);
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(2001, crop.requestCode);
+        assertEquals(MultipleImageCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+    }
+
+    /** A picked file of 20.5 MB is over the 20 MB limit: refused with its message, nothing added. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aPickedFileOverTwentyMbIsRefused() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        SiteDiagramActivity3D screen = Robolectric.buildActivity(SiteDiagramActivity3D.class).setup().get();
+        File big = new File(app.getCacheDir(), "site_plan.pdf");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(20L * 1024 * 1024 + 512 * 1024);
+        }
+        screen.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(big)));
+        assertNotNull("a message", ShadowToast.getLatestToast());
+        assertEquals(app.getString(R.string.str_msg_no_upload_more_than_twenty_mb_file),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(1, screen.pathList.size());
     }
 
     private static void instructions() {
