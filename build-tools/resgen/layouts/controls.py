@@ -984,7 +984,7 @@ WORDS.update({'card_home_loan': '@string/fs_home_loan', 'card_personal_loan': '@
 WORDS.update({'nine_to_ten': '@string/as_930to1030', 'ten_to_eleven': '@string/as_1030to1130',
               'two_to_three': '@string/as_230to330', 'three_to_four': '@string/as_330to430',
               'four_to_five': '@string/as_430to530'})
-# Words that the ids gave as mere names (issue 48.5), each as its screen says it:
+# Words that the ids gave as mere names, each as its screen says it:
 WORDS.update({
     # a consultancy visit's slots read the app's own slot strings, which their handler reads
     'activity_consultancy_shedule_visit:_900to1030': '@string/cs_900to1030_am',
@@ -1019,7 +1019,7 @@ WORDS.update({
     'lbl_keep_track_of_ur_expenses': 'Keep track of your expenses',
     # the OTP screen's resend choices after the lock: the code by a call, or by SMS again
     'resend_call_details': 'Get the code on a call', 'resend_sms_details': 'Resend the code by SMS'})
-# Words that the ids still gave as code names (issue 52.3), each as its screen says it:
+# Words that the ids still gave as code names, each as its screen says it:
 WORDS.update({
     # the menu tab's rows without a txt_* line of their own: the Play Store, and confirm a delete or a logout
     'activity_my_account:relative_rate_play_store': 'Rate us on the Play Store',
@@ -1109,7 +1109,7 @@ WORDS.update({
 WORDLESS = {'job', 'residential_address_demo', 'textview_1', 'user_referral_l1', 'service_referral_l1',
             'gramit_layer', 'timeline_item_layout:published_on_article_team',
             'timeline_item_layout:likes_count_article_team', 'timeline_item_layout:views_count_article_team',
-            # (issue 52.3) the timeline video's expert job and counts, the team member's status, the
+            # the timeline video's expert job and counts, the team member's status, the
             # service requests' empty-state line (each reply words it), the FAR and GCP areas (their
             # replies), a package row's description (nothing fills it), the permission calculation's
             # layers that only send a touch back to the landing
@@ -1144,7 +1144,7 @@ LABELS = {'activity_initial_payment': [('total_area_text', 'total_area_label', '
                                        ('discount_amount_text', 'discount_amount_label', 'Discount')],
           'activity_additional_payment': [('net_amount_text', 'net_amount_label', 'Net amount'),
                                           ('discount_amount_text', 'discount_amount_label', 'Discount')],
-          # (issue 58.4) the error information's values, each under what it is
+          # the error information's values, each under what it is
           'activity_error_information': [('err_%s_val' % k, 'err_%s_label' % k, w) for k, w in (
               ('problem_event_name', 'Problem event'), ('application_name', 'App name'),
               ('application_version', 'App version'), ('fault_module', 'Fault module'),
@@ -1152,7 +1152,7 @@ LABELS = {'activity_initial_payment': [('total_area_text', 'total_area_label', '
               ('fault_code', 'Fault code'), ('exception_error_code', 'Error code'), ('device_name', 'Device name'),
               ('device_model', 'Device model'), ('device_model_version', 'Device model version'),
               ('android_version', 'Android version'), ('ram', 'RAM'), ('user_id', 'User ID'))],
-          # (issue 67.3) the payment row's date, subtotal, tax and amount paid (PaymentsAdapterNew), each under
+          # the payment row's date, subtotal, tax and amount paid (PaymentsAdapterNew), each under
           # what it is
           'row_additional_payment': [('date_value', 'paid_on_label', 'Paid on'),
                                      ('subTotalValue', 'sub_total_label', 'Subtotal'),
@@ -1161,7 +1161,7 @@ LABELS = {'activity_initial_payment': [('total_area_text', 'total_area_label', '
           # the favourite materials' empty state over its button, as the other favourites' empty views say
           'activity_favourites_materials': [('start_button', 'empty_view_favourites_materials',
                                              'No saved materials yet')]}
-# (issue 67) the request detail's quotation amounts, which is quoted and which final; the eight values at
+# the request detail's quotation amounts, which is quoted and which final; the eight values at
 # its foot that the code looks up and never fills hold no words; its request section's header
 LABELS['activity_value_added_service_details'] = [('quoted_amt_text', 'quoted_amount_label', 'Quoted amount'),
                                                   ('final_amt_text', 'final_amount_label', 'Final amount')]
@@ -1169,7 +1169,7 @@ WORDLESS |= {'activity_value_added_service_details:' + i for i in (
     'subTotalValue', 'discount_value', 'net_amount_value', 'tax_value', 'previous_amount_paid', 'amount_paid_value',
     'total_amount_paid_value', 'date_value')}
 WORDS['activity_value_added_service_details:detail_relative'] = 'Request details'
-# (issue 73.4) the 3D plan's totals, each under what it is; (73.5) the quiz summary's fold holds the quiz's
+# the 3D plan's totals, each under what it is; the quiz summary's fold holds the quiz's
 # detailed report, which the code fills per part (roof, material, entrance, elements): its control says so, each
 # part stands under its name
 LABELS['activity_threed_vr_request'] = [('total_amount_text', 'total_amount_label', 'Total amount'),
@@ -1183,7 +1183,7 @@ LABELS['activity_quiz_summary'] = [('roof_txt', 'quiz_roof_label', 'Roof'),
 WORDS['activity_quiz_summary:arrow_down_btn'] = 'Detailed report'
 
 
-# Words made from ids that still read as code names (issue 52.3), each as its screen says it:
+# Words made from ids that still read as code names, each as its screen says it:
 WORDS.update({
     # the design element's menu: like, save to favourites, share
     'll_like_stylee': '@string/like', 'll_save_stylee': '@string/save', 'll_share_stylee': '@string/dl_share',
@@ -1248,7 +1248,7 @@ WORDS.update({
     'relative_pastservice': '@string/past_services',
     # the site specification's built-up area field: its hint as its label reads
     'build_up_area_edittext_hint': 'Built-up area'})
-# Words that read as code names or said the wrong thing (issue 55.3), each as its screen means it:
+# Words that read as code names or said the wrong thing, each as its screen means it:
 WORDS.update({
     # the menu's rows hold their txt_* lines (arrange.py), which read the rows' words
     'activity_my_account:txt_my_teams': 'My team', 'activity_my_account:txt_help_support': 'Help & support',
@@ -1307,7 +1307,7 @@ WORDLESS |= {'tv_si_summary_title', 'llcreatepinheading', 'txtIsPinAlreadySetupM
              'failed_sr_referrals_dialog:dash', 'referral_otp_dialog:timer', 'activity_sr_bundle_detail:member1',
              'activity_sr_bundle_detail:member2', 'activity_sr_bundle_detail:member3',
              'activity_sr_bundle_detail:member4', 'wrongpincodewarning', 'styles_element_recycler_view_new:img_relative'}
-# (issue 55.3) the visit screen's alternate field holds the borewell label that its code writes, so the
+# the visit screen's alternate field holds the borewell label that its code writes, so the
 # alternate label under it says nothing there; a referral row's tick box beside the referee's name; a site
 # picture tile's format line that nothing fills; the plot picture's side label, a plan's details panel and
 # its make-home line; the project photo count, a referral count, the plans' area and rooms, which the code
@@ -1320,7 +1320,7 @@ WORDLESS |= {'activity_vas_service_mandatory:alternate_text', 'referral_item_che
              'round_circle_tv', 'tl_round_circle_tv', 'temp_txt', 'segmentation_line',
              'activity_material_search_list_maps:relative_toolbar', 'activity_material_search_list_maps:data_view', 'activity_material_search_list_maps:map_wrapper'}
 
-# Words that read as code names or said the wrong thing (issue 58.4), each as its screen means it:
+# Words that read as code names or said the wrong thing, each as its screen means it:
 WORDS.update({
     # settings: the two language boxes (calling, notification) and the WhatsApp alerts' tick; the advisory
     # and service details' row that opens a chat with the consultant on WhatsApp
@@ -1377,7 +1377,7 @@ WORDS.update({
     'pipe': '|', 'event_interest': 'Interested', 'event_share': '@string/dl_share',
     # the favourite materials' empty state opens the material search; the estimate's button submits it
     'activity_favourites_materials:start_button': 'Find materials', 'showPopupBtn': 'Save estimate'})
-# (issue 58.4) the estimate's tiles, rel<row><tier>: a row's material or finishing (MaterialFragment,
+# the estimate's tiles, rel<row><tier>: a row's material or finishing (MaterialFragment,
 # FinishingFragment) at a tier, 1 economical to 3 premium (the structure row prices bricks); the design
 # entry's two choices; a VR design's picture, which opens the design; an advisory row's report
 WORDS.update({'%s:rel%d%d' % (lay, r, t): '%s: %s' % (row, tier)
@@ -1387,10 +1387,10 @@ WORDS.update({'%s:rel%d%d' % (lay, r, t): '%s: %s' % (row, tier)
               for r, row in enumerate(rows) for t, tier in enumerate(('Economical', 'Medium', 'Premium'), 1)})
 WORDS.update({'layout_plan_card': '@string/layout_plan', 'design_idea_cards': '@string/str_design_ideas',
               'plan_image': 'Open the design', 'view_report': '@string/as_view_report'})
-# (issue 76.1) the file preview's text (delete_attach_image_dialog), which every screen showing it makes the
+# the file preview's text (delete_attach_image_dialog), which every screen showing it makes the
 # delete control of the file previewed (the detailed estimate's upload asks to confirm it next)
 WORDS['txt_popup_message'] = 'Delete this file?'
-# (issue 58.4) views that the code fills or never uses: the summary's Vaastu note (shown with the note) and
+# views that the code fills or never uses: the summary's Vaastu note (shown with the note) and
 # budget value (nothing fills it); views no code touches (the floor steps' top, the on-site consultancy's
 # temp line, the VAS form's statement under the borewell answers); the image upload's auto-save line
 # (that step saves no draft); an on-site row's tick beside its title; the site edit's stage label, as its

@@ -1432,7 +1432,7 @@ class Tree:
                         LOG.append('%s: %s beside %s (in use while the pane is hidden)' % (self.name, self.key(v), sv.id))
 
 
-# ---------------------------------------------------------------- sections that a header folds (issue 67)
+# ---------------------------------------------------------------- sections that a header folds
 
 
 def card_uses(f):

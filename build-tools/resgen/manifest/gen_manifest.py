@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes src/main/AndroidManifest.xml from the sources (issue 14, helper "mani").
+"""Writes src/main/AndroidManifest.xml from the sources.
 
 Collects every concrete class under src/main/java and stubs/ that extends, directly or through
 other classes of the sources, Activity / AppCompatActivity / FragmentActivity, Service /

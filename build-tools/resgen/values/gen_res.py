@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes the resources of issue 3 other than layouts and ids into src/main/res: values/strings.xml,
+"""Writes the resources other than layouts and ids into src/main/res: values/strings.xml,
 colors.xml, dimens.xml, styles.xml, public.xml (the numeric ids the code holds), drawable/, mipmap-mdpi/,
 anim/, font/, raw/, xml/, and any other non-id type that the code or the res XML names.
 Names come from used_names.py; the names the libraries define (lib_names.txt) are left to them.

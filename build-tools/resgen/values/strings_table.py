@@ -273,7 +273,7 @@ S.update({'referrals_tab_successful': 'Successful', 'referrals_tab_expired': 'Ex
           'branotia_progress_message_2': 'Processing, please wait...',
           'none_room': 'No room selected', 'number_floor': 'Number of floors'})
 # The two-factor SDK's fingerprint dialog (its line while it waits for a finger, and once the finger
-# is recognised) and its alerts (issue 64.3): an OTP check or resend refused for too many attempts
+# is recognised) and its alerts: an OTP check or resend refused for too many attempts
 # (2524; the payment then fails), a bank's code 1001 (the payment then fails for want of balance), and
 # the failure that sends the person back to the payment page.
 S.update({'branotia_fingerprint_description': 'Touch the fingerprint sensor',
@@ -282,7 +282,7 @@ S.update({'branotia_fingerprint_description': 'Touch the fingerprint sensor',
           'branotia_err_bank_1001': 'Your bank account does not have enough balance for this payment',
           'branotia_failed_retry': 'The payment failed. Please try again'})
 # The home-building stage grid's steps, as StageMainActivity records them (a box shows the name it records),
-# and the referral landing's line under "Refer a user" for a home builder and for a partner (issue 52.3).
+# and the referral landing's line under "Refer a user" for a home builder and for a partner.
 S.update({'plot_searching': 'Searching for a plot', 'plot_purchasing': 'Buying the plot',
           'plot_registration': 'Registering the plot', 'plot_cost': 'Paying for the plot',
           'design_architect': 'Hiring an architect', 'design_engineer': 'Hiring an engineer',
@@ -299,12 +299,12 @@ S.update({'plot_searching': 'Searching for a plot', 'plot_purchasing': 'Buying t
           'refer_user_desc': 'Invite someone who is building a home to the app',
           'user_referral_desc': 'Invite a home builder you know to the app'})
 # The profession spinner's placeholder, the date of birth's and the rating's toasts, the 2D-to-3D screens'
-# title, and the two-factor SDK's setup header (its title over its line; issue 55.3).
+# title, and the two-factor SDK's setup header (its title over its line).
 S.update({'pd_select_profession1': 'Select profession', 'dob_error_future_dates': "Date of birth can't be in the future",
           'reviews_rating': 'Please give a rating', 'dl_two_to_three': '2D to 3D',
           'branotia_toolbar_title': 'Secure payments', 'branotia_toolbar_title1': 'Set up your payment PIN'})
-# (issue 58.4) the payment result's titles and lines (PaymentSuccessfulActivity: paid, or raised unpaid, per
-# request type, in words true of a payment pending and of an order with nothing to pay (issue 64.3); the team's line for every other type) and the VAS popup's; the
+# the payment result's titles and lines (PaymentSuccessfulActivity: paid, or raised unpaid, per
+# request type, in words true of a payment pending and of an order with nothing to pay; the team's line for every other type) and the VAS popup's; the
 # onboarding slides' button; the 2D shape's confirmation; the 2D summary's rectangular plot; the rating's
 # follow-up questions (1-2, 3, 4-5 stars); an event's interest count; a referral's status
 S.update({'payment_success_layout_plan_new': 'Payment successful',

@@ -165,7 +165,7 @@ public class MerchantOperationsTest {
     }
 
     /**
-     * Issue 67.1c: a second touch on Confirm change while the bank has the first sends no second
+     * A second touch on Confirm change while the bank has the first sends no second
      * change; the bank gets the PINs as typed once, and the operation ends in success.
      */
     @Test
@@ -239,7 +239,7 @@ public class MerchantOperationsTest {
     }
 
     /**
-     * Issue 85: a fingerprint scan that ends in the sensor's error (too many tries) reports no
+     * A fingerprint scan that ends in the sensor's error (too many tries) reports no
      * success and asks to try again.
      */
     @Test
