@@ -64,12 +64,12 @@ public abstract class BankPaymentFragment extends BaseFragment {
             if (this.isNetBanking) {
                 DrabedorTextView drabedorTextView = (DrabedorTextView) view.findViewById(R.id.txtBankName);
                 drabedorTextView.setText(this.transactionRequest.getChallengeCode());
-                drabedorTextView.setVisibility(0);
+                drabedorTextView.setVisibility(View.VISIBLE);
                 return;
             }
             ImageView imageView2 = (ImageView) view.findViewById(R.id.imgCard);
             showDrawable(imageView2, this.transactionRequest.getCardType().name().toLowerCase(), 1);
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
     public final void bindLockIcon(View view) {
         DrabedorHintedImageButton drabedorHintedImageButton = (DrabedorHintedImageButton) view.findViewById(R.id.imgLock);
         if (drabedorHintedImageButton != null) {
-            drabedorHintedImageButton.setVisibility(0);
+            drabedorHintedImageButton.setVisibility(View.VISIBLE);
             showDrawable(drabedorHintedImageButton, "mk_lock.png", 0);
         }
     }

@@ -245,7 +245,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
     public boolean onKey(View v, int i, KeyEvent keyEvent) {
         // Action 0 is ACTION_DOWN and key 67 is KEYCODE_DEL, so a backspace is delegated to the
         // PIN field navigation.
-        if (keyEvent.getAction() == 0 && i == 67) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_DEL) {
             return UiUtils.onPinBackspace(this.pinFields, v);
         }
         return false;

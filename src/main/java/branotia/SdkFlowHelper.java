@@ -117,8 +117,8 @@ public final class SdkFlowHelper implements SdkCallback {
                // With no usable bitmap, the plain progress bar is shown and the image view is
                // hidden. This branch also runs when loadingImage is null, and it then calls
                // setVisibility on that null view.
-               SdkFlowHelper.this.progressBar.setVisibility(0);
-               SdkFlowHelper.this.loadingImage.setVisibility(8);
+               SdkFlowHelper.this.progressBar.setVisibility(View.VISIBLE);
+               SdkFlowHelper.this.loadingImage.setVisibility(View.GONE);
             }
          }
 
@@ -658,13 +658,13 @@ public final class SdkFlowHelper implements SdkCallback {
             // Moving to state 2 makes any image that is still loading stale, so it is ignored on
             // arrival.
             this.loadingState = 2;
-            this.loadingLayout.setVisibility(8);
-            this.progressBar.setVisibility(8);
+            this.loadingLayout.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
             if (this.loadingAnimator != null) {
                this.loadingAnimator.end();
             }
 
-            this.loadingImage.setVisibility(8);
+            this.loadingImage.setVisibility(View.GONE);
          }
       }
 

@@ -790,7 +790,7 @@ public class TwoFaUtils {
                             final String[] systemPaths = RootDetector.SYSTEM_PATHS;
                             for (final String path : systemPaths) {
                                 if (mountPoint.equalsIgnoreCase(path)) {
-                                    if (Build.VERSION.SDK_INT > 23) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                         // The parentheses around the option list are removed in
                                         // the newer format, so "(rw,relatime)" splits into "rw"
                                         // and "relatime".

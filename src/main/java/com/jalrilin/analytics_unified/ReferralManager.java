@@ -425,7 +425,7 @@ public class ReferralManager {
      */
     public void clearReferralData(Context mContext)
     {
-        SharedPreferences pref = mContext.getSharedPreferences("reflib-data", 0);
+        SharedPreferences pref = mContext.getSharedPreferences("reflib-data", Context.MODE_PRIVATE);
         SharedPreferences.Editor str = pref.edit();
 
         try{

@@ -216,7 +216,7 @@ public class GramitActivity extends AppCompatActivity implements PermissionCallb
       permissionHelper.request(permissions);
     } else {
       PermissionHelper helper = permissionHelper;
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // Code 2 is the overlay settings result. On API 23 and above, any other code is ignored.
         if (requestCode == 2) {
           if (Settings.canDrawOverlays(helper.activity)) {

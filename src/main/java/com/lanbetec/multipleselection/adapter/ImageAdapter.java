@@ -55,12 +55,12 @@ public class ImageAdapter extends GenericListAdapter<Image> {
             // the only sign of selection.
             if (arrayList.get(position).selected) {
                 holder.overlay.setAlpha(0.5f);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     convertView.setForeground(this.context.getResources().getDrawable(DrawableResources.ic_done_white));
                 }
             } else {
                 holder.overlay.setAlpha(0.0f);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Clearing the foreground stops a recycled view from keeping the check mark of
                     // an earlier selected item.
                     convertView.setForeground(null);

@@ -50,12 +50,12 @@ public class PdfAdapter extends GenericListAdapter<Image> {
             if (arrayList.get(position).selected) {
                 holder.overlay.setAlpha(0.5f);
                 // On API levels below 23, only the overlay alpha shows selection.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     convertView.setForeground(this.context.getResources().getDrawable(DrawableResources.ic_done_white));
                 }
             } else {
                 holder.overlay.setAlpha(0.0f);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The foreground is cleared so a recycled view drops an earlier check mark.
                     convertView.setForeground(null);
                 }

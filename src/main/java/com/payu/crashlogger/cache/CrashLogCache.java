@@ -25,7 +25,7 @@ public final class CrashLogCache {
     public CrashLogCache(@NotNull Context context) {
         this.context = context;
         // Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("PAYU_CRASHLYTICS_APP_PREF", 0);
+        this.prefs = context.getSharedPreferences("PAYU_CRASHLYTICS_APP_PREF", Context.MODE_PRIVATE);
         this.editor = (this.prefs != null) ? this.prefs.edit() : null;
     }
 

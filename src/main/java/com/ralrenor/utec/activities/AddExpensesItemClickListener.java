@@ -42,7 +42,7 @@ public final class AddExpensesItemClickListener
                 String fileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and up, the photo file goes in the external cache directory instead of
                 // the directory made above.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     activity.photoFile = new File(activity.getExternalCacheDir(), fileName);
                     AppHelpers.createStringBuilderFromString("Converted Doc").append(activity.photoFile).toString();
                 } else {

@@ -51,6 +51,6 @@ public final class AddressItemClickListener2 implements RecyclerViewClickListene
 			materialSearchListMapsActivity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
 		}
 		// 8 is View.GONE; the list closes after every click.
-		materialSearchListMapsActivity.addressRecyclerView.setVisibility(8);
+		materialSearchListMapsActivity.addressRecyclerView.setVisibility(View.GONE);
 	}
 }

@@ -44,6 +44,6 @@ public final class AddressItemClickListener3 implements RecyclerViewClickListene
             activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
         // The address list hides on every tap, whichever branch ran.
-        activity.addressRecyclerView.setVisibility(8);
+        activity.addressRecyclerView.setVisibility(View.GONE);
     }
 }

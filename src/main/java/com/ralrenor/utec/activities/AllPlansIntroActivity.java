@@ -119,6 +119,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.android.volley.Request;
 
 /**
  * Intro screen for one of three plan services, chosen by the "plan_type" extra: customized floor
@@ -1409,7 +1410,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             case R.id.call_us_card:
                 // On API 23 and above, CALL_PHONE is a runtime permission. The first tap only asks
                 // for it, with request code 3, and the user must tap again once it is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 3);
                     } else {
@@ -2495,7 +2496,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 NetworkManager networkManager = NetworkManager.createInstance(serviceCommunicator.context);
                 // Request method 1 with the fixed cost endpoint. The three Boolean flags are
                 // passed as NetworkManager expects them.
-                networkManager.sendRestRequest(1,
+                networkManager.sendRestRequest(Request.Method.POST,
                         "https://srt-api-live.example/adminPanelService/serviceRequestDetail/getServiceCost",
                         serviceRequestData, DesignServiceResponse.class, Boolean.FALSE, Boolean.TRUE,
                         DesignServiceRequest.class.getSimpleName(), Boolean.TRUE, listener);

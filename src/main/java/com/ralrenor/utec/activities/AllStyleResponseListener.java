@@ -10,6 +10,7 @@ import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseO
 import com.ralrenor.utec.utils.Converters;
 
 import java.util.List;
+import android.view.View;
 
 public final class AllStyleResponseListener implements NetworkManagerListener {
     public final AllStyleActivity activity;
@@ -26,8 +27,8 @@ public final class AllStyleResponseListener implements NetworkManagerListener {
             StylesResponse stylesResponse = (StylesResponse) restResponse;
             if (stylesResponse.getPayload() != null && stylesResponse.getPayload().getListing() != null && !stylesResponse.getPayload().getListing().isEmpty()) {
                 List<DesignElementTypeList> designElementTypeLists = Converters.styleObjectsToElementTypes(stylesResponse.getPayload().getListing(), stylesResponse.getPayload().getS3BasePath(), stylesResponse.getPayload().getS3BasePathThumbnail());
-                allStyleActivity.binding.stylesRecyclerView.setVisibility(0);
-                allStyleActivity.binding.emptyViewLayout.setVisibility(8);
+                allStyleActivity.binding.stylesRecyclerView.setVisibility(View.VISIBLE);
+                allStyleActivity.binding.emptyViewLayout.setVisibility(View.GONE);
                 // The list size before appending is the start index of the inserted range handed
                 // to InsertRangeRunnable. For example, 20 existing items plus 10 new ones gives an
                 // insert at 20.
@@ -45,12 +46,12 @@ public final class AllStyleResponseListener implements NetworkManagerListener {
                     } catch (Exception unused) {
                     }
                 } else {
-                    allStyleActivity.binding.stylesRecyclerView.setVisibility(8);
-                    allStyleActivity.binding.emptyViewLayout.setVisibility(0);
+                    allStyleActivity.binding.stylesRecyclerView.setVisibility(View.GONE);
+                    allStyleActivity.binding.emptyViewLayout.setVisibility(View.VISIBLE);
                 }
             } else if (allStyleActivity.designElements.isEmpty()) {
-                allStyleActivity.binding.stylesRecyclerView.setVisibility(8);
-                allStyleActivity.binding.emptyViewLayout.setVisibility(0);
+                allStyleActivity.binding.stylesRecyclerView.setVisibility(View.GONE);
+                allStyleActivity.binding.emptyViewLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -13,6 +13,7 @@ import com.ralrenor.utec.utils.FacebookUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.view.View;
 
 public final class ArticleInfoResponseListener implements NetworkManagerListener {
     public final VideoArticleViewPagerActivity activity;
@@ -28,7 +29,7 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
             this.activity.viewPager.setCurrentItem(this.activity.initialPosition, false);
             this.activity.viewPager.setMyScroller();
             this.activity.pagerAdapter.notifyDataSetChanged();
-            this.activity.viewPager.setVisibility(0);
+            this.activity.viewPager.setVisibility(View.VISIBLE);
             this.activity.isFirstLoad = Boolean.FALSE;
         }
         // A null or failed response changes nothing after the first-load setup.

@@ -82,7 +82,7 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                             }
                             // Up to API 28 the shared external storage root is used. Newer
                             // versions use the app-specific directory.
-                            String externalStorageDirectory = Build.VERSION.SDK_INT <= 28 ? String.valueOf(Environment.getExternalStorageDirectory()) : budgetEstimateTableActivity.getExternalFilesDir(null).getAbsolutePath();
+                            String externalStorageDirectory = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? String.valueOf(Environment.getExternalStorageDirectory()) : budgetEstimateTableActivity.getExternalFilesDir(null).getAbsolutePath();
                             substring = "/Utec";
                             File file = new File(externalStorageDirectory + substring);
                             if (!file.exists()) {

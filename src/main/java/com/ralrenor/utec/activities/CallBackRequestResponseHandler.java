@@ -7,6 +7,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.RequestForCallBackResponse;
+import android.app.Activity;
 
 /**
  * Handles the reply to a help-desk call-back request the same way RequestForChangeResponseListener
@@ -26,7 +27,7 @@ public final class CallBackRequestResponseHandler implements NetworkManagerListe
                 && ((RequestForCallBackResponse) restResponse).getResult() != null) {
             Intent intent = new Intent();
             intent.putExtra("result", "Request Send");
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
             AppHelpers.showVrHelpDeskToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);

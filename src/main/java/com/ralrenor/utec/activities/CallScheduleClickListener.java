@@ -35,7 +35,7 @@ public final class CallScheduleClickListener implements View.OnClickListener {
         bundle.putBoolean("isSRSubmitted", true);
         intent.putExtras(bundle);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // Finishing here keeps this screen from staying under the cleared task.
         activity.finish();

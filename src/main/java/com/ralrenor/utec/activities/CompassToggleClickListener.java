@@ -25,8 +25,8 @@ public final class CompassToggleClickListener implements View.OnClickListener {
         LinearLayout linearLayout2 = this.shownLayout;
         // With no tutorial dialog the click does nothing.
         if (twodCompassReadingActivity.mCompassReadingTutorialDialog != null) {
-            linearLayout.setVisibility(8);
-            linearLayout2.setVisibility(0);
+            linearLayout.setVisibility(View.GONE);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
     }
 }

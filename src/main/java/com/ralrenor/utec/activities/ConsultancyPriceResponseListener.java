@@ -6,6 +6,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
+import android.view.View;
 
 /**
  * Fills the consultancy confirmation screen with pricing from the promocode detail response.
@@ -46,9 +47,9 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
                 // The discount note needs both the percentage and the net amount; missing either
                 // hides it.
                 if (promocodeDetailResponse.getResult().getDiscountPercent() == null || AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) || promocodeDetailResponse.getResult().getNetAmount() == null || AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
-                    this.activity.discountPercText.setVisibility(8);
+                    this.activity.discountPercText.setVisibility(View.GONE);
                 } else {
-                    this.activity.discountPercText.setVisibility(0);
+                    this.activity.discountPercText.setVisibility(View.VISIBLE);
                     // Builds text like "(10" + discount label + "900)" from the percentage and net
                     // amount.
                     this.activity.discountPercText.setText(AppHelpers.createStringBuilderFromString("(").append(promocodeDetailResponse.getResult().getDiscountPercent()).append(this.activity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")").toString());
@@ -61,23 +62,23 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
                 if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
                     if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                         String sb = AppHelpers.createStringBuilderFromString("-").append(this.activity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
-                        this.activity.discount_applied_linear.setVisibility(0);
+                        this.activity.discount_applied_linear.setVisibility(View.VISIBLE);
                         this.activity.discount_applied_text.setText(sb);
-                        this.activity.discountLineText.setVisibility(0);
+                        this.activity.discountLineText.setVisibility(View.VISIBLE);
                     } else {
-                        this.activity.discount_applied_linear.setVisibility(8);
-                        this.activity.discountLineText.setVisibility(0);
+                        this.activity.discount_applied_linear.setVisibility(View.GONE);
+                        this.activity.discountLineText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    this.activity.discount_applied_linear.setVisibility(8);
-                    this.activity.discountLineText.setVisibility(0);
+                    this.activity.discount_applied_linear.setVisibility(View.GONE);
+                    this.activity.discountLineText.setVisibility(View.VISIBLE);
                 }
                 if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     this.activity.amount_payable_text.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getAmountPayable());
                 }
             }
             // Hidden on any success, even when the result is null and no fields were filled.
-            this.activity.serviceNotValidText.setVisibility(8);
+            this.activity.serviceNotValidText.setVisibility(View.GONE);
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity = this.activity;
             AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity, R.string.value_float_zero, consultancyServiceConfirmationActivity.total_area_text);
@@ -93,7 +94,7 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
             AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity6, R.string.value_float_zero, consultancyServiceConfirmationActivity6.discount_applied_text);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity7 = this.activity;
             AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity7, R.string.value_float_zero, consultancyServiceConfirmationActivity7.amount_payable_text);
-            this.activity.serviceNotValidText.setVisibility(0);
+            this.activity.serviceNotValidText.setVisibility(View.VISIBLE);
         } else {
             // Null or any other status only shows a toast and leaves the fields unchanged.
             AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);

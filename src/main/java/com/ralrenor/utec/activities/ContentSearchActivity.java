@@ -373,7 +373,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         }
         // From API 30 a fixed "Files" entry is added with its own icon and label. It is appended
         // to both pickerItems and pickerIntents in the same step.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final Intent intent;
             ImagePdfDb imagePdfDb = new ImagePdfDb();
             imagePdfDb.setIcon(getResources().getDrawable(R.drawable.open_files));

@@ -38,7 +38,7 @@ public final class ContentSearchClickListener implements RecyclerViewClickListen
                 append = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and above the photo is written to the external cache directory. The
                 // folder above is created either way.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     contentSearchActivity.captureFile = new File(contentSearchActivity.getExternalCacheDir(), append);
                 } else {
                     contentSearchActivity.captureFile = new File(file, append);

@@ -213,7 +213,7 @@ public class CustomisePlanImageDetailsActivity extends BaseActivity implements V
                 break;
 
             case R.id.call_button:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(CustomisePlanImageDetailsActivity.this,
                             android.Manifest.permission.CALL_PHONE)
                             != PackageManager.PERMISSION_GRANTED) {

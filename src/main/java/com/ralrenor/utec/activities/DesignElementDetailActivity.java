@@ -984,7 +984,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
 
         // On API 30 and above, an extra "Files" entry is always appended after the resolved apps.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ImagePdfDb imagePdfDb = new ImagePdfDb();
             imagePdfDb.setIcon(getResources().getDrawable(R.drawable.open_files));
             imagePdfDb.setAppname("Files");

@@ -25,6 +25,7 @@ import com.ralrenor.utec.utils.ItemOffsetDecoration;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.util.ArrayList;
+import com.android.volley.Request;
 
 /**
  * Shows every design element of one category in a two-column grid.
@@ -114,7 +115,7 @@ public class DesignElementTypeActivity extends BaseActivity implements View.OnCl
             // through a communicator method; only the communicator's context is used. The argument
             // 1 and the boolean flags are passed as given; the listener receives the typed
             // response.
-            NetworkManager.createInstance(communicator.context).sendRestRequest(1, "https://ms-api.example/searchService/search", search,
+            NetworkManager.createInstance(communicator.context).sendRestRequest(Request.Method.POST, "https://ms-api.example/searchService/search", search,
                     GetDesignElementSearchResponse.class, false, true,
                     GetDesignElementSearchResponse.class.getSimpleName(), true, listener);
         } catch (RestError restError) {

@@ -11,6 +11,7 @@ import com.ralrenor.utec.utils.MyDesignUtils;
 
 import java.util.List;
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Reads the design idea download status and sets the step list, button state and texts from it.
@@ -47,13 +48,13 @@ public final class DesignIdeaDownloadResponseListener implements NetworkManagerL
                     activity.selectLayoutPlan();
                     activity.designIdeasText.setText(activity.getResources().getString(R.string.download_design_ideas));
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    activity.freeText.setVisibility(8);
-                    activity.downloadButton.setVisibility(0);
+                    activity.freeText.setVisibility(View.GONE);
+                    activity.downloadButton.setVisibility(View.VISIBLE);
                     activity.mainDescriptionText.setText(activity.getResources().getString(R.string.download_design_desc));
                     activity.secondaryDescriptionText.setText(activity.getResources().getString(R.string.download_date));
                     activity.secondaryDescriptionText.setTextColor(activity.getResources().getColor(R.color.black));
-                    activity.recommendedText.setVisibility(8);
-                    activity.recommendTwoText.setVisibility(0);
+                    activity.recommendedText.setVisibility(View.GONE);
+                    activity.recommendTwoText.setVisibility(View.VISIBLE);
                     activity.dateText.setText(activity.todayDate);
                 }
                 else if (status != null) {

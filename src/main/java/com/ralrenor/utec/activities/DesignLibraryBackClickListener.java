@@ -21,7 +21,7 @@ public final class DesignLibraryBackClickListener implements View.OnClickListene
         Intent intent = new Intent(designLibraryActivity, MainActivity.class);
         intent.addCategory("android.intent.category.HOME");
         // FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         designLibraryActivity.startActivity(intent);
         designLibraryActivity.finish();
     }

@@ -12,6 +12,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
 import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.requestObjects.PromoCodeRequest;
+import android.view.View;
 
 /**
  * Fills the design plan pricing views from a promo code detail response; the flag says whether the
@@ -87,12 +88,12 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                 // amount are present; otherwise it is hidden, so stale text never stays on screen.
                 if (detailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(detailResponse)
                         && detailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(detailResponse)) {
-                    activity.discountPercText.setVisibility(0);
+                    activity.discountPercText.setVisibility(View.VISIBLE);
                     activity.discountPercText.setText(AppHelpers.createStringBuilderFromString("(").append(detailResponse.getResult().getDiscountPercent())
                             .append(activity.getResources().getString(R.string.str_discount_percent))
                             .append(detailResponse.getResult().getNetAmount()).append(")").toString());
                 } else {
-                    activity.discountPercText.setVisibility(8);
+                    activity.discountPercText.setVisibility(View.GONE);
                 }
                 if (!AppHelpers.isTaxAmountEmpty(detailResponse)) {
                     String text = activity.getResources().getString(R.string.doller_sign)
@@ -105,16 +106,16 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                     if (!AppHelpers.isDiscountAppliedEquals(detailResponse, "0")) {
                         String text = AppHelpers.createStringBuilderFromString("-").append(activity.getResources().getString(R.string.doller_sign))
                                 .append(detailResponse.getResult().getDiscountApplied()).toString();
-                        activity.discountAppliedLinear.setVisibility(0);
+                        activity.discountAppliedLinear.setVisibility(View.VISIBLE);
                         activity.discountAppliedText.setText(text);
-                        activity.hidePlanDetailLayout.setVisibility(0);
+                        activity.hidePlanDetailLayout.setVisibility(View.VISIBLE);
                     } else {
-                        activity.discountAppliedLinear.setVisibility(8);
-                        activity.hidePlanDetailLayout.setVisibility(0);
+                        activity.discountAppliedLinear.setVisibility(View.GONE);
+                        activity.hidePlanDetailLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    activity.discountAppliedLinear.setVisibility(8);
-                    activity.hidePlanDetailLayout.setVisibility(0);
+                    activity.discountAppliedLinear.setVisibility(View.GONE);
+                    activity.hidePlanDetailLayout.setVisibility(View.VISIBLE);
                 }
                 if (!AppHelpers.isAmountPayableEmpty(detailResponse, new StringBuilder(), "")) {
                     activity.paymentId = AppHelpers.appendAmountPayable(detailResponse, new StringBuilder(), "");
@@ -140,7 +141,7 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                     }
                 }
             }
-            activity.serviceNotValidText.setVisibility(8);
+            activity.serviceNotValidText.setVisibility(View.GONE);
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
             AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.totalAreaText);
             AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.ratePerSqftText);
@@ -148,7 +149,7 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
             AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.taxesText);
             AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.discountAppliedText);
             AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.amountPayableText);
-            activity.serviceNotValidText.setVisibility(0);
+            activity.serviceNotValidText.setVisibility(View.VISIBLE);
         } else {
             // A null response or an unknown status only shows a generic message and leaves the
             // views as they are.

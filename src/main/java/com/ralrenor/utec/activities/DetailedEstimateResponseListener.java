@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import android.view.View;
 
 /**
  * Fills the estimate detail screen from a single-estimate response and dismisses the loader first,
@@ -34,9 +35,9 @@ public final class DetailedEstimateResponseListener implements NetworkManagerLis
                 // The estimated price is only shown once the request has left all of these states
                 if (detailedEstimateSingleGetResponse.getResult().getStatus().equals("Request Under Review") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "More Information Required") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Request In-Progress") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Request Accepted") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Sanctioned") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Request Incomplete") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Payment Pending") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Quotation Shared") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Visit Scheduled") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Visit Completed") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Service Booking Confirmed") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Visit Rescheduled")) {
                     // Visibility 4 is INVISIBLE, so the price keeps its layout space while hidden.
-                    detailedEstimateListActivity.priceText.setVisibility(4);
+                    detailedEstimateListActivity.priceText.setVisibility(View.INVISIBLE);
                 } else {
-                    detailedEstimateListActivity.priceText.setVisibility(0);
+                    detailedEstimateListActivity.priceText.setVisibility(View.VISIBLE);
                     // The total is parsed as a BigDecimal; a non-numeric total throws here.
                     detailedEstimateListActivity.priceText.setText(detailedEstimateListActivity.getResources().getString(R.string.doller_sign) + " " + InputValidator.formatAmount(new BigDecimal(detailedEstimateListActivity.estimate.getTotalEstimate())));
                 }
@@ -50,13 +51,13 @@ public final class DetailedEstimateResponseListener implements NetworkManagerLis
                 } catch (Exception ignored) {
                 }
                 if (detailedEstimateSingleGetResponse.getResult().getPlotArea() != null) {
-                    detailedEstimateListActivity.divider.setVisibility(0);
-                    detailedEstimateListActivity.plotAreaText.setVisibility(0);
+                    detailedEstimateListActivity.divider.setVisibility(View.VISIBLE);
+                    detailedEstimateListActivity.plotAreaText.setVisibility(View.VISIBLE);
                     detailedEstimateListActivity.plotAreaText.setText(detailedEstimateSingleGetResponse.getResult().getPlotArea());
                 } else {
                     // Divider and plot area are hidden together but still take up space.
-                    detailedEstimateListActivity.divider.setVisibility(4);
-                    detailedEstimateListActivity.plotAreaText.setVisibility(4);
+                    detailedEstimateListActivity.divider.setVisibility(View.INVISIBLE);
+                    detailedEstimateListActivity.plotAreaText.setVisibility(View.INVISIBLE);
                 }
                 if (detailedEstimateListActivity.estimate.getAttachmentUrl().size() > 0) {
                     for (int i = 0; i < detailedEstimateSingleGetResponse.getResult().getAttachmentUrl().size(); i++) {

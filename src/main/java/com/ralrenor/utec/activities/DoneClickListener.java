@@ -18,7 +18,7 @@ public final class DoneClickListener
         Intent intent = new Intent(activity, MainActivity.class);
         // 335544320 is 0x14000000, NEW_TASK plus CLEAR_TOP. An existing MainActivity comes forward
         // with the screens above it cleared.
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // Finishing also removes the payment success screen.
         activity.finish();

@@ -98,7 +98,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                     try {
                         // On API 30 and above, apps whose name contains "Manager", "manager",
                         // "files" or "Files" are removed.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // File manager apps are left out of the list
                             Iterator<ImagePdfDb> iterator = list.iterator();
                             while (iterator.hasNext()) {

@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.PostDataResponse;
+import android.app.Activity;
 
 public final class DrawModelViewSaveListener implements NetworkManagerListener {
     public final DrawModelViewActivity activity;
@@ -22,7 +23,7 @@ public final class DrawModelViewSaveListener implements NetworkManagerListener {
                 activity.utecLoader.dismissUtecLoader(activity);
                 // -1 is RESULT_OK, which tells the caller the save succeeded before this screen
                 // closes.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } else {
                 activity.utecLoader.dismissUtecLoader(activity);

@@ -45,6 +45,6 @@ public final class EventsMainAddressClickListener implements RecyclerViewClickLi
             activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
         // 8 is View.GONE; the dropdown closes on every click.
-        activity.addressRecyclerView.setVisibility(8);
+        activity.addressRecyclerView.setVisibility(View.GONE);
     }
 }

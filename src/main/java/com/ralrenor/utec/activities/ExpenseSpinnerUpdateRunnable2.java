@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.ExpenseSpinnerAdapter;
+import android.view.View;
 
 /**
  * Shows or hides the expense-type row for the selected category, then resets the category spinner
@@ -25,13 +26,13 @@ public final class ExpenseSpinnerUpdateRunnable2 implements Runnable {
         if (!(activity.expenseCategories.size() <= position || activity.expenseCategories.get(position) == null)) {
             if (activity.expenseCategories.get(position).hadType()) {
                 // 0 is View.VISIBLE and 8 is View.GONE; all three views always change together.
-                activity.binding.typeLabel.setVisibility(0);
-                activity.binding.typeField.setVisibility(0);
-                activity.binding.arrowDownType.setVisibility(0);
+                activity.binding.typeLabel.setVisibility(View.VISIBLE);
+                activity.binding.typeField.setVisibility(View.VISIBLE);
+                activity.binding.arrowDownType.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.typeLabel.setVisibility(8);
-                activity.binding.typeField.setVisibility(8);
-                activity.binding.arrowDownType.setVisibility(8);
+                activity.binding.typeLabel.setVisibility(View.GONE);
+                activity.binding.typeField.setVisibility(View.GONE);
+                activity.binding.arrowDownType.setVisibility(View.GONE);
             }
         }
         activity.binding.stageSpinner.setAdapter(spinnerAdapter);

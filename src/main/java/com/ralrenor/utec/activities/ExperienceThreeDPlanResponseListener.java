@@ -10,6 +10,7 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
+import android.view.View;
 
 /**
  * Handles the design detail response: fills the plot area, fetches or zeroes the price and loads
@@ -107,11 +108,11 @@ public final class ExperienceThreeDPlanResponseListener implements NetworkManage
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE, so costs are hidden only when
                     // hideEstimate is set.
-                    activity.costLayout.setVisibility(0);
-                    activity.costDivider.setVisibility(0);
+                    activity.costLayout.setVisibility(View.VISIBLE);
+                    activity.costDivider.setVisibility(View.VISIBLE);
                 } else {
-                    activity.costLayout.setVisibility(8);
-                    activity.costDivider.setVisibility(8);
+                    activity.costLayout.setVisibility(View.GONE);
+                    activity.costDivider.setVisibility(View.GONE);
                 }
                 // Coming from the detail screen, the cached address wins over the one in the
                 // response.

@@ -25,6 +25,7 @@ import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.ProductType;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Filter screen for the expert search, with a tab per filter group; every selection is written
@@ -116,7 +117,7 @@ public class ExpertFilterActivity extends BaseActivity implements
             case R.id.apply_button:
                 // -1 is Activity.RESULT_OK; the caller's own intent goes back unchanged, and the
                 // chosen values travel through ExpertHelper.
-                setResult(-1, getIntent());
+                setResult(Activity.RESULT_OK, getIntent());
                 finish();
                 break;
 

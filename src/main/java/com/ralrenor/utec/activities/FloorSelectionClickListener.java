@@ -21,7 +21,7 @@ public final class FloorSelectionClickListener implements View.OnClickListener {
             Intent intent = new Intent(twodFloorSelectionActivity, RequirementsMainScreenActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which drops the activities above an existing
             // RequirementsMainScreenActivity.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             twodFloorSelectionActivity.startActivity(intent);
             twodFloorSelectionActivity.finish();
             return;

@@ -11,6 +11,7 @@ import com.ralrenor.utec.utils.FacebookUtils;
 
 import java.util.HashMap;
 import java.util.Objects;
+import android.app.Activity;
 
 /**
  * Handles the result of a stage update. On success it logs the update, returns the stages to the
@@ -44,7 +45,7 @@ public final class HomeBuildingStageUpdateListener implements NetworkManagerList
             mIntent.putExtra("selectedStage", localThis.stageData.get(localThis.selectedStageIndex).getStageName());
             mIntent.putExtra("selectedStageTranslated", localThis.stageData.get(localThis.selectedStageIndex).getStageNameTranslated());
             // -1 is Activity.RESULT_OK.
-            localThis.setResult(-1, mIntent);
+            localThis.setResult(Activity.RESULT_OK, mIntent);
             localThis.finish();
         } else if (AppHelpers.isErrorCodeContaining(response, "E422")) {
             localThis.errorDetailsList.clear();

@@ -50,7 +50,7 @@ public final class ImagePdfClickListener implements RecyclerViewClickListener {
                         addExpensesActivity.bottomSheetDialog.setContentView(dialogView);
                         RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.lst_selct_file_apps);
                         try {
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 // file manager apps are left out of the picker
                                 Iterator<ImagePdfDb> iterator = addExpensesActivity.fileApps.iterator();
                                 while (iterator.hasNext()) {

@@ -42,7 +42,7 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
                     String fileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                     // From API 30 the photo goes to the external cache dir, and the directory made
                     // above is not used.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         activity.capturedImageFile = new File(activity.getExternalCacheDir(), fileName);
                     } else {
                         activity.capturedImageFile = new File(directory, fileName);

@@ -53,7 +53,7 @@ public final class ImageRatingClickListener implements View.OnClickListener {
         fifthStar.setImageResource(R.drawable.empty_star);
         selectedRating[0] = 2;
         // Zero is View.VISIBLE, so the comment input and its label appear after any rating.
-        editText.setVisibility(0);
-        textView.setVisibility(0);
+        editText.setVisibility(View.VISIBLE);
+        textView.setVisibility(View.VISIBLE);
     }
 }

@@ -48,7 +48,7 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
                 String fileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // From API 30 on, the photo goes to the external cache directory instead of the
                 // folder prepared above.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     detailedEstimateActivity.imageFile = new File(detailedEstimateActivity.getExternalCacheDir(), fileName);
                 } else {
                     detailedEstimateActivity.imageFile = new File(file, fileName);

@@ -37,7 +37,7 @@ public final class ImageSourceClickListener2 implements RecyclerViewClickListene
                 String imageName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // From API 30 the photo goes into the app's external cache directory instead of
                 // the UtechImage folder built above.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     designElementDetailActivity.tempImageFile = new File(designElementDetailActivity.getExternalCacheDir(), imageName);
                 } else {
                     designElementDetailActivity.tempImageFile = new File(file, imageName);

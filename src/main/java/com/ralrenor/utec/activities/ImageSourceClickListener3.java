@@ -41,7 +41,7 @@ public final class ImageSourceClickListener3 implements RecyclerViewClickListene
                 String fileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and above the capture file goes into the external cache instead of
                 // that directory.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     styleSearchImageActivity.captureFile = new File(styleSearchImageActivity.getExternalCacheDir(), fileName);
                 } else {
                     styleSearchImageActivity.captureFile = new File(file, fileName);

@@ -6,6 +6,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetIssueResponse;
 
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Appends one page of issue history to the list.
@@ -23,16 +24,16 @@ public final class IssueHistoryResponseListener implements NetworkManagerListene
             // later empty page keeps the rows already shown.
             if (getIssueResponse.getResult() == null || getIssueResponse.getResult().getData().isEmpty()) {
                 if (_this.offset == 0) {
-                    _this.emptyListLayout.setVisibility(0);
-                    _this.recyclerView.setVisibility(8);
+                    _this.emptyListLayout.setVisibility(View.VISIBLE);
+                    _this.recyclerView.setVisibility(View.GONE);
                 }
             } else {
                 // isLoading is only reset when data arrives. An empty or failed page leaves it
                 // unchanged.
                 _this.isLoading = false;
                 _this.totalItemCount = getIssueResponse.getResult().getTotalRows().intValue();
-                _this.emptyListLayout.setVisibility(8);
-                _this.recyclerView.setVisibility(0);
+                _this.emptyListLayout.setVisibility(View.GONE);
+                _this.recyclerView.setVisibility(View.VISIBLE);
                 // Results are appended, not replaced, so each page adds to the list.
                 _this.issues.addAll(getIssueResponse.getResult().getData());
                 _this.adapter.notifyDataSetChanged();

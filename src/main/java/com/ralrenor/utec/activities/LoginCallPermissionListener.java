@@ -15,7 +15,7 @@ public final class LoginCallPermissionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity activity = this.activity;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A value of 0 means PERMISSION_GRANTED. Request code 3 must match the activity's
             // permission-result handler, which places the call once it is granted.
             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CALL_PHONE") != 0) {

@@ -11,6 +11,7 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
 import java.util.Objects;
+import android.view.Gravity;
 
 /**
  * Reacts to a submitted review: shows a thank-you popup for low request codes and opens the store
@@ -44,7 +45,7 @@ public final class MainActivityReviewResponseListener implements NetworkManagerL
                         // The values -2 and 17 are WRAP_CONTENT and Gravity.CENTER, and the color
                         // 0 is transparent.
                         window.setLayout(-2, -2);
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
                         window.setBackgroundDrawable(new ColorDrawable(0));
                         dialog.setCancelable(true);
                         dialog.show();

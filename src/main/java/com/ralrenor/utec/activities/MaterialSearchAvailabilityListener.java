@@ -25,7 +25,7 @@ public final class MaterialSearchAvailabilityListener implements NetworkManagerL
             if (postServiceAvailablityResponse.getResult() != null && postServiceAvailablityResponse.getResult().getIsServiceAvailable() != null) {
                 if (postServiceAvailablityResponse.getResult().getIsServiceAvailable().booleanValue()) {
                     // The literal 8 is View.GONE and, further down, 0 is View.VISIBLE.
-                    activity.updateAddressPopup.setVisibility(8);
+                    activity.updateAddressPopup.setVisibility(View.GONE);
                     activity.materialHelper.fetchMaterials(activity.dataFetchListener, true);
 
                     // A pending refresh shows the vertical list view; otherwise the map with its
@@ -48,7 +48,7 @@ public final class MaterialSearchAvailabilityListener implements NetworkManagerL
                 } else {
                     activity.titleText.setText(activity.getString(R.string.msg_service_not_available));
                     activity.subtitleText.setText(activity.getString(R.string.msg_service_diff_location));
-                    activity.updateAddressPopup.setVisibility(0);
+                    activity.updateAddressPopup.setVisibility(View.VISIBLE);
                     activity.dataView.setVisibility(View.GONE);
                     activity.emptyView.setVisibility(View.GONE);
                     activity.mapWrapper.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public final class MaterialSearchAvailabilityListener implements NetworkManagerL
             } else {
                 activity.titleText.setText(activity.getString(R.string.msg_service_not_available));
                 activity.subtitleText.setText(activity.getString(R.string.msg_service_diff_location));
-                activity.updateAddressPopup.setVisibility(0);
+                activity.updateAddressPopup.setVisibility(View.VISIBLE);
                 activity.dataView.setVisibility(View.GONE);
                 activity.emptyView.setVisibility(View.GONE);
                 activity.mapWrapper.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import android.content.pm.PackageManager;
 
 /**
  * Handles taps on material search results: action 200 places a call, anything else opens details.
@@ -25,8 +26,8 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
         if (actionType == 200) {
             // Runtime permission is only needed from API 23; below that the call proceeds
             // directly.
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (ContextCompat.checkSelfPermission(materialSearchActivity, "android.permission.CALL_PHONE") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (ContextCompat.checkSelfPermission(materialSearchActivity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     // Without the permission the call is dropped and the tap must be repeated once
                     // the permission is granted; 3 is the request code used for this request.
                     ActivityCompat.requestPermissions(materialSearchActivity, new String[]{"android.permission.CALL_PHONE"}, 3);

@@ -13,6 +13,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.data.MyDesignDetailVr
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
 
 import java.util.ArrayList;
+import android.view.View;
 
 /**
  * Fills the 3D request detail screen from the design detail reply.
@@ -52,10 +53,10 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                 if (activity.designDetail.getApprovedPlan() != null && activity.designDetail.getApprovedPlan().getPlanDescription() != null) {
                     if (!TextUtils.isEmpty(activity.designDetail.getApprovedPlan().getPlanDescription())) {
                         activity.inputsGivenText.setText(activity.designDetail.getApprovedPlan().getPlanDescription());
-                        activity.inputsGivenCardView.setVisibility(0);
+                        activity.inputsGivenCardView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    activity.inputsGivenCardView.setVisibility(8);
+                    activity.inputsGivenCardView.setVisibility(View.GONE);
                 }
                 MyDesignDetailVr myDesignDetailVr = activity.designDetail;
                 if (myDesignDetailVr != null) {
@@ -99,26 +100,26 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                 // Number of plan kinds (rough sketch, 2D, 3D) that have images
                 int planCount;
                 if (activity.designDetail != null && activity.designDetail.getDesignImage() != null && !activity.designDetail.getDesignImage().isEmpty()) {
-                    activity.roughSketchRadioButton.setVisibility(0);
+                    activity.roughSketchRadioButton.setVisibility(View.VISIBLE);
                     activity.planHeadingText.setText(activity.getResources().getString(R.string.rough_sketch));
                     AppHelpers.addRequestServiceItem(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
                     planCount = 1;
                 } else {
-                    activity.roughSketchRadioButton.setVisibility(8);
+                    activity.roughSketchRadioButton.setVisibility(View.GONE);
                     planCount = 0;
                 }
                 if (activity.designDetail.getTwoDimensionalImages() != null && !activity.designDetail.getTwoDimensionalImages().isEmpty()) {
-                    activity.plan2dRadioButton.setVisibility(0);
+                    activity.plan2dRadioButton.setVisibility(View.VISIBLE);
                     activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan));
                     planCount++;
                     AppHelpers.addRequestServiceItem(activity, R.string.md_plan, activity.designDetail.getTwoDimensionalImages());
                 } else {
-                    activity.plan2dRadioButton.setVisibility(8);
+                    activity.plan2dRadioButton.setVisibility(View.GONE);
                 }
                 if (activity.designDetail.getThreeDimensionalImages() == null || activity.designDetail.getThreeDimensionalImages().isEmpty()) {
-                    activity.plan3dRadioButton.setVisibility(8);
+                    activity.plan3dRadioButton.setVisibility(View.GONE);
                 } else {
-                    activity.plan3dRadioButton.setVisibility(0);
+                    activity.plan3dRadioButton.setVisibility(View.VISIBLE);
                     activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan_3d));
                     planCount++;
                     AppHelpers.addRequestServiceItem(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
@@ -158,22 +159,22 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                 }
                 // With no kinds present, neither heading nor radio group visibility is changed.
                 if (planCount > 1) {
-                    activity.planHeadingText.setVisibility(8);
-                    activity.radioButtonsGroup.setVisibility(0);
+                    activity.planHeadingText.setVisibility(View.GONE);
+                    activity.radioButtonsGroup.setVisibility(View.VISIBLE);
                 } else if (planCount == 1) {
-                    activity.planHeadingText.setVisibility(0);
-                    activity.radioButtonsGroup.setVisibility(8);
+                    activity.planHeadingText.setVisibility(View.VISIBLE);
+                    activity.radioButtonsGroup.setVisibility(View.GONE);
                 }
                 // The image views are hidden only when all three image lists are null.
                 if (activity.designDetail.getDesignImage() == null && activity.designDetail.getTwoDimensionalImages() == null && activity.designDetail.getThreeDimensionalImages() == null) {
-                    activity.zoomPlanImage.setVisibility(8);
-                    activity.viewTextView.setVisibility(8);
-                    activity.slideViewPager.setVisibility(8);
+                    activity.zoomPlanImage.setVisibility(View.GONE);
+                    activity.viewTextView.setVisibility(View.GONE);
+                    activity.slideViewPager.setVisibility(View.GONE);
                     return;
                 }
-                activity.zoomPlanImage.setVisibility(0);
-                activity.viewTextView.setVisibility(0);
-                activity.slideViewPager.setVisibility(0);
+                activity.zoomPlanImage.setVisibility(View.VISIBLE);
+                activity.viewTextView.setVisibility(View.VISIBLE);
+                activity.slideViewPager.setVisibility(View.VISIBLE);
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }

@@ -13,6 +13,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.data.MyDesignDetailVr
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
 
 import java.util.ArrayList;
+import android.view.View;
 
 /**
  * Binds the design detail response into the 3D plan screen and picks which image type is shown
@@ -41,40 +42,40 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
         // Without a plot address the whole plot section, including the make-your-home and details
         // links, is hidden.
         if (myDesignThreeDPlanActivity.myDesignDetail.getPlotDetails() == null || myDesignThreeDPlanActivity.myDesignDetail.getPlotDetails().getPlotAddress() == null) {
-            myDesignThreeDPlanActivity.plotAddressText.setVisibility(8);
-            myDesignThreeDPlanActivity.plotAddressLabel.setVisibility(8);
-            myDesignThreeDPlanActivity.viewLine.setVisibility(8);
-            myDesignThreeDPlanActivity.viewMoreDetailLayout.setVisibility(8);
-            myDesignThreeDPlanActivity.viewMakeHomeLabel.setVisibility(8);
-            myDesignThreeDPlanActivity.makeYourHomeLabel.setVisibility(8);
-            myDesignThreeDPlanActivity.viewDetailsLabel.setVisibility(8);
+            myDesignThreeDPlanActivity.plotAddressText.setVisibility(View.GONE);
+            myDesignThreeDPlanActivity.plotAddressLabel.setVisibility(View.GONE);
+            myDesignThreeDPlanActivity.viewLine.setVisibility(View.GONE);
+            myDesignThreeDPlanActivity.viewMoreDetailLayout.setVisibility(View.GONE);
+            myDesignThreeDPlanActivity.viewMakeHomeLabel.setVisibility(View.GONE);
+            myDesignThreeDPlanActivity.makeYourHomeLabel.setVisibility(View.GONE);
+            myDesignThreeDPlanActivity.viewDetailsLabel.setVisibility(View.GONE);
         } else {
             myDesignThreeDPlanActivity.plotAddressText.setText(myDesignThreeDPlanActivity.myDesignDetail.getPlotDetails().getPlotAddress());
-            myDesignThreeDPlanActivity.plotAddressText.setVisibility(0);
-            myDesignThreeDPlanActivity.plotAddressLabel.setVisibility(0);
-            myDesignThreeDPlanActivity.viewLine.setVisibility(0);
-            myDesignThreeDPlanActivity.viewMoreDetailLayout.setVisibility(0);
-            myDesignThreeDPlanActivity.viewMakeHomeLabel.setVisibility(0);
-            myDesignThreeDPlanActivity.makeYourHomeLabel.setVisibility(0);
-            myDesignThreeDPlanActivity.viewDetailsLabel.setVisibility(0);
+            myDesignThreeDPlanActivity.plotAddressText.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.plotAddressLabel.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.viewLine.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.viewMoreDetailLayout.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.viewMakeHomeLabel.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.makeYourHomeLabel.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.viewDetailsLabel.setVisibility(View.VISIBLE);
         }
         // The house and family rows are independent; any row with data makes the shared label and
         // divider visible.
         if (myDesignThreeDPlanActivity.myDesignDetail.getHouseDetails() == null || myDesignThreeDPlanActivity.myDesignDetail.getHouseDetails().getFloorCount() == null) {
-            myDesignThreeDPlanActivity.numberOfFloorsLayout.setVisibility(8);
+            myDesignThreeDPlanActivity.numberOfFloorsLayout.setVisibility(View.GONE);
         } else {
             myDesignThreeDPlanActivity.numberOfFloorsText.setText(myDesignThreeDPlanActivity.myDesignDetail.getHouseDetails().getFloorCount());
-            myDesignThreeDPlanActivity.numberOfFloorsLayout.setVisibility(0);
-            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(0);
-            myDesignThreeDPlanActivity.viewLine.setVisibility(0);
+            myDesignThreeDPlanActivity.numberOfFloorsLayout.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.viewLine.setVisibility(View.VISIBLE);
         }
         if (myDesignThreeDPlanActivity.myDesignDetail.getFamilyDetails() == null || myDesignThreeDPlanActivity.myDesignDetail.getFamilyDetails().getMemberCount() == null) {
-            myDesignThreeDPlanActivity.familyMemberLayout.setVisibility(8);
+            myDesignThreeDPlanActivity.familyMemberLayout.setVisibility(View.GONE);
         } else {
             myDesignThreeDPlanActivity.numberOfMembersText.setText(myDesignThreeDPlanActivity.myDesignDetail.getFamilyDetails().getMemberCount());
-            myDesignThreeDPlanActivity.familyMemberLayout.setVisibility(0);
-            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(0);
-            myDesignThreeDPlanActivity.viewLine.setVisibility(0);
+            myDesignThreeDPlanActivity.familyMemberLayout.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.viewLine.setVisibility(View.VISIBLE);
         }
         ArrayList ageGroupList = new ArrayList();
         // The list is always empty here, so the joined text is empty and the age group row stays
@@ -82,27 +83,27 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
         String ageGroups = TextUtils.join(",", ageGroupList).replace(",", ",\n");
         myDesignThreeDPlanActivity.ageGroupText.setText(ageGroups);
         if (TextUtils.isEmpty(ageGroups)) {
-            myDesignThreeDPlanActivity.ageGroupLayout.setVisibility(8);
+            myDesignThreeDPlanActivity.ageGroupLayout.setVisibility(View.GONE);
         } else {
-            myDesignThreeDPlanActivity.ageGroupLayout.setVisibility(0);
-            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(0);
-            myDesignThreeDPlanActivity.viewLine.setVisibility(0);
+            myDesignThreeDPlanActivity.ageGroupLayout.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.viewLine.setVisibility(View.VISIBLE);
         }
         if (myDesignThreeDPlanActivity.myDesignDetail.getHouseDetails() == null || myDesignThreeDPlanActivity.myDesignDetail.getHouseDetails().getBudget() == null) {
-            myDesignThreeDPlanActivity.houseBudgetLayout.setVisibility(8);
+            myDesignThreeDPlanActivity.houseBudgetLayout.setVisibility(View.GONE);
         } else {
             myDesignThreeDPlanActivity.houseBudgetText.setText(myDesignThreeDPlanActivity.myDesignDetail.getHouseDetails().getBudget());
-            myDesignThreeDPlanActivity.houseBudgetLayout.setVisibility(0);
-            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(0);
-            myDesignThreeDPlanActivity.viewLine.setVisibility(0);
+            myDesignThreeDPlanActivity.houseBudgetLayout.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.viewLine.setVisibility(View.VISIBLE);
         }
         if (myDesignThreeDPlanActivity.myDesignDetail.getHouseDetails() == null || myDesignThreeDPlanActivity.myDesignDetail.getHouseDetails().getRooms() == null) {
-            myDesignThreeDPlanActivity.numberOfRoomsLayout.setVisibility(8);
+            myDesignThreeDPlanActivity.numberOfRoomsLayout.setVisibility(View.GONE);
         } else {
             myDesignThreeDPlanActivity.numberOfRoomsText.setText(myDesignThreeDPlanActivity.myDesignDetail.getHouseDetails().getRooms());
-            myDesignThreeDPlanActivity.numberOfRoomsLayout.setVisibility(0);
-            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(0);
-            myDesignThreeDPlanActivity.viewLine.setVisibility(0);
+            myDesignThreeDPlanActivity.numberOfRoomsLayout.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.houseFamilyDetailLabel.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.viewLine.setVisibility(View.VISIBLE);
         }
         if (myDesignThreeDPlanActivity.myDesignDetail.getPlanName() != null) {
             myDesignThreeDPlanActivity.planNameText.setText(myDesignThreeDPlanActivity.myDesignDetail.getPlanName());
@@ -125,27 +126,27 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
         // Each present image list shows its radio button; designTypeText ends up naming the last
         // one present.
         if (sketchDetail == null || sketchDetail.getDesignImage() == null || myDesignThreeDPlanActivity.myDesignDetail.getDesignImage().isEmpty()) {
-            myDesignThreeDPlanActivity.roughSketchRadio.setVisibility(8);
+            myDesignThreeDPlanActivity.roughSketchRadio.setVisibility(View.GONE);
             imageTypeCount = 0;
         } else {
-            myDesignThreeDPlanActivity.roughSketchRadio.setVisibility(0);
+            myDesignThreeDPlanActivity.roughSketchRadio.setVisibility(View.VISIBLE);
             myDesignThreeDPlanActivity.designTypeText.setText(myDesignThreeDPlanActivity.getResources().getString(R.string.dl_rough_sketch));
             AppHelpers.addMyDesignItem(myDesignThreeDPlanActivity, R.string.dl_rough_sketch, myDesignThreeDPlanActivity.myDesignDetail.getDesignImage());
         }
         MyDesignDetailVr planDetail = myDesignThreeDPlanActivity.myDesignDetail;
         if (planDetail == null || planDetail.getTwoDimensionalImages() == null || myDesignThreeDPlanActivity.myDesignDetail.getTwoDimensionalImages().isEmpty()) {
-            myDesignThreeDPlanActivity.plan2dRadio.setVisibility(8);
+            myDesignThreeDPlanActivity.plan2dRadio.setVisibility(View.GONE);
         } else {
-            myDesignThreeDPlanActivity.plan2dRadio.setVisibility(0);
+            myDesignThreeDPlanActivity.plan2dRadio.setVisibility(View.VISIBLE);
             myDesignThreeDPlanActivity.designTypeText.setText(myDesignThreeDPlanActivity.getResources().getString(R.string.md_plan));
             imageTypeCount++;
             AppHelpers.addMyDesignItem(myDesignThreeDPlanActivity, R.string.md_plan, myDesignThreeDPlanActivity.myDesignDetail.getTwoDimensionalImages());
         }
         MyDesignDetailVr plan3dDetail = myDesignThreeDPlanActivity.myDesignDetail;
         if (plan3dDetail == null || plan3dDetail.getThreeDimensionalImages() == null || myDesignThreeDPlanActivity.myDesignDetail.getThreeDimensionalImages().isEmpty()) {
-            myDesignThreeDPlanActivity.plan3dRadio.setVisibility(8);
+            myDesignThreeDPlanActivity.plan3dRadio.setVisibility(View.GONE);
         } else {
-            myDesignThreeDPlanActivity.plan3dRadio.setVisibility(0);
+            myDesignThreeDPlanActivity.plan3dRadio.setVisibility(View.VISIBLE);
             myDesignThreeDPlanActivity.designTypeText.setText(myDesignThreeDPlanActivity.getResources().getString(R.string.md_plan_3d));
             imageTypeCount++;
             AppHelpers.addMyDesignItem(myDesignThreeDPlanActivity, R.string.md_plan_3d, myDesignThreeDPlanActivity.myDesignDetail.getThreeDimensionalImages());
@@ -188,15 +189,15 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
         // With two or more image types the radio group replaces the single type label; with none
         // the image block is hidden.
         if (imageTypeCount > 1) {
-            myDesignThreeDPlanActivity.includeImageLayout.setVisibility(0);
-            myDesignThreeDPlanActivity.designTypeText.setVisibility(8);
-            myDesignThreeDPlanActivity.radioButtonsGroup.setVisibility(0);
+            myDesignThreeDPlanActivity.includeImageLayout.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.designTypeText.setVisibility(View.GONE);
+            myDesignThreeDPlanActivity.radioButtonsGroup.setVisibility(View.VISIBLE);
         } else if (imageTypeCount == 1) {
-            myDesignThreeDPlanActivity.includeImageLayout.setVisibility(0);
-            myDesignThreeDPlanActivity.designTypeText.setVisibility(0);
-            myDesignThreeDPlanActivity.radioButtonsGroup.setVisibility(8);
+            myDesignThreeDPlanActivity.includeImageLayout.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.designTypeText.setVisibility(View.VISIBLE);
+            myDesignThreeDPlanActivity.radioButtonsGroup.setVisibility(View.GONE);
         } else {
-            myDesignThreeDPlanActivity.includeImageLayout.setVisibility(8);
+            myDesignThreeDPlanActivity.includeImageLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.responseObjects.CheckPaymentDetailsResponse;
+import android.view.View;
 
 /**
  * Decides from the services already paid whether the pay button and the payment summary are shown.
@@ -49,11 +50,11 @@ public final class PaymentDetailsListener implements NetworkManagerListener {
                     }
                     if (vRVisitSummaryActivityNew.allServicesPaid) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        vRVisitSummaryActivityNew.payNowButton.setVisibility(8);
-                        vRVisitSummaryActivityNew.paymentSummaryView.setVisibility(8);
+                        vRVisitSummaryActivityNew.payNowButton.setVisibility(View.GONE);
+                        vRVisitSummaryActivityNew.paymentSummaryView.setVisibility(View.GONE);
                     } else {
-                        vRVisitSummaryActivityNew.payNowButton.setVisibility(0);
-                        vRVisitSummaryActivityNew.paymentSummaryView.setVisibility(0);
+                        vRVisitSummaryActivityNew.payNowButton.setVisibility(View.VISIBLE);
+                        vRVisitSummaryActivityNew.paymentSummaryView.setVisibility(View.VISIBLE);
                     }
                 }
             }

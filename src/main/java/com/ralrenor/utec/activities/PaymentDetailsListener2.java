@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.responseObjects.CheckPaymentDetailsResponse;
+import android.view.View;
 
 /**
  * Shows or hides the plan views based on which services the user has already paid for.
@@ -34,11 +35,11 @@ public final class PaymentDetailsListener2 implements NetworkManagerListener {
                 }
                 // Both plan views always move together: 8 is GONE and 0 is VISIBLE.
                 if (experienceThreeDPlanActivity.hidePlanViews) {
-                    experienceThreeDPlanActivity.planViewOne.setVisibility(8);
-                    experienceThreeDPlanActivity.planViewTwo.setVisibility(8);
+                    experienceThreeDPlanActivity.planViewOne.setVisibility(View.GONE);
+                    experienceThreeDPlanActivity.planViewTwo.setVisibility(View.GONE);
                 } else {
-                    experienceThreeDPlanActivity.planViewOne.setVisibility(0);
-                    experienceThreeDPlanActivity.planViewTwo.setVisibility(0);
+                    experienceThreeDPlanActivity.planViewOne.setVisibility(View.VISIBLE);
+                    experienceThreeDPlanActivity.planViewTwo.setVisibility(View.VISIBLE);
                 }
             }
             // On success the method returns here, so the loader is dismissed only when the status

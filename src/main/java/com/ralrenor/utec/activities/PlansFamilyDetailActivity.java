@@ -36,6 +36,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import android.app.Activity;
 
 /**
  * Collects household counts for a plan request, keeps them in the shared room singleton, and saves
@@ -202,7 +203,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                 if (this.refreshFlag != 1) {
                     Intent intent = new Intent(this, RequirementsMainScreenActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     return;
@@ -375,7 +376,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
         if (this.refreshFlag == 1) {
             Intent intent = getIntent();
             intent.putExtra("familyDetails", "yes");
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finish();
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
             return;

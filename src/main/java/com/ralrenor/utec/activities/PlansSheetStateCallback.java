@@ -24,11 +24,11 @@ public class PlansSheetStateCallback extends BottomSheetBehavior.BottomSheetCall
         // settling, leave visibility unchanged.
         if (newState == 3) {
             // 0 is View.VISIBLE and 8 below is View.GONE.
-            this.activity.footerView.setVisibility(0);
-            this.activity.headerView.setVisibility(0);
+            this.activity.footerView.setVisibility(View.VISIBLE);
+            this.activity.headerView.setVisibility(View.VISIBLE);
         } else if (newState == 4) {
-            this.activity.footerView.setVisibility(8);
-            this.activity.headerView.setVisibility(8);
+            this.activity.footerView.setVisibility(View.GONE);
+            this.activity.headerView.setVisibility(View.GONE);
         }
     }
 }

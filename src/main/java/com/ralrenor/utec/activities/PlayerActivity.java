@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.android.tools.r8.AppHelpers;
+import android.os.Build;
 
 /**
  * Base of the full-screen video screens (VideoPlayerActivity, VideoAssistPlayActivity). A
@@ -51,7 +52,7 @@ public abstract class PlayerActivity extends BaseActivity {
         super.onStart();
         // From API 24 the window may stay visible in multi-window mode, so the player lives from
         // onStart to onStop there, and from onResume to onPause below that.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer();
         }
     }
@@ -59,7 +60,7 @@ public abstract class PlayerActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initializePlayer();
         }
     }
@@ -67,7 +68,7 @@ public abstract class PlayerActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -75,7 +76,7 @@ public abstract class PlayerActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }

@@ -9,6 +9,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UpdatePlotAddressResponse;
 
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Handles the plot address update reply, with E422 detail messages each shown as a toast.
@@ -53,8 +54,8 @@ public final class PlotAddressResponseListener3 implements NetworkManagerListene
             UpdatePlotAddressResponse updatePlotAddressResponse = (UpdatePlotAddressResponse) restResponse;
             try {
                 RegulatoryInfoHelper.initInstance(customiseTwoDCollectDataActivity.getApplicationContext()).setPlotAddress(customiseTwoDCollectDataActivity.address);
-                customiseTwoDCollectDataActivity.residentialPlotUpdateLayout.setVisibility(8);
-                customiseTwoDCollectDataActivity.infoLayout.setVisibility(0);
+                customiseTwoDCollectDataActivity.residentialPlotUpdateLayout.setVisibility(View.GONE);
+                customiseTwoDCollectDataActivity.infoLayout.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 AndroidDesignHelper.showErrorToast(customiseTwoDCollectDataActivity.getApplicationContext(), customiseTwoDCollectDataActivity.getResources().getString(R.string.ra_address_validation));
             }

@@ -5,6 +5,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.GetPlotHouseDetailsResponse;
 import com.ralrenor.utec.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
+import android.view.View;
 
 /**
  * Copies plot and home requirement flags from the reply into the activity, then requests the
@@ -34,18 +35,18 @@ public final class PlotDetailsResponseListener implements NetworkManagerListener
             activity.scheduleCallCompleted = detailsResponse.getPayload().isCallSchedule();
             // The plot flags are ordered differently for each plot shape
             if (activity.plotShape.equals("non-rectangular")) {
-                activity.siteSurroundingLayout.setVisibility(8);
-                activity.setbackLayout.setVisibility(8);
-                activity.floorLineView.setVisibility(8);
-                activity.plotDimensionsLayout.setVisibility(8);
+                activity.siteSurroundingLayout.setVisibility(View.GONE);
+                activity.setbackLayout.setVisibility(View.GONE);
+                activity.floorLineView.setVisibility(View.GONE);
+                activity.plotDimensionsLayout.setVisibility(View.GONE);
                 // Non-rectangular plots carry three flags, so the list needs at least three
                 // entries.
                 activity.siteDiagramCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(0);
                 activity.plotEntranceCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(1);
                 activity.floorsCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(2);
             } else if (activity.plotShape.equals("rectangular")) {
-                activity.siteDiagramLayout.setVisibility(8);
-                activity.plotDimensionsLayout.setVisibility(0);
+                activity.siteDiagramLayout.setVisibility(View.GONE);
+                activity.plotDimensionsLayout.setVisibility(View.VISIBLE);
                 activity.shapeCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(0);
                 activity.plotEntranceCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(1);
                 activity.siteSurroundingCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(2);

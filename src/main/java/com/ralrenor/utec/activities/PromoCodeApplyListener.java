@@ -16,6 +16,7 @@ import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.Ne
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import android.app.Activity;
 
 /**
  * Applies the first promo code in the response. On success it returns that code's id and name to
@@ -64,7 +65,7 @@ public final class PromoCodeApplyListener implements NetworkManagerListener<Stri
                         intent.putExtra("promoCodeId", promoCodeIdValue);
                         intent.putExtra("promocode_name", promoCodeName);
                         // -1 is Activity.RESULT_OK.
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     }
                 } else {

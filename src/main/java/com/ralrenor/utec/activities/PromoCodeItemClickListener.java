@@ -12,6 +12,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
 import java.util.Objects;
+import android.app.Activity;
 
 /**
  * Handles clicks on promo code list rows. The actionType decides what happens.
@@ -32,7 +33,7 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
                 // into the text "null".
                 intent.putExtra("promoCodeId", String.valueOf(_this.promoCodes.get(position).getPromoCode()));
                 // -1 is Activity.RESULT_OK.
-                _this.setResult(-1, intent);
+                _this.setResult(Activity.RESULT_OK, intent);
                 _this.finish();
             }
         } else {

@@ -8,6 +8,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
+import android.view.View;
 
 /**
  * Fills the promocode price breakdown; every response path dismisses the loader first.
@@ -44,14 +45,14 @@ public final class PromocodeDetailListener implements NetworkManagerListener {
             // (8 is GONE, 0 is VISIBLE).
             if (response.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(response)
                     && response.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(response)) {
-                activity.discountPercentText.setVisibility(0);
+                activity.discountPercentText.setVisibility(View.VISIBLE);
                 // Reads as "(" + percent + the discount-percent string + net amount + ")".
                 activity.discountPercentText.setText(AppHelpers.newStringBuilder("(")
                         .append(response.getResult().getDiscountPercent())
                         .append(activity.getResources().getString(R.string.str_discount_percent))
                         .append(response.getResult().getNetAmount()).append(")").toString());
             } else {
-                activity.discountPercentText.setVisibility(8);
+                activity.discountPercentText.setVisibility(View.GONE);
             }
             if (!AppHelpers.isDiscountAppliedEmpty(response)) {
                 // A discount of "0" hides the discount row but the promocode row stays visible in
@@ -61,20 +62,20 @@ public final class PromocodeDetailListener implements NetworkManagerListener {
                             .append(activity.formatAmount(response.getResult().getDiscountApplied())).toString());
                     // The discount is shown with a leading "- ", e.g. "- " followed by the
                     // formatted 50.
-                    activity.discountLayout.setVisibility(0);
-                    activity.promocodeLayout.setVisibility(0);
+                    activity.discountLayout.setVisibility(View.VISIBLE);
+                    activity.promocodeLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.discountLayout.setVisibility(8);
-                    activity.promocodeLayout.setVisibility(0);
+                    activity.discountLayout.setVisibility(View.GONE);
+                    activity.promocodeLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.discountLayout.setVisibility(8);
-                activity.promocodeLayout.setVisibility(0);
+                activity.discountLayout.setVisibility(View.GONE);
+                activity.promocodeLayout.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(String.valueOf(response.getResult().getAmountPayable()))) {
                 activity.amountPayableText.setText(activity.formatAmount(response.getResult().getAmountPayable()));
             }
-            activity.promocodeErrorView.setVisibility(8);
+            activity.promocodeErrorView.setVisibility(View.GONE);
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
             AppHelpers.setTextFromResource(activity, R.string.value_float_zero, activity.areaValueText);
             AppHelpers.setTextFromResource(activity, R.string.value_float_zero, activity.ratePerSqUnitText);
@@ -83,7 +84,7 @@ public final class PromocodeDetailListener implements NetworkManagerListener {
             AppHelpers.setTextFromResource(activity, R.string.value_float_zero, activity.discountAppliedText);
             AppHelpers.setTextFromResource(activity, R.string.value_float_zero, activity.amountPayableText);
             AppHelpers.setTextFromResource(activity, R.string.value_float_zero, activity.netAmountText);
-            activity.promocodeErrorView.setVisibility(0);
+            activity.promocodeErrorView.setVisibility(View.VISIBLE);
         } else {
             // Null responses and any other status fall through to a generic toast.
             AndroidDesignHelper.showToastOfType(activity.getApplicationContext(),

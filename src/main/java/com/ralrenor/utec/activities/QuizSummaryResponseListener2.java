@@ -5,6 +5,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.GetSaveQuizPreferencesResponse;
+import android.view.View;
 
 /**
  * Handles the save-quiz-preferences reply; the loader is dismissed on every path, so the spinner
@@ -33,8 +34,8 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                 AndroidDesignHelper.showToast(activity, preferencesResponse.getMessage(), 1);
                 // Visibility 0 is VISIBLE and 8 is GONE, so the share button replaces the save
                 // button.
-                activity.sharePreferencesButton.setVisibility(0);
-                activity.savePreferencesButton.setVisibility(8);
+                activity.sharePreferencesButton.setVisibility(View.VISIBLE);
+                activity.savePreferencesButton.setVisibility(View.GONE);
             } else {
                 activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showError(activity,

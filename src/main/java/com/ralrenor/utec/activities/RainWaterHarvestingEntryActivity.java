@@ -611,7 +611,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
 
                 // Runtime permissions exist from API 23. Below that, CALL_PHONE is granted at
                 // install, so the call goes straight out.
-                if ((Build.VERSION.SDK_INT >= 23)) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                             PackageManager.PERMISSION_GRANTED) {
                         // Request code 3 asks for permission only; the call is not placed here.

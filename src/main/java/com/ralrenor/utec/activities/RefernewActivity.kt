@@ -99,7 +99,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
 
             R.id.select_contacts -> {
                 // Before API 23, permissions are granted at install, so the picker opens directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(
                             this,
                             android.Manifest.permission.READ_CONTACTS

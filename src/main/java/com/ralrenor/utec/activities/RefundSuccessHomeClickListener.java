@@ -18,7 +18,7 @@ public final class RefundSuccessHomeClickListener implements View.OnClickListene
         Objects.requireNonNull(activity);
         final Intent intent = new Intent(activity, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The two flags make MainActivity the top of its task, removing screens stacked above it.
         activity.startActivity(intent);
         // Finishing as well keeps this screen from staying in the back stack.

@@ -120,7 +120,7 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
         activity.proceedButton.setOnClickListener(null);
         activity.proceedButton.setClickable(false);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.proceedButton.setForeground(
                     new ColorDrawable(Color.parseColor("#90ffffff")));
         } else {

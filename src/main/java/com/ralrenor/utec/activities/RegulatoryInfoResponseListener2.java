@@ -10,6 +10,7 @@ import com.ralrenor.utec.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.RegulatoryInfoConstuctionDimensionsResponse;
+import android.view.View;
 
 /**
  * Fills the setback and area screen from the construction dimensions returned for the plot.
@@ -57,8 +58,8 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
                     // The value 8 is View.GONE and 0 is View.VISIBLE, so the setback layout
                     // replaces the info layout only the first time.
                     if (activity.setbackLayout.getVisibility() == 8) {
-                        activity.infoLayout.setVisibility(8);
-                        activity.setbackLayout.setVisibility(0);
+                        activity.infoLayout.setVisibility(View.GONE);
+                        activity.setbackLayout.setVisibility(View.VISIBLE);
                     }
                     activity.farRatioLabel.setText(far.toString());
                     activity.gcpRatioLabel.setText(gcp.toString());
@@ -75,8 +76,8 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
                     // Scrolling waits for the next global layout, so it runs after the new content
                     // has been measured.
                     activity.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToBottomListener(activity));
-                    activity.editButton.setVisibility(0);
-                    activity.spinnerLayout.setVisibility(8);
+                    activity.editButton.setVisibility(View.VISIBLE);
+                    activity.spinnerLayout.setVisibility(View.GONE);
                 } else {
                     activity.finish();
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),

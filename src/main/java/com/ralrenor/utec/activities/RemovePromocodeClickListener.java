@@ -21,9 +21,9 @@ public final class RemovePromocodeClickListener implements View.OnClickListener 
         ActivityAdditionalPaymentBinding binding = additionalPaymentActivity.getBinding();
         binding.promocodeText.setText(additionalPaymentActivity.getResources().getString(R.string.apply_promocode_3d));
         // Visibility 0 is VISIBLE and 8 is GONE, so only one of the two controls is shown.
-        binding.promocodeArrow.setVisibility(0);
+        binding.promocodeArrow.setVisibility(View.VISIBLE);
         binding.promocodeArrow.setEnabled(true);
-        binding.imgRemovePromo.setVisibility(8);
+        binding.imgRemovePromo.setVisibility(View.GONE);
         binding.imgRemovePromo.setEnabled(false);
         binding.makePayment.setEnabled(true);
         // The id is cleared before fetching so the order is fetched without the promocode.

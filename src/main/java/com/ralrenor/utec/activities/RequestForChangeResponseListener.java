@@ -10,6 +10,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.RequestForChangePostResponse;
 
 import java.util.Objects;
+import android.app.Activity;
 
 /**
  * Handles the reply to a help-desk change request.
@@ -38,7 +39,7 @@ public final class RequestForChangeResponseListener implements NetworkManagerLis
                 intent.putExtra("result", "Request Send");
                 // RESULT_OK with a "result" extra tells the caller the request was sent before the
                 // screen closes.
-                vRHelpDeskRequestForChangeActivity.setResult(-1, intent);
+                vRHelpDeskRequestForChangeActivity.setResult(Activity.RESULT_OK, intent);
                 vRHelpDeskRequestForChangeActivity.finish();
             } else {
                 AppHelpers.showVrHelpDeskToast(vRHelpDeskRequestForChangeActivity, R.string.common_default_error_message, vRHelpDeskRequestForChangeActivity.getApplicationContext(), 3);

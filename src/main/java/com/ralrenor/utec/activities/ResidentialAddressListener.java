@@ -11,6 +11,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetResidentialAddressResponse;
 
 import java.util.ArrayList;
+import android.view.View;
 
 public final class ResidentialAddressListener implements NetworkManagerListener {
 
@@ -49,8 +50,8 @@ public final class ResidentialAddressListener implements NetworkManagerListener 
                     // When all five parts are empty, "add" is shown and "edit" hidden (visibility
                     // 0 is VISIBLE, 8 is GONE).
                     if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
-                        activity.addAddressText.setVisibility(0);
-                        activity.editAddressText.setVisibility(8);
+                        activity.addAddressText.setVisibility(View.VISIBLE);
+                        activity.editAddressText.setVisibility(View.GONE);
                     } else {
                         // Non-empty parts are joined with ", ", e.g. "12, Main Rd, Pune". Street
                         // and landmark are trimmed first.
@@ -82,12 +83,12 @@ public final class ResidentialAddressListener implements NetworkManagerListener 
                         if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
                             activity.addressText.setTextSize(2,12.0f);
                             activity.addressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(),R.color.text_dark));
-                            activity.addAddressText.setVisibility(0);
-                            activity.editAddressText.setVisibility(8);
+                            activity.addAddressText.setVisibility(View.VISIBLE);
+                            activity.editAddressText.setVisibility(View.GONE);
                         }
                         // The edit option is always shown once an address has been built.
-                        activity.addAddressText.setVisibility(8);
-                        activity.editAddressText.setVisibility(0);
+                        activity.addAddressText.setVisibility(View.GONE);
+                        activity.editAddressText.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e2) {
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);

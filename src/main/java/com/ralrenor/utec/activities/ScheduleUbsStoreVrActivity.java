@@ -54,6 +54,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.android.volley.Request;
 
 public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnClickListener, SetSelectedLocationListener, ServiceCommunicator.CheckServiceAvailable {
 
@@ -194,7 +195,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
             SearchServiceCommunicator communicator = SearchServiceCommunicator.initialize(this);
             ScheduleUbsStoreVrResponseListener responseListener = new ScheduleUbsStoreVrResponseListener(ScheduleUbsStoreVrActivity.this);
             NetworkManager networkManager = NetworkManager.createInstance(communicator.context);
-            networkManager.sendRestRequest(1, "https://ms-api.example/searchService/search", getSearchRequest, GetUBSStoresVRResponse.class, false, true,
+            networkManager.sendRestRequest(Request.Method.POST, "https://ms-api.example/searchService/search", getSearchRequest, GetUBSStoresVRResponse.class, false, true,
                     GetUBSStoresVRResponse.class.getSimpleName(), true, responseListener);
         } catch (MarshallingInternalError re) {
             // Only a marshalling error thrown while building or sending the request is handled here. The

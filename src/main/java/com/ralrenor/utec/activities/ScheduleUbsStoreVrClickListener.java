@@ -57,7 +57,7 @@ public final class ScheduleUbsStoreVrClickListener implements RecyclerViewClickL
                             Intent intent = new Intent("android.intent.action.VIEW", uri);
                             intent.setPackage("com.google.android.apps.maps");
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             DialogHelper.showExternalLinkDialog(intent, activity);
                         }
                     }

@@ -7,6 +7,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Clears old suggestions, shows the content layout, and fetches new suggestions for the query, but
@@ -22,8 +23,8 @@ public final class SearchArticlesQueryRunnable implements Runnable {
             activity.suggestLists.clear();
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        activity.recyclerView.setVisibility(8);
-        activity.contentRelativeLayout.setVisibility(0);
+        activity.recyclerView.setVisibility(View.GONE);
+        activity.contentRelativeLayout.setVisibility(View.VISIBLE);
         List<String> list = activity.contentTypes;
         // With no network nothing is fetched. The suggestions are still cleared and the content
         // layout stays shown.

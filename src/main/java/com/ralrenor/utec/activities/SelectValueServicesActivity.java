@@ -25,6 +25,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Lets the user choose value-added services. The selection comes back to the caller as the
@@ -139,7 +140,7 @@ public class SelectValueServicesActivity extends BaseActivity implements View.On
                         }
                     }
 
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
             }
         } else {

@@ -73,23 +73,23 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
                 if (postServiceAvailablityResponse.getResult() != null) {
                     // A null flag counts as not available.
                     if (postServiceAvailablityResponse.getResult().getIsServiceAvailable() == null || !postServiceAvailablityResponse.getResult().getIsServiceAvailable().booleanValue()) {
-                        activity.updateAddressPopup.setVisibility(0);
+                        activity.updateAddressPopup.setVisibility(View.VISIBLE);
                         activity.setupLocationList();
                         return;
                     }
-                    activity.updateAddressPopup.setVisibility(8);
+                    activity.updateAddressPopup.setVisibility(View.GONE);
                     activity.setupLocationList();
                     activity.setupTabs();
                     return;
                 }
-                activity.updateAddressPopup.setVisibility(0);
+                activity.updateAddressPopup.setVisibility(View.VISIBLE);
                 activity.setupLocationList();
                 return;
             }
-            activity.updateAddressPopup.setVisibility(0);
+            activity.updateAddressPopup.setVisibility(View.VISIBLE);
             activity.setupLocationList();
         } catch (Exception e) {
-            activity.updateAddressPopup.setVisibility(0);
+            activity.updateAddressPopup.setVisibility(View.VISIBLE);
             activity.setupLocationList();
         }
     }

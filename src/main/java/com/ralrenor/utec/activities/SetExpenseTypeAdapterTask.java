@@ -9,6 +9,7 @@ import com.ralrenor.utec.adapters.ExpenseSpinnerAdapterType;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.Type;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Shows the expense type controls, binds the spinner adapter and restores a pending selection if
@@ -29,9 +30,9 @@ public final class SetExpenseTypeAdapterTask
         AddExpensesActivity activity = this.addExpensesActivity;
         ExpenseSpinnerAdapterType adapter = this.spinnerAdapter;
         // 0 is View.VISIBLE.
-        activity.binding.typeSpinner.setVisibility(0);
-        activity.binding.typeField.setVisibility(0);
-        activity.binding.arrowDownType.setVisibility(0);
+        activity.binding.typeSpinner.setVisibility(View.VISIBLE);
+        activity.binding.typeField.setVisibility(View.VISIBLE);
+        activity.binding.arrowDownType.setVisibility(View.VISIBLE);
         activity.binding.typeSpinner.setAdapter(adapter);
         activity.binding.typeLabel.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
         int selectedPosition = activity.selectedTypePosition;

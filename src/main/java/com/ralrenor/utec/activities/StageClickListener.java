@@ -131,7 +131,7 @@ public final class StageClickListener implements RecyclerViewClickListener {
                 AppHelpers.createStringBuilderFromString("openStages: ").append(activity.filteredEpicData).toString();
                 // scrollToDescendant exists only from API 29; older devices post a runnable so the
                 // scroll runs after layout.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // With fewer than 6 stages the filler view is shown, which gives the scroll
                     // room to bring the grid into view.
                     if (activity.filteredEpicData.size() < 6) {

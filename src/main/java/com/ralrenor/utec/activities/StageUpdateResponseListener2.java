@@ -10,6 +10,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.utils.FacebookUtils;
 
 import java.util.HashMap;
+import android.app.Activity;
 
 /**
  * On success logs the selected stage to analytics and returns it to the caller. On failure it only
@@ -52,7 +53,7 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
         intent.putExtra("selectedStage", activity.stageDataList.get(activity.selectedStageIndex).getStageName());
         intent.putExtra("selectedStageTranslated", activity.stageDataList.get(activity.selectedStageIndex).getStageNameTranslated());
         // Reuses the launching intent with the selected stage added; -1 is RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

@@ -43,8 +43,8 @@ public final class StarRatingClickListener implements View.OnClickListener {
         // The value is 1, matching the single filled star.
         ratingFlag[0] = 1;
         // 0 is View.VISIBLE. The comment box and label are shown once any rating is picked.
-        commentBox.setVisibility(0);
-        commentLabel.setVisibility(0);
+        commentBox.setVisibility(View.VISIBLE);
+        commentLabel.setVisibility(View.VISIBLE);
     }
 
     public StarRatingClickListener(ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, int[] ratingFlag, EditText commentBox, TextView commentLabel) {

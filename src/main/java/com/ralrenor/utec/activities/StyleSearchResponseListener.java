@@ -11,6 +11,7 @@ import com.ralrenor.utec.utils.Converters;
 
 import java.util.Iterator;
 import java.util.List;
+import android.view.View;
 
 public final class StyleSearchResponseListener implements NetworkManagerListener {
     public final StyleSearchImageActivity activity;
@@ -25,7 +26,7 @@ public final class StyleSearchResponseListener implements NetworkManagerListener
         // A null response is ignored, and the progress view stays as it was.
         if (restResponse != null) {
             try {
-                styleSearchImageActivity.progressView.setVisibility(8);
+                styleSearchImageActivity.progressView.setVisibility(View.GONE);
                 InvizSimilarResponse invizSimilarResponse = (InvizSimilarResponse) restResponse;
                 if (invizSimilarResponse.getError() == null || !invizSimilarResponse.getError().equals(Boolean.valueOf(true))) {
                     List<DesignElementTypeList> result = Converters.toDesignElementListResponse(invizSimilarResponse, styleSearchImageActivity).getResult();
@@ -48,29 +49,29 @@ public final class StyleSearchResponseListener implements NetworkManagerListener
                         }
                         if (styleSearchImageActivity.designElements.size() > 0) {
                             styleSearchImageActivity.designAdapter.notifyDataSetChanged();
-                            styleSearchImageActivity.designRecyclerView.setVisibility(0);
-                            styleSearchImageActivity.emptyView.setVisibility(8);
+                            styleSearchImageActivity.designRecyclerView.setVisibility(View.VISIBLE);
+                            styleSearchImageActivity.emptyView.setVisibility(View.GONE);
                             if (z2) {
                                 styleSearchImageActivity.designRecyclerView.startAnimation(AnimationUtils.loadAnimation(styleSearchImageActivity, R.anim.item_animation));
                                 styleSearchImageActivity.designRecyclerView.scheduleLayoutAnimation();
                             }
                         } else {
-                            styleSearchImageActivity.designRecyclerView.setVisibility(8);
-                            styleSearchImageActivity.emptyView.setVisibility(0);
+                            styleSearchImageActivity.designRecyclerView.setVisibility(View.GONE);
+                            styleSearchImageActivity.emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     invizSimilarResponse.getStatus_code();
                     if (styleSearchImageActivity.designElements.size() == 0) {
-                        styleSearchImageActivity.designRecyclerView.setVisibility(8);
-                        styleSearchImageActivity.emptyView.setVisibility(0);
+                        styleSearchImageActivity.designRecyclerView.setVisibility(View.GONE);
+                        styleSearchImageActivity.emptyView.setVisibility(View.VISIBLE);
                     }
                 }
             } catch (Exception e) {
                 e.getMessage();
                 if (styleSearchImageActivity.designElements.size() == 0) {
-                    styleSearchImageActivity.designRecyclerView.setVisibility(8);
-                    styleSearchImageActivity.emptyView.setVisibility(0);
+                    styleSearchImageActivity.designRecyclerView.setVisibility(View.GONE);
+                    styleSearchImageActivity.emptyView.setVisibility(View.VISIBLE);
                 }
             }
         }

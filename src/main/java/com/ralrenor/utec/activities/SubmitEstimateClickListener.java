@@ -7,6 +7,7 @@ import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import android.util.TypedValue;
 
 /** Validates the entered name and submits the detailed estimate, uploading the plan image when there is one. */
 public final class SubmitEstimateClickListener implements View.OnClickListener {
@@ -37,7 +38,7 @@ public final class SubmitEstimateClickListener implements View.OnClickListener {
                 if ( editText.getText().toString().trim().length() == 0) {
                    activity.showEmptyNameError();
                     // Size unit 2 is scaled pixels, so the text is set to 12sp.
-                    editText.setTextSize(2, 12.0f);
+                    editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                     activity.submitEnabled = true;
                 } else if (activity.fromMyProjects) {
                     // The flag stays false here; it is not set back to true in this method.

@@ -29,7 +29,7 @@ public final class TwodShapeBackClickListener implements View.OnClickListener
             if (sourceScreen != null && !TextUtils.isEmpty(sourceScreen) && this.activity.sourceScreen.equals("DataCollection"))
             {
                 Intent intent = new Intent(this.activity, MainActivity.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 this.activity.finish();
                 return;
@@ -47,7 +47,7 @@ public final class TwodShapeBackClickListener implements View.OnClickListener
         if (this.activity.entryType != 1)
         {
             Intent intent = new Intent(this.activity, RequirementsMainScreenActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
             this.activity.finish();
         }

@@ -352,7 +352,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
 
                 // From API 23 onward CALL_PHONE is a runtime permission. Request code 3 asks for
                 // it, and no call is placed until it is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     if (ContextCompat.checkSelfPermission(TwodShapeDimensionActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 

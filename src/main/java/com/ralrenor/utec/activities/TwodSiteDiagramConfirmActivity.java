@@ -645,7 +645,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
             imagesFolder.mkdirs();
         }
         String imageFileName = "image_name" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             cameraImageFile = new File(getExternalCacheDir(), imageFileName);
         } else {
             cameraImageFile = new File(imagesFolder, imageFileName);

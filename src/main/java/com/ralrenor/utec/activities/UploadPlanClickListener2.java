@@ -36,7 +36,7 @@ public final class UploadPlanClickListener2 implements RecyclerViewClickListener
                 append = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and above the photo goes to the external cache directory instead of
                 // the folder created above.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     uploadPlanActivity.cameraImageFile = new File(uploadPlanActivity.getExternalCacheDir(), append);
                 } else {
                     uploadPlanActivity.cameraImageFile = new File(file, append);

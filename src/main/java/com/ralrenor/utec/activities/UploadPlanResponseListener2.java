@@ -47,7 +47,7 @@ public final class UploadPlanResponseListener2 implements NetworkManagerListener
             Intent intent = new Intent(uploadPlanActivity, MainActivity.class);
             // The flags are NEW_TASK and CLEAR_TASK, so the back stack is cleared before
             // MainActivity opens with confirm_flag "2".
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("confirm_flag", "2");
             uploadPlanActivity.startActivity(intent);
             uploadPlanActivity.finish();

@@ -8,6 +8,7 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
 import java.util.Locale;
+import android.view.View;
 
 /**
  * Prefills the pest control form from the user details found by mobile number.
@@ -41,10 +42,10 @@ public final class UserDetailsResponseListener implements NetworkManagerListener
                         // The plot update prompt appears only when an address exists but the plot
                         // area is missing.
                         if (TextUtils.isEmpty(payload.getUserDetails().getPlotArea()) && !TextUtils.isEmpty(payload.getUserDetails().getStreetAddress())) {
-                            pestControlGetDetailsActivity.residentialPlotUpdate.setVisibility(0);
+                            pestControlGetDetailsActivity.residentialPlotUpdate.setVisibility(View.VISIBLE);
                             pestControlGetDetailsActivity.residentialAddressDemo.setText(payload.getUserDetails().getStreetAddress());
                         } else {
-                            pestControlGetDetailsActivity.residentialPlotUpdate.setVisibility(8);
+                            pestControlGetDetailsActivity.residentialPlotUpdate.setVisibility(View.GONE);
                         }
                         pestControlGetDetailsActivity.city = payload.getUserDetails().getCity();
                         // Coordinates are joined as "lat, long"; null parts become the text

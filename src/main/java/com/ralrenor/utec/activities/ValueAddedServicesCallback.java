@@ -42,8 +42,8 @@ public final class ValueAddedServicesCallback
                 }
                 if (activity.serviceNames.size() == 0) {
                     // 8 is View.GONE. The services section is hidden when there are no names.
-                    activity.binding.valueAddedServicesList.setVisibility(8);
-                    activity.binding.getRoot().findViewById(R.id.value_added_services_title).setVisibility(8);
+                    activity.binding.valueAddedServicesList.setVisibility(View.GONE);
+                    activity.binding.getRoot().findViewById(R.id.value_added_services_title).setVisibility(View.GONE);
                 }
                 for (String name : activity.serviceNames) {
                     // There is no parent and attachToRoot is false. The view is added to

@@ -28,6 +28,7 @@ import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.SendChangeMobileNumberRequest;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.VerifyMobileOtpSettingsRequest;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.VerifyMobileOtpSettingsResponse;
+import com.android.volley.Request;
 
 /**
  * Screen that enables the user to enter the OTP sent to confirm a mobile number change.
@@ -259,7 +260,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
             // through a communicator method, as resend does.
             String url = userOnBoardingServiceCommunicator.getEndpoint() + "/verifyOtpforchange";
             NetworkManager networkManager = NetworkManager.createInstance(userOnBoardingServiceCommunicator.context);
-            networkManager.sendRestRequest(1, url, verifyOtpRequest, VerifyMobileOtpSettingsResponse.class, Boolean.TRUE, Boolean.TRUE,
+            networkManager.sendRestRequest(Request.Method.POST, url, verifyOtpRequest, VerifyMobileOtpSettingsResponse.class, Boolean.TRUE, Boolean.TRUE,
                     VerifyMobileOtpSettingsRequest.class.getSimpleName(), Boolean.TRUE, verifyOtpResponseListener);
 
         } catch (MarshallingInternalError e) {

@@ -27,6 +27,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import android.os.Build;
 
 public class VideoAssistPlayActivity extends PlayerActivity implements View.OnClickListener {
     //================================================================================
@@ -211,7 +212,7 @@ public class VideoAssistPlayActivity extends PlayerActivity implements View.OnCl
 
                 // Above API 23 the player is released here on exit; at 23 or below this branch
                 // leaves it to the rest of the player lifecycle.
-                if (Util.SDK_INT > 23) {
+                if (Util.SDK_INT > Build.VERSION_CODES.M) {
                     if (playerView != null) {
                         playerView.onPause();
                     }

@@ -7,6 +7,7 @@ import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.Sea
 
 import java.util.Collections;
 import java.util.List;
+import android.view.View;
 
 public final class VideoClickedRelatedListener implements NetworkManagerListener
 {
@@ -47,21 +48,21 @@ public final class VideoClickedRelatedListener implements NetworkManagerListener
                 }
                 if (this.activity.relatedVideos.size() > 0)
                 {
-                    this.activity.relatedVideosLabel.setVisibility(0);
-                    this.activity.relatedVideosRecycler.setVisibility(0);
+                    this.activity.relatedVideosLabel.setVisibility(View.VISIBLE);
+                    this.activity.relatedVideosRecycler.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    this.activity.relatedVideosLabel.setVisibility(8);
-                    this.activity.relatedVideosRecycler.setVisibility(8);
+                    this.activity.relatedVideosLabel.setVisibility(View.GONE);
+                    this.activity.relatedVideosRecycler.setVisibility(View.GONE);
                 }
                 this.activity.relatedVideosAdapter.notifyDataSetChanged();
             }
         }
         else
         {
-            this.activity.relatedVideosLabel.setVisibility(8);
-            this.activity.relatedVideosRecycler.setVisibility(8);
+            this.activity.relatedVideosLabel.setVisibility(View.GONE);
+            this.activity.relatedVideosRecycler.setVisibility(View.GONE);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.google.android.exoplayer2.util.Util;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.utils.AnalyticsUtil;
+import android.os.Build;
 
 /**
  * Player screen with a close button and a fullscreen toggle that switches between portrait and
@@ -47,7 +48,7 @@ public class VideoPlayerActivity extends PlayerActivity implements View.OnClickL
             case R.id.close_video:
                 // On API levels above 23 the player is paused and released here before finishing;
                 // on 23 and below finish() runs without these calls.
-                if (Util.SDK_INT > 23) {
+                if (Util.SDK_INT > Build.VERSION_CODES.M) {
                     if (playerView != null)
                         playerView.onPause();
                     releasePlayer();

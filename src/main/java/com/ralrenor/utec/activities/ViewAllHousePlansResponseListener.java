@@ -14,6 +14,7 @@ import com.ralrenor.utec.utils.FacebookUtils;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Handles a page of house plan search results and logs the search criteria when bedrooms is set.
@@ -65,8 +66,8 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                 final List<HousePlanList> housePlanList = Converters.toHousePlanList(plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath());
                 if (housePlanList.size() > 0) {
                     if (activity.plansRecyclerView.getVisibility() == 8) {
-                        activity.plansRecyclerView.setVisibility(0);
-                        activity.emptyView.setVisibility(8);
+                        activity.plansRecyclerView.setVisibility(View.VISIBLE);
+                        activity.emptyView.setVisibility(View.GONE);
                     }
                     // Pages after the first go straight into displayList; page 1 goes into
                     // houseList and rebuilds the display list.
@@ -92,8 +93,8 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                 // A null or empty response shows the empty view, which appears
                 // only when nothing is displayed yet.
                 if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && activity.displayList.isEmpty()) {
-                    activity.plansRecyclerView.setVisibility(8);
-                    activity.emptyView.setVisibility(0);
+                    activity.plansRecyclerView.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
                     activity.emptyMessage.setText(activity.getResources().getString(R.string.hd_no_result_found));
                 }
             }

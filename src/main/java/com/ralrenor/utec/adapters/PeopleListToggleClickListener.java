@@ -16,9 +16,9 @@ public final class PeopleListToggleClickListener implements View.OnClickListener
     public final void onClick(View view) {
         PeopleListAdapter.ViewHolder holder = this.holder;
         if (holder.frame.getVisibility() == 8) {
-            holder.frame.setVisibility(0);
+            holder.frame.setVisibility(View.VISIBLE);
         } else {
-            holder.frame.setVisibility(8);
+            holder.frame.setVisibility(View.GONE);
         }
     }
 }

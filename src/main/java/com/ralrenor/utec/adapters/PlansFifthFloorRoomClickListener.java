@@ -25,7 +25,7 @@ public final class PlansFifthFloorRoomClickListener implements View.OnClickListe
         com.android.tools.r8.AppHelpers.setRoomCountText(plansRoomRequirementModel, viewHolder.countValue);
         // 8 is View.GONE and 0 is View.VISIBLE. The button is hidden so the same room cannot be
         // added twice.
-        viewHolder.addRoomButton.setVisibility(8);
-        viewHolder.valuesLayout.setVisibility(0);
+        viewHolder.addRoomButton.setVisibility(View.GONE);
+        viewHolder.valuesLayout.setVisibility(View.VISIBLE);
     }
 }

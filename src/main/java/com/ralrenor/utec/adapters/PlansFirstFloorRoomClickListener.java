@@ -23,7 +23,7 @@ public final class PlansFirstFloorRoomClickListener implements View.OnClickListe
         PlansFirstFloorAdapter.ViewHolder viewHolder = this.holder;
         com.android.tools.r8.AppHelpers.incrementRoomCount(plansRoomRequirementModel, 1);
         com.android.tools.r8.AppHelpers.setRoomCountText(plansRoomRequirementModel, viewHolder.countValue);
-        viewHolder.addRoomButton.setVisibility(8);
-        viewHolder.valuesLayout.setVisibility(0);
+        viewHolder.addRoomButton.setVisibility(View.GONE);
+        viewHolder.valuesLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -24,7 +24,7 @@ public final class PlansRoomRequirementClickListener2 implements View.OnClickLis
         com.android.tools.r8.AppHelpers.setRoomCountText(model, holder.roomCountValue);
         // 8 is View.GONE and 0 is View.VISIBLE, so the add button hides and the values layout
         // appears.
-        holder.addRoomButton.setVisibility(8);
-        holder.valuesLayout.setVisibility(0);
+        holder.addRoomButton.setVisibility(View.GONE);
+        holder.valuesLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -13,9 +13,9 @@ public final class ProgrammingToggleClickListener implements View.OnClickListene
         FavouritesVideoAssistAdapter.programmingViewHolder programmingviewholder = this.holder;
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (programmingviewholder.frameMenu.getVisibility() == 0) {
-            programmingviewholder.frameMenu.setVisibility(8);
+            programmingviewholder.frameMenu.setVisibility(View.GONE);
         } else {
-            programmingviewholder.frameMenu.setVisibility(0);
+            programmingviewholder.frameMenu.setVisibility(View.VISIBLE);
         }
     }
 

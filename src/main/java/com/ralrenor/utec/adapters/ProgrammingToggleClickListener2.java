@@ -20,10 +20,10 @@ public final class ProgrammingToggleClickListener2 implements View.OnClickListen
         OnSiteServiceListAdapter.programmingViewHolder holder = this.holder;
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (holder.descriptionText.getVisibility() == 0) {
-            holder.descriptionText.setVisibility(8);
+            holder.descriptionText.setVisibility(View.GONE);
             holder.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_up_violet_24dp);
         } else {
-            holder.descriptionText.setVisibility(0);
+            holder.descriptionText.setVisibility(View.VISIBLE);
             holder.dropDownArrow.setImageResource(R.drawable.ic_arrow_down_blue);
         }
     }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import android.view.View;
 
 /**
  * Shows referral services as selectable tiles; icon URLs are built as baseUrl plus "/" plus the
@@ -79,8 +80,8 @@ public final class ReferServiceAdapter extends RecyclerView.Adapter {
         // carries over the state of an earlier row.
         if (service.isServiceAvailable) {
             // 8 is View.GONE, and 0 (used further down) is View.VISIBLE.
-            holder.getBinding().maskLayoutView.setVisibility(8);
-            holder.getBinding().comingSoonTextView.setVisibility(8);
+            holder.getBinding().maskLayoutView.setVisibility(View.GONE);
+            holder.getBinding().comingSoonTextView.setVisibility(View.GONE);
             holder.getBinding().serviceItemView.setClickable(true);
             holder.getBinding().serviceItemView.setEnabled(true);
 
@@ -96,9 +97,9 @@ public final class ReferServiceAdapter extends RecyclerView.Adapter {
                 holder.getBinding().selectedCheckboxView.setImageResource(R.drawable.ic_white_circle_blue_border);
             }
         } else {
-            holder.getBinding().maskLayoutView.setVisibility(0);
+            holder.getBinding().maskLayoutView.setVisibility(View.VISIBLE);
             holder.getBinding().maskLayoutView.setBackground(disable);
-            holder.getBinding().comingSoonTextView.setVisibility(0);
+            holder.getBinding().comingSoonTextView.setVisibility(View.VISIBLE);
             // Unavailable tiles are disabled, but the click listener is still attached to them
             // below.
             holder.getBinding().serviceItemView.setClickable(false);

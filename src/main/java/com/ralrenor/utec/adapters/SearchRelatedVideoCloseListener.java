@@ -10,7 +10,7 @@ public final class SearchRelatedVideoCloseListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        this.holder.menuFrame.setVisibility(8);
+        this.holder.menuFrame.setVisibility(View.GONE);
     }
 
     public SearchRelatedVideoCloseListener(SearchRelatedVideoListAdapter.ViewHolder viewHolder) {

@@ -10,7 +10,7 @@ public final class SearchRelatedVideoDismissListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        this.holder.menuFrame.setVisibility(8);
+        this.holder.menuFrame.setVisibility(View.GONE);
     }
 
     public SearchRelatedVideoDismissListener(SearchRelatedVideoListAdapter.ViewHolder viewHolder) {

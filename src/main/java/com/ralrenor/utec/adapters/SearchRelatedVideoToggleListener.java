@@ -12,9 +12,9 @@ public final class SearchRelatedVideoToggleListener implements View.OnClickListe
     public final void onClick(View view) {
         SearchRelatedVideoListAdapter.ViewHolder viewHolder = this.holder;
         if (viewHolder.menuFrame.getVisibility() == 0) {
-            viewHolder.menuFrame.setVisibility(8);
+            viewHolder.menuFrame.setVisibility(View.GONE);
         } else {
-            viewHolder.menuFrame.setVisibility(0);
+            viewHolder.menuFrame.setVisibility(View.VISIBLE);
         }
     }
 

@@ -14,6 +14,6 @@ public final class VideoAssistHideClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.holder.menuFrame.setVisibility(8);
+        this.holder.menuFrame.setVisibility(View.GONE);
     }
 }

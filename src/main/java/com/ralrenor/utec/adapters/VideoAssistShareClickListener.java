@@ -44,7 +44,7 @@ public final class VideoAssistShareClickListener implements View.OnClickListener
             AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");
         }
         // The menu is hidden whether or not sharing started.
-        horizontalviewholder.menuFrame.setVisibility(8);
+        horizontalviewholder.menuFrame.setVisibility(View.GONE);
     }
 
     public VideoAssistShareClickListener(VideoAssistAdapter videoassistadapter, VideoAssistAdapter.HorizontalViewHolder horizontalviewholder) {

@@ -12,9 +12,9 @@ public final class VideoAssistToggleClickListener implements View.OnClickListene
     public final void onClick(View view) {
         VideoAssistAdapter.HorizontalViewHolder horizontalviewholder = this.holder;
         if (horizontalviewholder.menuFrame.getVisibility() == 0) {
-            horizontalviewholder.menuFrame.setVisibility(8);
+            horizontalviewholder.menuFrame.setVisibility(View.GONE);
         } else {
-            horizontalviewholder.menuFrame.setVisibility(0);
+            horizontalviewholder.menuFrame.setVisibility(View.VISIBLE);
         }
     }
 

@@ -17,7 +17,7 @@ public final class VideoAssistTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         VideoAssistAdapter.HorizontalViewHolder holder = this.holder;
         if (holder.menuFrame.getVisibility() == 0) {
-            holder.menuFrame.setVisibility(8);
+            holder.menuFrame.setVisibility(View.GONE);
         }
         // Returns false so the touch still reaches click and scroll handling.
         return false;

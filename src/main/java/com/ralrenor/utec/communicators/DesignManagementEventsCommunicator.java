@@ -7,6 +7,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.requestObjects.FavouriteLikeRequest;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.FavouriteLikeResponse;
+import com.android.volley.Request;
 
 /**
  * Wraps the userProfileAction endpoints for favourites and likes on a plan. All four calls send
@@ -56,7 +57,7 @@ public class DesignManagementEventsCommunicator {
         // Method code 1 matches the other body-carrying calls in these files, while the GET-style
         // fetches pass 0. The listener is typed on String, so the parsed response class is handed
         // to NetworkManager rather than returned.
-        networkManager.sendRestRequest(1, baseUrl, favouriteLikeRequest,FavouriteLikeResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, favouriteLikeRequest,FavouriteLikeResponse.class,
                 false,true, FavouriteLikeResponse.class.getSimpleName(),true, managerListener);
     }
 
@@ -65,7 +66,7 @@ public class DesignManagementEventsCommunicator {
         String baseUrl = "https://dm.buildportal.example/v1/userProfileAction" + "/addLike";
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // Same arguments as addFavourite; only the path differs.
-        networkManager.sendRestRequest(1, baseUrl, favouriteLikeRequest,FavouriteLikeResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, favouriteLikeRequest,FavouriteLikeResponse.class,
                 false,true, FavouriteLikeResponse.class.getSimpleName(),true, managerListener);
     }
 
@@ -74,7 +75,7 @@ public class DesignManagementEventsCommunicator {
         String baseUrl = "https://dm.buildportal.example/v1/userProfileAction" + "/removeFavorite";
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // The path is removeFavorite, spelled without the "u", like addFavorite.
-        networkManager.sendRestRequest(1, baseUrl, favouriteLikeRequest,FavouriteLikeResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, favouriteLikeRequest,FavouriteLikeResponse.class,
                 false,true, FavouriteLikeResponse.class.getSimpleName(),true, managerListener);
     }
 
@@ -83,7 +84,7 @@ public class DesignManagementEventsCommunicator {
         String baseUrl = "https://dm.buildportal.example/v1/userProfileAction" + "/unLike";
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // Same arguments as addLike; only the path differs.
-        networkManager.sendRestRequest(1, baseUrl, favouriteLikeRequest,FavouriteLikeResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, favouriteLikeRequest,FavouriteLikeResponse.class,
                 false,true, FavouriteLikeResponse.class.getSimpleName(),true, managerListener);
     }
 }

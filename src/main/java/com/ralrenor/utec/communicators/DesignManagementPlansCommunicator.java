@@ -11,6 +11,7 @@ import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.requestOb
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.FavouritePlansResponse;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansResponse;
+import com.android.volley.Request;
 
 /**
  * Wraps the plans endpoints: favourite plans, design details of a plan, and the filtered
@@ -55,7 +56,7 @@ public class DesignManagementPlansCommunicator {
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // Method code 0 is used with a SimpleGetRequest, the same pairing as the other query-only
         // fetches.
-        networkManager.sendRestRequest(0, baseUrl, request,FavouritePlansResponse.class,
+        networkManager.sendRestRequest(Request.Method.GET, baseUrl, request,FavouritePlansResponse.class,
                 false,true, FavouritePlansResponse.class.getSimpleName(),true, managerListener);
     }
 
@@ -66,7 +67,7 @@ public class DesignManagementPlansCommunicator {
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // This plans call reuses StylesDetailsRequest as its body but parses into
         // PlansDetailsResponse.
-        networkManager.sendRestRequest(1, baseUrl, styleDetailsRequest,PlansDetailsResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, styleDetailsRequest,PlansDetailsResponse.class,
                 false,true, PlansDetailsResponse.class.getSimpleName(),true, managerListener);
     }
 
@@ -89,7 +90,7 @@ public class DesignManagementPlansCommunicator {
         }
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // This runs after the clean-up so the request goes out without the "-1" markers.
-        networkManager.sendRestRequest(1, baseUrl, plansListRequest,PlansResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, plansListRequest,PlansResponse.class,
                 false,true, PlansResponse.class.getSimpleName(),true, managerListener);
     }
 }

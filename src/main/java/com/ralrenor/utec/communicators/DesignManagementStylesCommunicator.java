@@ -12,6 +12,7 @@ import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseO
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesDetailsResponse;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesPopularContentResponse;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesResponse;
+import com.android.volley.Request;
 
 /**
  * Wraps the styles endpoints: favourite styles, popular content, design elements and element
@@ -55,7 +56,7 @@ public class DesignManagementStylesCommunicator {
         String baseUrl = "https://dm.buildportal.example/v1/styles" + "/getFavourite";
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // Method code 0 with a SimpleGetRequest, as for favourite plans.
-        networkManager.sendRestRequest(0, baseUrl, request,FavouriteStyleResponse.class,
+        networkManager.sendRestRequest(Request.Method.GET, baseUrl, request,FavouriteStyleResponse.class,
                 false,true, FavouriteStyleResponse.class.getSimpleName(),true, managerListener);
     }
 
@@ -67,7 +68,7 @@ public class DesignManagementStylesCommunicator {
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // The StylesRequest body is parsed into StylesPopularContentResponse; getDesignElements
         // sends the same request type but expects StylesResponse.
-        networkManager.sendRestRequest(1, baseUrl, stylesRequest,StylesPopularContentResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, stylesRequest,StylesPopularContentResponse.class,
                 false,true, StylesPopularContentResponse.class.getSimpleName(),true, managerListener);
     }
 
@@ -80,7 +81,7 @@ public class DesignManagementStylesCommunicator {
         stringBuilder = stringBuilder.append("/designElements");
         String baseUrl = stringBuilder.toString();
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
-        networkManager.sendRestRequest(1, baseUrl, stylesRequest,StylesResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, stylesRequest,StylesResponse.class,
                 false,true, StylesResponse.class.getSimpleName(),true, managerListener);
     }
 
@@ -91,7 +92,7 @@ public class DesignManagementStylesCommunicator {
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // StylesDetailsRequest is also the body type for the plans designDetails call; only the
         // URL and response class differ.
-        networkManager.sendRestRequest(1, baseUrl, styleDetailsRequest,StylesDetailsResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, styleDetailsRequest,StylesDetailsResponse.class,
                 false,true, StylesDetailsResponse.class.getSimpleName(),true, managerListener);
     }
 }

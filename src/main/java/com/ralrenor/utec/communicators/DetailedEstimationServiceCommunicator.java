@@ -18,6 +18,7 @@ import com.ralrenor.utec.serviceObjects.detailedEstimateServiceObjects.responseO
 import com.ralrenor.utec.serviceObjects.detailedEstimateServiceObjects.responseObjects.UploadPlanResponseForDetailedEstimate;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Wraps the detailedEstimation endpoints: add, finalize, list, single fetch, extra images and
@@ -64,7 +65,7 @@ public class DetailedEstimationServiceCommunicator {
         // Both add methods post to the same /addEstimate URL and expect DetailedEstimateResponse.
         // Only the request class differs: one comes from My Designs, the other from the detailed
         // estimation flow.
-        networkManager.sendRestRequest(1, baseUrl, postDetailedEstimateRequest, DetailedEstimateResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, postDetailedEstimateRequest, DetailedEstimateResponse.class,
                 false,true, DetailedEstimateResponse.class.getSimpleName(),true, networkManagerListener);
     }
 
@@ -73,7 +74,7 @@ public class DetailedEstimationServiceCommunicator {
         String baseUrl = "https://services.buildportal.example/detailedEstimation" + "/addEstimate";
 
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
-        networkManager.sendRestRequest(1, baseUrl, postDetailedEstimateRequest,DetailedEstimateResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, postDetailedEstimateRequest,DetailedEstimateResponse.class,
                 false,true, DetailedEstimateResponse.class.getSimpleName(),true, networkManagerListener);
     }
 
@@ -84,7 +85,7 @@ public class DetailedEstimationServiceCommunicator {
         // The tag argument names PostDetailedEstimateRequest while the response class is
         // PostDetailedEstimateResponse. Elsewhere the tag usually matches the response class, so
         // any lookup keyed on this tag uses the request name.
-        networkManager.sendRestRequest(7, baseUrl, finalizeDetailedEstimateRequest, PostDetailedEstimateResponse.class,
+        networkManager.sendRestRequest(Request.Method.PATCH, baseUrl, finalizeDetailedEstimateRequest, PostDetailedEstimateResponse.class,
                 false,true, PostDetailedEstimateRequest.class.getSimpleName(),true, networkManagerListener);
     }
 
@@ -97,7 +98,7 @@ public class DetailedEstimationServiceCommunicator {
         // request keeps it and a second call overwrites it. estimateId is not used in the request.
         finalizeDetailedEstimateRequest.getQueryParams().put("jsonQuery", queryJSONObject);
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
-        networkManager.sendRestRequest(0, baseUrl, finalizeDetailedEstimateRequest,DetailEstimateResponse.class,
+        networkManager.sendRestRequest(Request.Method.GET, baseUrl, finalizeDetailedEstimateRequest,DetailEstimateResponse.class,
                 false,true, DetailEstimateResponse.class.getSimpleName(),true, networkManagerListener);
     }
 
@@ -107,7 +108,7 @@ public class DetailedEstimationServiceCommunicator {
         // Same "jsonQuery" key as getEstimate, written into the caller's request before sending.
         languageRequest.getQueryParams().put("jsonQuery", queryJSONObject);
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
-        networkManager.sendRestRequest(0, baseUrl, languageRequest, DetailedEstimateSingleGetResponse.class,
+        networkManager.sendRestRequest(Request.Method.GET, baseUrl, languageRequest, DetailedEstimateSingleGetResponse.class,
                 false,true, DetailedEstimateSingleGetResponse.class.getSimpleName(),true, networkManagerListener);
     }
 
@@ -118,7 +119,7 @@ public class DetailedEstimationServiceCommunicator {
         String st = ""+uploadPlanRequestForDetailedEstimate;
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // Method code 7 is used for this upload, as for finalize and remove.
-        networkManager.sendRestRequest(7, baseUrl, uploadPlanRequestForDetailedEstimate, UploadPlanResponseForDetailedEstimate.class,
+        networkManager.sendRestRequest(Request.Method.PATCH, baseUrl, uploadPlanRequestForDetailedEstimate, UploadPlanResponseForDetailedEstimate.class,
                 false,true, UploadPlanResponseForDetailedEstimate.class.getSimpleName(),true, networkManagerListener);
     }
 
@@ -128,7 +129,7 @@ public class DetailedEstimationServiceCommunicator {
         String baseUrl = "https://services.buildportal.example/detailedEstimation" + "/removeEstimate";
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // Same method code, response class and tag as finalizeEstimate; only the path differs.
-        networkManager.sendRestRequest(7, baseUrl, finalizeDetailedEstimateRequest, PostDetailedEstimateResponse.class,
+        networkManager.sendRestRequest(Request.Method.PATCH, baseUrl, finalizeDetailedEstimateRequest, PostDetailedEstimateResponse.class,
                 false,true, PostDetailedEstimateRequest.class.getSimpleName(),true, networkManagerListener);
     }
 }

@@ -9,6 +9,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.Budget
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.BudgetInfoRequest;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.BudgetDetailsResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.BudgetEstimateResponse;
+import com.android.volley.Request;
 
 /**
  * Wraps the estimatorService endpoints for fetching budget details and saving a budget estimate.
@@ -53,7 +54,7 @@ public class EstimatorServiceCommunicator {
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // Method code 0 is sent even though the body is a typed BudgetInfoRequest rather than a
         // SimpleGetRequest.
-        networkManager.sendRestRequest(0, baseUrl, budgetInfoRequest,BudgetDetailsResponse.class,
+        networkManager.sendRestRequest(Request.Method.GET, baseUrl, budgetInfoRequest,BudgetDetailsResponse.class,
                 false,true, BudgetDetailsResponse.class.getSimpleName(),true, networkManagerListener);
     }
 
@@ -63,7 +64,7 @@ public class EstimatorServiceCommunicator {
         NetworkManager networkManager = NetworkManager.createInstance(this.context);
         // The tag is the request class name, BudgetEstimateRequest, rather than the response class
         // name.
-        networkManager.sendRestRequest(1, baseUrl, budgetEstimateRequest,BudgetEstimateResponse.class,
+        networkManager.sendRestRequest(Request.Method.POST, baseUrl, budgetEstimateRequest,BudgetEstimateResponse.class,
                 false,true, BudgetEstimateRequest.class.getSimpleName(),true, networkManagerListener);
     }
 }

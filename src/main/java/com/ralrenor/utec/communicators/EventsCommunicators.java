@@ -12,6 +12,7 @@ import com.ralrenor.utec.serviceObjects.eventServiceObject.data.requestObject.Ev
 import com.ralrenor.utec.serviceObjects.eventServiceObject.data.requestObject.EventsRegisterRequest;
 import com.ralrenor.utec.serviceObjects.eventServiceObject.data.responseObject.EventsDetailsResponse;
 import com.ralrenor.utec.serviceObjects.eventServiceObject.data.responseObject.EventsListResponse;
+import com.android.volley.Request;
 
 /**
  * Holds one shared instance per process; every request builds its URL, marks the HTTP method as 1
@@ -61,7 +62,7 @@ public class EventsCommunicators {
         eventsClicksRequest.setAppId(null);
 
         // 1 = POST
-        NetworkManager.createInstance(this.context).sendRestRequest(1,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.POST,
                 apiUrl, eventsClicksRequest, RestResponse.class,
                 false, true, RestResponse.class.getSimpleName(), true,
                 requestListener);
@@ -78,7 +79,7 @@ public class EventsCommunicators {
         // posted.
         eventsRegisterRequest.setAppId(null);
 
-        NetworkManager.createInstance(this.context).sendRestRequest(1,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.POST,
                 apiUrl, eventsRegisterRequest, RestResponse.class,
                 false, true, RestResponse.class.getSimpleName(), true,
                 requestListener);
@@ -97,7 +98,7 @@ public class EventsCommunicators {
 
         eventDetailsRequest.setAppId(null);
 
-        NetworkManager.createInstance(this.context).sendRestRequest(1,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.POST,
                 apiUrl, eventDetailsRequest, EventsDetailsResponse.class,
                 false, true, EventsDetailsResponse.class.getSimpleName(), true,
                 requestListener);
@@ -116,7 +117,7 @@ public class EventsCommunicators {
 
         eventsListRequest.setAppId(null);
 
-        NetworkManager.createInstance(this.context).sendRestRequest(1,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.POST,
                 apiUrl, eventsListRequest, EventsListResponse.class,
                 false, true, EventsListResponse.class.getSimpleName(), true,
                 requestListener);

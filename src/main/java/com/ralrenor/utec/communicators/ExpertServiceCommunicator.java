@@ -9,6 +9,7 @@ import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.GetMaterialDetailsRequest;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMaterialDetailsResponse;
 import com.ralrenor.utec.serviceObjects.expertServiceObjects.responseObjects.GetExpertDetailResponse;
+import com.android.volley.Request;
 
 /**
  * Shared instance for the expert-details service; both calls are GET requests that send only a
@@ -59,7 +60,7 @@ public class ExpertServiceCommunicator {
         simpleGetRequest.getQueryParams().put("resourcePath", resourcePath);
 
         // 0 = GET
-        NetworkManager.createInstance(this.context).sendRestRequest(0,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.GET,
                 apiUrl, simpleGetRequest, GetExpertDetailResponse.class,
                 false, true, GetExpertDetailResponse.class.getSimpleName(), true,
                 requestListener);
@@ -79,7 +80,7 @@ public class ExpertServiceCommunicator {
         SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
         simpleGetRequest.getQueryParams().put("resourcePath", resourcePath);
 
-        NetworkManager.createInstance(this.context).sendRestRequest(0,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.GET,
                 apiUrl, simpleGetRequest, GetMaterialDetailsResponse.class,
                 false, true, GetMaterialDetailsRequest.class.getSimpleName(), true,
                 requestListener);

@@ -11,6 +11,7 @@ import com.ralrenor.utec.serviceObjects.financeServiceObjects.requestObjects.Loa
 import com.ralrenor.utec.serviceObjects.financeServiceObjects.responseObjects.LoanSupportCallResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.LoanFormRequest;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.LoanFormResponse;
+import com.android.volley.Request;
 
 /**
  * Shared instance for the financial service; unlike the events calls, these send their request
@@ -52,7 +53,7 @@ public class FinancialServiceCommunicator {
                 "https://services.example/financialServices".concat("/loanSupportCall");
 
         // 1 = POST
-        NetworkManager.createInstance(this.context).sendRestRequest(1,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.POST,
                 apiUrl, loanSupportCallRequest, LoanSupportCallResponse.class,
                 false, true, LoanSupportCallResponse.class.getSimpleName(), true,
                 requestListener);
@@ -70,7 +71,7 @@ public class FinancialServiceCommunicator {
                 "https://services.example/financialServices".concat("/loanDocuments");
 
         // 0 = GET
-        NetworkManager.createInstance(this.context).sendRestRequest(0,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.GET,
                 apiUrl, getLoanDocumentsRequest, GetLoanDocumentsResponse.class,
                 false, true, GetLoanDocumentsResponse.class.getSimpleName(), true,
                 requestListener);
@@ -86,7 +87,7 @@ public class FinancialServiceCommunicator {
         final String apiUrl =
                 "https://services.example/financialServices".concat("/loanRequest");
 
-        NetworkManager.createInstance(this.context).sendRestRequest(1,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.POST,
                 apiUrl, loanRequest, LoanFormResponse.class,
                 false, true, LoanFormResponse.class.getSimpleName(), true,
                 requestListener);

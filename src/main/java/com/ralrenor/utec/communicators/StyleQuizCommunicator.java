@@ -23,6 +23,7 @@ import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.Ge
 import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.GetSaveQuizPreferencesResponse;
 import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.GetStyleQuizImagesResponse;
 import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.ShareStyleQuizeResponse;
+import com.android.volley.Request;
 
 /**
  * Holds one shared instance per process, created by initInstance and read back through
@@ -79,7 +80,7 @@ public class StyleQuizCommunicator {
         SimpleGetRequest restRequest = new SimpleGetRequest();
         // Uses NetworkManager.getInstance() and passes no context, unlike the
         // createInstance(context) calls below.
-        NetworkManager.getInstance().sendRestRequest(0, url, restRequest,
+        NetworkManager.getInstance().sendRestRequest(Request.Method.GET, url, restRequest,
                 Get3DServiceListResponse.class, false, true, Get3DServiceListResponse.class.getSimpleName(), true, listener);
     }
 
@@ -96,7 +97,7 @@ public class StyleQuizCommunicator {
 
         // The response class name is passed as the tag, so each call here is tagged by what it
         // expects back.
-        NetworkManager.createInstance(context).sendRestRequest(0, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, url, restRequest,
                 GetStyleQuizImagesResponse.class, false, true, GetStyleQuizImagesResponse.class.getSimpleName(), true, listener);
     }
 
@@ -112,7 +113,7 @@ public class StyleQuizCommunicator {
 
         // Passes 1 as the first argument, like the other calls here that send a built request
         // body; the lookups pass 0.
-        NetworkManager.createInstance(context).sendRestRequest(1, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, url, restRequest,
                 GenerateQuizStyleImagesResponse.class, false, true, GenerateQuizStyleImagesResponse.class.getSimpleName(), true, listener);
     }
 
@@ -120,7 +121,7 @@ public class StyleQuizCommunicator {
 
         String url = "https://ms-api.backend.example/v1/styles/generateStyleQuizPDF";
 
-        NetworkManager.createInstance(context).sendRestRequest(1, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, url, restRequest,
                 GenerateStyleQuizPDFResponse.class, false, true, GenerateStyleQuizPDFResponse.class.getSimpleName(), true, listener);
     }
 
@@ -132,7 +133,7 @@ public class StyleQuizCommunicator {
 
         String url = "https://ms-api.backend.example/v1/styles/fetchSummaryOfQuiz";
 
-        NetworkManager.getInstance().sendRestRequest(1, url, restRequest,
+        NetworkManager.getInstance().sendRestRequest(Request.Method.POST, url, restRequest,
                 FetchSummaryOfQuizResponse.class, false, true, FetchSummaryOfQuizResponse.class.getSimpleName(),
                 true, listener);
     }
@@ -148,7 +149,7 @@ public class StyleQuizCommunicator {
         // has to match the URL exactly.
         String url = "https://ms-api.backend.example/v1/styles/fetchQuizesWithSR";
 
-        NetworkManager.getInstance().sendRestRequest(1, url, restRequest,
+        NetworkManager.getInstance().sendRestRequest(Request.Method.POST, url, restRequest,
                 FetchQuizesWithSrResponse.class, false, true, FetchQuizesWithSrResponse.class.getSimpleName(), true, listener);
     }
 
@@ -164,7 +165,7 @@ public class StyleQuizCommunicator {
 
         // Passes 0 as the first argument even though it takes a typed request object, unlike the
         // other typed calls here.
-        NetworkManager.createInstance(this.context).sendRestRequest(0, url, restRequest,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.GET, url, restRequest,
                 GetIsStyleQuizTakenResponse.class, false, true, GetIsStyleQuizTakenResponse.class.getSimpleName(), true, listener);
     }
 
@@ -180,7 +181,7 @@ public class StyleQuizCommunicator {
 
         // Response type GetSaveQuizPreferencesResponse pairs with request type
         // GeneratesaveQuizPreferencesRequest; the two names differ and must be kept as they stand.
-        NetworkManager.createInstance(this.context).sendRestRequest(1, url, restRequest,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.POST, url, restRequest,
                 GetSaveQuizPreferencesResponse.class, false, true, GetSaveQuizPreferencesResponse.class.getSimpleName(),
                 true, listener);
     }
@@ -197,7 +198,7 @@ public class StyleQuizCommunicator {
 
         // Uses getInstance() instead of createInstance(context), so it depends on NetworkManager
         // having been created by an earlier call.
-        NetworkManager.getInstance().sendRestRequest(1, url, restRequest,
+        NetworkManager.getInstance().sendRestRequest(Request.Method.POST, url, restRequest,
                 ShareStyleQuizeResponse.class, false, true, ShareStyleQuizeResponse.class.getSimpleName(), true, listener);
     }
 }

@@ -32,6 +32,7 @@ import com.ralrenor.utec.serviceObjects.supportServiceObjects.requestObjects.Upd
 import com.ralrenor.utec.serviceObjects.supportServiceObjects.responseObjects.IssueDetailResponse;
 import com.ralrenor.utec.serviceObjects.supportServiceObjects.responseObjects.SrDeliveryResponse;
 import com.ralrenor.utec.serviceObjects.supportServiceObjects.responseObjects.UpdateIssueResponse;
+import com.android.volley.Request;
 
 /**
  * Holds one shared instance built through initInstance; each method only builds the URL and
@@ -77,7 +78,7 @@ public class SupportServiceCommunicator {
         // type and differ only in the response class used to parse the reply.
         String url = "https://ms-api.backend.example/support/getPlayListVideos";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, url, restRequest,
                 SearchLearnRelatedVideoResponse.class, false, true, SearchLearnRelatedVideoResponse.class.getSimpleName(), true, listener);
     }
 
@@ -87,7 +88,7 @@ public class SupportServiceCommunicator {
         // method.
         String url = "https://ms-api.backend.example/support/getPlayListVideos";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, url, restRequest,
                 SearchRelatedVideoResponse.class, false, true, SearchRelatedVideoResponse.class.getSimpleName(), true, listener);
     }
 
@@ -97,7 +98,7 @@ public class SupportServiceCommunicator {
         // take GetVARelatedVideosSearchRequest.
         String url = "https://services.platform.example/support/getVideoPlayListDetails";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, url, restRequest,
                 GetVideoAssistRelatedVideoResponse.class, false, true, GetVideoAssistRelatedVideoResponse.class.getSimpleName(), true, listener);
     }
 
@@ -105,7 +106,7 @@ public class SupportServiceCommunicator {
 
         String url = "https://services.platform.example/support/getPlayListWiseVideos";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, url, restRequest,
                 GetVideoAssistListResponse.class, false, true, GetVideoAssistListResponse.class.getSimpleName(), true, listener);
     }
 
@@ -127,7 +128,7 @@ public class SupportServiceCommunicator {
 
         // This is the only call in this file that passes false as the sixth argument; every other
         // call passes true.
-        NetworkManager.createInstance(context).sendRestRequest(1,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,
                 url, appVersionRequest,
                 AppVersionResponse.class, false, false,
                 AppVersionResponse.class.getSimpleName(), true, listener);
@@ -144,7 +145,7 @@ public class SupportServiceCommunicator {
         // method.
         String url = "https://services.platform.example/support/askAnExpert";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, url, restRequest,
                 AskExpertResponse.class, false, true, AskExpertResponse.class.getSimpleName(), true, listener);
     }
 
@@ -158,7 +159,7 @@ public class SupportServiceCommunicator {
 
         String url = "https://ms-api.backend.example/support/callBridge/callConnect";
 
-        NetworkManager.createInstance(context).sendRestRequest(1, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, url, restRequest,
                 CallPatchingResponse.class, false, true, CallPatchingResponse.class.getSimpleName(), true, listener);
     }
 
@@ -178,7 +179,7 @@ public class SupportServiceCommunicator {
         // issueId is sent as a query parameter named issueId; a null issueId is passed on as is.
         entity.getQueryParams().put("issueId", issueId);
 
-        NetworkManager.createInstance(context).sendRestRequest(0, url, entity,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, url, entity,
                 IssueDetailResponse.class, false, true, IssueDetailResponse.class.getSimpleName(), true, listener);
     }
 
@@ -191,7 +192,7 @@ public class SupportServiceCommunicator {
 
         String url = "https://services.platform.example/support/notification";
 
-        NetworkManager.createInstance(this.context).sendRestRequest(0, url, entity,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.GET, url, entity,
                 NotificationResponse.class, false, true, NotificationResponse.class.getSimpleName(), true, listener);
     }
 
@@ -211,7 +212,7 @@ public class SupportServiceCommunicator {
         // Type is set to null on purpose, so the lookup goes by resourcePath only.
         restRequest.setType(null);
 
-        NetworkManager.createInstance(context).sendRestRequest(0, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, url, restRequest,
                 GetVideoAssistsShareResponse.class, false, true, GetVideoAssistsShareResponse.class.getSimpleName(), true, listener);
     }
 
@@ -228,7 +229,7 @@ public class SupportServiceCommunicator {
         // it.
         String url = "https://svc-api-live.backend.example/v1/getServiceDeliveryNotification";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, url, entityBean,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, url, entityBean,
                 SrDeliveryResponse.class, false, true, SrDeliveryResponse.class.getSimpleName(), true, listener);
     }
 
@@ -242,7 +243,7 @@ public class SupportServiceCommunicator {
         String url = "https://services.platform.example/support/updateNotification";
 
         // Sends 1 with a status body, the pair used by calls here that change server state.
-        NetworkManager.createInstance(this.context).sendRestRequest(1, url, entity,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.POST, url, entity,
                 PostStatusNotificationResponse.class, false, true, PostStatusNotificationResponse.class.getSimpleName(), true, listener);
     }
 
@@ -257,7 +258,7 @@ public class SupportServiceCommunicator {
 
         String url = "https://services.platform.example/support/requestCallback";
 
-        NetworkManager.createInstance(context).sendRestRequest(1, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, url, restRequest,
                 RequestForCallBackResponse.class, false, true, RequestForCallBackResponse.class.getSimpleName(), true, listener);
     }
     /**
@@ -274,7 +275,7 @@ public class SupportServiceCommunicator {
         // searchService/updateIssue; the two update calls are not interchangeable.
         String url = "https://services.platform.example/support/supportFeedbackUpdateIssue";
 
-        NetworkManager.createInstance(context).sendRestRequest(1,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,
                 url, restRequest, UpdateIssueResponse.class,
                 false, true, UpdateIssueResponse.class.getSimpleName(),
                 true, listener);
@@ -288,7 +289,7 @@ public class SupportServiceCommunicator {
 
         String url = "https://ms-api.backend.example/support/postFeedback";
 
-        NetworkManager.createInstance(this.context).sendRestRequest(1, url, entity,
+        NetworkManager.createInstance(this.context).sendRestRequest(Request.Method.POST, url, entity,
                 ReportResponse.class, false, true, ReportResponse.class.getSimpleName(), true, listener);
     }
 
@@ -298,7 +299,7 @@ public class SupportServiceCommunicator {
 
         // The tag passed here is the request class name, UpdateReportProblemNew, while every other
         // call in this file passes the response class name.
-        NetworkManager.createInstance(context).sendRestRequest(1, url, restRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, url, restRequest,
                 UpdateProfilePicNewResponse.class, false, true, UpdateReportProblemNew.class.getSimpleName(), true, listener);
     }
 

@@ -31,6 +31,7 @@ import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.Team
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamMemberStatusResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamMembersListResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TimeLinePostResponse;
+import com.android.volley.Request;
 
 /**
  * Groups the team endpoints under one base path. Each method builds its URL, gets a NetworkManager
@@ -93,7 +94,7 @@ public class TeamsCommunicator
         // A manager is obtained on every call rather than kept in a field. Each request therefore
         // uses whatever createInstance returns at that moment for this context.
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(0, url, request, MediaResponseObject.class, false, true, MediaResponseObject.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, request, MediaResponseObject.class, false, true, MediaResponseObject.class.getSimpleName(), true, listener);
     }
 
     /**
@@ -104,7 +105,7 @@ public class TeamsCommunicator
     {
         String url = "https://services.teams-host.example/teamsService" + "/getTimelinePosts";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(0, url, request, TimeLinePostResponse.class, false, true, TimeLinePostResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, request, TimeLinePostResponse.class, false, true, TimeLinePostResponse.class.getSimpleName(), true, listener);
     }
 
     public void getJoinTeamRequests(SimpleGetRequest request, NetworkManagerListener<String> listener) throws RestError
@@ -112,7 +113,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/joinTeamRequests";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(0, url, request, JoinResponse.class, false, true, JoinResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, request, JoinResponse.class, false, true, JoinResponse.class.getSimpleName(), true, listener);
     }
 
     /**
@@ -124,7 +125,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/acceptJoinRequest";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, AddToTeamFromJoinResponse.class, false, true, AddToTeamFromJoinResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, AddToTeamFromJoinResponse.class, false, true, AddToTeamFromJoinResponse.class.getSimpleName(), true, listener);
     }
 
     /**
@@ -136,7 +137,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/ignoreJoinRequest";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, IgnoreJoinResponse.class, false, true, IgnoreJoinResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, IgnoreJoinResponse.class, false, true, IgnoreJoinResponse.class.getSimpleName(), true, listener);
     }
 
     /**
@@ -148,7 +149,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/getIHBTeam";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(0, url, request, TeamInformationResponse.class, false, true, TeamInformationResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, request, TeamInformationResponse.class, false, true, TeamInformationResponse.class.getSimpleName(), true, listener);
     }
 
     public void getTeamMemberList(SimpleGetRequest request, NetworkManagerListener<String> listener) throws RestError
@@ -156,7 +157,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/getTeamMemberList";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(0, url, request, TeamMembersListResponse.class, false, true, TeamMembersListResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, request, TeamMembersListResponse.class, false, true, TeamMembersListResponse.class.getSimpleName(), true, listener);
     }
 
 
@@ -165,7 +166,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/addUsers";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, AddUserToTeamResponse.class, false, true, AddUserToTeamResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, AddUserToTeamResponse.class, false, true, AddUserToTeamResponse.class.getSimpleName(), true, listener);
     }
 
     public void deleteTeamMember(DeleteTeamMemberRequest request, NetworkManagerListener<String> listener) throws RestError
@@ -173,7 +174,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/deleteTeamMember";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, DeleteTeamMemberResponse.class, false, true, DeleteTeamMemberResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, DeleteTeamMemberResponse.class, false, true, DeleteTeamMemberResponse.class.getSimpleName(), true, listener);
     }
 
     /**
@@ -185,7 +186,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/teamMember";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, TeamMemberStatusResponse.class, false, true, TeamMemberStatusResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, TeamMemberStatusResponse.class, false, true, TeamMemberStatusResponse.class.getSimpleName(), true, listener);
     }
 
     public void editTeamName(EditTeamNameRequest request, NetworkManagerListener<String> listener) throws RestError
@@ -193,7 +194,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/editTeamName";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, EditTeamNameResponse.class, false, true, EditTeamNameResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, EditTeamNameResponse.class, false, true, EditTeamNameResponse.class.getSimpleName(), true, listener);
     }
 
     public void createTeam(CreateTeamRequest request, NetworkManagerListener<String> listener) throws RestError
@@ -201,7 +202,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/createTeam";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, CreateTeamResponse.class, false, true, CreateTeamResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, CreateTeamResponse.class, false, true, CreateTeamResponse.class.getSimpleName(), true, listener);
     }
 
     public void deleteTeam(DeleteTeamRequest request, NetworkManagerListener<String> listener) throws RestError
@@ -209,7 +210,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/deleteTeam";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, DeleteTeamResponse.class, false, true, DeleteTeamResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, DeleteTeamResponse.class, false, true, DeleteTeamResponse.class.getSimpleName(), true, listener);
     }
 
     public void shareUtecContent(ShareUtecRequest request, NetworkManagerListener<String> listener) throws RestError
@@ -219,7 +220,7 @@ public class TeamsCommunicator
         // change the URL the server receives.
         String url = "https://services.teams-host.example/teamsService" + "/shareUtecCotent";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, ShareUtecResponse.class, false, true, ShareUtecResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, ShareUtecResponse.class, false, true, ShareUtecResponse.class.getSimpleName(), true, listener);
     }
 
     /**
@@ -231,7 +232,7 @@ public class TeamsCommunicator
 
         String url = "https://services.teams-host.example/teamsService" + "/sendPost";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, PostDataResponse.class, false, true, PostDataResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, PostDataResponse.class, false, true, PostDataResponse.class.getSimpleName(), true, listener);
     }
 
 

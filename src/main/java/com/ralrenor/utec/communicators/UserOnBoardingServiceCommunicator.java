@@ -21,6 +21,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.SendC
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.SendMobileOtpResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.VerifyOtpResponse;
 import com.ralrenor.utec.serviceObjects.supportServiceObjects.responseObjects.FAQsDetailResponse;
+import com.android.volley.Request;
 
 /**
  * Groups the onboarding, login and profile calls. These calls use several base URLs, returned by
@@ -95,7 +96,7 @@ public class UserOnBoardingServiceCommunicator
 
         String url = getEndpoint() + "/logOut";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, logoutRequest, LogoutResponse.class, false,true, LogoutResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, logoutRequest, LogoutResponse.class, false,true, LogoutResponse.class.getSimpleName(), true, listener);
     }
 
     public void changePhoneNumber(final SendChangeMobileNumberRequest request, final NetworkManagerListener<String> listener) throws RestError {
@@ -103,7 +104,7 @@ public class UserOnBoardingServiceCommunicator
         String url = getEndpoint() + "/changePhoneNumber";
         NetworkManager networkManager = NetworkManager.createInstance(context);
         // The tag here is taken from the request class, not the response class as in most calls.
-        networkManager.sendRestRequest(1, url, request, SendChangeMobileNumberResponse.class, false,
+        networkManager.sendRestRequest(Request.Method.POST, url, request, SendChangeMobileNumberResponse.class, false,
                 true, SendChangeMobileNumberRequest.class.getSimpleName(), true, listener);
     }
 
@@ -116,7 +117,7 @@ public class UserOnBoardingServiceCommunicator
         String languageCode = SharedPreferencesHelper.getOrCreateInstance(context).getSelectedLanguageCode();
         String url = "https://user-onboarding-api-live.app-host.example/"+languageCode+"/userOnboardingService/faqs";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(0, url, request, FAQsDetailResponse.class, false, true, FAQsDetailResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, request, FAQsDetailResponse.class, false, true, FAQsDetailResponse.class.getSimpleName(), true, listener);
     }
 
     public void getAvailableRegions(SimpleGetRequest request, NetworkManagerListener<String> listener) throws RestError {
@@ -125,7 +126,7 @@ public class UserOnBoardingServiceCommunicator
         NetworkManager networkManager = NetworkManager.createInstance(context);
         // Unlike the other reads, this call passes false as the second flag, matching the OTP
         // calls.
-        networkManager.sendRestRequest(0, url, request, AvailableRegionsResponse.class, false, false, AvailableRegionsResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, request, AvailableRegionsResponse.class, false, false, AvailableRegionsResponse.class.getSimpleName(), true, listener);
     }
 
 
@@ -136,7 +137,7 @@ public class UserOnBoardingServiceCommunicator
         NetworkManager networkManager = NetworkManager.createInstance(context);
 
         // The OTP generation call also passes false for the second flag.
-        networkManager.sendRestRequest(1, url, request, SendMobileOtpResponse.class, false,
+        networkManager.sendRestRequest(Request.Method.POST, url, request, SendMobileOtpResponse.class, false,
                 false, SendMobileOtpRequest.class.getSimpleName(), true, listener);
     }
 
@@ -147,7 +148,7 @@ public class UserOnBoardingServiceCommunicator
         // object is modified. This is the only call that passes true as the first boolean flag.
         request.setPlatformId(2);
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, VerifyOtpResponse.class, true,
+        networkManager.sendRestRequest(Request.Method.POST, url, request, VerifyOtpResponse.class, true,
                 false, VerifyMobileOtpRequestNew.class.getSimpleName(), true, listener);
     }
 
@@ -158,7 +159,7 @@ public class UserOnBoardingServiceCommunicator
        // not transmitted.
        request.setAppId(null);
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, DeleteResponse.class, false,
+        networkManager.sendRestRequest(Request.Method.POST, url, request, DeleteResponse.class, false,
                 true, DeleteResponse.class.getSimpleName(), true, listener);
     }
 
@@ -168,7 +169,7 @@ public class UserOnBoardingServiceCommunicator
 
         String url = getEndpoint() + "/registration";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, PostFcmRegistrationTokenResponse.class, false, true, PostFcmRegistrationTokenResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, PostFcmRegistrationTokenResponse.class, false, true, PostFcmRegistrationTokenResponse.class.getSimpleName(), true, listener);
     }
 
 

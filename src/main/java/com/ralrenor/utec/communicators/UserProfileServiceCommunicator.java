@@ -89,6 +89,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 // The first argument of sendRestRequest / sendPincodeRequest selects the request method: 0 for GET, 1 for POST.
 public class UserProfileServiceCommunicator{
@@ -137,7 +138,7 @@ public class UserProfileServiceCommunicator{
 
         String queryUrl = "https://ms-api.example/v1" + "/getLanguagePreference";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, DefaultSelectedLanguageResponse.class, false, true, DefaultSelectedLanguageResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, DefaultSelectedLanguageResponse.class, false, true, DefaultSelectedLanguageResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -153,7 +154,7 @@ public class UserProfileServiceCommunicator{
         request.setPlatformId(2);
         request.setAppId(2L);
 
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, request, PostLanguagePreferencesResponse.class, false, true, PostLanguagePreferencesResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, request, PostLanguagePreferencesResponse.class, false, true, PostLanguagePreferencesResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -163,7 +164,7 @@ public class UserProfileServiceCommunicator{
 
         String queryUrl = "https://services.example/userProfileService" + "/updateUserModuleVisits";
 
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, request, PostUserVisitToModuleResponse.class,false, true, PostUserVisitToModuleResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, request, PostUserVisitToModuleResponse.class,false, true, PostUserVisitToModuleResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -177,7 +178,7 @@ public class UserProfileServiceCommunicator{
 
         String queryUrl = "https://srt-api-live.example/adminPanelService" + "/getAllLanguages";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, LanguageKeyValueResponse.class, false, true, LanguageKeyValueResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, LanguageKeyValueResponse.class, false, true, LanguageKeyValueResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -187,7 +188,7 @@ public class UserProfileServiceCommunicator{
      */
     public void fetchAllLanguagesNew(SimpleGetRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://srt-api-live.example/adminPanelService" + "/getAllLanguages";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, LanguageKeyValueResponseNew.class, false, true, LanguageKeyValueResponseNew.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, LanguageKeyValueResponseNew.class, false, true, LanguageKeyValueResponseNew.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -196,7 +197,7 @@ public class UserProfileServiceCommunicator{
 
         String queryUrl = "https://services.example/userProfileService" + "/getUserLanguage";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetChangeLanguageResponse.class, false, true, GetChangeLanguageResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetChangeLanguageResponse.class, false, true, GetChangeLanguageResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -204,14 +205,14 @@ public class UserProfileServiceCommunicator{
 
         String queryUrl = "https://services.example/userProfileService" + "/getPreferencesForWhatsApp";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, WhatsAppEnabledResponse.class, false, true, WhatsAppEnabledResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, WhatsAppEnabledResponse.class, false, true, WhatsAppEnabledResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
 
     public void fetchAlertPreferences(SimpleGetRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/getPreferences";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetAlertPreferencesResponse.class, false, true, GetAlertPreferencesResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetAlertPreferencesResponse.class, false, true, GetAlertPreferencesResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -223,7 +224,7 @@ public class UserProfileServiceCommunicator{
     public void fetchRecentLocations(NetworkManagerListener<String> networkManagerListener) throws RestError {
         SimpleGetRequest request = new SimpleGetRequest();
         String queryUrl = "https://services.example/userProfileService" + "/getRecentLocations";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetRecentLocationResponse.class,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetRecentLocationResponse.class,
                 false, true, GetRecentLocationResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -244,7 +245,7 @@ public class UserProfileServiceCommunicator{
         } catch (JSONException e) {
             e.getMessage();
         }
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, ConsultancyServiceNotificationResponse.class,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, ConsultancyServiceNotificationResponse.class,
                 false, true, ConsultancyServiceNotificationResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -255,13 +256,13 @@ public class UserProfileServiceCommunicator{
     public void fetchIntermediateData(NetworkManagerListener<String> networkManagerListener) throws RestError {
         SimpleGetRequest request = new SimpleGetRequest();
         String queryUrl = "https://services.example/userProfileService" + "/getIntermediateData";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, IntermediateDataResponse.class,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, IntermediateDataResponse.class,
                 false, true, IntermediateDataResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void fetchHomeSubStages(SimpleGetRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/getUserHomeSubStages";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, MainStageResponse.class, false, true, MainStageResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, MainStageResponse.class, false, true, MainStageResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -271,13 +272,13 @@ public class UserProfileServiceCommunicator{
      */
     public void fetchSrDetailsForDeeplink(DataCollectionRequest dataCollectionRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/v1" + "/getSrDetailsForDeeplink";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, dataCollectionRequest, DataCollectionResponse.class, false, true, DataCollectionResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, dataCollectionRequest, DataCollectionResponse.class, false, true, DataCollectionResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
     public void fetchFamilyMembers(GetPersonalDetailsRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/getFamilyMembers";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetFamilyDetailsResponse.class, false, true, GetPersonalDetailsRequest
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetFamilyDetailsResponse.class, false, true, GetPersonalDetailsRequest
                 .class
                 .getSimpleName(), true, networkManagerListener);
     }
@@ -289,7 +290,7 @@ public class UserProfileServiceCommunicator{
      */
     public void fetchFavourites(SimpleGetRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/getFavourite";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetExpertTypeResponse.class, false, true, GetExpertTypeResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetExpertTypeResponse.class, false, true, GetExpertTypeResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -301,7 +302,7 @@ public class UserProfileServiceCommunicator{
     public  void fetchFavouriteCount(SimpleGetRequest request,NetworkManagerListener<String> networkManagerListener) throws RestError{
 
         String queryUrl = "https://services.example/userProfileService" + "/getFavouriteCount";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetExpertsCountResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetExpertsCountResponse.class, false, true,
                 GetExpertsCountResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -312,7 +313,7 @@ public class UserProfileServiceCommunicator{
     public void fetchFavouriteTotal(SimpleGetRequest request,NetworkManagerListener<String> networkManagerListener) throws RestError{
 
         String queryUrl = "https://services.example/userProfileService" + "/getFavouriteCount";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetFavouritesCountResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetFavouritesCountResponse.class, false, true,
                 GetFavouritesCountResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -321,7 +322,7 @@ public class UserProfileServiceCommunicator{
      */
     public void fetchPopularContent(RelatedArticleRequest popularContent, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/userProfileService" + "/getPopularContent";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, popularContent, RealatedArticleResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, popularContent, RealatedArticleResponse.class, false, true,
                 RelatedArticleResponse.class
                         .getSimpleName(), true, networkManagerListener);
     }
@@ -333,7 +334,7 @@ public class UserProfileServiceCommunicator{
      */
     public void getRelatedArticles(RelatedArticleRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/userProfileService" + "/getPopularContent";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, request, RelatedArticleResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, request, RelatedArticleResponse.class, false, true,
                 RelatedArticleResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -341,31 +342,31 @@ public class UserProfileServiceCommunicator{
     public  void checkIsFavourite(GetFavourite getFavourite,NetworkManagerListener<String> networkManagerListener) throws RestError{
 
         String queryUrl = "https://services.example/userProfileService" + "/isFavourite";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, getFavourite, GetFavouriteResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, getFavourite, GetFavouriteResponse.class, false, true,
                 GetFavouriteResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void fetchHouseDetails(GetHouseDetailsRequest getHouseDetailsRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/getHouseDetails";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, getHouseDetailsRequest, GetHouseDetailsResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, getHouseDetailsRequest, GetHouseDetailsResponse.class, false, true,
                 GetHouseDetailsRequest.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void fetchUserProfile(GetPersonalDetailsRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/getUserProfile";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetPersonalDetailsResponse.class,false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetPersonalDetailsResponse.class,false, true,
                 GetPersonalDetailsRequest.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void fetchPlotDetails(GetPlotAddressRequest getPlotAddressRequest, NetworkManagerListener<String> networkManagerListener) throws RestError{
         String queryUrl = "https://services.example/userProfileService" + "/getPlotDetails";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, getPlotAddressRequest, GetPlotAddressResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, getPlotAddressRequest, GetPlotAddressResponse.class, false, true,
                 GetPlotAddressRequest.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void fetchUserAddress(GetResidentialAddressRequest getResidentialAddressRequest, NetworkManagerListener<String> networkManagerListener) throws RestError{
         String queryUrl = "https://services.example/userProfileService" + "/getUserAddress";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, getResidentialAddressRequest, GetResidentialAddressResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, getResidentialAddressRequest, GetResidentialAddressResponse.class, false, true,
                 GetResidentialAddressRequest.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -376,7 +377,7 @@ public class UserProfileServiceCommunicator{
      */
     public void fetchMaterialDealerFavourites(SimpleGetRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/getFavourite";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetMaterialDealersResponse.class, false, true, GetMaterialDealersResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetMaterialDealersResponse.class, false, true, GetMaterialDealersResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -386,13 +387,13 @@ public class UserProfileServiceCommunicator{
      */
     public void fetchUbsStoreFavourites(SimpleGetRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/getFavourite";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, GetUBSStoresResponse.class, false, true, GetUBSStoresResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, GetUBSStoresResponse.class, false, true, GetUBSStoresResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
     public void fetchCompletionPercent(GetProfilePercentageRequest getProfilePercentageRequest, NetworkManagerListener<String> networkManagerListener) throws RestError{
         String queryUrl = "https://ms-api.example/userProfileService" + "/completionPercent";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, getProfilePercentageRequest, GetProfilePercentageResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, getProfilePercentageRequest, GetProfilePercentageResponse.class, false, true,
                 GetProfilePercentageRequest.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -402,7 +403,7 @@ public class UserProfileServiceCommunicator{
      */
     public void fetchHomeBuildingStage(SimpleGetRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/userProfileService" + "/getHomeBuildingStage";
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, request, StageUpdatedResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, request, StageUpdatedResponse.class, false, true,
                 StageUpdatedResponse.class.getSimpleName()
                 ,true, networkManagerListener);
     }
@@ -416,7 +417,7 @@ public class UserProfileServiceCommunicator{
         String queryUrl = "https://services.example/userProfileService" + "/updateLanguage";
         postChangeLanguageRequest.setPlatformId(2);
 
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postChangeLanguageRequest, PostChangeLanguageResponse.class, false, true
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postChangeLanguageRequest, PostChangeLanguageResponse.class, false, true
                 , PostChangeLanguageRequestNew
                         .class
                         .getSimpleName(), true, networkManagerListener);
@@ -427,7 +428,7 @@ public class UserProfileServiceCommunicator{
      */
     public void addLike(PostLikeRequest postLikeRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/addLike";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postLikeRequest, StyleLikeResponse.class, false, true, PostLikeRequest.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postLikeRequest, StyleLikeResponse.class, false, true, PostLikeRequest.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -436,7 +437,7 @@ public class UserProfileServiceCommunicator{
      */
     public void addStyleLike(PostLikeRequest postLikeRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/addLike";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postLikeRequest, StyleLikeResponse.class, false, true, PostLikeRequest.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postLikeRequest, StyleLikeResponse.class, false, true, PostLikeRequest.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -448,7 +449,7 @@ public class UserProfileServiceCommunicator{
     public void postIntermediateData(PostIntermediateRequestNew request, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/postIntermediateData";
         request.setPlatformId(2);
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, request, PostTypicalResponse.class, false, true, PostTypicalResponse.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, request, PostTypicalResponse.class, false, true, PostTypicalResponse.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -457,13 +458,13 @@ public class UserProfileServiceCommunicator{
      */
     public void addView(PostViewRequest postViewRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/addView";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postViewRequest, StyleLikeResponse.class, false, true, PostLikeRequest.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postViewRequest, StyleLikeResponse.class, false, true, PostLikeRequest.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
     public void sendFirstInteraction(FirstInteractionRequest postFirstInteractionRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/userProfileService" + "/interaction";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postFirstInteractionRequest, FirstInteractionResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postFirstInteractionRequest, FirstInteractionResponse.class, false, true,
                 FirstInteractionResponse.class
                         .getSimpleName(), true, networkManagerListener);
     }
@@ -473,13 +474,13 @@ public class UserProfileServiceCommunicator{
      */
     public void addFavourite(PostFavouriteRequest postFavouriteRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/addFavourite";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postFavouriteRequest, RestResponse.class, false, true, PostFavouriteRequest.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postFavouriteRequest, RestResponse.class, false, true, PostFavouriteRequest.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
         public void updateUserAddress(UpdateResidentialAddressRequest updateResidentialAddressRequest, NetworkManagerListener<String> networkManagerListener) throws RestError{
         String queryUrl = "https://ms-api.example/userProfileService" + "/updateUserAddress";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, updateResidentialAddressRequest, UpdateResidentialAddressResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, updateResidentialAddressRequest, UpdateResidentialAddressResponse.class, false, true,
                 UpdateResidentialAddressRequest.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -491,7 +492,7 @@ public class UserProfileServiceCommunicator{
         String queryUrl = "https://services.example/userProfileService" + "/updateName";
         updateNameRequest.setPlatformId(2);
 
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, updateNameRequest, UpdateNameResponse.class, false, true, UpdateNameRequestNew.class
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, updateNameRequest, UpdateNameResponse.class, false, true, UpdateNameRequestNew.class
                 .getSimpleName(), true, networkManagerListener);
     }
 
@@ -501,7 +502,7 @@ public class UserProfileServiceCommunicator{
     public void updateProfile(UpdatePersonalDetailsRequestNew updatePersonalDetailsRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/userProfileService" + "/updateProfile";
         updatePersonalDetailsRequest.setPlatformId(2);
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, updatePersonalDetailsRequest, UpdatePersonalDetailsResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, updatePersonalDetailsRequest, UpdatePersonalDetailsResponse.class, false, true,
                 UpdatePersonalDetailsRequestNew.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -511,7 +512,7 @@ public class UserProfileServiceCommunicator{
     public void updatePlotDetails(UpdatePlotAddressRequestNew updatePlotAddressRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/userProfileService" + "/updatePlotDetails";
         updatePlotAddressRequest.setPlatformId(2);
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, updatePlotAddressRequest, UpdatePlotAddressResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, updatePlotAddressRequest, UpdatePlotAddressResponse.class, false, true,
                 UpdatePlotAddressRequestNew.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -521,7 +522,7 @@ public class UserProfileServiceCommunicator{
     public void updateFamilyMemberDetails(UpdateFamilyDetailsRequestNew updateFamilyDetailsRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/userProfileService" + "/updateFamilyMemberDetails";
         updateFamilyDetailsRequest.setPlatformId(2);
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, updateFamilyDetailsRequest, UpdateFamilyDetailsResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, updateFamilyDetailsRequest, UpdateFamilyDetailsResponse.class, false, true,
                 UpdateFamilyDetailsRequestNew.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -531,7 +532,7 @@ public class UserProfileServiceCommunicator{
     public void updateHouseDetails(UpdateHouseDetailsRequestNew updateHouseDetailsRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/userProfileService" + "/updateHouseDetails";
         updateHouseDetailsRequest.setPlatformId(2);
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, updateHouseDetailsRequest, UpdateHouseDetailsResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, updateHouseDetailsRequest, UpdateHouseDetailsResponse.class, false, true,
                 UpdateHouseDetailsResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -541,7 +542,7 @@ public class UserProfileServiceCommunicator{
     public void updateHomeBuildingStage(PostUpdatedStageRequestNew postUpdatedStageRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://ms-api.example/userProfileService" + "/homeBuildingStage";
         postUpdatedStageRequest.setPlatformId(2);
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postUpdatedStageRequest, StageUpdatedResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postUpdatedStageRequest, StageUpdatedResponse.class, false, true,
                 StageUpdatedResponse
                         .class.getSimpleName(), true, networkManagerListener);
     }
@@ -564,14 +565,14 @@ public class UserProfileServiceCommunicator{
         hashMap.toString();
         BaseApplication.cleverTapApi.pushProfile(hashMap);
         String queryUrl = "https://ms-api.example/userProfileService" + "/addPreferences";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postAlertPreferencesRequest, PostAlertPreferencesResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postAlertPreferencesRequest, PostAlertPreferencesResponse.class, false, true,
                 PostAlertPreferencesResponse.class.getSimpleName(), true, networkManagerListener);
 
     }
 
     public void postUserHomeSubStages(MainStagePostRequest postUserHomeSubStages, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/postUserHomeSubStages";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postUserHomeSubStages, MainStagePostResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postUserHomeSubStages, MainStagePostResponse.class, false, true,
                 MainStagePostResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -582,7 +583,7 @@ public class UserProfileServiceCommunicator{
      */
     public void removeArchitectFavourite(UnfavouriteExpertTypeRequest unfavouriteExpertTypeRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/removeFavourite";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, unfavouriteExpertTypeRequest, UnfavouriteArchitectsResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, unfavouriteExpertTypeRequest, UnfavouriteArchitectsResponse.class, false, true,
                 UnfavouriteArchitectsResponse.class
                         .getSimpleName(), true, networkManagerListener);
     }
@@ -593,7 +594,7 @@ public class UserProfileServiceCommunicator{
      */
     public void removeMaterialDealerFavourite(PostUnfavouriteRequest postUnfavouriteRequest, NetworkManagerListener<String> networkManagerListener) throws RestError {
         String queryUrl = "https://services.example/userProfileService" + "/removeFavourite";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postUnfavouriteRequest, UnfavouriteMaterialDealersResponse.class, false, true,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, postUnfavouriteRequest, UnfavouriteMaterialDealersResponse.class, false, true,
                 UnfavouriteMaterialDealersResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
@@ -604,7 +605,7 @@ public class UserProfileServiceCommunicator{
 
         String queryUrl = "https://services.example/userProfileService" + "/getUserModuleVisits";
 
-        NetworkManager.createInstance(context).sendRestRequest(0, queryUrl, getUserVisitedFirstTime, GetUserVisitedFirstTimeResponse.class, false,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, queryUrl, getUserVisitedFirstTime, GetUserVisitedFirstTimeResponse.class, false,
                 true,
                 GetUserVisitedFirstTimeResponse.class
                         .getSimpleName(), true, networkManagerListener);
@@ -625,7 +626,7 @@ public class UserProfileServiceCommunicator{
 
     public void saveSearchLocation(SaveRecentSearchRequest recentSearchRequest, NetworkManagerListener<String> networkManagerListener) throws RestError{
         String queryUrl = "https://ms-api.example/userProfileService" + "/saveSearchLocation";
-        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, recentSearchRequest, RecentSearchSaveResponse.class, false, true, RecentSearchSaveResponse
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, queryUrl, recentSearchRequest, RecentSearchSaveResponse.class, false, true, RecentSearchSaveResponse
                 .class.getSimpleName(), true, networkManagerListener);
     }
 }

@@ -14,6 +14,7 @@ import com.ralrenor.utec.serviceObjects.vaastuServiceObjects.responseObjects.Get
 import com.ralrenor.utec.serviceObjects.vaastuServiceObjects.responseObjects.GetVaastuScoreResponse;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
 
 /**
  * Groups the vastuCheck endpoints. One call takes a raw JSONObject, and the rest take typed
@@ -78,14 +79,14 @@ public class VaastuServiceCommunicator
 
         String url = "https://ms-api.app-host.example/vastuCheck" + "/getDirectionDetails";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, GetDirectionDetailsResponse.class, false, true, GetDirectionDetailsResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, GetDirectionDetailsResponse.class, false, true, GetDirectionDetailsResponse.class.getSimpleName(), true, listener);
     }
 
     public void getRoomDetails(RoomDetailsRequest request, NetworkManagerListener<String> listener) throws RestError {
 
         String url = "https://ms-api.app-host.example/vastuCheck" + "/getRoomDetails";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, request, GetRoomDetailsResponse.class, false, true, GetRoomDetailsResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, request, GetRoomDetailsResponse.class, false, true, GetRoomDetailsResponse.class.getSimpleName(), true, listener);
     }
 
     public void getRoomList(SimpleGetRequest request, NetworkManagerListener<String> listener) throws RestError {
@@ -94,6 +95,6 @@ public class VaastuServiceCommunicator
         NetworkManager networkManager = NetworkManager.createInstance(context);
         // This is the only call in this class that passes 0, matching its SimpleGetRequest
         // argument.
-        networkManager.sendRestRequest(0, url, request, GetRoomsListLatestResponse.class, false, true, GetRoomsListLatestResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, request, GetRoomsListLatestResponse.class, false, true, GetRoomsListLatestResponse.class.getSimpleName(), true, listener);
     }
 }

@@ -25,6 +25,7 @@ import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.responseObjects
 import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.responseObjects.VaastuFileResponse;
 import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.responseObjects.ValueAddedServiceRequestResponse;
 import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.responseObjects.getImagesResponse;
+import com.android.volley.Request;
 
 /**
  * Each method builds a fixed URL under the value added service base path and hands it to
@@ -93,7 +94,7 @@ public class ValueAddedServicesCommunicator{
         // The first argument 0 is the method code that the GET-style calls here pass; the
         // body-sending calls below pass 1. The response class name doubles as the string tag
         // argument.
-        NetworkManager.createInstance(context).sendRestRequest(0, requestUrl,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, requestUrl,
                 simpleGetRequest, OnBookingsOfVehicleResponse.class, false, true,
                 OnBookingsOfVehicleResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -116,7 +117,7 @@ public class ValueAddedServicesCommunicator{
         simpleGetRequest.getQueryParams().put("serviceName", serviceName);
         // fileType is fixed to image here, so this method never asks for video files.
         simpleGetRequest.getQueryParams().put("fileType", "image");
-        NetworkManager.createInstance(context).sendRestRequest(0, requestUrl,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, requestUrl,
                 simpleGetRequest, getImagesResponse.class, false, true,
                 getImagesResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -133,7 +134,7 @@ public class ValueAddedServicesCommunicator{
         // Same path as getFilesForSlider, so the caller's request has to carry the serviceName and
         // fileType query parameters itself.
         final String requestUrl = "https://services.company.example/valueAddedService" + "/getFilesForSlider";
-        NetworkManager.createInstance(context).sendRestRequest(0, requestUrl,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, requestUrl,
                 simpleGetRequest, PlansImageVideoResponse.class, false, true,
                 PlansImageVideoResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -151,7 +152,7 @@ public class ValueAddedServicesCommunicator{
         // The path is spelled getCalender, so renaming it to match the method name would change
         // the endpoint that is called.
         final String requestUrl = "https://services.company.example/valueAddedService" + "/getCalender";
-        NetworkManager.createInstance(context).sendRestRequest(0, requestUrl,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, requestUrl,
                 onSiteCalendarRequest, OnSiteCalendarResponse.class, false, true,
                 OnSiteCalendarResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -168,7 +169,7 @@ public class ValueAddedServicesCommunicator{
         // This is sent with method code 0 like the other lookups, and the result is parsed into
         // the pincode-aware vehicle response.
         final String requestUrl = "https://services.company.example/valueAddedService" + "/selectVehicle";
-        NetworkManager.createInstance(context).sendRestRequest(0, requestUrl,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, requestUrl,
                 onSiteVehicleRequest, OnSiteVehicleResponseWithPincode.class, false, true,
                 OnSiteVehicleResponseWithPincode.class.getSimpleName(), true, networkManagerListener);
     }
@@ -183,7 +184,7 @@ public class ValueAddedServicesCommunicator{
     public void getSlotsAndHolidays(final SimpleGetRequest simpleGetRequest,
                               final NetworkManagerListener<String> networkManagerListener) throws RestError {
         final String requestUrl = "https://services.company.example/valueAddedService" + "/getSlotsAndHolidays";
-        NetworkManager.createInstance(context).sendRestRequest(0, requestUrl,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, requestUrl,
                 simpleGetRequest, OnDateAndHolidaysResponse.class, false, true,
                 OnDateAndHolidaysResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -198,7 +199,7 @@ public class ValueAddedServicesCommunicator{
     public void getSampleVastuFiles(final SimpleGetRequest simpleGetRequest,
                                     final NetworkManagerListener<String> networkManagerListener) throws RestError {
         final String requestUrl = "https://services.company.example/valueAddedService" + "/getSampleVastuFiles";
-        NetworkManager.createInstance(context).sendRestRequest(0, requestUrl,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, requestUrl,
                 simpleGetRequest, VaastuFileResponse.class, false, true,
                 VaastuFileResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -213,7 +214,7 @@ public class ValueAddedServicesCommunicator{
     public void getServices(final SimpleGetRequest simpleGetRequest,
                             final NetworkManagerListener<String> networkManagerListener) throws RestError {
         final String requestUrl = "https://services.company.example/valueAddedService" + "/getServices";
-        NetworkManager.createInstance(context).sendRestRequest(0, requestUrl,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, requestUrl,
                 simpleGetRequest, GetValueServicesResponse.class, false, true,
                 GetValueServicesResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -232,7 +233,7 @@ public class ValueAddedServicesCommunicator{
         final String requestUrl = "https://services.company.example/valueAddedService" + "/pincodeWiseConstructionAdvisoryList";
         // This parses into the same ExistingServiceDetailsResponse as
         // getExistingConstructionAdvisory, so both listeners get the same response shape.
-        NetworkManager.createInstance(context).sendRestRequest(1, requestUrl, pincodeWiseServiceRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, requestUrl, pincodeWiseServiceRequest,
                 ExistingServiceDetailsResponse.class, false, true,
                 ExistingServiceDetailsResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -249,7 +250,7 @@ public class ValueAddedServicesCommunicator{
         final String requestUrl = "https://services.company.example/valueAddedService" + "/postConstructionAdvisory";
         // Posting advisory, rescheduling and posting services all parse into
         // ValueAddedServiceRequestResponse.
-        NetworkManager.createInstance(context).sendRestRequest(1, requestUrl, onSiteConsultancyRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, requestUrl, onSiteConsultancyRequest,
                 ValueAddedServiceRequestResponse.class, false, true,
                 ValueAddedServiceRequestResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -265,7 +266,7 @@ public class ValueAddedServicesCommunicator{
                                           final NetworkManagerListener<String> networkManagerListener) throws RestError {
         // Same response class as the pincode list, so changing that class changes both calls.
         final String requestUrl = "https://services.company.example/valueAddedService" + "/existingConstructionAdvisory";
-        NetworkManager.createInstance(context).sendRestRequest(1, requestUrl, existingServiceRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, requestUrl, existingServiceRequest,
                 ExistingServiceDetailsResponse.class, false, true,
                 ExistingServiceDetailsResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -280,7 +281,7 @@ public class ValueAddedServicesCommunicator{
     public void postRescheduleConsultancyAppointment(final OnSiteRescheduleRequest onSiteRescheduleRequest,
                                                final NetworkManagerListener<String> networkManagerListener) throws RestError {
         final String requestUrl = "https://services.company.example/valueAddedService" + "/postRescheduleConsultancyAppointment";
-        NetworkManager.createInstance(context).sendRestRequest(1, requestUrl, onSiteRescheduleRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, requestUrl, onSiteRescheduleRequest,
                 ValueAddedServiceRequestResponse.class, false, true,
                 ValueAddedServiceRequestResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -295,7 +296,7 @@ public class ValueAddedServicesCommunicator{
     public void postServices(final ValueAddedRequest valueAddedRequest,
                                             final NetworkManagerListener<String> networkManagerListener) throws RestError {
         final String requestUrl = "https://services.company.example/valueAddedService" + "/postServices";
-        NetworkManager.createInstance(context).sendRestRequest(1, requestUrl, valueAddedRequest,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, requestUrl, valueAddedRequest,
                 ValueAddedServiceRequestResponse.class, false, true,
                 ValueAddedServiceRequestResponse.class.getSimpleName(), true, networkManagerListener);
     }
@@ -314,7 +315,7 @@ public class ValueAddedServicesCommunicator{
             updateProfileImageRequest.setEndPoint("valueAddedService/postServices");
             // This goes to a separate host rather than the value added service base. The tag is
             // the request class name, unlike every other call, which uses the response class name.
-            NetworkManager.createInstance(context).sendRestRequest(1,
+            NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,
                     "https://ms-api.company.example/v1/getPresignedURL", updateProfileImageRequest,
                     UpdateProfileImageResponse.class, false, true,
                     UpdateProfileImageRequest.class.getSimpleName(), true, networkManagerListener);

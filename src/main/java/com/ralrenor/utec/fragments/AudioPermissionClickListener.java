@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utec.R;
+import android.content.pm.PackageManager;
 
 /**
  * Starts audio recording once RECORD_AUDIO is available, asking for it first on API 23 and above.
@@ -24,9 +25,9 @@ public final class AudioPermissionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         TimelineFragment timelineFragment = this.fragment;
         // Before API 23 permissions are granted at install, so recording starts directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             timelineFragment.startRecording();
-        } else if (ContextCompat.checkSelfPermission(timelineFragment.context, "android.permission.RECORD_AUDIO") != 0) {
+        } else if (ContextCompat.checkSelfPermission(timelineFragment.context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             // When a rationale is due, a dialog explains the need and its dismiss listener
             // continues the flow. Otherwise the system prompt is shown with request code 2005,
             // which the result handler has to match.

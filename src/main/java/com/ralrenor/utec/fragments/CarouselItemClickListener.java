@@ -66,9 +66,9 @@ public final class CarouselItemClickListener implements View.OnClickListener {
                     Intent intent3 = new Intent(f.getActivity(), MainActivity.class);
                     intent3.putExtra("confirm_flag", "2");
                     // Intent.FLAG_ACTIVITY_CLEAR_TOP, so the existing MainActivity is reused.
-                    intent3.addFlags(67108864);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent3.addFlags(268435456);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     f.startActivity(intent3);
                 }
             }

@@ -5,6 +5,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.CityCodeResponse;
 
 import java.util.Objects;
+import android.view.View;
 
 public final class CityCodesListener implements NetworkManagerListener {
     public final EventsPastFragment fragment;
@@ -23,8 +24,8 @@ public final class CityCodesListener implements NetworkManagerListener {
             CityCodeResponse cityCodeResponse = (CityCodeResponse) restResponse;
             // A missing or empty city list shows the empty view and dismisses the loader.
             if (cityCodeResponse.getResult() == null || cityCodeResponse.getResult().isEmpty()) {
-                eventsPastFragment.emptyView.setVisibility(0);
-                eventsPastFragment.recyclerView.setVisibility(8);
+                eventsPastFragment.emptyView.setVisibility(View.VISIBLE);
+                eventsPastFragment.recyclerView.setVisibility(View.GONE);
                 eventsPastFragment.loaderView.dismissUtecLoader(eventsPastFragment.context);
             } else {
                 // Cities are appended before events are loaded. The loader is not dismissed on
@@ -33,8 +34,8 @@ public final class CityCodesListener implements NetworkManagerListener {
                 eventsPastFragment.loadMoreEvents();
             }
         } else {
-            eventsPastFragment.emptyView.setVisibility(0);
-            eventsPastFragment.recyclerView.setVisibility(8);
+            eventsPastFragment.emptyView.setVisibility(View.VISIBLE);
+            eventsPastFragment.recyclerView.setVisibility(View.GONE);
             eventsPastFragment.loaderView.dismissUtecLoader(eventsPastFragment.context);
         }
     }

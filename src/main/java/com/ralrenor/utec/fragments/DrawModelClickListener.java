@@ -19,7 +19,7 @@ public final class DrawModelClickListener implements View.OnClickListener {
         UiUtil.hideKeyboard(timelineFragment.requireActivity());
         timelineFragment.messageInput.setText("");
         // The bottom input bar is hidden before the drawing screen opens.
-        timelineFragment.dropdownLayout.setVisibility(8);
+        timelineFragment.dropdownLayout.setVisibility(View.GONE);
         Intent intent = new Intent(timelineFragment.getActivity(), DrawModelViewActivity.class);
         intent.putExtra("chatMessage", timelineFragment.chatMessage);
         // Request code 1 identifies this launch when the fragment receives a result.

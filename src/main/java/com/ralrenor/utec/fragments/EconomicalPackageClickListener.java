@@ -22,9 +22,9 @@ public final class EconomicalPackageClickListener implements View.OnClickListene
         finishingFragment.electricalEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
         finishingFragment.electricalMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         finishingFragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.electricalEconomicalCheck.setVisibility(0);
-        finishingFragment.electricalMediumCheck.setVisibility(4);
-        finishingFragment.electricalPremiumCheck.setVisibility(4);
+        finishingFragment.electricalEconomicalCheck.setVisibility(View.VISIBLE);
+        finishingFragment.electricalMediumCheck.setVisibility(View.INVISIBLE);
+        finishingFragment.electricalPremiumCheck.setVisibility(View.INVISIBLE);
         finishingFragment.electricalEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
         finishingFragment.electricalMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
         finishingFragment.electricalPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);

@@ -3,6 +3,7 @@ package com.ralrenor.utec.fragments;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.eventServiceObject.data.responseObject.EventsListResponse;
+import android.view.View;
 
 /**
  * Handles one page of upcoming events: it adds the page to the list and moves the paging offset
@@ -27,23 +28,23 @@ public final class EventsUpcomingResponseListener implements NetworkManagerListe
             // request starts.
             fragment.events.addAll(eventsResponse.getPayload().getResponse());
             fragment.eventsAdapter.notifyDataSetChanged();
-            fragment.emptyView.setVisibility(8);
-            fragment.eventsRecycler.setVisibility(0);
+            fragment.emptyView.setVisibility(View.GONE);
+            fragment.eventsRecycler.setVisibility(View.VISIBLE);
             int currentOffset = fragment.offset;
             // The offset only grows when items actually arrived. For example, with limit 10 it
             // goes from 0 to 10.
             fragment.offset = currentOffset + fragment.limit;
          } else if (fragment.offset.intValue() == 0) {
-            fragment.emptyView.setVisibility(0);
-            fragment.eventsRecycler.setVisibility(8);
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.eventsRecycler.setVisibility(View.GONE);
          }
 
          // A missing payload is not treated as the last page, so paging may be tried again.
          fragment.isEndReached = eventsResponse.getPayload() != null && (eventsResponse.getPayload().getResponse() == null || eventsResponse.getPayload().getResponse().isEmpty());
       } else if (fragment.offset.intValue() == 0) {
          // A failed or null response shows the empty view only when no earlier pages are loaded.
-         fragment.emptyView.setVisibility(0);
-         fragment.eventsRecycler.setVisibility(8);
+         fragment.emptyView.setVisibility(View.VISIBLE);
+         fragment.eventsRecycler.setVisibility(View.GONE);
       }
 
       // Cleared on every path so the next page can be requested.

@@ -22,10 +22,10 @@ public final class FinishingEconomicalClickListener4 implements View.OnClickList
     fragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
     fragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
     fragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-    fragment.flooringEconomicalCheck.setVisibility(0);
+    fragment.flooringEconomicalCheck.setVisibility(View.VISIBLE);
     // Value 4 hides the other ticks while still keeping their space in the layout.
-    fragment.flooringMediumCheck.setVisibility(4);
-    fragment.flooringPremiumCheck.setVisibility(4);
+    fragment.flooringMediumCheck.setVisibility(View.INVISIBLE);
+    fragment.flooringPremiumCheck.setVisibility(View.INVISIBLE);
     fragment.flooringEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
     fragment.flooringMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
     fragment.flooringPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);

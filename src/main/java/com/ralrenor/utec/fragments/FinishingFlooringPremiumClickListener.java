@@ -23,9 +23,9 @@ public final class FinishingFlooringPremiumClickListener implements View.OnClick
         finishingFragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         finishingFragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         // Visibility 4 hides the check but keeps its space, so the cards do not shift; 0 shows it.
-        finishingFragment.flooringEconomicalCheck.setVisibility(4);
-        finishingFragment.flooringMediumCheck.setVisibility(4);
-        finishingFragment.flooringPremiumCheck.setVisibility(0);
+        finishingFragment.flooringEconomicalCheck.setVisibility(View.INVISIBLE);
+        finishingFragment.flooringMediumCheck.setVisibility(View.INVISIBLE);
+        finishingFragment.flooringPremiumCheck.setVisibility(View.VISIBLE);
         finishingFragment.flooringEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
         finishingFragment.flooringMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
         finishingFragment.flooringPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);

@@ -23,9 +23,9 @@ public final class FinishingPaintingPremiumClickListener implements View.OnClick
         finishingFragment.paintingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         finishingFragment.paintingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         // Visibility 4 hides the check but keeps its space, so the cards do not shift; 0 shows it.
-        finishingFragment.paintingEconomicalCheck.setVisibility(4);
-        finishingFragment.paintingMediumCheck.setVisibility(4);
-        finishingFragment.paintingPremiumCheck.setVisibility(0);
+        finishingFragment.paintingEconomicalCheck.setVisibility(View.INVISIBLE);
+        finishingFragment.paintingMediumCheck.setVisibility(View.INVISIBLE);
+        finishingFragment.paintingPremiumCheck.setVisibility(View.VISIBLE);
         finishingFragment.paintingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
         finishingFragment.paintingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
         finishingFragment.paintingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);

@@ -22,10 +22,10 @@ public final class FinishingPremiumClickListener4 implements View.OnClickListene
     fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
     fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
     fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-    fragment.plumbingEconomicalCheck.setVisibility(4);
+    fragment.plumbingEconomicalCheck.setVisibility(View.INVISIBLE);
     // Value 4 hides the other ticks while still keeping their space in the layout.
-    fragment.plumbingMediumCheck.setVisibility(4);
-    fragment.plumbingPremiumCheck.setVisibility(0);
+    fragment.plumbingMediumCheck.setVisibility(View.INVISIBLE);
+    fragment.plumbingPremiumCheck.setVisibility(View.VISIBLE);
     fragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
     fragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
     fragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);

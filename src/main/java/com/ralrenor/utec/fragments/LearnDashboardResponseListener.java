@@ -11,6 +11,7 @@ import com.ralrenor.utec.serviceObjects.learnServiceObjects.responceObjects.Lear
 
 import java.util.List;
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Handles one page of learn cards and appends copies of them to the dashboard list, honouring the
@@ -91,18 +92,18 @@ public final class LearnDashboardResponseListener implements NetworkManagerListe
               // scroll-driven loads.
               dashboard.isRefreshing = true;
             } else {
-              dashboard.emptyListView.setVisibility(0);
+              dashboard.emptyListView.setVisibility(View.VISIBLE);
             }
           }
         } else {
-          dashboard.errorView.setVisibility(0);
+          dashboard.errorView.setVisibility(View.VISIBLE);
         }
       } else {
         // A success status with no result is treated as the end of paging plus an error.
         dashboard.isRefreshing = true;
         AndroidDesignHelper.showMessage(dashboard.requireActivity(),
             dashboard.getResources().getString(R.string.common_default_error_message), 3);
-        dashboard.errorView.setVisibility(0);
+        dashboard.errorView.setVisibility(View.VISIBLE);
       }
     }
   }

@@ -23,9 +23,9 @@ public final class MaterialEconomicalClickListener implements View.OnClickListen
             materialFragment.steelEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
             materialFragment.steelMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
             materialFragment.steelPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            materialFragment.steelEconomicalImage.setVisibility(0);
-            materialFragment.steelMediumImage.setVisibility(4);
-            materialFragment.steelPremiumImage.setVisibility(4);
+            materialFragment.steelEconomicalImage.setVisibility(View.VISIBLE);
+            materialFragment.steelMediumImage.setVisibility(View.INVISIBLE);
+            materialFragment.steelPremiumImage.setVisibility(View.INVISIBLE);
             materialFragment.steelEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
             materialFragment.steelMediumIcon.setBackgroundResource(R.drawable.ic_medium);
             materialFragment.steelPremiumIcon.setBackgroundResource(R.drawable.ic_premium);

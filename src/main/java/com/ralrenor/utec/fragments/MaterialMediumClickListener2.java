@@ -23,9 +23,9 @@ public final class MaterialMediumClickListener2 implements View.OnClickListener 
             materialFragment.structureEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
             materialFragment.structureMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
             materialFragment.structurePremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            materialFragment.structureEconomicalImage.setVisibility(4);
-            materialFragment.structureMediumImage.setVisibility(0);
-            materialFragment.structurePremiumImage.setVisibility(4);
+            materialFragment.structureEconomicalImage.setVisibility(View.INVISIBLE);
+            materialFragment.structureMediumImage.setVisibility(View.VISIBLE);
+            materialFragment.structurePremiumImage.setVisibility(View.INVISIBLE);
             materialFragment.structureEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
             materialFragment.structureMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
             materialFragment.structurePremiumIcon.setBackgroundResource(R.drawable.ic_premium);

@@ -3,6 +3,7 @@ package com.ralrenor.utec.fragments;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.CityCodeResponse;
+import android.view.View;
 
 /**
  * Handles the city-code reply for upcoming events. A non-empty city list starts the event load.
@@ -21,8 +22,8 @@ public final class PartnerDashboardCallback implements NetworkManagerListener {
             // view is shown (0) and the list is hidden (8).
             if (cityCodeResponse.getResult() == null || cityCodeResponse.getResult().isEmpty()) {
                 fragment.loaderView.dismissUtecLoader(fragment.activity);
-                fragment.emptyView.setVisibility(0);
-                fragment.eventsRecycler.setVisibility(8);
+                fragment.emptyView.setVisibility(View.VISIBLE);
+                fragment.eventsRecycler.setVisibility(View.GONE);
                 return;
             }
             // Cities are appended, not replaced. The loader stays up here while the events load.
@@ -31,8 +32,8 @@ public final class PartnerDashboardCallback implements NetworkManagerListener {
             return;
         }
         fragment.loaderView.dismissUtecLoader(fragment.activity);
-        fragment.emptyView.setVisibility(0);
-        fragment.eventsRecycler.setVisibility(8);
+        fragment.emptyView.setVisibility(View.VISIBLE);
+        fragment.eventsRecycler.setVisibility(View.GONE);
     }
 
     public PartnerDashboardCallback(EventsUpcomingFragment fragment) {

@@ -9,6 +9,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.RegulatoryInfoConstuctionDimensionsResponse;
 
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Handles the construction-dimensions response and moves the fragment from the input form to the
@@ -35,11 +36,11 @@ public final class PermissionCalculationsResponseListener implements NetworkMana
                 // A result without construction details returns silently, with no toast and no
                 // view changes.
                 if (permissionCalculationsFragment.constructionDetails != null) {
-                    permissionCalculationsFragment.calculationInfoCard.setVisibility(8);
-                    permissionCalculationsFragment.submitLayout.setVisibility(8);
-                    permissionCalculationsFragment.detailsCalculationCard.setVisibility(0);
-                    permissionCalculationsFragment.setbackLayout.setVisibility(0);
-                    permissionCalculationsFragment.detailsFillLayout.setVisibility(8);
+                    permissionCalculationsFragment.calculationInfoCard.setVisibility(View.GONE);
+                    permissionCalculationsFragment.submitLayout.setVisibility(View.GONE);
+                    permissionCalculationsFragment.detailsCalculationCard.setVisibility(View.VISIBLE);
+                    permissionCalculationsFragment.setbackLayout.setVisibility(View.VISIBLE);
+                    permissionCalculationsFragment.detailsFillLayout.setVisibility(View.GONE);
                     Double far = permissionCalculationsFragment.constructionDetails.getFar();
                     Double gcp = permissionCalculationsFragment.constructionDetails.getGcp();
                     far.toString();

@@ -23,9 +23,9 @@ public final class PlumbingPackageClickListener implements View.OnClickListener 
         finishingFragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         finishingFragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         // 4 is View.INVISIBLE, so the check marks keep their layout space. 0 is View.VISIBLE.
-        finishingFragment.plumbingEconomicalCheck.setVisibility(4);
-        finishingFragment.plumbingMediumCheck.setVisibility(0);
-        finishingFragment.plumbingPremiumCheck.setVisibility(4);
+        finishingFragment.plumbingEconomicalCheck.setVisibility(View.INVISIBLE);
+        finishingFragment.plumbingMediumCheck.setVisibility(View.VISIBLE);
+        finishingFragment.plumbingPremiumCheck.setVisibility(View.INVISIBLE);
         finishingFragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
         finishingFragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium_on);
         finishingFragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);

@@ -10,6 +10,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
 
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Appends articles from a quick read response, hiding the list and showing the empty view when the
@@ -44,12 +45,12 @@ public final class QuickReadArticlesResponseListener implements NetworkManagerLi
                 fragment.articles.add(article);
               }
             }
-            fragment.contentList.setVisibility(0);
+            fragment.contentList.setVisibility(View.VISIBLE);
             fragment.articleAdapter.notifyDataSetChanged();
-            fragment.emptyView.setVisibility(8);
+            fragment.emptyView.setVisibility(View.GONE);
           } else {
-            fragment.emptyView.setVisibility(0);
-            fragment.contentList.setVisibility(8);
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.contentList.setVisibility(View.GONE);
           }
         }
       } else {

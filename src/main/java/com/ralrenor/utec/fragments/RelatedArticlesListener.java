@@ -12,6 +12,7 @@ import com.ralrenor.utec.serviceObjects.learnRealatedArticleVideos.Result;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import android.view.View;
 
 public final class RelatedArticlesListener implements NetworkManagerListener {
     public final ArticleVideoTemplateFragment fragment;
@@ -31,7 +32,7 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
             if (restResponse == null) {
                 RelativeLayout relativeLayout = articleVideoTemplateFragment.relatedArticleLayout;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 }
             } else if ("success".equals(restResponse.getStatus())) {
                 RealatedArticleResponse realatedArticleResponse = (RealatedArticleResponse) restResponse;
@@ -41,7 +42,7 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                         if (data == null || data.isEmpty()) {
                             RelativeLayout relativeLayout2 = articleVideoTemplateFragment.relatedArticleLayout;
                             if (relativeLayout2 != null) {
-                                relativeLayout2.setVisibility(8);
+                                relativeLayout2.setVisibility(View.GONE);
                             }
                         } else {
                             for (int i = 0; i < data.size(); i++) {
@@ -64,20 +65,20 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                     }
                     RelativeLayout relativeLayout3 = articleVideoTemplateFragment.relatedArticleLayout;
                     if (relativeLayout3 != null) {
-                        relativeLayout3.setVisibility(8);
+                        relativeLayout3.setVisibility(View.GONE);
                     }
                 }
             } else {
                 RelativeLayout relativeLayout4 = articleVideoTemplateFragment.relatedArticleLayout;
                 if (relativeLayout4 != null) {
-                    relativeLayout4.setVisibility(8);
+                    relativeLayout4.setVisibility(View.GONE);
                 }
             }
         } catch (Exception unused) {
             // Any exception while building the list hides the section instead of propagating.
             RelativeLayout relativeLayout5 = articleVideoTemplateFragment.relatedArticleLayout;
             if (relativeLayout5 != null) {
-                relativeLayout5.setVisibility(8);
+                relativeLayout5.setVisibility(View.GONE);
             }
         }
     }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Shows up to three related videos, picked at random from the playlist, in a horizontal snapping
@@ -60,19 +61,19 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
                         }
                     }
                     if (articleVideoTemplateFragment.relatedVideoPlayLists.size() > 0) {
-                        articleVideoTemplateFragment.relatedVideosTitle.setVisibility(0);
-                        articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(0);
-                        articleVideoTemplateFragment.seeMoreVideos.setVisibility(0);
+                        articleVideoTemplateFragment.relatedVideosTitle.setVisibility(View.VISIBLE);
+                        articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(View.VISIBLE);
+                        articleVideoTemplateFragment.seeMoreVideos.setVisibility(View.VISIBLE);
                     } else {
-                        articleVideoTemplateFragment.relatedVideosTitle.setVisibility(8);
-                        articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(8);
-                        articleVideoTemplateFragment.seeMoreVideos.setVisibility(8);
+                        articleVideoTemplateFragment.relatedVideosTitle.setVisibility(View.GONE);
+                        articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(View.GONE);
+                        articleVideoTemplateFragment.seeMoreVideos.setVisibility(View.GONE);
                     }
                 }
                 articleVideoTemplateFragment.relatedVideosRecycler.setHasFixedSize(true);
                 // 0 is horizontal orientation, so the carousel scrolls sideways and is not
                 // reversed.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(articleVideoTemplateFragment.context, 0, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(articleVideoTemplateFragment.context, LinearLayoutManager.HORIZONTAL, false);
                 articleVideoTemplateFragment.relatedVideosRecycler.setLayoutManager(linearLayoutManager);
                 LearnRelatedVideosAdapter learnRelatedVideosAdapter = new LearnRelatedVideosAdapter(articleVideoTemplateFragment.relatedVideoPlayLists, articleVideoTemplateFragment.videoClickListener, articleVideoTemplateFragment.context);
                 articleVideoTemplateFragment.relatedVideosRecycler.setAdapter(learnRelatedVideosAdapter);
@@ -89,15 +90,15 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
                 snapHelper.attachToRecyclerView(articleVideoTemplateFragment.relatedVideosRecycler);
                 // 8 is GONE; the progress bar is hidden on every path, including a failed
                 // response.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             } else {
-                articleVideoTemplateFragment.relatedVideosTitle.setVisibility(8);
-                articleVideoTemplateFragment.seeMoreVideos.setVisibility(8);
-                articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(8);
-                progressBar.setVisibility(8);
+                articleVideoTemplateFragment.relatedVideosTitle.setVisibility(View.GONE);
+                articleVideoTemplateFragment.seeMoreVideos.setVisibility(View.GONE);
+                articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
             }
         } else {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         String.valueOf(restResponse);
     }

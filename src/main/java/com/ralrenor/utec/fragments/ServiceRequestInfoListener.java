@@ -7,6 +7,7 @@ import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.Team
 
 import java.util.List;
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Handles one page of service requests for the fragment. The service type list only decides which
@@ -39,7 +40,7 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
                         serviceRequestFragment.requests.addAll(teamServiceRequestInformationResponse.getResult().getServiceDetails());
                         if (serviceRequestFragment.requests.isEmpty()) {
                             // 0 is View.VISIBLE; the 8 further down is View.GONE.
-                            serviceRequestFragment.emptyLayout.setVisibility(0);
+                            serviceRequestFragment.emptyLayout.setVisibility(View.VISIBLE);
                             if (list != null) {
                                 if (!list.isEmpty()) {
                                     // Only the first service type chooses the message, and an
@@ -60,7 +61,7 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
                                 }
                             }
                         } else {
-                            serviceRequestFragment.emptyLayout.setVisibility(8);
+                            serviceRequestFragment.emptyLayout.setVisibility(View.GONE);
                         }
                         serviceRequestFragment.page = com.android.tools.r8.AppHelpers.addIntegerValue(serviceRequestFragment.pageSize, serviceRequestFragment.page);
                         serviceRequestFragment.teamAdapter.notifyDataSetChanged();

@@ -31,7 +31,7 @@ public final class TimelineAddFileClickListener implements View.OnClickListener 
         TimelineFragment timelineFragment = this.timelineFragment;
         UiUtil.hideKeyboard(timelineFragment.requireActivity());
         timelineFragment.messageInput.setText("");
-        timelineFragment.dropdownLayout.setVisibility(8);
+        timelineFragment.dropdownLayout.setVisibility(View.GONE);
         if (HelperDataBundle.Companion.hasStoragePermission(timelineFragment.getActivity())) {
             timelineFragment.fileSourceDialog = new BottomSheetDialog(timelineFragment.context, R.style.mydialog);
             View dialogView = LayoutInflater.from(timelineFragment.context).inflate(R.layout.dialog_box_image_pdf_list, null);
@@ -40,7 +40,7 @@ public final class TimelineAddFileClickListener implements View.OnClickListener 
             RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.lst_selct_file_apps);
             try {
                 // From Android 11 on, file manager apps are left out of the list
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // The loop walks a copy, so entries can be removed from the list as it goes.
                     // appInfoList is trimmed by the same index first so that the two lists stay
                     // aligned.

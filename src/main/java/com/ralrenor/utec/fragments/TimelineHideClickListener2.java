@@ -12,6 +12,6 @@ public final class TimelineHideClickListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Value 8 hides the picker without keeping its space in the layout.
-    timelineFragment.dropdownLayout.setVisibility(8);
+    timelineFragment.dropdownLayout.setVisibility(View.GONE);
   }
 }

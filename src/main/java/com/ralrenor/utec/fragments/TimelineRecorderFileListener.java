@@ -5,6 +5,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.RecorderFileListener;
 
 import java.io.File;
+import android.view.View;
 
 /**
  * Takes the saved recording, keeps it on the fragment, resets the recording UI and tells the user.
@@ -24,7 +25,7 @@ public final class TimelineRecorderFileListener implements RecorderFileListener 
         sb.append(timelineFragment.recordedFile);
         sb.toString();
         // Visibility 8 removes the indicator from the layout altogether.
-        timelineFragment.recordIndicator.setVisibility(8);
+        timelineFragment.recordIndicator.setVisibility(View.GONE);
         timelineFragment.resetRecordingState();
         // requireActivity throws if the fragment is detached when the callback arrives.
         AndroidDesignHelper.showStatusToast(timelineFragment.requireActivity(), timelineFragment.getResources().getString(R.string.audio_file_msg), 1);

@@ -39,7 +39,7 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
                 String imageFileName = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // From API 30 the photo goes to the external cache directory. The UtechImage
                 // folder above is created either way.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     fragment.capturedImageFile = new File(fragment.context.getExternalCacheDir(), imageFileName);
                 } else {
                     fragment.capturedImageFile = new File(appExternalFolder, imageFileName);

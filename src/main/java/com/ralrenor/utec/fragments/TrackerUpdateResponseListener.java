@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import android.view.View;
 
 /**
  * After a successful expense save or update, shows a message, resets the entry form to its blank
@@ -58,8 +59,8 @@ public final class TrackerUpdateResponseListener implements NetworkManagerListen
         tracker.binding.edtSubCategory.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
         tracker.binding.edtSubCategory.setText(tracker.getResources().getString(R.string.et_hint_select));
         tracker.binding.spinnerCategory.setSelection(position, false);
-        tracker.binding.txtType.setVisibility(8);
-        tracker.binding.txtAttachedBills.setVisibility(8);
+        tracker.binding.txtType.setVisibility(View.GONE);
+        tracker.binding.txtAttachedBills.setVisibility(View.GONE);
         // Reload runs last so the list reflects the entry just stored.
         tracker.refreshExpenses();
       } else {

@@ -22,9 +22,9 @@ public final class WindowsDoorsPackageClickListener implements View.OnClickListe
         finishingFragment.windowsDoorsMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         finishingFragment.windowsDoorsPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        finishingFragment.windowsDoorsEconomicalCheck.setVisibility(4);
-        finishingFragment.windowsDoorsMediumCheck.setVisibility(0);
-        finishingFragment.windowsDoorsPremiumCheck.setVisibility(4);
+        finishingFragment.windowsDoorsEconomicalCheck.setVisibility(View.INVISIBLE);
+        finishingFragment.windowsDoorsMediumCheck.setVisibility(View.VISIBLE);
+        finishingFragment.windowsDoorsPremiumCheck.setVisibility(View.INVISIBLE);
         finishingFragment.windowsDoorsEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
         finishingFragment.windowsDoorsMediumTierIcon.setBackgroundResource(R.drawable.ic_medium_on);
         finishingFragment.windowsDoorsPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);

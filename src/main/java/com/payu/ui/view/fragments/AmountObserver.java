@@ -12,6 +12,7 @@ import com.payu.base.models.PayUPaymentParams;
 import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.utils.Utils;
+import android.view.View;
 
 /**
  * Shows the amount row in "all currencies" mode, with the payment amount plus the fragment's
@@ -34,7 +35,7 @@ public final class AmountObserver implements Observer {
         if (!bool) {
             RelativeLayout relativeLayout = cardDetailsFragment.amountLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -57,7 +58,7 @@ public final class AmountObserver implements Observer {
         }
         RelativeLayout relativeLayout2 = cardDetailsFragment.amountLayout;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
         }
         TextView textView = cardDetailsFragment.currencyText;
         if (textView != null) {
@@ -89,7 +90,7 @@ public final class AmountObserver implements Observer {
         }
         TextView textView3 = cardDetailsFragment.equivalentAmountText;
         if (textView3 != null) {
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
         }
         ImageView imageView = cardDetailsFragment.currencyIcon;
         if (imageView != null) {
@@ -98,7 +99,7 @@ public final class AmountObserver implements Observer {
         ImageView imageView2 = cardDetailsFragment.rightArrow;
         if (imageView2 != null) {
             // The arrow is hidden because this mode shows no currency choice to expand.
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
     }
 }

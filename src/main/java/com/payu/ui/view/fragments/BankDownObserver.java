@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.payu.ui.R;
 import com.payu.ui.viewmodel.CardViewModel;
+import android.view.View;
 
 /**
  * Records the bank-down state on the view model and shows the red bank-down notice only if the
@@ -50,7 +51,7 @@ public final class BankDownObserver implements Observer {
                 }
                 TextView textView2 = addCardFragment.bankDownText;
                 if (textView2 != null) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 }
                 TextView textView3 = addCardFragment.bankDownText;
                 if (textView3 != null) {

@@ -10,6 +10,7 @@ import com.payu.base.models.BaseConfig;
 import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.utils.ViewUtils;
+import android.view.View;
 
 /**
  * Shows the manage button tinted with the configured primary colour, or hides it.
@@ -27,7 +28,7 @@ public final class ColorPrimaryObserver implements Observer<Boolean> {
         if (show) {
             TextView textView = thisFragment.manageButton;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             // requireContext throws if the fragment is detached when the value arrives.
@@ -49,7 +50,7 @@ public final class ColorPrimaryObserver implements Observer<Boolean> {
         } else {
             TextView textView3 = thisFragment.manageButton;
             if (textView3 != null) {
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.payu.ui.R;
+import android.view.View;
 
 /**
  * A non-null message shows the IFSC error in the error color; null hides the view.
@@ -34,7 +35,7 @@ public final class ErrorMessageObserver implements Observer {
             }
             TextView textView3 = netBankingFragment.ifscErrorView;
             if (textView3 != null) {
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 return;
             }
             // An empty string still counts as a message and shows an empty error line.
@@ -42,7 +43,7 @@ public final class ErrorMessageObserver implements Observer {
         }
         TextView textView4 = netBankingFragment.ifscErrorView;
         if (textView4 != null) {
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         }
     }
 }

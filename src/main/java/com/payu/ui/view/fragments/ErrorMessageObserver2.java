@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the error layout and text for a non-empty message outside sheet mode.
@@ -28,7 +29,7 @@ public final class ErrorMessageObserver2 implements Observer {
         if (z && !savedCardsFragment.isSheetMode) {
             RelativeLayout relativeLayout = savedCardsFragment.errorLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = savedCardsFragment.errorText;
             if (textView != null) {

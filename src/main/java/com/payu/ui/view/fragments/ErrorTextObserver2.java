@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Null or empty error text hides the view; otherwise it is shown with that text.
@@ -21,14 +22,14 @@ public final class ErrorTextObserver2 implements Observer {
         if (str == null || str.length() == 0) {
             TextView textView = fragment.errorTextView;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         TextView textView2 = fragment.errorTextView;
         if (textView2 != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         TextView textView3 = fragment.errorTextView;
         if (textView3 != null) {

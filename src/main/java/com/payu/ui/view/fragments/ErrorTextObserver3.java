@@ -40,7 +40,7 @@ public final class ErrorTextObserver3 implements Observer {
             }
             textView = addCardFragment.offerTextView;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             textView = addCardFragment.offerTextView;
             if (textView != null) {
@@ -49,7 +49,7 @@ public final class ErrorTextObserver3 implements Observer {
         } else {
             TextView textView2 = addCardFragment.offerTextView;
             if (textView2 != null) {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
         }
         // Runs on every change: focus moves to CVV unless a submit is in progress, so focus does

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.payu.ui.R;
+import android.view.View;
 
 /**
  * True disables and dims the CVV field and card details and clears the CVV; false enables them and
@@ -44,7 +45,7 @@ public final class FieldStateObserver implements Observer {
             }
             textView = addCardFragment.offerTextView;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             editText2 = addCardFragment.cvvEditText;
             if (editText2 != null) {

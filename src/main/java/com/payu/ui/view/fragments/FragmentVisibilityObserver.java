@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Hides the card content layout while the observed flag is true and shows it while false; skips
@@ -25,12 +26,12 @@ public final class FragmentVisibilityObserver implements Observer {
             if (bool.booleanValue()) {
                 relativeLayout = savedCardsFragment.contentLayout;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 }
             } else {
                 relativeLayout = savedCardsFragment.contentLayout;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows or hides the UPI content layout and group together.
@@ -19,22 +20,22 @@ public final class GroupVisibilityObserver implements Observer {
         if (isDetailsVisible.booleanValue()) {
             RelativeLayout relativeLayout = cardDetailsFragment.upiContentLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             ViewGroup viewGroup = cardDetailsFragment.upiGroup;
             if (viewGroup != null) {
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         RelativeLayout relativeLayout2 = cardDetailsFragment.upiContentLayout;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
         }
         ViewGroup viewGroup2 = cardDetailsFragment.upiGroup;
         if (viewGroup2 != null) {
-            viewGroup2.setVisibility(8);
+            viewGroup2.setVisibility(View.GONE);
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Only a true value acts: it hides the card input, its layout, icon and info text. False never
@@ -25,19 +26,19 @@ public final class HideFieldsObserver implements Observer {
         if (bool.booleanValue()) {
             EditText editText = addCardFragment.cardNumberEditText;
             if (editText != null) {
-                editText.setVisibility(8);
+                editText.setVisibility(View.GONE);
             }
             RelativeLayout relativeLayout = addCardFragment.cardNumberLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
             ImageView imageView = addCardFragment.issuerImage;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             TextView textView = addCardFragment.cardInfoText;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
     }

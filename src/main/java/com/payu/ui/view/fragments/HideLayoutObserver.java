@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Hides both voucher layouts on true and records that they are hidden; false never reshows them.
@@ -20,11 +21,11 @@ public final class HideLayoutObserver implements Observer {
         if (((Boolean) obj).booleanValue()) {
             RelativeLayout relativeLayout = fragment.voucherFormLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
             RelativeLayout relativeLayout2 = fragment.voucherActionLayout;
             if (relativeLayout2 != null) {
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
             }
             fragment.layoutsHidden = true;
         }

@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the UPI verify icon while the flag is true and sets it GONE while false; a missing view
@@ -25,13 +26,13 @@ public final class IconVisibilityObserver implements Observer {
             if (imageView == null) {
                 return;
             }
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             return;
         }
         imageView = cardDetailsFragment.verifyIcon;
         if (imageView == null) {
             return;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 }

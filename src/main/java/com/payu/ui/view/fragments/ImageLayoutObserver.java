@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the image layout while the flag is true and sets it GONE while false.
@@ -21,12 +22,12 @@ public final class ImageLayoutObserver implements Observer {
         if (bool.booleanValue()) {
             RelativeLayout relativeLayout = savedCardsFragment.imageLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
         } else {
             RelativeLayout relativeLayout = savedCardsFragment.imageLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
         }
     }

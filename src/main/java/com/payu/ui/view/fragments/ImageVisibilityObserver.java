@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows or removes the input icon to match the flag.
@@ -21,14 +22,14 @@ public final class ImageVisibilityObserver implements Observer<Boolean> {
         if (visible.booleanValue()) {
             ImageView imageView = thisFragment.verifiedIconView;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             return;
         }
         ImageView imageView2 = thisFragment.verifiedIconView;
         if (imageView2 != null) {
             // GONE, so the icon takes no layout space when hidden.
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
     }
 }

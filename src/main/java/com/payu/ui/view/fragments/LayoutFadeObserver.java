@@ -50,7 +50,7 @@ public final class LayoutFadeObserver implements Observer<Boolean> {
             if (linearLayout2 != null) {
                 // The container must be visible before the fade-in, or the animation would play on
                 // a hidden view.
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
             }
             Animation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation2.setInterpolator(new DecelerateInterpolator());

@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Inverse of the flag: the saved cards header is hidden when true and shown when false.
@@ -22,12 +23,12 @@ public final class LayoutInverseVisibilityObserver implements Observer<Boolean> 
             RelativeLayout relativeLayout = thisFragment.savedCardsHeaderLayout;
             if (relativeLayout != null) {
                 // GONE, so the header gives up its space.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
         } else {
             RelativeLayout relativeLayout2 = thisFragment.savedCardsHeaderLayout;
             if (relativeLayout2 != null) {
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
             }
         }
     }

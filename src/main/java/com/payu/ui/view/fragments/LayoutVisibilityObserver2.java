@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the save-card switch only while the saved-card view is hidden, so the two never appear
@@ -19,7 +20,7 @@ public final class LayoutVisibilityObserver2 implements Observer {
         if (isSavedCardVisible.booleanValue()) {
             RelativeLayout relativeLayout = addCardFragment.switchSaveCardLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -28,7 +29,7 @@ public final class LayoutVisibilityObserver2 implements Observer {
         if (relativeLayout2 == null) {
             return;
         }
-        relativeLayout2.setVisibility(0);
+        relativeLayout2.setVisibility(View.VISIBLE);
     }
 
     public LayoutVisibilityObserver2(AddCardFragment fragment) {

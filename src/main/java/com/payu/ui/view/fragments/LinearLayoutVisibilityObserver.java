@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Inverse mapping: a true emission hides the details layout, false shows it.
@@ -20,14 +21,14 @@ public final class LinearLayoutVisibilityObserver implements Observer {
         if (((Boolean) obj).booleanValue()) {
             LinearLayout linearLayout = fragment.cvvExpiryLayout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         LinearLayout linearLayout2 = fragment.cvvExpiryLayout;
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
     }
 }

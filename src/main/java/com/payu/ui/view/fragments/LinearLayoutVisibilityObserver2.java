@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows or removes the container layout as the flag changes.
@@ -21,13 +22,13 @@ public final class LinearLayoutVisibilityObserver2 implements Observer<Boolean> 
         if (show.booleanValue()) {
             LinearLayout linearLayout = thisFragment.emiFooterLayout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         } else {
             LinearLayout linearLayout2 = thisFragment.emiFooterLayout;
             if (linearLayout2 != null) {
                 // GONE rather than INVISIBLE, so the layout gives up its space.
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
         }
     }

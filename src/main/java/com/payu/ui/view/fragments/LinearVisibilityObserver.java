@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * True shows the form layout, false hides it.
@@ -20,14 +21,14 @@ public final class LinearVisibilityObserver implements Observer {
         if (((Boolean) obj).booleanValue()) {
             LinearLayout linearLayout = fragment.formLinearLayout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         LinearLayout linearLayout2 = fragment.formLinearLayout;
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the UPI error banner with each non-empty message; a null or empty message leaves the
@@ -27,7 +28,7 @@ public final class MessageBannerObserver implements Observer<String> {
         LinearLayout relativeLayout = thisFragment.searchErrorLayout;
         if (relativeLayout != null) {
             // Zero is View.VISIBLE.
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         TextView textView = thisFragment.searchErrorText;
         if (textView != null) {

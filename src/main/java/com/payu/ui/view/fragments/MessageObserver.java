@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the message layout with non-empty text.
@@ -24,7 +25,7 @@ public final class MessageObserver implements Observer {
         if (str != null && (str.length() == 0 ? 0 : 1) != 0) {
             RelativeLayout relativeLayout = netBankingFragment.messageLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = netBankingFragment.messageText;
             if (textView != null) {

@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * A null message hides the text view; any non-null string, even empty, shows it.
@@ -21,12 +22,12 @@ public final class MessageTextObserver implements Observer {
         if (str == null) {
             TextView textView = fragment.verifyErrorView;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else {
             TextView textView2 = fragment.verifyErrorView;
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             TextView textView3 = fragment.verifyErrorView;
             if (textView3 != null) {

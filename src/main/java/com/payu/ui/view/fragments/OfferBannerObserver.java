@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.payu.base.models.InternalConfig;
 import com.payu.base.models.OfferInfo;
+import android.view.View;
 
 /**
  * Shows or hides the net-banking offer row and fills it from the global offer info.
@@ -26,14 +27,14 @@ public final class OfferBannerObserver implements Observer {
         if (!bool) {
             RelativeLayout relativeLayout = netBankingFragment.changeOfferOption;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         RelativeLayout relativeLayout2 = netBankingFragment.changeOfferOption;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
         }
         TextView textView = netBankingFragment.offerTitle;
         if (textView != null) {

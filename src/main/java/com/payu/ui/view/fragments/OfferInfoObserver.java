@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.payu.base.models.InternalConfig;
 import com.payu.base.models.OfferInfo;
+import android.view.View;
 
 /**
  * Shows or hides the UPI offer banner and fills its title and description from the global offer
@@ -28,14 +29,14 @@ public final class OfferInfoObserver implements Observer {
         if (cardDetailsFragment.offerRoot == null || !bool.toString().equals("true")) {
             RelativeLayout relativeLayout = cardDetailsFragment.changeOfferOption;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         RelativeLayout relativeLayout2 = cardDetailsFragment.changeOfferOption;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
         }
         TextView textView = cardDetailsFragment.offerTitle;
         if (textView != null) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.payu.base.models.InternalConfig;
 import com.payu.base.models.OfferInfo;
+import android.view.View;
 
 /**
  * Shows the offer layout and fills title and description from the global offer info when true;
@@ -25,7 +26,7 @@ public final class OfferInfoObserver2 implements Observer {
         if (((Boolean) obj).booleanValue()) {
             RelativeLayout relativeLayout = fragment.changeOfferOptionLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = fragment.offerTitleView;
             // Holds the description; stays null when no offer info exists, which clears the text.
@@ -49,7 +50,7 @@ public final class OfferInfoObserver2 implements Observer {
         }
         RelativeLayout relativeLayout2 = fragment.changeOfferOptionLayout;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.payu.base.models.InternalConfig;
 import com.payu.base.models.OfferInfo;
+import android.view.View;
 
 /**
  * True shows the offer layout and fills its title and description from the global config; false
@@ -26,7 +27,7 @@ public final class OfferInfoObserver3 implements Observer {
         if (bool.booleanValue()) {
             RelativeLayout relativeLayout = inputFormFragment.changeOfferOptionLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = inputFormFragment.offerTitleView;
             if (textView != null) {
@@ -47,7 +48,7 @@ public final class OfferInfoObserver3 implements Observer {
             if (relativeLayout2 != null) {
                 // The texts are left as they were when hidden; the next true value overwrites
                 // them.
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.payu.ui.model.adapters.OfferDetailsAdapter;
 
 import java.util.ArrayList;
+import android.view.View;
 
 /**
  * Replaces the offer list adapter on every emission rather than updating it, so each non-null list
@@ -34,7 +35,7 @@ public final class OfferListObserver implements Observer {
             RelativeLayout relativeLayout = cardDetailsFragment.offersLoadingLayout;
             if (relativeLayout != null) {
                 // Value 8 is View.GONE, hiding the loading indicator once offers arrive.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Toggles between the card number panel and the plain card entry views.
@@ -19,15 +20,15 @@ public final class PanelVisibilityObserver implements Observer {
         if (shouldOpenPanel.booleanValue()) {
             RelativeLayout relativeLayout = addCardFragment.cardNumberGvLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             RelativeLayout relativeLayout2 = addCardFragment.cardNumberLayout;
             if (relativeLayout2 != null) {
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
             }
             EditText editText = addCardFragment.cardNumberEditText;
             if (editText != null) {
-                editText.setVisibility(8);
+                editText.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -36,7 +37,7 @@ public final class PanelVisibilityObserver implements Observer {
         // visibility.
         RelativeLayout relativeLayout3 = addCardFragment.cardNumberGvLayout;
         if (relativeLayout3 != null) {
-            relativeLayout3.setVisibility(8);
+            relativeLayout3.setVisibility(View.GONE);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.payu.ui.R;
+import android.view.View;
 
 
 /**
@@ -65,7 +66,7 @@ public final class PayButtonStateObserver implements Observer<Boolean> {
             }
             TextView textView6 = thisFragment.emiInterestView;
             if (textView6 != null) {
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
                 // Both returns end the disabled branch whether or not the interest view exists.
                 return;
             }

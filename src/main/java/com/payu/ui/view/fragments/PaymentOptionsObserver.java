@@ -12,6 +12,7 @@ import com.payu.ui.model.adapters.OtherPaymentOptionsAdapter;
 import com.payu.ui.model.utils.AnalyticsUtils;
 
 import java.util.ArrayList;
+import android.view.View;
 
 /**
  * On a list, adds the options, shows them and logs the screen load; on null, drops the loader and
@@ -33,7 +34,7 @@ public final class PaymentOptionsObserver implements Observer {
             giftVoucherFragment.paymentModes.addAll(arrayList);
             LinearLayout relativeLayout = giftVoucherFragment.otherOptionsLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             RecyclerView recyclerView = giftVoucherFragment.otherOptionsRecycler;
             if (recyclerView != null) {
@@ -49,7 +50,7 @@ public final class PaymentOptionsObserver implements Observer {
         }
         LinearLayout linearLayout = giftVoucherFragment.loadingLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         // Closes only if an activity exists and is neither finishing nor destroyed.
         if (giftVoucherFragment.getActivity() == null || giftVoucherFragment.requireActivity().isFinishing() || giftVoucherFragment.requireActivity().isDestroyed()) {

@@ -10,6 +10,7 @@ import com.payu.base.models.BaseConfig;
 import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.utils.ViewUtils;
+import android.view.View;
 
 /**
  * Shows an IFSC message in the merchant's primary color, with the default blue as the fallback.
@@ -46,7 +47,7 @@ public final class PrimaryColorTextObserver implements Observer {
         viewUtils.updateTextColor(context, errorView, primaryColor, R.color.payu_color_0065ff);
         TextView textView2 = netBankingFragment.ifscErrorView;
         if (textView2 != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -8,6 +8,7 @@ import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.BaseConfig;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.utils.ViewUtils;
+import android.view.View;
 
 /**
  * Shows the progress bar, tinted with the configured primary colour, or hides it.
@@ -22,7 +23,7 @@ public final class ProgressBarObserver2 implements Observer {
         if (it.booleanValue()) {
             ProgressBar progressBar = inputFormFragment.verifyProgress;
             if (progressBar != null) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
             SdkUiInitializer sdkUiInitializer = SdkUiInitializer.INSTANCE;
             BaseApiLayer apiLayer = sdkUiInitializer.getApiLayer();
@@ -49,7 +50,7 @@ public final class ProgressBarObserver2 implements Observer {
         // Hiding uses GONE, so the bar takes no layout space.
         ProgressBar progressBar3 = inputFormFragment.verifyProgress;
         if (progressBar3 != null) {
-            progressBar3.setVisibility(8);
+            progressBar3.setVisibility(View.GONE);
         }
     }
 

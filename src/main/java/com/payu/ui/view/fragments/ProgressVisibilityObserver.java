@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows or removes the progress bar to match the flag.
@@ -21,14 +22,14 @@ public final class ProgressVisibilityObserver implements Observer<Boolean> {
         if (visible.booleanValue()) {
             ProgressBar progressBar = thisFragment.mobileProgress;
             if (progressBar != null) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
             return;
         }
         ProgressBar progressBar2 = thisFragment.mobileProgress;
         if (progressBar2 != null) {
             // GONE, so the bar gives up its layout space.
-            progressBar2.setVisibility(8);
+            progressBar2.setVisibility(View.GONE);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows or hides the manage-saved-options layout to match the flag.
@@ -21,13 +22,13 @@ public final class RelativeVisibilityObserver implements Observer<Boolean> {
         if (show) {
             RelativeLayout relativeLayout = thisFragment.manageSavedOptionsLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
         } else {
             RelativeLayout relativeLayout2 = thisFragment.manageSavedOptionsLayout;
             if (relativeLayout2 != null) {
                 // GONE removes the layout from the flow rather than leaving blank space.
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
             }
         }
     }

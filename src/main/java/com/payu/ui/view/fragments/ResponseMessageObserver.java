@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the message layout with the posted text.
@@ -19,7 +20,7 @@ public final class ResponseMessageObserver implements Observer {
         if (str != null && str.length() > 0) {
             RelativeLayout relativeLayout = addCardFragment.verifyErrorLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = addCardFragment.verifyErrorView;
             if (textView != null) {

@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Only ever shows the UPI message text; false leaves its visibility unchanged.
@@ -17,7 +18,7 @@ public final class TextShowObserver implements Observer {
         if (isMessage.booleanValue()) {
             TextView textView = cardDetailsFragment.upiMessageText;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }

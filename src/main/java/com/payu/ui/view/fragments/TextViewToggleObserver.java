@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the helper text while the flag is true and sets it GONE while false; a missing view makes
@@ -25,13 +26,13 @@ public final class TextViewToggleObserver implements Observer {
             if (textView == null) {
                 return;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return;
         }
         textView = inputFormFragment.helperText;
         if (textView == null) {
             return;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the UPI info text on true and removes it from layout on false.
@@ -18,7 +19,7 @@ public final class TextViewVisibilityObserver2 implements Observer {
         if (isUpiInfoVisible.booleanValue()) {
             TextView textView = cardDetailsFragment.upiInfoText;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -27,7 +28,7 @@ public final class TextViewVisibilityObserver2 implements Observer {
         if (textView2 == null) {
             return;
         }
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
     }
 
     public TextViewVisibilityObserver2(CardDetailsFragment fragment) {

@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the account number minimum-length error while the flag is true and removes it otherwise.
@@ -21,13 +22,13 @@ public final class TextViewVisibilityObserver3 implements Observer<Boolean> {
         if (show) {
             TextView minLimit = fragment.accountNumberMinLengthError;
             if (minLimit != null) {
-                minLimit.setVisibility(0);
+                minLimit.setVisibility(View.VISIBLE);
             }
         } else {
             TextView minLimit = fragment.accountNumberMinLengthError;
             if (minLimit != null) {
                 // GONE, so the error takes no room when hidden.
-                minLimit.setVisibility(8);
+                minLimit.setVisibility(View.GONE);
             }
         }
     }

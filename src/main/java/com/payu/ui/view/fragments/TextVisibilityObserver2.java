@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * A null nudge hides the save card text; non-null shows it with that text.
@@ -21,12 +22,12 @@ public final class TextVisibilityObserver2 implements Observer {
         if (str == null) {
             TextView textView = fragment.saveCardNudgeText;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else {
             TextView textView2 = fragment.saveCardNudgeText;
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             TextView textView3 = fragment.saveCardNudgeText;
             if (textView3 != null) {

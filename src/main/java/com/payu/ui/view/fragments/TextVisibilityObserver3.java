@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows or hides the consent text; hiding uses GONE, so the text gives up its layout space.
@@ -21,14 +22,14 @@ public final class TextVisibilityObserver3 implements Observer<Boolean> {
         if (visible.booleanValue()) {
             TextView textView = thisFragment.consentTextView;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             return;
         }
         TextView textView2 = thisFragment.consentTextView;
         if (textView2 != null) {
             // Eight is View.GONE.
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
     }
 }

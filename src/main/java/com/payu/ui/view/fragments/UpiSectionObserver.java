@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.payu.ui.R;
+import android.view.View;
 
 /**
  * Shows the UPI section with its title and phone hint text, or hides the whole section.
@@ -26,7 +27,7 @@ public final class UpiSectionObserver implements Observer<Boolean> {
         if (visible.booleanValue()) {
             RelativeLayout relativeLayout = thisFragment.upiLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = thisFragment.upiTitleText;
             String str = null;
@@ -49,13 +50,13 @@ public final class UpiSectionObserver implements Observer<Boolean> {
                 return;
             }
             // The "or phone" line stays hidden whenever the section is shown.
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             return;
         }
         RelativeLayout relativeLayout2 = thisFragment.upiLayout;
         if (relativeLayout2 != null) {
             // Hiding touches only the outer layout; the child texts keep their values.
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Hides the UPI container when the flag is true and shows it when false, the reverse of most flags
@@ -23,14 +24,14 @@ public final class ViewVisibilityObserver implements Observer {
         if (bool) {
             ViewGroup viewGroup = cardDetailsFragment.searchContainer;
             if (viewGroup != null) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         ViewGroup viewGroup2 = cardDetailsFragment.searchContainer;
         if (viewGroup2 != null) {
-            viewGroup2.setVisibility(0);
+            viewGroup2.setVisibility(View.VISIBLE);
         }
     }
 }

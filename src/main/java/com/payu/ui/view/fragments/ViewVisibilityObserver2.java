@@ -27,7 +27,7 @@ public final class ViewVisibilityObserver2 implements Observer {
             View view = fragment.transparentView;
             if (view != null) {
                 // Value 0 is View.VISIBLE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             FrameLayout frameLayout = fragment.primaryFrameLayout;
             if (frameLayout != null) {
@@ -45,7 +45,7 @@ public final class ViewVisibilityObserver2 implements Observer {
         ViewUtils.INSTANCE.removeViewTreeListener(fragment.globalLayoutListener, fragment.addCardLayout);
         View view2 = fragment.transparentView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         FrameLayout frameLayout3 = fragment.primaryFrameLayout;
         if (frameLayout3 != null) {

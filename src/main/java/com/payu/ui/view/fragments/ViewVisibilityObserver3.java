@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Hides the UPI details layout while the content layout is visible, and shows it otherwise.
@@ -18,7 +19,7 @@ public final class ViewVisibilityObserver3 implements Observer {
         if (isUpiContentLayoutVisible.booleanValue()) {
             RelativeLayout relativeLayout = cardDetailsFragment.upiDetailsLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -27,7 +28,7 @@ public final class ViewVisibilityObserver3 implements Observer {
         if (relativeLayout2 == null) {
             return;
         }
-        relativeLayout2.setVisibility(0);
+        relativeLayout2.setVisibility(View.VISIBLE);
     }
 
     public ViewVisibilityObserver3(CardDetailsFragment fragment) {

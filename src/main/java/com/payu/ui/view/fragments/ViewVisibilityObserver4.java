@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows or removes the EMI interest line to match the flag.
@@ -21,13 +22,13 @@ public final class ViewVisibilityObserver4 implements Observer<Boolean> {
         if (show) {
             TextView emiInterestView = fragment.emiInterestView;
             if (emiInterestView != null) {
-                emiInterestView.setVisibility(0);
+                emiInterestView.setVisibility(View.VISIBLE);
             }
         } else {
             TextView emiInterestView2 = fragment.emiInterestView;
             if (emiInterestView2 != null) {
                 // GONE, so the line gives up its space.
-                emiInterestView2.setVisibility(8);
+                emiInterestView2.setVisibility(View.GONE);
             }
         }
     }

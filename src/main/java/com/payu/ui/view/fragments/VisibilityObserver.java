@@ -3,6 +3,7 @@ package com.payu.ui.view.fragments;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * True shows the voucher container, false hides it.
@@ -20,14 +21,14 @@ public final class VisibilityObserver implements Observer {
         if (((Boolean) obj).booleanValue()) {
             RelativeLayout relativeLayout = fragment.voucherContainer;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         RelativeLayout relativeLayout2 = fragment.voucherContainer;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows both the cards info text and its layout on true and hides both otherwise.
@@ -23,21 +24,21 @@ public final class VisibilityToggleObserver implements Observer {
         if (bool.toString().equals("true")) {
             TextView textView = addCardFragment.cardsInfoText;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             RelativeLayout relativeLayout = addCardFragment.cardsInfoLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
         TextView textView2 = addCardFragment.cardsInfoText;
         if (textView2 != null) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout2 = addCardFragment.cardsInfoLayout;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class IncludedServicesClickListener implements ClickListener {
                 landingActivity.overridePendingTransition(0, 0);
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION; with both overridePendingTransition(0, 0)
                 // calls, the page swaps to the chosen package without a visible transition.
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // Finishing before the restart replaces this page instead of stacking another copy
                 // on top.
                 landingActivity.finish();
@@ -90,7 +90,7 @@ public final class IncludedServicesClickListener implements ClickListener {
             intent.putExtra("service_name_translated", payload.getIncludedServices().get(position).getTranslatedServiceName());
             intent.putExtra("FROM_WHERE", "WHAT_IS_INCLUDE");
             landingActivity.overridePendingTransition(0, 0);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             landingActivity.overridePendingTransition(0, 0);
             landingActivity.startActivity(intent);
         }

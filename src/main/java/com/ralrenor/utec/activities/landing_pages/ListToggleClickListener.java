@@ -21,16 +21,16 @@ public final class ListToggleClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeStudio that = this.homeStudio;
         ActivityHomeStudioBinding binding = that.binding;
-        binding.mapViewBinding.getRoot().setVisibility(8);
+        binding.mapViewBinding.getRoot().setVisibility(View.GONE);
         binding = that.binding;
-        binding.homeCentersRecycleList.setVisibility(0);
+        binding.homeCentersRecycleList.setVisibility(View.VISIBLE);
         that.placeRequestText = "List";
         // Shows the no-data image when there are no centers; a non-empty list does not hide it
         // here.
         if (that.getCentres().isEmpty())
         {
             binding = that.binding;
-            binding.ivNoData.setVisibility(0);
+            binding.ivNoData.setVisibility(View.VISIBLE);
         }
         else
         {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.ralrenor.utec.databinding.ActivityHomeStudioBinding;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import android.view.View;
 
 /**
  * Retry handler for the location dialog; it behaves the same as ResidentialLocationDialogListener.
@@ -38,7 +39,7 @@ public final class LocationRetryDialogListener implements DialogInterface.OnClic
         binding.mapViewBinding.shimmerLayout.stopShimmer();
 
         binding = homeStudio.binding;
-        binding.mapViewBinding.shimmerLayout.setVisibility(8);
+        binding.mapViewBinding.shimmerLayout.setVisibility(View.GONE);
     }
 
 }

@@ -19,9 +19,9 @@ public final class MapToggleClickListener implements View.OnClickListener {
         that.selectionMode = 1;
         that.googleMap.clear();
         that = this.homeStudio;
-        that.binding.mapViewBinding.centersRecycler.setVisibility(8);
+        that.binding.mapViewBinding.centersRecycler.setVisibility(View.GONE);
         that = this.homeStudio;
-        that.binding.mapViewBinding.shimmerLayout.setVisibility(0);
+        that.binding.mapViewBinding.shimmerLayout.setVisibility(View.VISIBLE);
         that = this.homeStudio;
         that.binding.mapViewBinding.shimmerLayout.startShimmer();
         // The "mySelf" name with latitude 0.0 targets the current device location rather than a

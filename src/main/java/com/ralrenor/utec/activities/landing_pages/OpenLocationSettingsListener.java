@@ -18,7 +18,7 @@ public final class OpenLocationSettingsListener implements DialogInterface.OnCli
         HomeStudio that = this.homeStudio;
         int tag = HomeStudio.DEFAULT_POSITION;
         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        that.startActivity((new Intent("android.settings.LOCATION_SOURCE_SETTINGS")).setFlags(268435456));
+        that.startActivity((new Intent("android.settings.LOCATION_SOURCE_SETTINGS")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.ralrenor.utec.databinding.ActivityHomeStudioBinding;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import android.view.View;
 
 /**
  * Dialog button handler that falls back to the saved residential location before hiding the map
@@ -37,6 +38,6 @@ public final class ResidentialLocationDialogListener implements DialogInterface.
         ActivityHomeStudioBinding binding = homeStudio.binding;
         binding.mapViewBinding.shimmerLayout.stopShimmer();
         binding = homeStudio.binding;
-        binding.mapViewBinding.shimmerLayout.setVisibility(8);
+        binding.mapViewBinding.shimmerLayout.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages;
 
 import com.ralrenor.utec.databinding.ActivityHomeStudioBinding;
+import android.view.View;
 
 /**
  * Posted action that shows the centers list once loading ends and stops its shimmer.
@@ -15,9 +16,9 @@ public final class ShowListRunnable implements Runnable {
     @Override
     public final void run() {
         ActivityHomeStudioBinding binding = this.homeStudio.binding;
-        binding.homeCentersRecycleList.setVisibility(0);
+        binding.homeCentersRecycleList.setVisibility(View.VISIBLE);
         binding = this.homeStudio.binding;
-        binding.shimmerLayoutHorList.setVisibility(8);
+        binding.shimmerLayoutHorList.setVisibility(View.GONE);
         binding = this.homeStudio.binding;
         binding.shimmerLayoutHorList.stopShimmer();
     }

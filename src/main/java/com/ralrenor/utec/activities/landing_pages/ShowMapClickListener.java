@@ -20,17 +20,17 @@ public final class ShowMapClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeStudio that = this.homeStudio;
-        that.binding.ivNoData.setVisibility(8);
+        that.binding.ivNoData.setVisibility(View.GONE);
         that.binding.mapViewBinding.getRoot().setVisibility(View.VISIBLE);
-        that.binding.homeCentersRecycleList.setVisibility(8);
-        that.binding.shimmerLayoutHorList.setVisibility(8);
+        that.binding.homeCentersRecycleList.setVisibility(View.GONE);
+        that.binding.shimmerLayoutHorList.setVisibility(View.GONE);
         that.placeRequestText = "Map";
         ActivityHomeStudioBinding binding = that.binding;
         // Stops the loader before hiding it, since the map recycler is shown straight away.
         binding.mapViewBinding.shimmerLayout.stopShimmer();
 
         binding = that.binding;
-        binding.mapViewBinding.shimmerLayout.setVisibility(8);
+        binding.mapViewBinding.shimmerLayout.setVisibility(View.GONE);
         binding = that.binding;
         binding.mapViewBinding.centersRecycler.setVisibility(View.VISIBLE);
         binding = that.binding;

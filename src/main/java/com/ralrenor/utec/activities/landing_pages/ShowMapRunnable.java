@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages;
 
 import com.ralrenor.utec.databinding.ActivityHomeStudioBinding;
+import android.view.View;
 
 /**
  * Posted action that reveals the map cards and stops and hides the loader once data is ready.
@@ -15,9 +16,9 @@ public final class ShowMapRunnable implements Runnable {
     @Override
     public final void run() {
         ActivityHomeStudioBinding binding = this.homeStudio.binding;
-        binding.mapViewBinding.centersRecycler.setVisibility(0);
+        binding.mapViewBinding.centersRecycler.setVisibility(View.VISIBLE);
         binding = this.homeStudio.binding;
-        binding.mapViewBinding.shimmerLayout.setVisibility(8);
+        binding.mapViewBinding.shimmerLayout.setVisibility(View.GONE);
         binding = this.homeStudio.binding;
         binding.mapViewBinding.shimmerLayout.stopShimmer();
     }

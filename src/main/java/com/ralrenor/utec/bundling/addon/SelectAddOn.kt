@@ -56,6 +56,7 @@ import com.ralrenor.utec.views.PlansRoomSingletonClass
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
+import android.view.Gravity
 
 class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
     SiteCommunicator.InsertSiteInterface, ServiceCommunicator.CreateServiceInterface,
@@ -596,7 +597,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
                 val dialog = Dialog(this)
                 dialog.setContentView(R.layout.vaastu_success_popup)
                 dialog.window!!.setLayout(-1, -1)
-                dialog.window!!.setGravity(17)
+                dialog.window!!.setGravity(Gravity.CENTER)
                 dialog.window!!.setBackgroundDrawable(
                     ColorDrawable(Color.WHITE)
                 )

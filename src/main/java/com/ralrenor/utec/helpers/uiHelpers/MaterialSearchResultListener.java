@@ -11,6 +11,7 @@ import com.ralrenor.utec.utils.Converters;
 import com.ralrenor.utec.values.ErrorTypes;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Handles a material search page. It records the total row count for this query, fills the
@@ -51,9 +52,9 @@ public final class MaterialSearchResultListener implements NetworkManagerListene
                 this.materialHelper.materials.addAll(list);
                 // 8 == View.GONE
                 MaterialSearchListMapsActivity.shimmerLayout.stopShimmer();
-                MaterialSearchListMapsActivity.shimmerLayout.setVisibility(8);
+                MaterialSearchListMapsActivity.shimmerLayout.setVisibility(View.GONE);
                 MaterialSearchListMapsActivity.shimmerLayoutHorizontal.stopShimmer();
-                MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(8);
+                MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(View.GONE);
                 // Success is always reported as true here, even when the page was empty.
                 this.dataFetchListener.onDataFetched(Boolean.TRUE, null);
             } else {

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.android.volley.Request;
 
 public class SearchHelper {
     public final Context context;
@@ -241,7 +242,7 @@ public class SearchHelper {
                     // The design request is sent straight through NetworkManager and parsed as
                     // GetDesignSearchResponse. The caught type is Exception, so any failure while
                     // sending is reported as REST_ERROR.
-                    manager.sendRestRequest(1, "https://api.example/searchService/search", getSearchRequest, GetDesignSearchResponse.class, Boolean.FALSE, Boolean.TRUE,
+                    manager.sendRestRequest(Request.Method.POST, "https://api.example/searchService/search", getSearchRequest, GetDesignSearchResponse.class, Boolean.FALSE, Boolean.TRUE,
                             GetSearchRequest.class.getSimpleName(), Boolean.TRUE, listener);
                 } catch (Exception e) {
                     if (dataFetchListener != null) {
@@ -264,7 +265,7 @@ public class SearchHelper {
                     NetworkManager manager = NetworkManager.createInstance(communicator.context);
                     // Same direct send as the design branch, but parsed as
                     // GetVideoAssistSearchResponse for the video cast in handleResponse.
-                    manager.sendRestRequest(1, "https://api.example/searchService/search", getSearchRequest, GetVideoAssistSearchResponse.class, Boolean.FALSE, Boolean.TRUE,
+                    manager.sendRestRequest(Request.Method.POST, "https://api.example/searchService/search", getSearchRequest, GetVideoAssistSearchResponse.class, Boolean.FALSE, Boolean.TRUE,
                             GetSearchRequest.class.getSimpleName(), Boolean.TRUE, listener);
                 } catch (Exception e) {
                     if (dataFetchListener != null) {

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import android.app.Activity;
 
 /**
  * Collects floor heights, plinth height, overhead watertank choice and car and bike parking,
@@ -566,14 +567,14 @@ public class OtherRequirements3D extends AppCompatActivity implements CommonApiC
                 if (threeDFlag == DEFAULT_INT && FloorSelectionActivity3D.getInstance() != null) {
                     FloorSelectionActivity3D.getInstance().finish();
                 }
-                setResult(-1, this.getIntent());
+                setResult(Activity.RESULT_OK, this.getIntent());
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
             } else {
                 if (threeDFlag == DEFAULT_INT && FloorSelectionActivity3D.getInstance() != null) {
                     FloorSelectionActivity3D.getInstance().finish();
                 }
-                setResult(-1, this.getIntent());
+                setResult(Activity.RESULT_OK, this.getIntent());
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
             }

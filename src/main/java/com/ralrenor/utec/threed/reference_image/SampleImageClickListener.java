@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utec.R;
+import android.view.Gravity;
 
 /**
  * Opens a cancelable popup with the reference image sample, loaded by Picasso into the dialog.
@@ -32,7 +33,7 @@ public final class SampleImageClickListener implements View.OnClickListener {
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
       dialog.show();
       // Gravity 17 is Gravity.CENTER.
-      dialog.getWindow().setGravity(17);
+      dialog.getWindow().setGravity(Gravity.CENTER);
       TextView titleText = (TextView) dialog.findViewById(R.id.title_text);
       LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.close_linear);
       ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);

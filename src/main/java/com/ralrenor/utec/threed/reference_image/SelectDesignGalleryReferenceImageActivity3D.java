@@ -27,6 +27,7 @@ import com.ralrenor.utec.views.CustomGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * Screen for picking design-gallery images as reference images, loaded a page at a time into a
@@ -184,7 +185,7 @@ public class SelectDesignGalleryReferenceImageActivity3D extends BaseActivity im
             imageList.addAll(imageAdded);
 
             it.putExtra("image_side", imageList);
-            setResult(-1, it);
+            setResult(Activity.RESULT_OK, it);
             this.finish();
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
         }

@@ -37,7 +37,7 @@ public final class ScheduleCallSubmitClick implements View.OnClickListener {
         bundle.putBoolean("isSRSubmitted", true);
         intent.putExtras(bundle);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // Finishing removes this screen, so back from MainActivity does not return to the dialog.
         activity.finish();

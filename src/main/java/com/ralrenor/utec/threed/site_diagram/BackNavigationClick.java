@@ -23,7 +23,7 @@ public final class BackNavigationClick implements View.OnClickListener {
         if (siteDiagramActivity3D.typeOfRequest.equals("schedule_call") && siteDiagramActivity3D.fromWhere != null && !TextUtils.isEmpty(siteDiagramActivity3D.fromWhere) && siteDiagramActivity3D.fromWhere.equals("dataCollection")) {
             Intent intent2 = new Intent(siteDiagramActivity3D, MainActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent2.addFlags(335544320);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             siteDiagramActivity3D.startActivity(intent2);
             siteDiagramActivity3D.finish();
         } else if (siteDiagramActivity3D.typeOfRequest.equals("schedule_call") && siteDiagramActivity3D.fromWhere != null && !TextUtils.isEmpty(siteDiagramActivity3D.fromWhere) && !siteDiagramActivity3D.fromWhere.equals("dataCollection")) {
@@ -32,7 +32,7 @@ public final class BackNavigationClick implements View.OnClickListener {
             Intent intent3 = new Intent(siteDiagramActivity3D, RequirementsScreen3D.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing requirements screen
             // and drops what is above it.
-            intent3.setFlags(67108864);
+            intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             siteDiagramActivity3D.startActivity(intent3);
             siteDiagramActivity3D.finish();
         } else {

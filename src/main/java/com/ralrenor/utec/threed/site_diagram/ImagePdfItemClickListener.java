@@ -81,7 +81,7 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                         siteDiagramActivity3D.bottomSheetDialog.show();
                         siteDiagramActivity3D.recyclerView = (RecyclerView) view.findViewById(R.id.lst_selct_file_apps);
                         try {
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 // walk backwards so removing entries does not break the iteration
                                 for (int index = siteDiagramActivity3D.appList.size() - 1; index >= 0; index--) {
                                     ImagePdfDb imagePdfDb = siteDiagramActivity3D.appList.get(index);

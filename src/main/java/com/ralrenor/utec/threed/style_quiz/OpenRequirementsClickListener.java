@@ -15,7 +15,7 @@ public final class OpenRequirementsClickListener implements View.OnClickListener
         Intent intent = new Intent(styleQuiz3D, RequirementsScreen3D.class);
         // The flag value 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so the app returns to an
         // existing requirements screen instead of stacking a new one.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         styleQuiz3D.startActivity(intent);
         // The quiz screen is finished so that back from the requirements screen does not return to
         // it.

@@ -9,6 +9,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.requestObject.GetIsStyleQuizTaken;
 import com.ralrenor.utec.threed.network.model.style_quiz.StyleQuizDetailsResponse;
+import android.view.View;
 
 /**
  * Applies the quiz details to the activity, then always starts the quiz-taken check and updates
@@ -59,9 +60,9 @@ public final class StyleQuizDetailsListener implements NetworkManagerListener {
         // hidden again on reload.
         if (styleQuiz3D.quizTakenByUser) {
             styleQuiz3D.binding.startQuiz.setText(R.string.str_retake_quiz_new);
-            styleQuiz3D.binding.layoutShareStyleQuizPreference.setVisibility(0);
+            styleQuiz3D.binding.layoutShareStyleQuizPreference.setVisibility(View.VISIBLE);
             styleQuiz3D.binding.styleQuizDescription.setText(R.string.tvSummaryStyleQuizDescription);
-            styleQuiz3D.binding.viewReport.setVisibility(0);
+            styleQuiz3D.binding.viewReport.setVisibility(View.VISIBLE);
             // The switch is set before the listener is attached, so this initial state does not
             // trigger the listener.
             styleQuiz3D.binding.switchShareStyle.setChecked(styleQuiz3D.quizTakenForSr);

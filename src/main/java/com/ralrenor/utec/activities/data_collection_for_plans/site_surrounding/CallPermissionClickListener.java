@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 
 /**
  * Places a call, first asking for the call permission at runtime on API 23 and later.
@@ -19,10 +20,10 @@ public final class CallPermissionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // From API 23 the call permission has to be granted at runtime before dialing
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Non-zero means the permission is not granted. The request uses code 3, and no call
             // is made here while the grant is pending.
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 3);
             } else {
                 activity.dialSupport();

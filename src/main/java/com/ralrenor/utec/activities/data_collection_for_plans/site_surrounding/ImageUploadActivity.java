@@ -64,6 +64,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import android.view.Gravity;
 
 public class ImageUploadActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = ImageUploadActivity.class.getSimpleName();
@@ -612,7 +613,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         // Gravity.CENTER.
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         LinearLayout zoom_image_buttons = dialog.findViewById(R.id.close_linear);
         ImageView sample_image = dialog.findViewById(R.id.sample_image);
         TextView delete_image_text = dialog.findViewById(R.id.delete_image_text);
@@ -787,7 +788,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         assert window != null;
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         LinearLayout zoom_image_buttons = dialog.findViewById(R.id.close_linear);
         ImageView sample_image = dialog.findViewById(R.id.sample_image);
         TextView delete_image_text = dialog.findViewById(R.id.delete_image_text);
@@ -1268,7 +1269,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 Window window = planImageDialog.getWindow();
                 // -2 is WRAP_CONTENT for both width and height.
                 window.setLayout(-2, -2);
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 planImageDialog.setCancelable(false);
                 okBtn.setOnClickListener(new DismissDialogClickListener(planImageDialog));

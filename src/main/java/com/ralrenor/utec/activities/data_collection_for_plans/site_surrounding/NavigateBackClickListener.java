@@ -35,7 +35,7 @@ public final class NavigateBackClickListener implements View.OnClickListener {
             }
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which brings back an existing copy of
             // the target and closes everything above it.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         } else if (activity.refreshFlag == 1) {

@@ -23,6 +23,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import android.view.Gravity;
 
 
 /**
@@ -104,7 +105,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener<
                             // -2 is WRAP_CONTENT and gravity 17 is CENTER; the transparent
                             // background shows the layout's own rounded shape.
                             window.setLayout(-2, -2);
-                            window.setGravity(17);
+                            window.setGravity(Gravity.CENTER);
                             window.setBackgroundDrawable(new ColorDrawable(0));
                         }
                         // The dialog cannot be cancelled, so the user must pick one of its two

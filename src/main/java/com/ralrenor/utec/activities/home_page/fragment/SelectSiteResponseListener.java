@@ -11,6 +11,7 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestRequest;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.utils.AnalyticsUtil;
+import android.view.View;
 
 
 /**
@@ -50,16 +51,16 @@ public final class SelectSiteResponseListener implements NetworkManagerListener<
                     // onSitesFetched runs on every branch, so the waiting caller always moves on.
                     fragment.onSitesFetched();
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    fragment.binding.siteSelectionLayout.setVisibility(8);
-                    fragment.binding.contentBinding.createSiteLayout.setVisibility(0);
-                    fragment.binding.contentBinding.siteLayout.setVisibility(8);
+                    fragment.binding.siteSelectionLayout.setVisibility(View.GONE);
+                    fragment.binding.contentBinding.createSiteLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.contentBinding.siteLayout.setVisibility(View.GONE);
                     RestRequest request = new ServiceBundleRequest(null,
                             AnalyticsUtil.getLanguageName(
                                     SharedPreferencesHelper.getOrCreateInstance(fragment.requireContext()).getSelectedLanguageCode()),
                             "IHB");
                     request.appId = null;
                     // The solutions shimmer runs until afterGettingSolutions fills the list.
-                    fragment.binding.contentBinding.solutionsShimmer.setVisibility(0);
+                    fragment.binding.contentBinding.solutionsShimmer.setVisibility(View.VISIBLE);
                     fragment.binding.contentBinding.solutionsShimmer.startShimmer();
                     HomePageCommunicator.INSTANCE.getServiceBundle(fragment.requireActivity(), "Solutions", request, null);
                 }

@@ -86,13 +86,13 @@ public final class AboutRasingSrAdapter extends RecyclerView.Adapter {
         // their previous row. With three items, only position 2 hides the lines.
         if (i == this.items.size() - 1) {
             // 8 is View.GONE, so the divider also takes no space.
-            viewHolder.getHow_to_line().setVisibility(8);
-            viewHolder.getHow_to_line_view().setVisibility(8);
+            viewHolder.getHow_to_line().setVisibility(View.GONE);
+            viewHolder.getHow_to_line_view().setVisibility(View.GONE);
             return;
         }
         // 0 is View.VISIBLE, restoring rows that were last bound as the final item.
-        viewHolder.getHow_to_line().setVisibility(0);
-        viewHolder.getHow_to_line_view().setVisibility(0);
+        viewHolder.getHow_to_line().setVisibility(View.VISIBLE);
+        viewHolder.getHow_to_line_view().setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 
 import org.jetbrains.annotations.NotNull;
+import com.android.volley.Request;
 
 /**
  * Wraps the landing page REST calls. Each request builds its NetworkManager from the stored
@@ -42,7 +43,7 @@ public class LandingPageCommunicator {
         public final void fetchServiceConfiguration(@NotNull LandingPageRequest request, @NotNull NetworkManagerListener<String> responseListener) throws RestError {
                 String url = getEndpoint() + "/v1/getServiceConfiguration";
                 // Send api request (method 1 = POST)
-                NetworkManager.createInstance(context).sendRestRequest(1, url, request,
+                NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, url, request,
                         LandingPageResponse.class, false, true, LandingPageResponse.class.getSimpleName(), true, responseListener);
         }
 

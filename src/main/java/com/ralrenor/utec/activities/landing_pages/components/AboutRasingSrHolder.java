@@ -51,9 +51,9 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
 
                 boolean noVideos = false;
                 if (noSteps) {
-                        this.binding.howToRecyclerView.setVisibility(8);
+                        this.binding.howToRecyclerView.setVisibility(View.GONE);
                 } else {
-                        this.binding.howToRecyclerView.setVisibility(0);
+                        this.binding.howToRecyclerView.setVisibility(View.VISIBLE);
                 }
 
                 // A null or empty video list hides the whole video block.
@@ -62,17 +62,17 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
                 }
 
                 if (noVideos) {
-                        this.binding.clHowToViewMain.setVisibility(8);
+                        this.binding.clHowToViewMain.setVisibility(View.GONE);
                         // Without videos, see more appears only when there are more than three
                         // steps.
                         if (!noSteps && aboutRasingSr.getStepToRaiseSr().size() > 3) {
-                                this.binding.seeMoreTxt.setVisibility(0);
+                                this.binding.seeMoreTxt.setVisibility(View.VISIBLE);
                         } else {
-                                this.binding.seeMoreTxt.setVisibility(8);
+                                this.binding.seeMoreTxt.setVisibility(View.GONE);
                         }
                 } else {
-                        this.binding.clHowToViewMain.setVisibility(0);
-                        this.binding.seeMoreTxt.setVisibility(8);
+                        this.binding.clHowToViewMain.setVisibility(View.VISIBLE);
+                        this.binding.seeMoreTxt.setVisibility(View.GONE);
                 }
 
                 // This block sets seeMoreTxt again, so its final visibility depends only on step

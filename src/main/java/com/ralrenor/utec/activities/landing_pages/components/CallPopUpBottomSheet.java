@@ -55,7 +55,7 @@ public final class CallPopUpBottomSheet extends BottomSheetDialogFragment {
         public final void dialSupport() {
                 // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
                 Intent callIntent = new Intent("android.intent.action.CALL");
-                callIntent.addFlags(268435456);
+                callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 callIntent.setData(Uri.parse("tel:18001234567"));
                 this.activity.startActivity(callIntent);
         }

@@ -13,6 +13,7 @@ import com.ralrenor.utec.databinding.ItemInfoBinding;
 
 
 import org.jetbrains.annotations.NotNull;
+import android.view.View;
 
 /**
  * Binds the service summary row: name, description, cost, delivery time, request count and the
@@ -41,29 +42,29 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
         this.binding.planDescText.setText(serviceInfo.getServiceDescription());
         // Only service id 1 shows the solar savings button; 0 is VISIBLE and 8 is GONE.
         if (data.getServiceId() == 1) {
-            this.binding.solarSavingsCta.setVisibility(0);
+            this.binding.solarSavingsCta.setVisibility(View.VISIBLE);
             this.binding.solarSavingsCta.setOnClickListener(new SolarCalculatorClickListener(this));
         } else {
-            this.binding.solarSavingsCta.setVisibility(8);
+            this.binding.solarSavingsCta.setVisibility(View.GONE);
         }
         // Ids 14, 15 and 1 show a quotation note in place of a price, so the starting-price label
         // and price stay hidden.
         if (data.getServiceId() == 14 || data.getServiceId() == 15 || data.getServiceId() == 1) {
-            this.binding.serviceCost.setVisibility(0);
-            this.binding.serviceCostTxt.setVisibility(0);
+            this.binding.serviceCost.setVisibility(View.VISIBLE);
+            this.binding.serviceCostTxt.setVisibility(View.VISIBLE);
             this.binding.serviceCostTxt.setText(this.activity.getResources().getString(R.string.quotation_will_be_shared_afetr_visit));
             CharSequence serviceDeliveryTime = serviceInfo.getServiceDeliveryTime();
             // A null or empty delivery time hides both the label and the value.
             if (serviceDeliveryTime == null || serviceDeliveryTime.length() == 0) {
-                this.binding.deliveredTime.setVisibility(8);
-                this.binding.serviceDeliveryTime.setVisibility(8);
+                this.binding.deliveredTime.setVisibility(View.GONE);
+                this.binding.serviceDeliveryTime.setVisibility(View.GONE);
             } else {
-                this.binding.deliveredTime.setVisibility(0);
-                this.binding.serviceDeliveryTime.setVisibility(0);
+                this.binding.deliveredTime.setVisibility(View.VISIBLE);
+                this.binding.serviceDeliveryTime.setVisibility(View.VISIBLE);
                 this.binding.serviceDeliveryTime.setText(serviceInfo.getServiceDeliveryTime());
             }
-            this.binding.startingLbl.setVisibility(8);
-            this.binding.priceText.setVisibility(8);
+            this.binding.startingLbl.setVisibility(View.GONE);
+            this.binding.priceText.setVisibility(View.GONE);
             Integer displayTotalSr = serviceInfo.getDisplayTotalSr();
             // A null display flag counts as "show"; only an explicit 0 hides the monthly request
             // count.
@@ -73,37 +74,37 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
                 if (serviceInfo.getTotalSRThisMonth() != null) {
                     Integer totalSRThisMonth = serviceInfo.getTotalSRThisMonth();
                     if (totalSRThisMonth == null || totalSRThisMonth.intValue() != 0) {
-                        this.binding.serviceRequest.setVisibility(0);
-                        this.binding.serviceRequestData.setVisibility(0);
+                        this.binding.serviceRequest.setVisibility(View.VISIBLE);
+                        this.binding.serviceRequestData.setVisibility(View.VISIBLE);
                         // Built as, e.g., "<this month> 12 <service name> <service request>" from
                         // two string resources and the count.
                         this.binding.serviceRequestData.setText(this.activity.getResources().getString(R.string.str_this_month) + " " + serviceInfo.getTotalSRThisMonth() + " " + serviceInfo.getServiceName() + " " + this.activity.getResources().getString(R.string.service_request));
                     } else {
-                        this.binding.serviceRequest.setVisibility(8);
-                        this.binding.serviceRequestData.setVisibility(8);
+                        this.binding.serviceRequest.setVisibility(View.GONE);
+                        this.binding.serviceRequestData.setVisibility(View.GONE);
                     }
                 } else {
-                    this.binding.serviceRequest.setVisibility(8);
-                    this.binding.serviceRequestData.setVisibility(8);
+                    this.binding.serviceRequest.setVisibility(View.GONE);
+                    this.binding.serviceRequestData.setVisibility(View.GONE);
                 }
             } else {
-                this.binding.serviceRequest.setVisibility(8);
-                this.binding.serviceRequestData.setVisibility(8);
+                this.binding.serviceRequest.setVisibility(View.GONE);
+                this.binding.serviceRequestData.setVisibility(View.GONE);
             }
         } else {
-            this.binding.serviceCost.setVisibility(8);
-            this.binding.serviceCostTxt.setVisibility(8);
+            this.binding.serviceCost.setVisibility(View.GONE);
+            this.binding.serviceCostTxt.setVisibility(View.GONE);
             CharSequence serviceDeliveryTime = serviceInfo.getServiceDeliveryTime();
             if (serviceDeliveryTime == null || serviceDeliveryTime.length() == 0) {
-                this.binding.deliveredTime.setVisibility(8);
-                this.binding.serviceDeliveryTime.setVisibility(8);
+                this.binding.deliveredTime.setVisibility(View.GONE);
+                this.binding.serviceDeliveryTime.setVisibility(View.GONE);
             } else {
-                this.binding.deliveredTime.setVisibility(0);
-                this.binding.serviceDeliveryTime.setVisibility(0);
+                this.binding.deliveredTime.setVisibility(View.VISIBLE);
+                this.binding.serviceDeliveryTime.setVisibility(View.VISIBLE);
                 this.binding.serviceDeliveryTime.setText(serviceInfo.getServiceDeliveryTime());
             }
-            this.binding.startingLbl.setVisibility(0);
-            this.binding.priceText.setVisibility(0);
+            this.binding.startingLbl.setVisibility(View.VISIBLE);
+            this.binding.priceText.setVisibility(View.VISIBLE);
             // A null cost hides both the starting label and the price.
             if (serviceInfo.getServiceCost() != null) {
                 // Both name branches produce the same text, e.g. a cost of 499 shows "₹499/-".
@@ -119,12 +120,12 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
                     // A zero or negative cost is still printed, but at 15sp in the normal
                     // typeface.
                     this.binding.priceText.setTextSize(15.0f);
-                    this.binding.priceText.setTypeface((Typeface) null, 0);
+                    this.binding.priceText.setTypeface((Typeface) null, Typeface.NORMAL);
                     this.binding.priceText.setText(com.android.tools.r8.AppHelpers.createStringBuilderChar('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
                 }
             } else {
-                this.binding.startingLbl.setVisibility(8);
-                this.binding.priceText.setVisibility(8);
+                this.binding.startingLbl.setVisibility(View.GONE);
+                this.binding.priceText.setVisibility(View.GONE);
             }
             // Same monthly request rule as the quotation branch above.
             Integer displayTotalSr = serviceInfo.getDisplayTotalSr();
@@ -132,20 +133,20 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
                 if (serviceInfo.getTotalSRThisMonth() != null) {
                     Integer totalSRThisMonth = serviceInfo.getTotalSRThisMonth();
                     if (totalSRThisMonth == null || totalSRThisMonth.intValue() != 0) {
-                        this.binding.serviceRequest.setVisibility(0);
-                        this.binding.serviceRequestData.setVisibility(0);
+                        this.binding.serviceRequest.setVisibility(View.VISIBLE);
+                        this.binding.serviceRequestData.setVisibility(View.VISIBLE);
                         this.binding.serviceRequestData.setText(this.activity.getResources().getString(R.string.str_this_month) + " " + serviceInfo.getTotalSRThisMonth() + " " + serviceInfo.getServiceName() + " " + this.activity.getResources().getString(R.string.service_request));
                     } else {
-                        this.binding.serviceRequest.setVisibility(8);
-                        this.binding.serviceRequestData.setVisibility(8);
+                        this.binding.serviceRequest.setVisibility(View.GONE);
+                        this.binding.serviceRequestData.setVisibility(View.GONE);
                     }
                 } else {
-                    this.binding.serviceRequest.setVisibility(8);
-                    this.binding.serviceRequestData.setVisibility(8);
+                    this.binding.serviceRequest.setVisibility(View.GONE);
+                    this.binding.serviceRequestData.setVisibility(View.GONE);
                 }
             } else {
-                this.binding.serviceRequest.setVisibility(8);
-                this.binding.serviceRequestData.setVisibility(8);
+                this.binding.serviceRequest.setVisibility(View.GONE);
+                this.binding.serviceRequestData.setVisibility(View.GONE);
             }
         }
         // Set on every bind regardless of service id.

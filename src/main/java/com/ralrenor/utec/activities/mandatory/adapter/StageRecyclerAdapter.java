@@ -78,12 +78,12 @@ public final class StageRecyclerAdapter extends RecyclerView.Adapter<StageRecycl
                 // The in-progress label is only made visible when showProgress is set; it is not
                 // hidden here, so a recycled view keeps whatever state it had.
                 if (this.showProgress) {
-                    viewHolder.getInProgress().setVisibility(0);
+                    viewHolder.getInProgress().setVisibility(View.VISIBLE);
                 }
                 viewHolder.getEpicCard().setBackground(ContextCompat.getDrawable(this.context, R.drawable.stage_background_orange));
             } else {
                 // 8 is View.GONE, resetting recycled views that were previously the selected one.
-                viewHolder.getInProgress().setVisibility(8);
+                viewHolder.getInProgress().setVisibility(View.GONE);
                 viewHolder.getEpicCard().setBackground(ContextCompat.getDrawable(this.context, R.drawable.ic_close_transparent));
             }
         }

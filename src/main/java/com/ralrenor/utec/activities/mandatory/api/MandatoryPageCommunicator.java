@@ -7,6 +7,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 
 import org.jetbrains.annotations.NotNull;
+import com.android.volley.Request;
 
 /**
  * Sends the mandatory-page REST calls through NetworkManager against the fixed endpoint returned
@@ -52,7 +53,7 @@ public class MandatoryPageCommunicator {
 
         // Both calls share the same argument pattern, with the response class name passed as the
         // tag; any change here should be mirrored in getMandatoryPageUserDetails.
-        NetworkManager.createInstance(context).sendRestRequest(1,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,
                 getUrl,
                 mandatoryPageRequest,
                 MandatoryPageResponse.class,
@@ -68,7 +69,7 @@ public class MandatoryPageCommunicator {
 
         String getUrl = getEndpoint() + "/v1/user-details-by-mobile";
 
-        NetworkManager.createInstance(context).sendRestRequest(1,
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,
                 getUrl,
                 userDetailsRequest,
                 UserDetailsResponse.class,

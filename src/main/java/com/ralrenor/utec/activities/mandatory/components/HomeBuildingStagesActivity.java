@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.app.Activity;
 
 /**
  * Shows the selected stage with its neighbours in three cards and returns the stage the user picks
@@ -166,7 +167,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             intent.putExtra("selectedStage", ((EpicStageData)this.stages.get(chosenIndex)).stageName);
             // -1 is Activity.RESULT_OK; the result reuses the launching intent with the extras
             // added.
-            this.setResult(-1, intent);
+            this.setResult(Activity.RESULT_OK, intent);
             this.finish();
 
         }
@@ -221,7 +222,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             Intent intent = getIntent();
             intent.putExtra("map", this.stages);
             intent.putExtra("selectedStage", ((EpicStageData)this.stages.get(this.chosenIndex)).stageName);
-            this.setResult(-1, intent);
+            this.setResult(Activity.RESULT_OK, intent);
             this.finish();
         }
 
@@ -239,7 +240,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                 Intent intent = this.getIntent();
                 intent.putExtra("map", this.stages);
                 intent.putExtra("selectedStage", ((EpicStageData)this.stages.get(this.chosenIndex)).stageName);
-                this.setResult(-1, intent);
+                this.setResult(Activity.RESULT_OK, intent);
                 this.finish();
                 break;
             }

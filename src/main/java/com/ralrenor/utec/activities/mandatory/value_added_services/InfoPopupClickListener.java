@@ -22,8 +22,8 @@ public final class InfoPopupClickListener implements View.OnClickListener {
         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.area_non_rect);
         // Shows the image area and hides the non-rectangular area, because this popup reuses a
         // shared info layout.
-        linearLayout.setVisibility(0);
-        linearLayout2.setVisibility(8);
+        linearLayout.setVisibility(View.VISIBLE);
+        linearLayout2.setVisibility(View.GONE);
         // Back and outside taps close the popup, as the close button does.
         dialog.setCancelable(true);
         ((RelativeLayout) dialog.findViewById(R.id.close_relative)).setOnClickListener(new DismissDialogClickListener(dialog));

@@ -40,9 +40,9 @@ extends RecyclerView.Adapter {
 
     public void collapse(ViewHolder viewHolder) {
         viewHolder.checkBox.setButtonTintList(ColorStateList.valueOf(this.context.getResources().getColor(R.color.border_gray_color)));
-        viewHolder.horizontalLine.setVisibility(8);
-        viewHolder.subCategoryList.setVisibility(8);
-        viewHolder.arrow.setVisibility(0);
+        viewHolder.horizontalLine.setVisibility(View.GONE);
+        viewHolder.subCategoryList.setVisibility(View.GONE);
+        viewHolder.arrow.setVisibility(View.VISIBLE);
         viewHolder.mainView.setBackground(this.context.getResources().getDrawable(R.drawable.gray_border));
         viewHolder.checkBox.setChecked(false);
     }
@@ -54,9 +54,9 @@ extends RecyclerView.Adapter {
 
     public void expand(ViewHolder viewHolder) {
         viewHolder.checkBox.setButtonTintList(ColorStateList.valueOf(this.context.getResources().getColor(R.color.border_blue_color)));
-        viewHolder.horizontalLine.setVisibility(0);
-        viewHolder.subCategoryList.setVisibility(0);
-        viewHolder.arrow.setVisibility(8);
+        viewHolder.horizontalLine.setVisibility(View.VISIBLE);
+        viewHolder.subCategoryList.setVisibility(View.VISIBLE);
+        viewHolder.arrow.setVisibility(View.GONE);
         viewHolder.mainView.setBackground(this.context.getResources().getDrawable(R.drawable.blue_border));
         viewHolder.checkBox.setChecked(true);
     }
@@ -71,7 +71,7 @@ extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder)holder;
         viewHolder.categoryName.setText(new StringBuilder("").append(this.categories.get(n).getCategoryName()).toString());
         viewHolder.setIsRecyclable(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
         viewHolder.subCategoryList.setLayoutManager(linearLayoutManager);
         this.subCatAdapter = new FeedbackSubCatAdapter(this.context, this.subCategories.get(n), this.subCategoryListener);
         viewHolder.subCategoryList.setAdapter(this.subCatAdapter);

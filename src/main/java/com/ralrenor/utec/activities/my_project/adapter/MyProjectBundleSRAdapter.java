@@ -81,9 +81,9 @@ extends RecyclerView.Adapter {
         holder.resetRatingIcons();
         Integer collectFeedback = this.serviceRequests.get(n).getCollectFeedback();
         if (collectFeedback == null || collectFeedback.intValue() != 1) {
-            holder.getBinding().feedbackRatingBar.getRoot().setVisibility(8);
+            holder.getBinding().feedbackRatingBar.getRoot().setVisibility(View.GONE);
         } else if (this.serviceRequests.get(n).getFeedbackDetails() != null) {
-            holder.getBinding().feedbackRatingBar.getRoot().setVisibility(0);
+            holder.getBinding().feedbackRatingBar.getRoot().setVisibility(View.VISIBLE);
             FeedBackDetails feedbackDetails = this.serviceRequests.get(n).getFeedbackDetails();
             Integer feedbackRating;
             if (feedbackDetails != null) {
@@ -139,7 +139,7 @@ extends RecyclerView.Adapter {
                 }
             }
         } else {
-            holder.getBinding().feedbackRatingBar.getRoot().setVisibility(0);
+            holder.getBinding().feedbackRatingBar.getRoot().setVisibility(View.VISIBLE);
         }
         View ratingRoot = holder.getBinding().feedbackRatingBar.getRoot();
         FeedbackRatingBarOnSrTileBinding ratingBar = holder.getBinding().feedbackRatingBar;

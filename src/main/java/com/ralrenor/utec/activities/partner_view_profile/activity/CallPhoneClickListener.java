@@ -8,6 +8,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 
 /**
  * Calls the partner, asking for the CALL_PHONE permission first when it is not yet granted.
@@ -31,8 +32,8 @@ public final class CallPhoneClickListener implements View.OnClickListener {
         if (phoneNumber != null) {
             // Runtime permissions exist only from API 23; older versions grant CALL_PHONE at
             // install.
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     // Request code 3 identifies this request in the permission result; the call is
                     // not placed here once granted.
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 3);

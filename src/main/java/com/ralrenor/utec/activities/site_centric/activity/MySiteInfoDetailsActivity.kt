@@ -51,6 +51,7 @@ import java.util.ArrayList
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import android.view.Gravity
 
 class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInterface
     , SiteCommunicator.GetUserTypeInterface {
@@ -363,7 +364,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
 
         val window: Window = dialog.window!!
         window.setLayout(-1, -2)
-        window.setGravity(17)
+        window.setGravity(Gravity.CENTER)
         window.setBackgroundDrawable(ColorDrawable(0))
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(false)

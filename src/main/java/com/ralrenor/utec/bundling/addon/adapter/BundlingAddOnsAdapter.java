@@ -20,6 +20,7 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
+import android.view.View;
 
 /**
  * Outer list of services; each row nests its own list of add-ons and keeps the shared price label
@@ -126,9 +127,9 @@ public final class BundlingAddOnsAdapter extends RecyclerView.Adapter {
         // Case-insensitive match; for "empaneled" users no prices are shown and neither the label
         // nor totalCost is touched.
         if (StringsKt.equals(this.userType, "empaneled", true)) {
-            addOnsHolder.getBinding().serviceCost.setVisibility(8);
+            addOnsHolder.getBinding().serviceCost.setVisibility(View.GONE);
         } else {
-            addOnsHolder.getBinding().serviceCost.setVisibility(0);
+            addOnsHolder.getBinding().serviceCost.setVisibility(View.VISIBLE);
             // Locale.ENGLISH keeps the decimal point a dot whatever the device locale, e.g. 12.5
             // shows as "12.50".
             addOnsHolder.getBinding().serviceCost.setText(this.context.getString(R.string.doller_sign) + " " + String.format(Locale.ENGLISH, "%.2f", model.price));

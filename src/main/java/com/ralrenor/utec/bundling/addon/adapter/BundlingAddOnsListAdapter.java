@@ -125,9 +125,9 @@ public final class BundlingAddOnsListAdapter extends RecyclerView.Adapter {
         AddOn data = this.list.get(position);
         // Case-insensitive, matching the parent adapter; empaneled users see no add-on prices.
         if (StringsKt.equals(this.userType, "empaneled", true)) {
-            hold.getAddOnPrice().setVisibility(8);
+            hold.getAddOnPrice().setVisibility(View.GONE);
         } else {
-            hold.getAddOnPrice().setVisibility(0);
+            hold.getAddOnPrice().setVisibility(View.VISIBLE);
             // Locale.ENGLISH fixes the decimal separator, so 5 shows as "5.00".
             hold.getAddOnPrice().setText(this.context.getString(R.string.doller_sign) + " " + String.format(Locale.ENGLISH, "%.2f", data.price));
         }

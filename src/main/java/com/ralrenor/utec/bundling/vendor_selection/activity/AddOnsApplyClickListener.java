@@ -95,7 +95,7 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
         this.activity.page = 1;
         this.activity.vendorDetailModelList.clear();
         // 8 is View.GONE. The empty-state view stays hidden until the new load decides again.
-        this.activity.getBinding().partnerNotFoundLayout.setVisibility(8);
+        this.activity.getBinding().partnerNotFoundLayout.setVisibility(View.GONE);
         this.activity.adapter.notifyDataSetChanged();
         this.activity.loadVendors(true);
         this.activity.adapterAddOn.notifyDataSetChanged();

@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import android.view.View;
 
 /**
  * One row per vendor price line, with an optional SLA line and a nested list of add-ons.
@@ -62,11 +63,11 @@ public final class PricePopUpItemListAdapter extends RecyclerView.Adapter<PriceP
 
          if (isSlaEmpty) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.getBinding().tvSla.setVisibility(8);
-            holder.getBinding().layoutSla.setVisibility(8);
+            holder.getBinding().tvSla.setVisibility(View.GONE);
+            holder.getBinding().layoutSla.setVisibility(View.GONE);
          } else {
-            holder.getBinding().tvSla.setVisibility(0);
-            holder.getBinding().layoutSla.setVisibility(0);
+            holder.getBinding().tvSla.setVisibility(View.VISIBLE);
+            holder.getBinding().layoutSla.setVisibility(View.VISIBLE);
             // For example, an SLA that formats to "3" shows as "3" followed by a space and the
             // days string.
             holder.getBinding().tvDelivery
@@ -75,14 +76,14 @@ public final class PricePopUpItemListAdapter extends RecyclerView.Adapter<PriceP
                );
          }
       } else {
-         holder.getBinding().tvSla.setVisibility(8);
-         holder.getBinding().layoutSla.setVisibility(8);
+         holder.getBinding().tvSla.setVisibility(View.GONE);
+         holder.getBinding().layoutSla.setVisibility(View.GONE);
       }
 
       // getAddOns must not be null here, since isEmpty is called on it directly.
       if (!model.getAddOns().isEmpty()) {
-         holder.getBinding().textAddon.setVisibility(0);
-         holder.getBinding().recyclerServicesAddOn.setVisibility(0);
+         holder.getBinding().textAddon.setVisibility(View.VISIBLE);
+         holder.getBinding().recyclerServicesAddOn.setVisibility(View.VISIBLE);
          // The nested list uses the application context only for its layout manager; the adapter
          // gets the stored context.
          LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext.getApplicationContext());
@@ -93,8 +94,8 @@ public final class PricePopUpItemListAdapter extends RecyclerView.Adapter<PriceP
          adapter.notifyDataSetChanged();
       } else {
          // Both the label and the nested list are hidden, so a recycled row shows no add-ons.
-         holder.getBinding().textAddon.setVisibility(8);
-         holder.getBinding().recyclerServicesAddOn.setVisibility(8);
+         holder.getBinding().textAddon.setVisibility(View.GONE);
+         holder.getBinding().recyclerServicesAddOn.setVisibility(View.GONE);
       }
    }
 

@@ -18,6 +18,7 @@ import com.ralrenor.utec.threed.network.model.samplePostRequestThreeD.SimplePost
 import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftRequestThreeD;
 import com.ralrenor.utec.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utec.threed.network.model.style_quiz.StyleQuizDetailsResponse;
+import com.android.volley.Request;
 
 /**
  * Builds request URLs and hands each call to a fresh NetworkManager; every method delivers the
@@ -71,7 +72,7 @@ public class ThreeDCommunicators {
             // The first argument is 1 for the POST-style calls in this class and 0 for the
             // GET-style calls that take a SimpleGetRequest; the simple class name is passed
             // alongside the response type.
-            networkManager.sendRestRequest(1, url, request, PlotAndHomeDetailsResponse.class, false, true, PlotAndHomeDetailsResponse.class.getSimpleName(), true, listener);
+            networkManager.sendRestRequest(Request.Method.POST, url, request, PlotAndHomeDetailsResponse.class, false, true, PlotAndHomeDetailsResponse.class.getSimpleName(), true, listener);
         } catch (Exception exception) {
             throw exception;
         }
@@ -80,7 +81,7 @@ public class ThreeDCommunicators {
     public void returnDraftState(SimplePostRequestThreeD requestThreeD, @NonNull final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://svc-api-live.builder.example" + "/v1/return-draft-state";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, requestThreeD, ReturnDraftRequestResponseThreeD.class, false, true, ReturnDraftRequestResponseThreeD.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, requestThreeD, ReturnDraftRequestResponseThreeD.class, false, true, ReturnDraftRequestResponseThreeD.class.getSimpleName(), true, listener);
 
     }
 
@@ -91,13 +92,13 @@ public class ThreeDCommunicators {
     public void getColorPaletteList(SimpleGetRequest requestThreeD, @NonNull final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.homebuild.example/designLibrary" + "/colorPaletteList";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(0, url, requestThreeD, ReturnColorPaletteResponseThreeD.class, false, true, ReturnColorPaletteResponseThreeD.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, requestThreeD, ReturnColorPaletteResponseThreeD.class, false, true, ReturnColorPaletteResponseThreeD.class.getSimpleName(), true, listener);
     }
 
     public void getColorPaletteCode(SimpleGetRequest requestThreeD, @NonNull final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.homebuild.example/designLibrary" + "/colorPaletteCode";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(0, url, requestThreeD, ReturnColorPaletteResponseThreeD.class, false, true, ReturnColorPaletteResponseThreeD.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, requestThreeD, ReturnColorPaletteResponseThreeD.class, false, true, ReturnColorPaletteResponseThreeD.class.getSimpleName(), true, listener);
     }
 
     /**
@@ -106,19 +107,19 @@ public class ThreeDCommunicators {
     public void getStyleQuizDetails(SimpleGetRequest requestThreeD, @NonNull final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.builder.example/v1/styles/" + "getStyleQuizDetails";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(0, url, requestThreeD, StyleQuizDetailsResponse.class, false, true, StyleQuizDetailsResponse.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.GET, url, requestThreeD, StyleQuizDetailsResponse.class, false, true, StyleQuizDetailsResponse.class.getSimpleName(), true, listener);
     }
 
     public void updatePostModeChosen(ChooseDataSharingRequest3D requestThreeD, @NonNull final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://svc-api-live.builder.example" + "/v1/updatedPostModeChosen";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, requestThreeD, ChooseDataSharingResponse3D.class, false, true, ChooseDataSharingResponse3D.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, requestThreeD, ChooseDataSharingResponse3D.class, false, true, ChooseDataSharingResponse3D.class.getSimpleName(), true, listener);
     }
 
     public void saveDraftRequest(SaveDraftRequestThreeD requestThreeD, @NonNull final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://svc-api-live.builder.example" + "/v1/save-draft-request";
         NetworkManager networkManager = NetworkManager.createInstance(context);
-        networkManager.sendRestRequest(1, url, requestThreeD, SaveDraftResponseThreeD.class, false, true, SaveDraftResponseThreeD.class.getSimpleName(), true, listener);
+        networkManager.sendRestRequest(Request.Method.POST, url, requestThreeD, SaveDraftResponseThreeD.class, false, true, SaveDraftResponseThreeD.class.getSimpleName(), true, listener);
 
     }
 
