@@ -74,14 +74,14 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 // A RestError thrown while sending the request is shown as the generic error
                 // toast. The screen stays open.
                 String message = getResources().getString(R.string.common_default_error_message);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), message, 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), message, AndroidDesignHelper.TYPE_ERROR);
             }
 
 
         } else {
 
             String message = getResources().getString(R.string.common_no_internet_message);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), message, 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), message, AndroidDesignHelper.TYPE_ERROR);
         }
 
 

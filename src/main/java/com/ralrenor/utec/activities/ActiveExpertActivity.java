@@ -172,7 +172,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             if (googleAPI.isUserResolvableError(result)) {
                 googleAPI.getErrorDialog(this, result, 1000).show();
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_device_not_support), AndroidDesignHelper.TYPE_WARNING);
             }
             isGoogleServicesExists = false;
         }
@@ -456,10 +456,10 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                         // The residential address is saved before the panel is hidden. On an
                         // exception the panel stays open with an error toast.
                         saveResidentialAddress();
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.pa_updated), 1);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.pa_updated), AndroidDesignHelper.TYPE_SUCCESS);
                         residentialPlotUpdate.setVisibility(View.GONE);
                     } catch (Exception rex) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
 
@@ -855,7 +855,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).addFavourite(postFavouriteRequest
                         , new FavouriteSaveListener(this, expertPosition));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
         }

@@ -40,7 +40,7 @@ public final class ActiveExpertItemClickListener2 implements RecyclerViewClickLi
                     try {
                         UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(postUnfavouriteRequest, new ExpertFavouriteRemoveListener(activity, position));
                     } catch (RestError e) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             } else {

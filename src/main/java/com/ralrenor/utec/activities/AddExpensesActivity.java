@@ -153,7 +153,7 @@ public class AddExpensesActivity extends BaseActivity implements View.OnClickLis
                         .fetchCategories(new SimpleGetRequest(), new ExpenseCategoryListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -250,7 +250,7 @@ public class AddExpensesActivity extends BaseActivity implements View.OnClickLis
             setResult(RESULT_OK, getIntent());
             finish();
         } else {
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -286,7 +286,7 @@ public class AddExpensesActivity extends BaseActivity implements View.OnClickLis
                     .updateExpense(request, new AddExpensesResponseListener(this));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -409,7 +409,7 @@ public class AddExpensesActivity extends BaseActivity implements View.OnClickLis
             ProgressTrackerServiceCommunicator.getOrCreate(getApplicationContext())
                     .requestExpenseImageUpload(request, new AddExpensesProfileUploadListener(this, file));
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
                 // A missing id shows an error and goes back; nothing else is filled in.
                 if (!(addExpensesActivity.expenseResult != null && addExpensesActivity.expenseResult.getId() != null))
                 {
-                    AndroidDesignHelper.showStatusToast(addExpensesActivity, addExpensesActivity.getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(addExpensesActivity, addExpensesActivity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     addExpensesActivity.onBackPressed();
                     return;
                 }
@@ -336,12 +336,12 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
             }
             else
             {
-                AndroidDesignHelper.showStatusToast(addExpensesActivity, addExpensesActivity.getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(addExpensesActivity, addExpensesActivity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
         else
         {
-            AndroidDesignHelper.showStatusToast(addExpensesActivity, addExpensesActivity.getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(addExpensesActivity, addExpensesActivity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -53,11 +53,11 @@ public final class AddressUpdateListener implements NetworkManagerListener {
                 if (!activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < params.getException().getError().getDetails().size(); i++) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                ((ErrorDetails) params.getException().getError().getDetails().get(i)).getMessage(), 3);
+                                ((ErrorDetails) params.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                            params.getException().getError().getMessage(), 3);
+                            params.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),

@@ -30,9 +30,9 @@ public final class AddressUpdateResponseListener implements NetworkManagerListen
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 UpdatePlotAddressResponse updatePlotAddressResponse = (UpdatePlotAddressResponse) restResponse;
                 try {
-                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ha_updated), 1);
+                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ha_updated), AndroidDesignHelper.TYPE_SUCCESS);
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ra_address_validation), 2);
+                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
                 // Details accumulate in the activity's list across calls; the messages shown, and
@@ -40,10 +40,10 @@ public final class AddressUpdateResponseListener implements NetworkManagerListen
                 currentLocationActivity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                 if (!currentLocationActivity.errorDetails.isEmpty()) {
                     for (int i = 0; i < restResponse.getException().getError().getDetails().size(); i++) {
-                        AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 Intent intent = new Intent(currentLocationActivity, ErrorReportingActivity.class);

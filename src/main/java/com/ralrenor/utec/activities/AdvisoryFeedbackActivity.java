@@ -197,12 +197,12 @@ public class AdvisoryFeedbackActivity extends BaseActivity implements View.OnCli
                             advisoryServiceCommunicator.postFeedback(postServiceFeedBackRequest, responseListener);
                         } catch (Exception e) {
                             String message = getResources().getString(R.string.common_default_error_message);
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), message, 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), message, AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 } else {
                     String message = getResources().getString(R.string.common_rating_no_not_present);
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), message, 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), message, AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
         }

@@ -68,7 +68,7 @@ public final class AdvisoryInfoResponseListener2 implements NetworkManagerListen
                                 SupportServiceCommunicator.initInstance(layoutPlanActivity.getApplicationContext()).getVideoDetails(videoUrl, new ShareResponseListener2(layoutPlanActivity));
                             } catch (Exception imp) {
                                 layoutPlanActivity.loaderView.dismissUtecLoader(layoutPlanActivity);
-                                AndroidDesignHelper.showStatusToast(layoutPlanActivity.getApplicationContext(), "Something went wrong!", 3);
+                                AndroidDesignHelper.showStatusToast(layoutPlanActivity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
                             }
                         }
                     }

@@ -46,7 +46,7 @@ public final class AdvisoryInfoResponseListener3 implements NetworkManagerListen
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(designExperienceThreeDVrActivity.getApplicationContext(), designExperienceThreeDVrActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(designExperienceThreeDVrActivity.getApplicationContext(), designExperienceThreeDVrActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 

@@ -55,7 +55,7 @@ public final class AdvisoryInfoResponseListener4 implements NetworkManagerListen
                                         new ValueAddedInfoShareListener(activity));
                             } catch (Exception e) {
                                 activity.loaderView.dismissUtecLoader(activity);
-                                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
+                                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
                             }
                         }
                     }
@@ -70,7 +70,7 @@ public final class AdvisoryInfoResponseListener4 implements NetworkManagerListen
                     }
                 }
             }else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 

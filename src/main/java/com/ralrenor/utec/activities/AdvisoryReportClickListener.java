@@ -68,7 +68,7 @@ public final class AdvisoryReportClickListener implements RecyclerViewClickListe
                     activity.startActivity(intent1);
 
                 } else {
-                    AndroidDesignHelper.showStyledToast(activity, activity.getResources().getString(R.string.cu_no_report), 2);
+                    AndroidDesignHelper.showStyledToast(activity, activity.getResources().getString(R.string.cu_no_report), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
 

@@ -303,7 +303,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
             } catch (RestError restError) {
                 // A RestError thrown while setting up or sending the request is shown as a generic
                 // error toast instead of crashing the screen.
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
         }
@@ -355,7 +355,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
             if (advisorContact != null && !advisorContact.isEmpty()) {
                 callMaskingHelper.placeAnonymousCall(advisorContact);
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_mobile_no_not_present), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_mobile_no_not_present), AndroidDesignHelper.TYPE_WARNING);
             }
 
         } else if (i == R.id.feedback_txt) {
@@ -414,7 +414,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                 inWebView.putExtra("URL", isPdf ? url : reportUrl);
                 startActivity(inWebView);
             }else {
-                AndroidDesignHelper.showStatusToast(this, getString(R.string.report_is_not_available), 2);
+                AndroidDesignHelper.showStatusToast(this, getString(R.string.report_is_not_available), AndroidDesignHelper.TYPE_WARNING);
             }
         }
     }

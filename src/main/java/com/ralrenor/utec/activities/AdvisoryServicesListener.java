@@ -118,7 +118,7 @@ public final class AdvisoryServicesListener implements NetworkManagerListener {
                 }
 
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

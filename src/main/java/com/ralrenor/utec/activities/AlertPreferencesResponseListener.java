@@ -35,7 +35,7 @@ public final class AlertPreferencesResponseListener implements NetworkManagerLis
                 AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
                 return;
             }
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         } else ((PostAlertPreferencesResponse) restResponse).getResult();
     }
 }

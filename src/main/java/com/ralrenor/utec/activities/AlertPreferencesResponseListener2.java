@@ -56,7 +56,7 @@ public final class AlertPreferencesResponseListener2 implements NetworkManagerLi
             // whole error.
             AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

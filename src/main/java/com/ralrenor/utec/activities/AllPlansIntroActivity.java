@@ -689,10 +689,10 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                                 // A RestError at request time shows a toast with status 3. The
                                 // plan library section is still made visible below, just left
                                 // empty.
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             }
                         } else {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_no_internet_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                         planLibraryLayout.setVisibility(View.VISIBLE);
                         styleLibraryLayout.setVisibility(View.GONE);
@@ -725,7 +725,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                                 DesignManagementStylesCommunicator.initialize(getApplicationContext()).
                                         getDesignElements(mStylesRequest, new StylesResponseListener(this));
                             } catch (RestError e) {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
                             }
                         }
                         planLibraryLayout.setVisibility(View.GONE);
@@ -991,7 +991,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 pricingCommunicator.fetchOrderDetails(promocodeReq
                         , new PromocodeResponseListener4(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -1011,10 +1011,10 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             } catch (RestError restError) {
                 // A RestError shows the default error message, and having no network shows the
                 // no-internet message.
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -2501,7 +2501,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         serviceRequestData, DesignServiceResponse.class, Boolean.FALSE, Boolean.TRUE,
                         DesignServiceRequest.class.getSimpleName(), Boolean.TRUE, listener);
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

@@ -198,7 +198,7 @@ public class AllStyleActivity extends BaseActivity implements View.OnClickListen
             request.toString();
             DesignManagementStylesCommunicator.initialize(getApplicationContext()).getDesignElements(request, new AllStyleResponseListener(this));
         } catch (RestError ex) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

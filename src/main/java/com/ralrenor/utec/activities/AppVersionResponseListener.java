@@ -129,7 +129,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
 
         } else {
             // A failed status shows the error and stays on this screen with no navigation.
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

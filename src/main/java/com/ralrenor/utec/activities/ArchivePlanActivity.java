@@ -76,7 +76,7 @@ public class ArchivePlanActivity extends BaseActivity implements View.OnClickLis
             try {
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).selectLayoutPlan(selectLayoutPlanRequest, new ArchivePlanResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

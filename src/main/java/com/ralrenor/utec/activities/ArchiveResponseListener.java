@@ -27,7 +27,7 @@ public final class ArchiveResponseListener implements NetworkManagerListener {
 
             // A success reply with an empty result shows nothing and keeps the screen open.
             if (responseForArchieve.getResult() != null) {
-                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), responseForArchieve.getResult().getMessage(), 1);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), responseForArchieve.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
                 this.activity.finish();
             }
 

@@ -32,7 +32,7 @@ public final class ArchiveResponseListener2 implements NetworkManagerListener {
             // loader.
             if (archieveDesign.getResult() != null) {
                 String message = archieveDesign.getResult().getMessage();
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), message, 1);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), message, AndroidDesignHelper.TYPE_SUCCESS);
                 // This branch ends in a NullPointerException, so the loader dismissal below is not
                 // reached from here.
                 new Intent(activity, ArchivePlanActivity.class);

@@ -26,13 +26,13 @@ public final class ArchiveResponseListener3 implements NetworkManagerListener {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 ResponseForArchieve archieve = (ResponseForArchieve) restResponse;
                 if (archieve.getResult() != null) {
-                    AndroidDesignHelper.showToast(activity.getApplicationContext(), archieve.getResult().getMessage(), 1);
+                    AndroidDesignHelper.showToast(activity.getApplicationContext(), archieve.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
                     // The activity stays open on a success with a null result.
                     activity.finish();
                 }
             } else {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {}
     }

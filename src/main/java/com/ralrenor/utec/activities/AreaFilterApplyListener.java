@@ -163,7 +163,7 @@ public final class AreaFilterApplyListener implements View.OnClickListener {
             activity.openViewAllHousePlans(areaFilter);   // open plans for Area Filter
 
         } else if (TextUtils.isEmpty(minArea) && TextUtils.isEmpty(maxArea)) {
-            AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.enter_min_max_or_select_to_continue), 2);
+            AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.enter_min_max_or_select_to_continue), AndroidDesignHelper.TYPE_WARNING);
         }
 
     }

@@ -141,7 +141,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                             setFavouriteIcon(false);
                             UserProfileServiceCommunicator.initialize(getApplicationContext()).removeMaterialDealerFavourite(unfavouriteRequest, new FavouriteRemoveArticleListener(this));
                         } catch (RestError restError) {
-                            AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             // If the unfavourite request throws, the icon returns to
                             // favourited.
                             setFavouriteIcon(true);
@@ -156,7 +156,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                             setFavouriteIcon(true);
                             UserProfileServiceCommunicator.initialize(getApplicationContext()).addFavourite(postFavouriteRequest, new ArticleFavouriteResponseListener(this));
                         } catch (RestError restError) {
-                            AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             setFavouriteIcon(false);
                         }
                     }
@@ -175,7 +175,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 // A team id of 0 means the user has no team, so a toast is shown and nothing is
                 // shared.
                 if (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getTeamId() == 0) {
-                    AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.no_team), 2);
+                    AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.no_team), AndroidDesignHelper.TYPE_WARNING);
                 } else {
                     teamIdList.add(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getTeamId());
                     ShareUtecRequest shareUtecRequest = new ShareUtecRequest(teamIdList, article.getResourcePath(), "article");
@@ -187,7 +187,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                         try {
                             TeamsCommunicator.getOrCreateInstance(getApplicationContext()).shareUtecContent(shareUtecRequest, new ShareResponseListener(this));
                         } catch (RestError restError) {
-                            AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -296,11 +296,11 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 try {
                     AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestArticleInfo(article.getResourcePath(), new ArticleTempResponseListener(this));
                 } catch (RestError restError) {
-                    AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     loaderView.dismissUtecLoader(ArticleTempActivity.this);
                 }
             } else
-                AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
         // The header falls back to the Quick Reads string when the article has no title.
         if (article != null) {
@@ -334,7 +334,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).checkIsFavourite(getFavourite, new FavouriteResponseListener3(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 setFavouriteIcon(false);
             }
         }
@@ -356,11 +356,11 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 // On any failure or no network, the related section is hidden entirely rather than
                 // shown empty.
                 hideRelatedViews();
-                AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             hideRelatedViews();
-            AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class BookAdvisoryListener implements NetworkManagerListener {
             } else {
                 // Only a null result shows the toast; a null data object is silent.
                 AndroidDesignHelper.showToastOfType(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

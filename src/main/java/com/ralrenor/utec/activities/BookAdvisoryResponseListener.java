@@ -37,7 +37,7 @@ public final class BookAdvisoryResponseListener implements NetworkManagerListene
             // With no server error details a generic message is shown, otherwise the server's,
             // both with type 3.
             if (restResponse.getException() == null || restResponse.getException().getError() == null) {
-                AndroidDesignHelper.showToast(bookAdvisoryVisitorActivity.getApplicationContext(), bookAdvisoryVisitorActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showToast(bookAdvisoryVisitorActivity.getApplicationContext(), bookAdvisoryVisitorActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             } else {
                 AppHelpers.showRestErrorToast(restResponse, bookAdvisoryVisitorActivity.getApplicationContext(), 3);
             }

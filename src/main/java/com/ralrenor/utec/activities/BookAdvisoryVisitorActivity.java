@@ -103,7 +103,7 @@ public class BookAdvisoryVisitorActivity extends BaseActivity implements View.On
                     closePopupImage.setClickable(true);
                     closePopupImage.setEnabled(true);
                     setConfirmClickEnabled(true);
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else
             {
@@ -198,7 +198,7 @@ public class BookAdvisoryVisitorActivity extends BaseActivity implements View.On
                 AdvisoryServiceCommunicator.initialize(getApplicationContext()).getServiceInformation(getAdvisoryServiceInformationRequest, new BookAdvisoryListener(BookAdvisoryVisitorActivity.this));
             } catch (RestError restError)
             {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -305,11 +305,11 @@ public class BookAdvisoryVisitorActivity extends BaseActivity implements View.On
                         startActivity(playIntent);
                     } else
                     {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                     }
                 } else
                 {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
             case R.id.update_button:

@@ -42,7 +42,7 @@ public final class BookServiceConfirmationListener implements NetworkManagerList
             button.setOnClickListener(new ConfirmationOkClickListener(consultancyServiceConfirmationActivity));
             return;
         }
-        AndroidDesignHelper.showStatusToast(consultancyServiceConfirmationActivity.getApplicationContext(), consultancyServiceConfirmationActivity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showStatusToast(consultancyServiceConfirmationActivity.getApplicationContext(), consultancyServiceConfirmationActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         // Makes the button clickable again, so the user can retry after a failure.
         consultancyServiceConfirmationActivity.bookButton.setClickable(true);
     }

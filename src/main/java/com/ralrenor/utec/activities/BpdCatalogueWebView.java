@@ -47,12 +47,12 @@ public class BpdCatalogueWebView extends BaseActivity
                 AemProxyServiceCommunicator.getOrCreate(this).requestWebViewLink(getWebViewLinkRequest, new BpdCatalogueResponseListener(BpdCatalogueWebView.this));
             } catch (Exception e)
             {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
         } else
         {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -31,7 +31,7 @@ public final class BudgetDetailsResponseListener2 implements NetworkManagerListe
             }
 
         } else {
-            AndroidDesignHelper.showStyledToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStyledToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -53,7 +53,7 @@ public final class BudgetDisclaimerListener implements NetworkManagerListener {
             }
         } else {
             AndroidDesignHelper.showStatusToast(detailsActivity.getApplicationContext(),
-                    detailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    detailsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -65,7 +65,7 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
             }
         } else {
             String.valueOf(restResponse);
-            AndroidDesignHelper.showStatusToast(budgetEstimateTableActivity, budgetEstimateTableActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(budgetEstimateTableActivity, budgetEstimateTableActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

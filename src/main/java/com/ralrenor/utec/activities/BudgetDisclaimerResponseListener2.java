@@ -55,7 +55,7 @@ public final class BudgetDisclaimerResponseListener2 implements NetworkManagerLi
         } else {
             String.valueOf(response);
             String message = activity.getResources().getString(com.ralrenor.utec.R.string.common_default_error_message);
-            AndroidDesignHelper.showStatusToast(activity, message, 3);
+            AndroidDesignHelper.showStatusToast(activity, message, AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -104,7 +104,7 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(budgetEstimateTableActivity.getApplicationContext(), budgetEstimateTableActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(budgetEstimateTableActivity.getApplicationContext(), budgetEstimateTableActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
         // Runs on every path, including the error path, so the loader never stays on screen.
         budgetEstimateTableActivity.loaderView.dismissUtecLoader(budgetEstimateTableActivity);

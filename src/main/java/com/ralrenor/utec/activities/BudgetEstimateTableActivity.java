@@ -454,7 +454,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                 BudgetInfoRequest budgetRequest = new BudgetInfoRequest(pincode);
                 EstimatorServiceCommunicator.initialize(this).getBudgetDetails(budgetRequest, new BudgetDetailsResponseListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(this, (getResources().getString(R.string.common_default_error_message)), 3);
+                AndroidDesignHelper.showStatusToast(this, (getResources().getString(R.string.common_default_error_message)), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -665,7 +665,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
 
         } catch (RestError restError) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), (getResources().getString(R.string.common_default_error_message)), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), (getResources().getString(R.string.common_default_error_message)), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -1080,7 +1080,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 submitBudgetRequest();
             } else {
-                AndroidDesignHelper.showStatusToast(this, "Please enable storage permission.", 2);
+                AndroidDesignHelper.showStatusToast(this, "Please enable storage permission.", AndroidDesignHelper.TYPE_WARNING);
             }
         }
     }

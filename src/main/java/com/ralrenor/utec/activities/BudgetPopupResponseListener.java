@@ -55,7 +55,7 @@ public final class BudgetPopupResponseListener implements NetworkManagerListener
             closeButton.setOnClickListener( new OpenEstimatesClickListener(activity));
         }
         else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

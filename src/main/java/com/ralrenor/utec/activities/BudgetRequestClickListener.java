@@ -31,7 +31,7 @@ public final class BudgetRequestClickListener implements View.OnClickListener {
                         .getBudgetDetails(request, new BudgetDetailsResponseListener2(activity));
             } catch (RestError e) {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -184,7 +184,7 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
                 // stopping the screen.
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).sendFirstInteraction(firstInteractionRequest, new BudgetingErrorListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), (getResources().getString(R.string.common_default_error_message)), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), (getResources().getString(R.string.common_default_error_message)), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -206,10 +206,10 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
                 launchFloorActivity.putExtra("pincode", pincode);
                 startActivity(launchFloorActivity);
             } else {
-                AndroidDesignHelper.showStatusToast(BudgetingCarousalActivity.this, getString(R.string.error_invalid_area_of_construction), 2);
+                AndroidDesignHelper.showStatusToast(BudgetingCarousalActivity.this, getString(R.string.error_invalid_area_of_construction), AndroidDesignHelper.TYPE_WARNING);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), (getResources().getString(R.string.common_no_internet_message)), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), (getResources().getString(R.string.common_no_internet_message)), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -75,7 +75,7 @@ public class ComingSoonActivity extends BaseActivity implements View.OnClickList
                     DialogHelper.showExternalLinkDialog(whatsAppIntent, this);
 
                 } catch (PackageManager.NameNotFoundException e) {
-                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.supoort_whatsapp_error_message), 2);
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.supoort_whatsapp_error_message), AndroidDesignHelper.TYPE_WARNING);
                     e.toString();
                 }
                 break;
@@ -133,10 +133,10 @@ public class ComingSoonActivity extends BaseActivity implements View.OnClickList
             if (mapDirectionsIntent != null) {
                 DialogHelper.showExternalLinkDialog(mapDirectionsIntent, this);
             }else {
-                AndroidDesignHelper.showStatusToast(this, getString(R.string.msg_no_destination_address), 2);
+                AndroidDesignHelper.showStatusToast(this, getString(R.string.msg_no_destination_address), AndroidDesignHelper.TYPE_WARNING);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.msg_no_destination_address), 2);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.msg_no_destination_address), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 }

@@ -353,7 +353,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
                 // When "Other" is chosen, its free text must not be blank. That text replaces the
                 // "Other" chip in the outgoing sub-category list.
                 if (TextUtils.isEmpty(otherEditText.getText().toString().trim())) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.str_ate_other_error), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.str_ate_other_error), AndroidDesignHelper.TYPE_WARNING);
                     setOtherBackground(false);
                     placeRequestText.setBackgroundResource(R.drawable.blue_border);
                     placeRequestText.setTextColor(getResources().getColor(R.color.fuchsia_blue));
@@ -475,7 +475,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
                     pincodeRequest.pincode = pincodeStr;
                     UserProfileServiceCommunicator.initialize(getApplicationContext()).searchPincode(pincodeRequest, new PincodeSearchListener2(this));
                 } catch (RestError restError) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }
@@ -535,11 +535,11 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
                 ExpertCategoryRequest expertCategoryRequest = new ExpertCategoryRequest("IHB", pincode);
                 ServiceCommunicator.Companion.sendRequest(this, expertCategoryRequest, loaderView);
             } else {
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rd_pincode_validation), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rd_pincode_validation), AndroidDesignHelper.TYPE_ERROR);
                 finish();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.ri_error_message_no_pincode), 3);
+            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.ri_error_message_no_pincode), AndroidDesignHelper.TYPE_ERROR);
             finish();
         }
         setupSelectedChips();
@@ -1001,7 +1001,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showStatusToast(ConstructionAdvisoryAskTheExpertActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(ConstructionAdvisoryAskTheExpertActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -362,7 +362,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
                             AdvisoryServiceCommunicator advisoryServiceCommunicator = AdvisoryServiceCommunicator.initialize(getApplicationContext());
                             advisoryServiceCommunicator.postUserServices(postBookAdvisorVisitorServiceRequest, new ConsultancyBookingResponseListener(this));
                         } catch (RestError restError) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -446,7 +446,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
                 AdvisoryServiceCommunicator advisoryServiceCommunicator = AdvisoryServiceCommunicator.initialize(getApplicationContext());
                 advisoryServiceCommunicator.getConsultancyServiceStages(getConsultancyServiceStagesRequest, new ServiceStagesResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

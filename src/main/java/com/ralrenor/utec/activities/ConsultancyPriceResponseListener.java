@@ -97,7 +97,7 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
             this.activity.serviceNotValidText.setVisibility(View.VISIBLE);
         } else {
             // Null or any other status only shows a toast and leaves the fields unchanged.
-            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

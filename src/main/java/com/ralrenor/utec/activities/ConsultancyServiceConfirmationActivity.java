@@ -94,7 +94,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
                 restError.toString();
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -158,7 +158,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
                         advisoryServiceCommunicator.postUserServices(postBookAdvisorVisitorServiceRequest, new AdvisorBookingListener(this));
                     } catch (RestError restError) {
                         restError.toString();
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         bookButton.setClickable(true);
                     }
                 } else {

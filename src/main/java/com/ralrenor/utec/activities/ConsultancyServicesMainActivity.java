@@ -173,10 +173,10 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                         videoIntent.putExtras(data);
                         startActivity(videoIntent);
                     } else {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
         }

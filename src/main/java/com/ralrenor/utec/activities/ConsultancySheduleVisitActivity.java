@@ -298,7 +298,7 @@ public class ConsultancySheduleVisitActivity extends BaseActivity implements Vie
             }
         } else {
             setToggleButtonsEnabled(false);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.date_not_selected), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.date_not_selected), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 }

@@ -575,7 +575,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         Toast.makeText(ContentSearchActivity.this, getString(R.string.error_null_cursor), Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException ignored) {
-                    AndroidDesignHelper.showStatusToast(ContentSearchActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(ContentSearchActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }
@@ -604,7 +604,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             } catch (Exception exception) {
                 // Any failure while preparing the crop result is shown as a toast with the
                 // exception text, and no navigation happens.
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), exception.toString(), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), exception.toString(), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -913,7 +913,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             startActivityForResult(dataViewIntent, 2006);
                         }
                     } else {
-                        AndroidDesignHelper.showStatusToast(ContentSearchActivity.this, getString(R.string.error_invalid_video_link), 2);
+                        AndroidDesignHelper.showStatusToast(ContentSearchActivity.this, getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                     }
                     break;
                 case 333:
@@ -1284,7 +1284,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         ignored.getMessage();
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(ContentSearchActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(ContentSearchActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else if (mData != null) {
@@ -1315,7 +1315,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     ignored.getMessage();
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(ContentSearchActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(ContentSearchActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -156,13 +156,13 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
             //Request location updates:
             if(ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.ga_enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 finish();
             } else if (googleMap != null) {
                 getIntentData();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.ga_enable_location_permission), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
             finish();
         }
     }
@@ -255,7 +255,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
                 // does not handle it.
                 googleAPI.getErrorDialog(this, result, 1000).show();
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.rd_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.rd_device_not_support), AndroidDesignHelper.TYPE_WARNING);
             }
         } else {
             isConnected[0] = true;
@@ -642,7 +642,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
                                             UserProfileServiceCommunicator.initialize(getApplicationContext()).updateUserAddress(request, new AddressUpdateResponseListener(CurrentLocationActivity.this));
                                         } catch (RestError restError) {
                                             dismissLoader();
-                                            AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.common_default_error_message), 3);
+                                            AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                                         }
                                     }
                                 }
@@ -712,7 +712,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
             if (fusedLocationClient == null) {
                 // When fusedLocationClient is null, the screen is asked to close. finish() does
                 // not return early, so the call below still runs.
-                AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.ga_enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 finish();
             }
             new StringBuilder("mFusedLocationClient: ").append (fusedLocationClient).append ("").toString();
@@ -725,7 +725,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
             builder.setAlwaysShow(true);
 
             if (googleApiClient == null) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.rd_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.rd_device_not_support), AndroidDesignHelper.TYPE_WARNING);
                 return;
             }
             PendingResult<com.google.android.gms.location.LocationSettingsResult> result =
@@ -872,7 +872,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
 
                     case RESULT_CANCELED:
                         //Settings not satisfied cancelled by user to request for change
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.rd_GPS_validation), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.rd_GPS_validation), AndroidDesignHelper.TYPE_WARNING);
                         break;
 
                     default:
@@ -1055,7 +1055,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
         } else {
 
             pinCodeValid = false;
-            AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.rd_pincode_validation), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.rd_pincode_validation), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 

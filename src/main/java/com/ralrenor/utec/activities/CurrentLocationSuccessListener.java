@@ -63,7 +63,7 @@ public final class CurrentLocationSuccessListener implements OnSuccessListener
             }
         }
         else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.rd_search_for_gps), 2);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
             // A null looper argument makes the callback run on the calling thread's looper.
             activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
         }

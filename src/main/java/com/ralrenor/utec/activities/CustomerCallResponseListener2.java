@@ -35,7 +35,7 @@ public final class CustomerCallResponseListener2 implements NetworkManagerListen
             }
         } else {
             // Any non-success status shows the generic error toast.
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class CustomerCallResponseListener3 implements NetworkManagerListen
                 valueAddedInfoActivity.contentText.setText(callResponse.getResult().getData().getCardText());
             }
         } else {
-            AndroidDesignHelper.showStatusToast(valueAddedInfoActivity.getApplicationContext(), valueAddedInfoActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(valueAddedInfoActivity.getApplicationContext(), valueAddedInfoActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
     }

@@ -287,7 +287,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             try {
                 UserProfileServiceCommunicator.initialize(this.getApplicationContext()).fetchHomeBuildingStage(request, new StageUpdateListener(this));
             } catch (RestError error) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -486,10 +486,10 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     errorDetailsList.addAll(restResponse.getException().getError().getDetails());
                     if (!errorDetailsList.isEmpty()) {
                         for (int i = 0; i < errorDetailsList.size(); i++) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                     return false;
                 }

@@ -49,11 +49,11 @@ public final class CustomiseTwoDResponseListener implements NetworkManagerListen
                 if (!activity.errorDetailsList.isEmpty()) {
                     for (int i = 0; i < activity.errorDetailsList.size(); i++) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                                ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     // With no details, the single top-level error message is shown instead.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));

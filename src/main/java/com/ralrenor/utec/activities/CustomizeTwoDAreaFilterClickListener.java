@@ -39,7 +39,7 @@ public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickL
             // Long.parseLong throws on text it cannot parse or on values beyond long range.
             // Nothing here catches that, so the click handler fails.
             if (Long.parseLong(minAreaText) > Long.parseLong(maxAreaText)) {
-                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.max_area_should_be_greater), 2);
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.max_area_should_be_greater), AndroidDesignHelper.TYPE_WARNING);
             } else {
                 MinMaxValue minMaxValue = new MinMaxValue();
                 minMaxValue.setMin(Long.parseLong(minAreaText));
@@ -52,10 +52,10 @@ public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickL
         // With only one bound entered, a toast asks for the other and the custom range is skipped.
         // Checked presets still apply.
         if (!TextUtils.isEmpty(minAreaText) && TextUtils.isEmpty(maxAreaText)) {
-            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.enter_max_sq_ft), 2);
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.enter_max_sq_ft), AndroidDesignHelper.TYPE_WARNING);
         }
         if (TextUtils.isEmpty(minAreaText) && !TextUtils.isEmpty(maxAreaText)) {
-            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.enter_min_sq_ft), 2);
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.enter_min_sq_ft), AndroidDesignHelper.TYPE_WARNING);
         }
         // Becomes true if any preset toggle is checked. When it stays false and no valid custom
         // range was entered, the dialog is kept open.
@@ -127,7 +127,7 @@ public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickL
         // An invalid custom range, such as min above max, is skipped: with presets checked the
         // dialog closes and plans open with only the presets, otherwise the dialog stays open.
         if (!anyRangeSelected && TextUtils.isEmpty(minAreaText) && TextUtils.isEmpty(maxAreaText)) {
-            AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.enter_min_max_or_select_to_continue), 2);
+            AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.enter_min_max_or_select_to_continue), AndroidDesignHelper.TYPE_WARNING);
         } else if (anyRangeSelected || !arrayList.isEmpty()) {
             dialog.dismiss();
             areaFilter.setPlotAreas(arrayList);

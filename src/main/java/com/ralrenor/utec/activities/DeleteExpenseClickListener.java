@@ -48,7 +48,7 @@ public final class DeleteExpenseClickListener implements View.OnClickListener {
                 ProgressTrackerServiceCommunicator.getOrCreate(addExpensesActivity.getApplicationContext()).updateExpense(updateExpenseRequest, new AddExpensesResponseListener(addExpensesActivity));
             } catch (RestError e) {
                 addExpensesActivity.loaderView.dismissUtecLoader(addExpensesActivity);
-                AndroidDesignHelper.showStatusToast(addExpensesActivity.getApplicationContext(), addExpensesActivity.getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(addExpensesActivity.getApplicationContext(), addExpensesActivity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

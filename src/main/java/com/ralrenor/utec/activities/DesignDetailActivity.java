@@ -352,7 +352,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
             } catch (final RestError e) {
                 // The trailing 3 is passed to showStatusToast as given; its meaning lies in that
                 // helper.
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
                 return;
             }
         } else {

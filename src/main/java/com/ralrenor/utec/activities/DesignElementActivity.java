@@ -92,7 +92,7 @@ public class DesignElementActivity extends BaseActivity implements View.OnClickL
             SearchServiceCommunicator.initialize(this).searchDesignElements(search, new DesignElementListListener(this));
         } catch (RestError restError) {
             showLoader(false);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
         }
 
     }

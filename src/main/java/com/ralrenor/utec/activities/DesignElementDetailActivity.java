@@ -157,7 +157,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
             } catch (Exception e) {
                 setLoaderVisible(false);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
 
@@ -177,7 +177,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 //sending request to api for styles
                 DesignManagementStylesCommunicator.initialize(getApplicationContext()).getPopularContent(stylesRequest, new StylesSearchResponseListener(this, stylesRequest, position, getDetails, isComingFromPageScroll));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -286,7 +286,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 // nothing is shared.
                 if (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getTeamId() == 0) {
 
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.no_team), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.no_team), AndroidDesignHelper.TYPE_WARNING);
 
                 } else {
                     dummyArray1.add(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getTeamId());
@@ -327,7 +327,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
 
                         } catch (RestError restError) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
 
                     }
@@ -1195,7 +1195,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
                     }
                 } catch (IOException e) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
 
@@ -1238,7 +1238,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
 
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
 
             }
@@ -1304,12 +1304,12 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                         startActivityForResult(intent, 2001);
                     } catch (Exception ignored) {
                         ignored.getMessage();
-                        AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
 
 
                 } else {
-                    AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
 
                 }
             }
@@ -1348,12 +1348,12 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     startActivityForResult(intent, 2001);
                 } catch (Exception ignored) {
                     ignored.getMessage();
-                    AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
 
 
             } else {
-                AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
 
             }
         }

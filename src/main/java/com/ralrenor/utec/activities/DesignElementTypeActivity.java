@@ -120,7 +120,7 @@ public class DesignElementTypeActivity extends BaseActivity implements View.OnCl
                     GetDesignElementSearchResponse.class.getSimpleName(), true, listener);
         } catch (RestError restError) {
             showLoader(false);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

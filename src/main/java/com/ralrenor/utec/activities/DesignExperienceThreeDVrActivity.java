@@ -86,7 +86,7 @@ public class DesignExperienceThreeDVrActivity extends BaseActivity implements Vi
                 AdvisoryServiceCommunicator.initialize(getApplicationContext()).getServiceInformation(request, new AdvisoryInfoResponseListener3(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(DesignExperienceThreeDVrActivity.this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -134,11 +134,11 @@ public class DesignExperienceThreeDVrActivity extends BaseActivity implements Vi
                         video_intent.putExtras(extras);
                         startActivity(video_intent);
                     } else {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
 
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                 }
 
                 break;

@@ -71,7 +71,7 @@ public final class DesignIdeaDownloadResponseListener implements NetworkManagerL
             }
         }
         else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
         // The loader is dismissed on every path, including the error toast.
         activity.loaderView.dismissUtecLoader(activity);

@@ -137,7 +137,7 @@ public class DesignIdeaEntryActivity extends BaseActivity implements View.OnClic
                         // shown the default error message.
                         WaterMarkServiceCommunicator.initialize(this).addWatermark(watermarkRequest, new WatermarkDownloadResponseListener(this));
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;
@@ -162,7 +162,7 @@ public class DesignIdeaEntryActivity extends BaseActivity implements View.OnClic
                         try {
                             UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserModuleVisits(getUserVisitedFirstTimeRequest, new DesignIdeaEntryResponseListener(DesignIdeaEntryActivity.this));
                         } catch (RestError restError) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -237,7 +237,7 @@ public class DesignIdeaEntryActivity extends BaseActivity implements View.OnClic
                 // The loader is dismissed here only when the call throws; otherwise the download
                 // listener dismisses it.
                 loaderView.dismissUtecLoader(DesignIdeaEntryActivity.this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class DesignIdeaEntryResponseListener implements NetworkManagerList
       AppHelpers.concat("", response);
     } else {
       AndroidDesignHelper.showToast(activity.getApplicationContext(),
-          activity.getResources().getString(R.string.common_default_error_message), 3);
+          activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
   }
 }

@@ -141,7 +141,7 @@ public class DesignLibraryActivity extends BaseActivity {
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getHomeDesigns(housePlansRequest, new HousePlansLoadListener(this));
 
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
 
@@ -187,7 +187,7 @@ public class DesignLibraryActivity extends BaseActivity {
                 loaderView.dismissUtecLoader(DesignLibraryActivity.this);
                 includeHeader.setVisibility(View.GONE);
                 gotItLayout.setVisibility(View.GONE);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
 
         } else {

@@ -238,7 +238,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(getPersonalDetailsRequest, new DesignLibraryFamilyListener(DesignLibraryEntryDetailActivity.this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
         }
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
@@ -247,7 +247,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchPlotDetails(getPlotAddressRequest, new PlotAddressResponseListener4(DesignLibraryEntryDetailActivity.this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             // With no network the loader is dismissed here, so it does not stay on screen waiting
@@ -363,7 +363,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
 
         // a plot address is required before going on
         if(currentPlanDetails.getPlotAddress() == null || TextUtils.isEmpty(currentPlanDetails.getPlotAddress())){
-            AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.plot_address_not_found), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.plot_address_not_found), AndroidDesignHelper.TYPE_WARNING);
                 }
         else{
             // Compares only the text fields. Each getter on originalPlanDetails is compared

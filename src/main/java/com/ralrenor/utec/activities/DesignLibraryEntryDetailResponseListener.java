@@ -90,13 +90,13 @@ public final class DesignLibraryEntryDetailResponseListener implements NetworkMa
                 this.activity.originalPlanDetails.setHouseBudget(sb3.toString());
                 this.activity.originalPlanDetails.setRooms(this.activity.roomValueText.getText().toString());
             } else {
-                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             // Exceptions show the generic error message, and a parse failure leaves the form
             // partly filled.
             e.toString();
-            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -42,7 +42,7 @@ public final class DesignLibraryResponseListener implements NetworkManagerListen
             }
 
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

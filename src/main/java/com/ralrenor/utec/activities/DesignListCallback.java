@@ -34,7 +34,7 @@ public final class DesignListCallback implements NetworkManagerListener {
         activity.mainScrollView.setVisibility(View.GONE);
         activity.emptyView.setVisibility(View.VISIBLE);
         if (response == null || !"success".equals(response.getStatus())) {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                                     .fetchPromocodes(request, new PromoCodeResponseListener(activity));
                         } catch (RestError e) {
                             AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                     } else {
                         AppHelpers.setDesignVrText(activity, R.string.apply_promocode, activity.promocodeText);
                         AndroidDesignHelper.showMessage(activity,
-                                activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
+                                activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }
             }
@@ -154,7 +154,7 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
             // A null response or an unknown status only shows a generic message and leaves the
             // views as they are.
             AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

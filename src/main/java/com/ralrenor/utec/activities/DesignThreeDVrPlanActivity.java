@@ -337,7 +337,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 PricingServiceCommunicator.getOrCreate(this.getApplicationContext()).fetchOrderDetails(promocodeDetailsRequest, new DesignPlanPricingListener(DesignThreeDVrPlanActivity.this, promoStatusForApply));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(DesignThreeDVrPlanActivity.this);
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -391,7 +391,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                         PricingServiceCommunicator.getOrCreate(this.getApplicationContext()).saveOrderDetails(saveOrderDetailsRequest, new SaveOrderDetailsResponseHandler(this, serviceRequestId));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(DesignThreeDVrPlanActivity.this);
-                        AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             }
@@ -434,7 +434,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             if (response != null && response.getException() != null && response.getException().getError() != null && !TextUtils.isEmpty(response.getException().getError().getMessage())) {
                 com.android.tools.r8.AppHelpers.showRestErrorToast(response, this.getApplicationContext(), 3);
             } else {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
             Intent errorIntent = new Intent(DesignThreeDVrPlanActivity.this, ErrorReportingActivity.class);
@@ -582,7 +582,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                                     .post2DTo3DDesign(request, new DesignThreeDVrRaiseResponseListener(this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(DesignThreeDVrPlanActivity.this);
-                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
 
                         }
                     }
@@ -605,7 +605,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                                     .schedule3DService(request, new DesignThreeDVrPlanResponseListener(this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(DesignThreeDVrPlanActivity.this);
-                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }

@@ -158,7 +158,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
             dialog.dismiss();
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -218,7 +218,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
     }
 
     public final void showEmptyNameError() {
-        AndroidDesignHelper.showStatusToast(this, getString(R.string.name_not_empty), 3);
+        AndroidDesignHelper.showStatusToast(this, getString(R.string.name_not_empty), AndroidDesignHelper.TYPE_ERROR);
     }
 
     /**
@@ -230,7 +230,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
             pincode = Long.valueOf(digits);
             pincodeText.setText(digits);
         } else {
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -262,7 +262,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
             submitEnabled = true;
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -310,7 +310,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
                     fileNames.remove(fileNames.size() - 1);
                     fileUris.remove(fileUris.size() - 1);
                     imageUris.remove(imageUris.size() - 1);
-                    AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }
@@ -364,14 +364,14 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
             activity.loaderView.dismissUtecLoader(activity);
             activity.submitEnabled = true;
             if (response != null && "success".equals(response.getStatus())) {
-                AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.data_submitted_success), 1);
+                AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.data_submitted_success), AndroidDesignHelper.TYPE_SUCCESS);
                 if (activity.estimateDialog != null) {
                     activity.estimateDialog.dismiss();
                 }
                 activity.setResult(RESULT_OK);
                 activity.finish();
             } else {
-                AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class DetailedEstimateFinalizeClickListener implements View.OnClick
                     serviceCommunicator.removeEstimate(request, new DetailedEstimationResponseListener(activity));
                 } catch (RestError restError) {
                     activity.hideLoader();
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 activity.hideLoader();
@@ -56,7 +56,7 @@ public final class DetailedEstimateFinalizeClickListener implements View.OnClick
                     serviceCommunicator.finalizeEstimate(request, new FinalizeEstimationListener(activity));
                 } catch (RestError restError) {
                     activity.hideLoader();
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 activity.hideLoader();

@@ -115,7 +115,7 @@ public class DetailedEstimateListActivity extends BaseActivity implements View.O
                     startActivity(detailIntent);
                 }else{
                     final String message = getResources().getString(R.string.cu_not_finalized);
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), message, 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), message, AndroidDesignHelper.TYPE_WARNING);
                 }
 
                 break;
@@ -190,7 +190,7 @@ public class DetailedEstimateListActivity extends BaseActivity implements View.O
                 // screen.
                 loaderView.dismissUtecLoader(DetailedEstimateListActivity.this);
                 final String message = getResources().getString(R.string.common_default_error_message);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), message, 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), message, AndroidDesignHelper.TYPE_ERROR);
             }
         }
 

@@ -79,7 +79,7 @@ public final class DetailedEstimateResponseListener implements NetworkManagerLis
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(detailedEstimateListActivity.getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(detailedEstimateListActivity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

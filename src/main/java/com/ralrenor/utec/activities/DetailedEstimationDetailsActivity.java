@@ -107,7 +107,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
         final String status = response.getStatus();
         if (!"success".equals(status)) {
             String errorMessage = "Something went wrong!";
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), errorMessage, 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), errorMessage, AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -179,7 +179,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
 
                     } catch (RestError e) {
                         // the disclaimer is not shown when the request fails
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
 
@@ -201,7 +201,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
                             communicator.addWatermark(request, new WatermarkDownloadResponseListener2(DetailedEstimationDetailsActivity.this));
                         } catch (Exception e) {
                             // the download is skipped when the request fails
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
                         }
 
                     }
@@ -258,7 +258,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
             } catch (Exception e) {
                 hideLoader();
                 final String errorMessage = "Something went wrong!";
-                AndroidDesignHelper.showStatusToast(DetailedEstimationDetailsActivity.this, errorMessage, 3);
+                AndroidDesignHelper.showStatusToast(DetailedEstimationDetailsActivity.this, errorMessage, AndroidDesignHelper.TYPE_ERROR);
             }
         }
 

@@ -29,7 +29,7 @@ public final class DirectionDetailsListener implements NetworkManagerListener {
                 // else, including a null response, is swallowed by the outer catch.
                 activity.showDirectionDetails(response.getPayload());
             } catch (Exception e) {
-                AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.toString();

@@ -75,7 +75,7 @@ public class DocumentRequirementLoanActivity extends BaseActivity implements Vie
                 // request cannot be built, only a toast appears and the list stays empty.
                 FinancialServiceCommunicator.initInstance(getApplicationContext()).getLoanDocuments(request, new DocumentRequirementLoanResponseListener(DocumentRequirementLoanActivity.this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
         // The screen event is logged only when a depot is stored. Without one, nothing is sent for

@@ -67,7 +67,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 if (DownloadManager.STATUS_SUCCESSFUL == c.getInt(columnIndex)) {
                     AndroidDesignHelper.showStatusToast(context
                             , context.getString(R.string
-                                    .getting_file_ready), 1);
+                                    .getting_file_ready), AndroidDesignHelper.TYPE_SUCCESS);
                     String uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     // The local path is wrapped in a content URI from this app's file provider,
                     // whose authority is the package name plus ".fileprovider".

@@ -116,7 +116,7 @@ public class ErrorReportingActivity extends BaseActivity implements View.OnClick
                     try {
                         SupportServiceCommunicator.initInstance(getApplicationContext()).postFeedback(reportProblem, new ErrorReportingResponseListener(this));
                     } catch (RestError e) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
 
@@ -151,7 +151,7 @@ public class ErrorReportingActivity extends BaseActivity implements View.OnClick
                     try {
                         AdminPanelServiceCommunicator.initialize(getApplicationContext()).postErrorLogsInfo(errorLogsRequest, new ErrorReportingListener(this));
                     } catch (RestError e) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

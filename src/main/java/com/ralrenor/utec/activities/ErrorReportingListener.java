@@ -27,7 +27,7 @@ public final class ErrorReportingListener implements NetworkManagerListener {
             restResponse = (PostErrorLogsResponse) restResponse;
             // The server message toast is optional; the form is reset either way.
             if (!(((PostErrorLogsResponse) restResponse).getResult() == null || TextUtils.isEmpty(((PostErrorLogsResponse) restResponse).getResult().getMessage()))) {
-                AndroidDesignHelper.showStatusToast(errorReportingActivity.getApplicationContext(), ((PostErrorLogsResponse) restResponse).getResult().getMessage(), 1);
+                AndroidDesignHelper.showStatusToast(errorReportingActivity.getApplicationContext(), ((PostErrorLogsResponse) restResponse).getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
             }
             // The form is cleared before the thank-you page opens, so returning shows an empty
             // report.

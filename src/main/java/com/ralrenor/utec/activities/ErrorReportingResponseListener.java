@@ -21,7 +21,7 @@ public final class ErrorReportingResponseListener implements NetworkManagerListe
                 ((ReportResponse) restResponse).getResult();
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        restResponse.getException().getError().getMessage(), 3);
+                        restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             // a missing or malformed error response is ignored

@@ -128,7 +128,7 @@ public class EstimatesActivity extends BaseActivity {
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getHomeDesigns(requestObject, new EstimatesPlansResponseListener(this));
             } catch (RestError restError) {
                 //show generic error message
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 

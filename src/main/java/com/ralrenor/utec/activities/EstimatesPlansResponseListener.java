@@ -32,7 +32,7 @@ public final class EstimatesPlansResponseListener implements NetworkManagerListe
                 estimatesActivity.designRecyclerView.setAdapter(housePlansAdapter);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(estimatesActivity.getApplicationContext(), estimatesActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(estimatesActivity.getApplicationContext(), estimatesActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

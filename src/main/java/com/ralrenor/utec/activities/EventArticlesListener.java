@@ -50,15 +50,15 @@ public final class EventArticlesListener implements NetworkManagerListener {
                     eventsActivity.relatedArticlesRecycler.setVisibility(View.VISIBLE);
                 } else {
                     AndroidDesignHelper.showStatusToast(eventsActivity,
-                            eventsActivity.getResources().getString(R.string.common_default_error_message), 3);
+                            eventsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(eventsActivity,
-                        eventsActivity.getResources().getString(R.string.common_default_error_message), 3);
+                        eventsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             AndroidDesignHelper.showStatusToast(eventsActivity,
-                    eventsActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    eventsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

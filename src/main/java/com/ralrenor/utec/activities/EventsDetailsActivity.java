@@ -167,7 +167,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                 EventsCommunicators.initInstance(this).getEventDetails(request, new EventsDetailsLoadListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -231,7 +231,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                         EventsCommunicators.initInstance(this).setEventResponse(request, new EventsDetailsFavouriteListener(this));
                     } catch (RestError e) {
                         loaderView.dismissUtecLoader(this);
-                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;
@@ -252,7 +252,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                         EventsCommunicators.initInstance(this).registerToEvent(request, new EventsRegisterResponseListener(this));
                     } catch (RestError e) {
                         loaderView.dismissUtecLoader(this);
-                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;
@@ -265,7 +265,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                         startActivity(navigation);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.events_register_first), 2);
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.events_register_first), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
 
@@ -278,10 +278,10 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                         link.setData(Uri.parse(onlineLink));
                         startActivity(link);
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.events_register_first), 2);
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.events_register_first), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
 
@@ -325,7 +325,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                     intent.putExtra("description", descriptionText.getText().toString());
                     startActivity(intent);
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
                 break;
         }

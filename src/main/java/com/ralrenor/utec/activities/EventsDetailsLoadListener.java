@@ -217,10 +217,10 @@ public final class EventsDetailsLoadListener implements NetworkManagerListener {
                             final EventArticlesListener articlesListener = new EventArticlesListener(activity);
                             communicator.searchArticleList(searchRequest, articlesListener);
                         } catch (RestError restError) {
-                            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {
-                        AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
 

@@ -20,7 +20,7 @@ public final class EventsRegisterResponseListener implements NetworkManagerListe
         activity.loaderView.dismissUtecLoader(activity);
         if ("success".equalsIgnoreCase(response.getStatus())) {
             activity.registered = true;
-            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.events_registered), 1);
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.events_registered), AndroidDesignHelper.TYPE_SUCCESS);
             // The details are reloaded so the screen shows the registered state.
             activity.loadEventDetails();
         }

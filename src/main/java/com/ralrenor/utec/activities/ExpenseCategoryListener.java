@@ -47,7 +47,7 @@ public final class ExpenseCategoryListener implements NetworkManagerListener {
                     } catch (final RestError e) {
                         activity.loaderView.dismissUtecLoader(activity);
                         AndroidDesignHelper.showToastOfType(activity,
-                                activity.getString(R.string.common_default_error_message), 3);
+                                activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         // Without network or on a request error the screen is left, since expenses
                         // cannot load.
                         activity.onBackPressed();
@@ -58,11 +58,11 @@ public final class ExpenseCategoryListener implements NetworkManagerListener {
             } else {
                 // An empty or missing category list shows an error but keeps the screen open.
                 AndroidDesignHelper.showToastOfType(activity,
-                        activity.getString(R.string.common_default_error_message), 3);
+                        activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             AndroidDesignHelper.showToastOfType(activity,
-                    activity.getString(R.string.common_default_error_message), 3);
+                    activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

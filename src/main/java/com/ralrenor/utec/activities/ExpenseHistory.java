@@ -61,7 +61,7 @@ public class ExpenseHistory extends BaseActivity implements View.OnClickListener
                         .fetchExpenseHistory(new SimpleGetRequest(), new ExpenseHistoryResponseListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             loaderView.dismissUtecLoader(this);

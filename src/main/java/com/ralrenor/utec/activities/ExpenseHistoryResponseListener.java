@@ -75,13 +75,13 @@ public final class ExpenseHistoryResponseListener implements NetworkManagerListe
                 activity.emptyView.setVisibility(View.VISIBLE);
                 // A success status with a null result is treated like a failure and shows the
                 // default error message.
-                AndroidDesignHelper.showMessage(activity, activity.getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showMessage(activity, activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             activity.loaderView.dismissUtecLoader(activity);
             activity.sortCard.setVisibility(View.GONE);
             activity.emptyView.setVisibility(View.VISIBLE);
-            AndroidDesignHelper.showMessage(activity, activity.getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showMessage(activity, activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -187,7 +187,7 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
                     .getDesignRequestDetail(serviceRequestId, new ExperienceThreeDPlanResponseListener(this));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -200,7 +200,7 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
             PricingServiceCommunicator.getOrCreate(getApplicationContext())
                     .fetchPaidServices(serviceRequestId, new PaymentDetailsListener2(this));
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -228,7 +228,7 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
                     .fetchOrderDetails(request, new PricingResponseListener(this, promoApplied));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -282,7 +282,7 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
                     .post2DTo3DDesign(request, new ThreeDPlanRequestListener(this));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -311,7 +311,7 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
                     .saveOrderDetails(request, new SaveOrderResponseListener(this, requestId));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -356,7 +356,7 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
             DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
                     .post2DTo3DDesignUpload(request, new ExperienceThreeDPlanProfileUploadListener(this, file));
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -261,7 +261,7 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
                     .fetchHomeBuildingStage(new SimpleGetRequest(), new ExperienceStageUpdateListener(this));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -420,7 +420,7 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
         try {
             DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).post2DTo3DDesignUpload(request, listener);
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -448,7 +448,7 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
      */
     public final void saveOrder() {
         if (TextUtils.isEmpty(pincode) || !TextUtils.isDigitsOnly(pincode)) {
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
@@ -473,7 +473,7 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
                     .saveOrderDetails(request, new ThreedElevationOrderListener(this, serviceRequestId));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -501,7 +501,7 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
      */
     public final void handleErrorResponse(long orderId, String room, String floors, String houseBudget,
                                           FamilyDetails family, HouseDetails house, DesignPlotDetails plot) {
-        AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         Intent intent = new Intent(this, ErrorReportingActivity.class);
         intent.putExtra("errorRetryCount", errorRetryCount);
         errorRetryCount++;

@@ -267,7 +267,7 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
         if (self.pendingFetches == 0 && NetworkHelper
                 .getOrCreate(self).isNetworkAvailable(true)) {
             AndroidDesignHelper.showStatusToast(self.context, self.getResources()
-                    .getString(R.string.sr_no_result_found), 2);
+                    .getString(R.string.sr_no_result_found), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 

@@ -196,7 +196,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                     partnerResourcePath.setPartnerResourcePath(this.expert.getResourcePath());
                     PartnerDashboardServiceCommunicator.getOrCreate(getApplicationContext()).postProfileVisits(true, partnerResourcePath, NoOpResponseListener4.INSTANCE);
                 } catch (RestError re) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
             // Both requests are asynchronous. The populateDetails call below runs before they
@@ -234,7 +234,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
             try {
                 ExpertServiceCommunicator.initInstance(getApplicationContext()).getExpertDetails(expert.getResourcePath(), new ExpertDetailResponseListener(this));
             } catch (RestError re) {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -251,7 +251,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
             try {
                 ReviewServiceCommunicator.initialize(getApplicationContext()).fetchReviews(requestBody, new ExpertReviewResponseListener(this));
             } catch (RestError re) {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -522,10 +522,10 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                     if (directionsIntent != null) {
                         DialogHelper.showExternalLinkDialog(directionsIntent, this);
                     } else {
-                        AndroidDesignHelper.showStatusToast(this, getString(R.string.msg_no_destination_address), 2);
+                        AndroidDesignHelper.showStatusToast(this, getString(R.string.msg_no_destination_address), AndroidDesignHelper.TYPE_WARNING);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(this, getString(R.string.msg_no_destination_address), 2);
+                    AndroidDesignHelper.showStatusToast(this, getString(R.string.msg_no_destination_address), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
             case R.id.share_button:
@@ -549,7 +549,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                 // A stored team id of 0 means the user has no team. The request then always
                 // carries exactly one team id, the stored one.
                 if (SharedPreferencesHelper.getOrCreateInstance(this.getApplicationContext()).getTeamId() == 0) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.no_team), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.no_team), AndroidDesignHelper.TYPE_WARNING);
                 } else {
                     teamIdList.add(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getTeamId());
 
@@ -559,7 +559,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                         try {
                             TeamsCommunicator.getOrCreateInstance(getApplicationContext()).shareUtecContent(shareUtecRequest, new ExpertShareResponseListener(this));
                         } catch (RestError re) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -590,7 +590,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                             setFavourite(true);
                             UserProfileServiceCommunicator.initialize(this.getApplicationContext()).addFavourite(favouriteRequest, new ExpertFavouriteResponseListener(this));
                         } catch (RestError re) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             setFavourite(false);
                         }
                     }
@@ -605,7 +605,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                             setFavourite(false);
                             UserProfileServiceCommunicator.initialize(this.getApplicationContext()).removeMaterialDealerFavourite(postFavouriteRequest, new ExpertFavouriteRemoveListener2(this));
                         } catch (RestError re) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             setFavourite(true);
                         }
                     }

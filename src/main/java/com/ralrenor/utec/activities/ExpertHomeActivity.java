@@ -153,7 +153,7 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
                 SupportServiceCommunicator supportServiceCommunicator = SupportServiceCommunicator.initInstance(getApplicationContext());
                 supportServiceCommunicator.askAnExpert(simpleGetRequest, new AskExpertResponseListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -164,7 +164,7 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
                 SearchServiceCommunicator searchServiceCommunicator = SearchServiceCommunicator.initialize(this);
                 searchServiceCommunicator.searchArticleList(getSearchRequest, new ExpertHomeArticlesListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -175,7 +175,7 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
                 SearchServiceCommunicator searchServiceCommunicator = SearchServiceCommunicator.initialize(appContext);
                 searchServiceCommunicator.searchVideoAssist(getSearchRequest, new ExpertHomeVideoAssistResponseListener(this));
             } catch (Exception e) {
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -286,7 +286,7 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
                         userProfileServiceCommunicator.fetchUserModuleVisits(getUserVisitedFirstTimeRequest,
                                 new FirstTimeVisitResponseListener(this));
                     } catch (RestError e) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

@@ -33,7 +33,7 @@ public final class ExpertHomeArticlesListener implements NetworkManagerListener 
                 // A success status with no result or no data list is reported to the user as the
                 // generic error.
                 if (articlesResponse.getResult() == null || articlesResponse.getResult().getData() == null) {
-                    AndroidDesignHelper.showStatusToast(expertHomeActivity, expertHomeActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(expertHomeActivity, expertHomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 } else {
                     int index = 0;
                     List<Article> articleList = articlesResponse.getResult().getData();
@@ -55,7 +55,7 @@ public final class ExpertHomeArticlesListener implements NetworkManagerListener 
                     expertHomeActivity.articleAdapter.notifyDataSetChanged();
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(expertHomeActivity, expertHomeActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(expertHomeActivity, expertHomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception exception) {
             exception.getMessage();

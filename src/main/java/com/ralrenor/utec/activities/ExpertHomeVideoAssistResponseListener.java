@@ -39,10 +39,10 @@ public final class ExpertHomeVideoAssistResponseListener implements NetworkManag
                 // The adapter is refreshed even when no item qualifies.
                 activity.videoAdapter.notifyDataSetChanged();
             } else {
-                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

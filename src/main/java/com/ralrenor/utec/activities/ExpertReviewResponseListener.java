@@ -25,7 +25,7 @@ public final class ExpertReviewResponseListener implements NetworkManagerListene
                 expertDetailsActivity.populateDetails();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(expertDetailsActivity.getApplicationContext(), expertDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(expertDetailsActivity.getApplicationContext(), expertDetailsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
     }

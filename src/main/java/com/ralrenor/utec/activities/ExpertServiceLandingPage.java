@@ -153,7 +153,7 @@ public class ExpertServiceLandingPage extends BaseActivity implements View.OnCli
         } catch (RestError e) {
             binding.utecLoaderView.dismissUtecLoader(this);
             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                    getString(R.string.common_default_error_message), 3);
+                    getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

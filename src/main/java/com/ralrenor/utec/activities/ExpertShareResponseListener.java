@@ -22,15 +22,15 @@ public final class ExpertShareResponseListener implements NetworkManagerListener
     if ("success".equals(response.getStatus())) {
       if (((ShareUtecResponse) response).getResult() != null) {
         // The application context is used so the toast outlives the activity finished just after.
-        AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.shared_success), 1);
+        AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
         activity.finish();
       } else {
         AndroidDesignHelper.showToast(activity.getApplicationContext(),
-            activity.getResources().getString(R.string.common_default_error_message), 3);
+            activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
       }
     } else {
       AndroidDesignHelper.showToast(activity.getApplicationContext(),
-          activity.getResources().getString(R.string.common_default_error_message), 3);
+          activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
   }
 }

@@ -58,7 +58,7 @@ public class FAQsActivity extends BaseActivity implements View.OnClickListener {
                 // The loader is dismissed only here on a synchronous RestError. On success or an
                 // async failure, dismissing it is left to the response listener.
                 loaderView.dismissUtecLoader(FAQsActivity.this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

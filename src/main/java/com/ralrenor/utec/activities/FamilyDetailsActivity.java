@@ -92,7 +92,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(personalDetailsRequest, new FamilyDetailsResponseListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
         // Update stays disabled until the user changes any count.
@@ -155,7 +155,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                     try {
                         UserProfileServiceCommunicator.initialize(getApplicationContext()).updateFamilyMemberDetails(updateFamilyDetailsRequest, new FamilyDetailsUpdateCallback(this, result, infantValueText, kidsText, adultsText, seniorCitizensText));
                     } catch (RestError e) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         loaderView.dismissUtecLoader(FamilyDetailsActivity.this);
                     }
                 } else {
@@ -243,7 +243,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                         finish();
                     } catch (Exception e) {
                         loaderView.dismissUtecLoader(FamilyDetailsActivity.this);
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                     }
                     loaderView.dismissUtecLoader(FamilyDetailsActivity.this);
                 }
@@ -255,10 +255,10 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                 errorDetailsList.addAll(restResponse.getException().getError().getDetails());
                 if (!errorDetailsList.isEmpty()) {
                     for (int i = 0; i < errorDetailsList.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
             } else {
                 loaderView.dismissUtecLoader(FamilyDetailsActivity.this);
                 Intent i = new Intent(FamilyDetailsActivity.this, ErrorReportingActivity.class);
@@ -296,7 +296,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
             // Any exception thrown while handling the response dismisses the loader and shows the
             // default error message.
             loaderView.dismissUtecLoader(FamilyDetailsActivity.this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

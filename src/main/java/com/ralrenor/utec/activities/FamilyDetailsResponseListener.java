@@ -54,7 +54,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
 
                 } catch (Exception e) {
                     AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                            e.toString(), 3);
+                            e.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
 
             }

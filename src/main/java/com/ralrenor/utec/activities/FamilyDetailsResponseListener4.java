@@ -33,7 +33,7 @@ public final class FamilyDetailsResponseListener4 implements NetworkManagerListe
                 } catch (Exception e) {
                     // A failure while filling in the counts shows the default error toast rather
                     // than leaving the screen half updated.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } catch (Exception e) {

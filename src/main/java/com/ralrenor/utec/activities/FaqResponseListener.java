@@ -95,7 +95,7 @@ public final class FaqResponseListener implements NetworkManagerListener {
                 activity.tabLayout.setupWithViewPager(activity.viewPager);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
         // Logging runs on both the success and error paths, and the response may be null here.
         AppHelpers.concatStringRest("DetaileEstimateDataModel ", response);

@@ -97,7 +97,7 @@ public final class FavouriteCountListener implements NetworkManagerListener {
                 activity.loading = queryDataCountResult.getResult().isEmpty();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -44,7 +44,7 @@ public final class FavouriteExpertTypeRemoveListener implements NetworkManagerLi
             activity.updateEmptyState(Boolean.TRUE);
         } else {
             AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -245,7 +245,7 @@ public class FavouriteExpertsActivity extends BaseActivity implements View.OnCli
                 adapter.notifyDataSetChanged();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

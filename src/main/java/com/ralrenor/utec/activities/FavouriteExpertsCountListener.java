@@ -68,7 +68,7 @@ public final class FavouriteExpertsCountListener implements NetworkManagerListen
                 getExpertsCountresponse.getResult().isEmpty();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -138,7 +138,7 @@ public class FavouriteItemsActivity extends BaseActivity {
         } else {
             String message = getResources().getString(R.string.common_no_internet_message);
             // Shows the no-internet message as a toast, since this screen has no error view.
-            AndroidDesignHelper.showStatusToast(context, message, 3);
+            AndroidDesignHelper.showStatusToast(context, message, AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -48,7 +48,7 @@ public final class FavouriteMaterialClickListener implements RecyclerViewClickLi
                         FavouriteMaterialRemoveListener responseListener = new FavouriteMaterialRemoveListener( activity, favouriteResourcePath, position);
                         UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(request, responseListener);
                     } catch (RestError e) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     // With no network, the request is never sent, and the view state is set to

@@ -105,7 +105,7 @@ public class FeedbackActivityForThreeDVr extends BaseActivity implements View.On
 
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

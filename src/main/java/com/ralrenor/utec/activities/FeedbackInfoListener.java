@@ -127,7 +127,7 @@ public final class FeedbackInfoListener implements NetworkManagerListener {
             // On failure or a null response, reasonStep is reset and a generic error toast is
             // shown.
             activity.reasonStep = 0;
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -71,7 +71,7 @@ public class FeedbackNewActivity extends BaseActivity implements View.OnClickLis
                                 new FeedbackSubmitResponseListener(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

@@ -86,7 +86,7 @@ public class FeedbackRatingActivity extends BaseActivity implements View.OnClick
                 // The null check runs first so that an untouched selection stops here with a
                 // toast; only one of "Excellent", "Good" or "Poor" can reach the request below.
                 if (rating == null || TextUtils.isEmpty(rating)) {
-                    AndroidDesignHelper.showStatusToast(FeedbackRatingActivity.this, getString(R.string.please_give_rating_first), 2);
+                    AndroidDesignHelper.showStatusToast(FeedbackRatingActivity.this, getString(R.string.please_give_rating_first), AndroidDesignHelper.TYPE_WARNING);
                     return;
                 }
                 // With no network nothing is sent and no loader is shown, so the screen simply
@@ -102,7 +102,7 @@ public class FeedbackRatingActivity extends BaseActivity implements View.OnClick
                         // The loader shown above must be dismissed here, because a RestError means
                         // the listener will never be called to dismiss it.
                         loaderView.dismissUtecLoader(FeedbackRatingActivity.this);
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

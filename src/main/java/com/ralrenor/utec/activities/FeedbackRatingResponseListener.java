@@ -64,7 +64,7 @@ public final class FeedbackRatingResponseListener implements NetworkManagerListe
                 activity.finish();
                 // The toast uses the application context, so it can still show after this activity
                 // finishes.
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getResult().getMessage(), 1);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
             }
         } else if (object != null) {
             // A failed response shows its own error.
@@ -72,7 +72,7 @@ public final class FeedbackRatingResponseListener implements NetworkManagerListe
         } else {
             // A null response falls back to the default error message.
             final String errorMsg = activity.getResources().getString(R.string.common_default_error_message);
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), errorMsg, 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), errorMsg, AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

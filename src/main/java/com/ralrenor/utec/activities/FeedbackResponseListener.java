@@ -34,7 +34,7 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             if (response != null) {
                 AppHelpers.showRestErrorToast(response, feedbackActivity.getApplicationContext(), 3);
             } else {
-                AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), feedbackActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), feedbackActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else if (((SketchTo2DDesignResponse) response).getResult() != null) {
             HashMap<String, String> hashMap = new HashMap<>();
@@ -60,7 +60,7 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             AppHelpers.putLongMaps(serviceRequestId, hashMap, "SRID", hashMap2, "SRID", serviceRequestId);
             BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", hashMap2);
             FacebookUtils.logEventWithParams("Feedback provided via app", hashMap, feedbackActivity);
-            AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), ((SketchTo2DDesignResponse) response).getResult().getMessage(), 1);
+            AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), ((SketchTo2DDesignResponse) response).getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
             Intent intent = new Intent(feedbackActivity, MainActivity.class);
             // The value "2" is also sent to MainActivity from notification clicks, so the value
             // must stay in step with what MainActivity reads.
@@ -69,7 +69,7 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             // finish() runs after startActivity, so this screen is removed from the back stack.
             feedbackActivity.finish();
         } else {
-            AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), feedbackActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), feedbackActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -401,7 +401,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(FeedbackServiceActivity.this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -35,9 +35,9 @@ public final class FeedbackSubmitResponseListener implements NetworkManagerListe
                 // The toast comes after finish(); the application context keeps it visible even
                 // though the activity is closing.
                 activity.finish();
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), sketchTo2DDesignResponse.getResult().getMessage(), 1);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), sketchTo2DDesignResponse.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             // A response that exists shows its own error; a null response falls back to the
@@ -45,7 +45,7 @@ public final class FeedbackSubmitResponseListener implements NetworkManagerListe
             if (response != null) {
                 AppHelpers.showRestErrorToast(response, activity.getApplicationContext(), 3);
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

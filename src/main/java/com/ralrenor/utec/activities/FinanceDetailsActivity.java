@@ -141,7 +141,7 @@ public class FinanceDetailsActivity extends BaseActivity implements View.OnClick
             try {
                 PaymentDetailsNew payment = paymentDetails.get(position);
                 if(TextUtils.isEmpty(payment.getInvoice())) {
-                    AndroidDesignHelper.showStatusToast(FinanceDetailsActivity.this, getResources().getString(R.string.file_not_available), 3);
+                    AndroidDesignHelper.showStatusToast(FinanceDetailsActivity.this, getResources().getString(R.string.file_not_available), AndroidDesignHelper.TYPE_ERROR);
                 } else {
                     downloadFile(payment.getInvoice());
                 }
@@ -155,7 +155,7 @@ public class FinanceDetailsActivity extends BaseActivity implements View.OnClick
      * is empty and no download starts.
      */
     public final void downloadFile(String documentUrl){
-        AndroidDesignHelper.showStatusToast(FinanceDetailsActivity.this, getResources().getString(R.string.common_Downloading), 1);
+        AndroidDesignHelper.showStatusToast(FinanceDetailsActivity.this, getResources().getString(R.string.common_Downloading), AndroidDesignHelper.TYPE_SUCCESS);
         if (!TextUtils.isEmpty(documentUrl)) {
             // the last path segment (with its leading slash) serves as the file name
             String fileExt= documentUrl.substring(documentUrl.lastIndexOf('/'));
@@ -333,7 +333,7 @@ public class FinanceDetailsActivity extends BaseActivity implements View.OnClick
                         }
                     }  else {
                         currentStageCard.setVisibility(View.GONE);
-                        AndroidDesignHelper.showStatusToast(FinanceDetailsActivity.this,"Data No Found", 3);
+                        AndroidDesignHelper.showStatusToast(FinanceDetailsActivity.this,"Data No Found", AndroidDesignHelper.TYPE_ERROR);
                         loaderView.dismissUtecLoader(this);
                     }
 

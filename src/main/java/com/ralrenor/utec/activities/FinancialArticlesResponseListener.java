@@ -46,16 +46,16 @@ public final class FinancialArticlesResponseListener implements NetworkManagerLi
                     activity.articleAdapter.notifyDataSetChanged();
                 } else {
                     AndroidDesignHelper.showMessage(activity,
-                            activity.getResources().getString(R.string.common_default_error_message), 3);
+                            activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 AndroidDesignHelper.showMessage(activity,
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             Log.e(tag, "Could not handle financial articles response", e);
             AndroidDesignHelper.showMessage(activity,
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class FirstTimeVisitListener implements NetworkManagerListener {
                     ((GetFirstTimeUserVisitResult) who.getResult().get(0)).getHasVisited();
                 } else {
                     // The toast appears only when the result is null, not when parsing fails.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } catch (Exception ce) {
 

@@ -66,7 +66,7 @@ public class ForumActivity extends BaseActivity implements View.OnClickListener 
     // either way.
     if (TextUtils.isEmpty(url)) {
       AndroidDesignHelper.showStatusToast(getApplicationContext(),
-          getResources().getString(R.string.common_invalid_url), 3);
+          getResources().getString(R.string.common_invalid_url), AndroidDesignHelper.TYPE_ERROR);
     }
 
     loaderView = (UtecLoaderView) findViewById(R.id.utec_loader_view);

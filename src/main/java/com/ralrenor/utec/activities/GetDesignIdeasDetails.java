@@ -260,7 +260,7 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
                 // numberOfRooms. A field that is blank or null shows the mandatory-fields toast
                 // and keeps the user on this screen.
                 if (binding.plotArea.getText().toString().equals("") || binding.plotWidth.getText().toString().equals("") || floorCount == null || numberOfRooms == null || floorCount.equals("") || numberOfRooms.equals("")) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.Mandatory_toast), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.Mandatory_toast), AndroidDesignHelper.TYPE_WARNING);
                 } else {
                     startActivity(i);
                 }
@@ -332,13 +332,13 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
                     ServiceCommunicator.Companion.sendRequest(this, serviceRequest, binding.utecLoaderView);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rd_pincode_validation), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rd_pincode_validation), AndroidDesignHelper.TYPE_ERROR);
                 // finish() does not return from onCreate, so the code below still runs while the
                 // activity is closing.
                 finish();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.ri_error_message_no_pincode), 3);
+            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.ri_error_message_no_pincode), AndroidDesignHelper.TYPE_ERROR);
             finish();
         }
         if (!TextUtils.isEmpty(SelectSiteActivity.Companion.getSelectedSite().getSiteDetails().getPlotArea())) {

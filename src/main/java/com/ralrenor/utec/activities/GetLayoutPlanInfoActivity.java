@@ -116,7 +116,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                 GetCustomerCallRequest getCustomerCallRequest = new GetCustomerCallRequest();
                 AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new CustomerCallResponseListener2(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -155,7 +155,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                     // chosen plan type.
                     AdvisoryServiceCommunicator.initialize(this.getApplicationContext()).getServiceInformation(getAdvisoryServiceInformationRequest, new AdvisoryInfoResponseListener2(this));
                 } catch (RestError restError) {
-                    AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }
@@ -267,10 +267,10 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                         startActivity(intent);
 
                     } else
-                        AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getString(R.string.error_invalid_video_link), 2);
+                        AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
 
                 } else {
-                    AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getString(R.string.error_invalid_video_link), 2);
+                    AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
 
                 }
                 break;

@@ -25,7 +25,7 @@ public final class GlobalAddressCameraMoveListener2 implements GoogleMap.OnCamer
             double longitude = cameraPosition.target.longitude;
             // With no handler the screen shows the location permission message and closes.
             if (globalAddressActivity.handler == null) {
-                AndroidDesignHelper.showStatusToast(globalAddressActivity.getApplicationContext(), globalAddressActivity.getResources().getString(R.string.ga_enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(globalAddressActivity.getApplicationContext(), globalAddressActivity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 globalAddressActivity.finish();
                 return;
             }

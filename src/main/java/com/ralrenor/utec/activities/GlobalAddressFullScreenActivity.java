@@ -279,11 +279,11 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 fetchCurrentLocation();
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 finish();
             }
         }else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
             finish();
         }
     }
@@ -333,7 +333,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                 // finish() does not return from this method. Execution continues to
                 // getLastLocation below even when the client is null.
                 if (fusedLocationClient == null) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                     finish();
                 }
 
@@ -347,7 +347,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                 LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
                 builder.setAlwaysShow(true);
                 if (googleApiClient == null) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), AndroidDesignHelper.TYPE_WARNING);
                     return;
                 }
                 PendingResult result =
@@ -406,7 +406,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
             if (address.getPinCode() == null || address.getPinCode() == 0 || TextUtils.isEmpty(address.getCity())) {
                 submitButton.setEnabled(false);
                 submitButton.setBackground(getResources().getDrawable(R.drawable.button_background_disabled));
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.invalid_address), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.invalid_address), AndroidDesignHelper.TYPE_WARNING);
             } else {
 
                 submitButton.setEnabled(true);
@@ -432,7 +432,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                 googleAPI.getErrorDialog(this, result, 1000).show();
             } else {
 
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), AndroidDesignHelper.TYPE_WARNING);
 
             }
             return false;
@@ -610,7 +610,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                     // first result.
                     fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
                 } else if (resultCode == RESULT_CANCELED) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), AndroidDesignHelper.TYPE_WARNING);
 
                 }
                 break;

@@ -32,7 +32,7 @@ public final class GpsLocationSuccessListener implements OnSuccessListener {
         }
         // With no cached fix, the user is told a search is under way and updates are requested.
         // The null argument means the callback's default looper is used.
-        AndroidDesignHelper.showStatusToast(_this.getApplicationContext(), _this.getResources().getString(R.string.rd_search_for_gps), 2);
+        AndroidDesignHelper.showStatusToast(_this.getApplicationContext(), _this.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
         _this.fusedLocationClient.requestLocationUpdates(_this.locationRequest, _this.locationCallback, null);
     }
 

@@ -63,7 +63,7 @@ public final class GpsLocationSuccessListener2 implements OnSuccessListener {
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(addressActivity.getApplicationContext(), addressActivity.getResources().getString(R.string.rd_search_for_gps), 2);
+            AndroidDesignHelper.showStatusToast(addressActivity.getApplicationContext(), addressActivity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
             // A null Looper makes callbacks arrive on the calling thread's looper.
             addressActivity.fusedLocationClient.requestLocationUpdates(addressActivity.locationRequest, addressActivity.locationCallback, (Looper) null);
         }

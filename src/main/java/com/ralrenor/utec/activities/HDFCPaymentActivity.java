@@ -69,7 +69,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
         if (TextUtils.isEmpty(paymentLink)) {
             Context applicationContext = getApplicationContext();
             String string = getResources().getString(R.string.common_invalid_url);
-            AndroidDesignHelper.showStatusToast(applicationContext, string, 2);
+            AndroidDesignHelper.showStatusToast(applicationContext, string, AndroidDesignHelper.TYPE_WARNING);
         }
 
         loadPaymentPage();

@@ -122,7 +122,7 @@ public class HomeBuildingStagesProfileActivity extends BaseActivity implements V
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchHomeBuildingStage(simpleGetRequest, new HomeStageResponseListener(this));
 
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
 
@@ -195,7 +195,7 @@ public class HomeBuildingStagesProfileActivity extends BaseActivity implements V
                 try {
                     UserProfileServiceCommunicator.initialize(getApplicationContext()).updateHomeBuildingStage(postUpdatedStageRequest, new HomeBuildingStageUpdateListener(this));
                 } catch (RestError restError) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
 

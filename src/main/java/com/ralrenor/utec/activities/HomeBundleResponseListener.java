@@ -65,12 +65,12 @@ public final class HomeBundleResponseListener implements NetworkManagerListener<
             } else {
                 activity.binding.showServicesLayout.setVisibility(View.GONE);
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             activity.binding.showServicesLayout.setVisibility(View.GONE);
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
     }

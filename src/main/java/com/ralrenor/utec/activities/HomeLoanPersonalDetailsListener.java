@@ -65,11 +65,11 @@ public final class HomeLoanPersonalDetailsListener implements NetworkManagerList
                             BaseApplication.cleverTapApi.pushProfile(hashMap);
                         }
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception ignored) {
         }

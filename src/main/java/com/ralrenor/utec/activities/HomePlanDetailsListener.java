@@ -115,7 +115,7 @@ public final class HomePlanDetailsListener implements NetworkManagerListener {
                 activity.originalSummary.setRooms(activity.roomsSelection);
             } else {
                 // A non-success status is reported as a no-internet message.
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e2) {
             Log.e(HomePlanEntryDetailActivity.TAG, "Failed to apply house details", e2);

@@ -58,12 +58,12 @@ public final class HomePlanEntryAddressListener implements NetworkManagerListene
                 } catch (Exception e) {
                     activity.loaderView.dismissUtecLoader(activity);
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                            activity.getResources().getString(R.string.common_no_internet_message), 3);
+                            activity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_no_internet_message), 3);
+                        activity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             activity.loaderView.dismissUtecLoader(activity);

@@ -880,7 +880,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         UserProfileServiceCommunicator.initialize(getApplicationContext()).updateHouseDetails(homeDetailsRequest,
                                 new HouseUpdateCallback2(HomePlanEntryDetailActivity.this, totalMember, infant, kids, adults, seniorCitizen, responseCounter));
                         if (1 > responseCounter[0]) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.profile_updated), 1);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.profile_updated), AndroidDesignHelper.TYPE_SUCCESS);
                         }
                     } catch (RestError restError) {
                         com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
@@ -1317,11 +1317,11 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         for (int i = 0; i < errorDetails.size(); i++) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(),
                                     ((ErrorDetails) restResponse.getException().getError().getDetails().get(i))
-                                            .getMessage(), 3);
+                                            .getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                restResponse.getException().getError().getMessage(), 3);
+                                restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 return Boolean.FALSE;
@@ -1356,7 +1356,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         } catch (Exception e) {
             try {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             } catch (Exception ignored) {
             }
             return Boolean.FALSE;

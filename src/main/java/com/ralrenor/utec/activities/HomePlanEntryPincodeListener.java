@@ -62,7 +62,7 @@ public final class HomePlanEntryPincodeListener implements NetworkManagerListene
                         // Shows the invalid-pincode toast, repeats the info layout rules, then
                         // opens a fresh dialog so the user can enter another pincode.
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                activity.getString(R.string.msg_pincode_is_not_valid), 2);
+                                activity.getString(R.string.msg_pincode_is_not_valid), AndroidDesignHelper.TYPE_WARNING);
                         activity.serviceCheckRelative.setVisibility(View.GONE);
                         if (TextUtils.isEmpty(activity.residentialAddress) && !TextUtils.isEmpty(activity.residentialAddressAlt)) {
                             activity.residentialPlotUpdate.setVisibility(View.VISIBLE);

@@ -100,11 +100,11 @@ public class HomePlanPromoCodeListActivity extends BaseActivity implements View.
 
                     PricingServiceCommunicator.getOrCreate(this).fetchPromocodes(promoCodeRequest, new HomePlanPromoCodeListener(HomePlanPromoCodeListActivity.this));
                 } catch (RestError error) {
-                    AndroidDesignHelper.showStatusToast(HomePlanPromoCodeListActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(HomePlanPromoCodeListActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     requestInFlight = false;
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(HomePlanPromoCodeListActivity.this, getResources().getString(R.string.common_no_internet_message), 3);
+                AndroidDesignHelper.showStatusToast(HomePlanPromoCodeListActivity.this, getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -125,7 +125,7 @@ public class HomePlanPromoCodeListActivity extends BaseActivity implements View.
                         if (promocode.equals(promoCodes.get(i).getPromoCode().toUpperCase())) {
                             Context context1 = HomePlanPromoCodeListActivity.this;
                             String string = getResources().getString(R.string.hp_applied_promocode);
-                            AndroidDesignHelper.showStatusToast(context1, string, 1);
+                            AndroidDesignHelper.showStatusToast(context1, string, AndroidDesignHelper.TYPE_SUCCESS);
 
                             Intent intent = new Intent();
                             intent.putExtra("promoCodeId", String.valueOf(promoCodes.get(i).getPromoCode()));

@@ -147,7 +147,7 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                    getString(R.string.common_default_error_message), 3);
+                    getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -259,7 +259,7 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                    getString(R.string.common_default_error_message), 3);
+                    getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

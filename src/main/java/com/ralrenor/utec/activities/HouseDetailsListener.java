@@ -182,7 +182,7 @@ public final class HouseDetailsListener implements NetworkManagerListener {
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(houseDetailsActivity.getApplicationContext(), houseDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(houseDetailsActivity.getApplicationContext(), houseDetailsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.toString();

@@ -31,13 +31,13 @@ public final class HouseDetailsResponseListener implements NetworkManagerListene
                     activity.errors.addAll(restResponse.getException().getError().getDetails());
                     activity.loaderView.dismissUtecLoader(activity);
                     if (activity.errors.isEmpty()) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     } else {
                         for (int i = 0; i < activity.errors.size(); i++) {
                             // Loops over the count of activity.errors but reads messages from this
                             // response's list, so a longer error list goes out of range; the outer
                             // catch then dismisses the loader.
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 } else {
@@ -87,7 +87,7 @@ public final class HouseDetailsResponseListener implements NetworkManagerListene
                         updateHouseDetailsResponse2.getResult().getResult();
                         activity.finishWithResult();
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                         activity.loaderView.dismissUtecLoader(activity);
                     }
                     // Also runs after a failure in finishWithResult, so the loader is dismissed

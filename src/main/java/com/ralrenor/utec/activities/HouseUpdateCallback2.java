@@ -31,7 +31,7 @@ public final class HouseUpdateCallback2 implements NetworkManagerListener {
             responseCounter[0]++;
         } else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

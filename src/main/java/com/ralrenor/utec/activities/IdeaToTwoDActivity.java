@@ -88,10 +88,10 @@ public class IdeaToTwoDActivity extends BaseActivity implements View.OnClickList
                     startActivity(mVideoIntent);
 
                 } else {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
             }
 
         }
@@ -149,7 +149,7 @@ public class IdeaToTwoDActivity extends BaseActivity implements View.OnClickList
                     // The loader was shown just before this call, so it is dismissed here when the
                     // call throws synchronously.
                     loaderView.dismissUtecLoader(IdeaToTwoDActivity.this);
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }

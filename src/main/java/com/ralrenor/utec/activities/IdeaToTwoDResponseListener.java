@@ -74,7 +74,7 @@ public final class IdeaToTwoDResponseListener implements NetworkManagerListener
                 // The last argument selects the toast kind; this screen uses 3 for this error.
                 AndroidDesignHelper.showStatusToast(
                         activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 return;
             }
         }

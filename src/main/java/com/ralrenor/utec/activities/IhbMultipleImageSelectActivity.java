@@ -170,7 +170,7 @@ public class IhbMultipleImageSelectActivity extends BaseActivity {
                 images.add(new FileObject(name, Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)));
             } catch (IOException e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getString(R.string.common_default_error_message), 3);
+                        getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 return;
             }
         }
@@ -185,7 +185,7 @@ public class IhbMultipleImageSelectActivity extends BaseActivity {
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                    getString(R.string.common_default_error_message), 3);
+                    getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

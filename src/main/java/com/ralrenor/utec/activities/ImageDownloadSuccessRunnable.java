@@ -19,6 +19,6 @@ public class ImageDownloadSuccessRunnable implements Runnable {
     public void run() {
         Activity activity = owner.activity;
         // The last argument selects the toast kind; 1 is used for this success message.
-        AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.pd_image_download_successfully_in_gallery), 1);
+        AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.pd_image_download_successfully_in_gallery), AndroidDesignHelper.TYPE_SUCCESS);
     }
 }

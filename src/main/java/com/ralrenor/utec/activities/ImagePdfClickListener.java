@@ -76,7 +76,7 @@ public final class ImagePdfClickListener implements RecyclerViewClickListener {
                         addExpensesActivity.bottomSheetDialog.show();
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(addExpensesActivity.context, addExpensesActivity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
+                    AndroidDesignHelper.showStatusToast(addExpensesActivity.context, addExpensesActivity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else {
                 addExpensesActivity.handleFileClick(position);

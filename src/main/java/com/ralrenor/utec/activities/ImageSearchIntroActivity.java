@@ -193,11 +193,11 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                         startActivityForResult(cropIntent, 2001);
                     } catch (Exception e) {
                         AndroidDesignHelper.showStatusToast(this, getResources().
-                                getString(R.string.common_default_error_message), 3);
+                                getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(this, getResources().
-                            getString(R.string.common_default_error_message), 3);
+                            getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else if (uri != null) {
@@ -229,11 +229,11 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                     startActivityForResult(cropIntent, 2001);
                 } catch (Exception e) {
                     AndroidDesignHelper.showStatusToast(this, getResources().
-                            getString(R.string.common_default_error_message), 3);
+                            getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(this, getResources().
-                        getString(R.string.common_default_error_message), 3);
+                        getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -284,7 +284,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (IOException e) {
                     AndroidDesignHelper.showStatusToast(this, getResources().
-                            getString(R.string.common_default_error_message), 3);
+                            getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }
@@ -316,7 +316,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                     newIntent.putExtra("dimensions", dimensionString);
                     startActivity(newIntent);
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }
@@ -513,7 +513,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
             try {
                 SearchServiceCommunicator.initialize(getApplicationContext()).searchDesignElements(designElementsGetRequest, new DesignElementListListener2(ImageSearchIntroActivity.this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             finish();

@@ -98,7 +98,7 @@ public class IssueHistoryListActivity extends BaseActivity implements View.OnCli
                 communicator.searchIssues(getSearchRequest, new IssueHistoryResponseListener(this));
             } catch (RestError error) {
                 isLoading = false;
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class LanguageChangeListener
             ((PostChangeLanguageResponse) response).getResult();
         } else {
             AndroidDesignHelper.showMessage(this.activity.getApplicationContext(),
-                    this.activity.getResources().getString(R.string.common_default_error_message), 3);
+                    this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -121,7 +121,7 @@ public class LanguageSelectionActivity extends BaseActivity implements View.OnCl
                 communicator.updateLanguage(request, new LanguageChangeListener(this));
             } catch (final RestError error) {
                 // The 3 passed with the error toast is a status value of AndroidDesignHelper.
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 

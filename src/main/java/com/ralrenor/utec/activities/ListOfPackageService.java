@@ -109,7 +109,7 @@ public class ListOfPackageService extends BaseActivity implements View.OnClickLi
         } catch (RestError e) {
             setConfirmEnabled(true);
             confirmDialog.dismiss();
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -52,7 +52,7 @@ public class LoanConsentActivity extends BaseActivity {
                     .requestLoanSupportCall(request, new CallDialogResponseListener(this));
         } catch (RestError e) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                    getString(R.string.common_default_error_message), 3);
+                    getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -186,12 +186,12 @@ public class LoanIhbValuePlus2Activity extends BaseActivity implements View.OnCl
                             applicants.setPanNumber(panEdit.getText().toString());
                         } else {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                    getResources().getString(R.string.ra_pan_number_error_message), 2);
+                                    getResources().getString(R.string.ra_pan_number_error_message), AndroidDesignHelper.TYPE_WARNING);
                             break;
                         }
                     } else {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                getResources().getString(R.string.fs_fill_all), 2);
+                                getResources().getString(R.string.fs_fill_all), AndroidDesignHelper.TYPE_WARNING);
                         break;
                     }
                 }
@@ -212,7 +212,7 @@ public class LoanIhbValuePlus2Activity extends BaseActivity implements View.OnCl
                         loanFormRequest.setPropertyCity(residenceCityEdit.getText().toString());
                     } else {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                getResources().getString(R.string.fs_fill_all), 2);
+                                getResources().getString(R.string.fs_fill_all), AndroidDesignHelper.TYPE_WARNING);
                         break;
                     }
                 }
@@ -223,7 +223,7 @@ public class LoanIhbValuePlus2Activity extends BaseActivity implements View.OnCl
                     communicator.requestLoan(loanFormRequest, new LoanSubmitResponseListener(this));
                 } catch (RestError error) {
                     submitButton.setEnabled(true);
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
                 break;
         }

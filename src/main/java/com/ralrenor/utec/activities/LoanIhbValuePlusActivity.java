@@ -187,10 +187,10 @@ public class LoanIhbValuePlusActivity extends BaseActivity implements View.OnCli
                     startActivity(intent);
                 } else if (!TextUtils.isEmpty(loanAmount) && Long.parseLong(loanAmount) <= 0) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                            getResources().getString(R.string.fs_loan_amount_less_0), 2);
+                            getResources().getString(R.string.fs_loan_amount_less_0), AndroidDesignHelper.TYPE_WARNING);
                 } else {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                            getResources().getString(R.string.fs_fill_all), 2);
+                            getResources().getString(R.string.fs_fill_all), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
         }

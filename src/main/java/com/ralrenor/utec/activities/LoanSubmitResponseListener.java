@@ -31,7 +31,7 @@ public final class LoanSubmitResponseListener implements NetworkManagerListener 
             // setContentView call.
             okButton.setOnClickListener(new LoanIhbDoneClickListener(activity));
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
         activity.submitButton.setEnabled(true);
 

@@ -73,7 +73,7 @@ public final class LocationSuccessListener2 implements OnSuccessListener {
             }
             return;
         }
-        AndroidDesignHelper.showStatusToast(residentialAddressFullScreenActivity.getApplicationContext(), residentialAddressFullScreenActivity.getResources().getString(R.string.rd_search_for_gps), 2);
+        AndroidDesignHelper.showStatusToast(residentialAddressFullScreenActivity.getApplicationContext(), residentialAddressFullScreenActivity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
         residentialAddressFullScreenActivity.fusedLocationClient.requestLocationUpdates(residentialAddressFullScreenActivity.locationRequest, residentialAddressFullScreenActivity.locationCallback, null);
     }
 }

@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         getHintPhoneNumber();
         // Exact string match on the "delete" extra; any other value or null shows no toast.
         if ("Successfully Deleted User".equals(this.deleteMessage)) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.dete_msg), 1);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.dete_msg), AndroidDesignHelper.TYPE_SUCCESS);
         }
         phoneNumberField.setOnClickListener(new LoginFieldClickListener(this));
         clickableLogo.setOnClickListener(new LoginClickListener2(this));
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         userOnBoardingServiceCommunicator.generateMobileOtp(sendMobileOtpRequest, new SendOtpResponseListener(LoginActivity.this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         setContinueButtonState(13);
                     }
                 }
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initialize(getApplicationContext());
                             userProfileServiceCommunicator.fetchAlertPreferences(simpleGetRequest, new LoginSettingsResponseListener(LoginActivity.this));
                         } catch (RestError restError2) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -370,7 +370,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).addAlertPreferences(buildAlertPreferencesRequest(isWhatsAppEnabled), new AlertPreferencesResponseListener(LoginActivity.this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -64,7 +64,7 @@ public final class LoginWhatsAppResponseListener implements NetworkManagerListen
             }
         } else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class LogoutResponseListener implements NetworkManagerListener {
         }
         LogoutResponse logoutResponse = (LogoutResponse) response;
         if (logoutResponse.getResult() != null && !TextUtils.isEmpty(logoutResponse.getResult().getMessage())) {
-            AndroidDesignHelper.showStatusToast(activity, logoutResponse.getResult().getMessage(), 1);
+            AndroidDesignHelper.showStatusToast(activity, logoutResponse.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
         }
         SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).resetPreferences();
         Intent intent = new Intent(activity, LoginActivity.class);

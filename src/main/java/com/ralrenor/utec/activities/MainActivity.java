@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initialize(getApplicationContext());
                 communicator.postIntermediateData(postIntermediateRequest, new PostTypicalResponseListener(this,isAccepted));
             } catch (Exception ex) {
-                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         else if (requestCode == 2296) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
-                    AndroidDesignHelper.showStatusToast(this, "Allow permission for storage access!", 3);
+                    AndroidDesignHelper.showStatusToast(this, "Allow permission for storage access!", AndroidDesignHelper.TYPE_ERROR);
                     requestStorageAccess();
                 }
             }
@@ -723,7 +723,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 e.printStackTrace();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_no_internet_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
 
@@ -741,9 +741,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 GetPersonalDetailsRequest getPersonalDetailsRequest = new GetPersonalDetailsRequest();
                 UserProfileServiceCommunicator.initialize(this).fetchUserProfile(getPersonalDetailsRequest, new PersonalDetailsListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             } catch (Exception ex) {
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -754,9 +754,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             try {
                 UserProfileServiceCommunicator.initialize(this).fetchUserAddress(getResidentialAddressRequest, new ResidentialAddressListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             } catch (Exception ex) {
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -784,10 +784,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 SupportServiceCommunicator.initInstance(this).getAppConfiguration(getAppVersionRequest, new AppVersionResponseListener(this, utecLoaderView));
             } catch (RestError restError) {
                 utecLoaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             } catch (Exception ex) {
                 utecLoaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             utecLoaderView.dismissUtecLoader(this);
@@ -904,7 +904,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     binding.loaderView.dismissUtecLoader(this);
                     restError.printStackTrace();
                 } catch (Exception ex) {
-                    AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }
@@ -964,7 +964,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initialize(getApplicationContext());
                 userProfileServiceCommunicator.fetchIntermediateData(new IntermediateDataListener(this));
             } catch (Exception ex) {
-                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
@@ -974,7 +974,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 SupportServiceCommunicator supportServiceCommunicator = SupportServiceCommunicator.initInstance(getApplicationContext());
                 supportServiceCommunicator.getServiceDeliveryNotification(request, new MainActivityResponseListener(this));
             } catch (Exception ex) {
-                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -1087,9 +1087,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             } catch (RestError restError) {
                 binding.loaderView.dismissUtecLoader(this);
                 restError.printStackTrace();
-                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             } catch (Exception ex) {
-                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -1182,7 +1182,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             } catch (RestError restError) {
                 restError.printStackTrace();
             } catch (Exception ex) {
-                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
         }
@@ -1286,10 +1286,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             } catch (RestError restError) {
                 binding.utecLoaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             } catch (Exception ex) {
                 binding.utecLoaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 

@@ -26,7 +26,7 @@ public final class MainActivityResponseListener2 implements NetworkManagerListen
                     activity.shouldShowRating = false;
                 } catch (Exception e) {
                     AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                            e.toString(), 3);
+                            e.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } catch (Exception e) {

@@ -55,7 +55,7 @@ public final class MainActivityReviewResponseListener implements NetworkManagerL
                 } catch (Exception e) {
                     // Errors while showing the popup are toasted with the exception text rather
                     // than the generic message.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } catch (Exception e) {

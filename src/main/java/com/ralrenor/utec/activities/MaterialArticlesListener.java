@@ -63,14 +63,14 @@ public final class MaterialArticlesListener implements NetworkManagerListener
                 {
                     final String responseError = activity.getResources()
                             .getString(R.string.common_default_error_message);
-                    AndroidDesignHelper.showStatusToast(activity, responseError, 3);
+                    AndroidDesignHelper.showStatusToast(activity, responseError, AndroidDesignHelper.TYPE_ERROR);
                 }
             }
             else
             {
                 final String responseError = activity.getResources()
                         .getString(R.string.common_default_error_message);
-                AndroidDesignHelper.showStatusToast(activity, responseError, 3);
+                AndroidDesignHelper.showStatusToast(activity, responseError, AndroidDesignHelper.TYPE_ERROR);
             }
         }
         catch (final Exception e)
@@ -79,7 +79,7 @@ public final class MaterialArticlesListener implements NetworkManagerListener
                 activity.articleAdapter.notifyDataSetChanged();
             final String responseError = activity.getResources()
                     .getString(R.string.common_default_error_message);
-            AndroidDesignHelper.showStatusToast(activity, responseError, 3);
+            AndroidDesignHelper.showStatusToast(activity, responseError, AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

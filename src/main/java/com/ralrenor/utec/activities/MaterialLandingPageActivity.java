@@ -145,11 +145,11 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
                 searchServiceCommunicator.searchArticleList(searchRequest, new MaterialArticlesListener(this));
             }catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(this,
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             AndroidDesignHelper.showStatusToast(this,
-                    getResources().getString(R.string.common_no_internet), 3);
+                    getResources().getString(R.string.common_no_internet), AndroidDesignHelper.TYPE_ERROR);
         }
 
         networkHelper = NetworkHelper.getOrCreate(this);
@@ -161,11 +161,11 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
                 searchServiceCommunicator.searchVideoAssist(searchRequest, new VideoAssistSearchListener(this));
             } catch (Exception e) {
                 AndroidDesignHelper.showStatusToast(this,
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             AndroidDesignHelper.showStatusToast(this,
-                    getResources().getString(R.string.common_no_internet), 3);
+                    getResources().getString(R.string.common_no_internet), AndroidDesignHelper.TYPE_ERROR);
         }
 
         articleRecyclerView.setHasFixedSize(true);

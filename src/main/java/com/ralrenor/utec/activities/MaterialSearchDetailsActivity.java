@@ -208,11 +208,11 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                     communicator.postProfileVisits(true, partnerResourcePath, MaterialSearchDetailsResponseListener.INSTANCE);
                 } catch (RestError e) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                            getResources().getString(R.string.common_default_error_message), 3);
+                            getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getResources().getString(R.string.common_no_internet_message), 3);
+                        getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
             fetchMaterialDetails();
@@ -235,7 +235,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                         .getStoreDetails(material.getResourcePath(), materialDetailsResponseListener);
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -252,7 +252,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                         .fetchReviews(str, expertReviewListener);
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -623,7 +623,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                 // A team id of 0 means the user has no team, so there is nothing to share with.
                 if (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getTeamId() == 0) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                            getResources().getString(R.string.no_team), 2);
+                            getResources().getString(R.string.no_team), AndroidDesignHelper.TYPE_WARNING);
                 } else {
                     teamIds.add(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getTeamId());
                     ShareUtecRequest request = new ShareUtecRequest(teamIds, material.getResourcePath(), "dealer");
@@ -635,7 +635,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                             TeamsCommunicator.getOrCreateInstance(getApplicationContext()).shareUtecContent(request, shareResponseListener);
                         } catch (RestError e) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                    getResources().getString(R.string.common_default_error_message), 3);
+                                    getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -702,16 +702,16 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                                         new MaterialFavouriteRemoveListener(MaterialSearchDetailsActivity.this));
 
                             } catch (RestError e) {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                                 updateFavouriteIcon(true);
                             }
                         } else {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                    getResources().getString(R.string.common_default_error_message), 3);
+                                    getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                getResources().getString(R.string.common_no_internet_message), 3);
+                                getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     // Adding a favourite needs the loaded details. Before they arrive, a tap does
@@ -733,7 +733,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                                 UserProfileServiceCommunicator.initialize(getApplicationContext()).addFavourite(postFavouriteRequest,
                                         new FavouriteResponseListener(MaterialSearchDetailsActivity.this));
                             } catch (RestError e) {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                                 updateFavouriteIcon(false);
                             }
                         }

@@ -113,14 +113,14 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                     .fetchDesignTimeline(new ServiceTimelineRequest(serviceRequestId, typeOfPlan), new MyDesignTimelineResponseListener(this));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
     /** Opens an invoice or receipt link outside the app. */
     public final void openDocument(String url) {
         if (TextUtils.isEmpty(url)) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         DialogHelper.showExternalLinkDialog(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), this);

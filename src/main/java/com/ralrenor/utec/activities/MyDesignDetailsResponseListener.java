@@ -34,7 +34,7 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
         // A null response or any status other than "success" shows a generic error and leaves the
         // screen unbound.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            AndroidDesignHelper.showStatusToast(myDesignThreeDPlanActivity.getApplicationContext(), myDesignThreeDPlanActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(myDesignThreeDPlanActivity.getApplicationContext(), myDesignThreeDPlanActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         // The cast assumes a success response is always a GetMyDesignDetailResponse.

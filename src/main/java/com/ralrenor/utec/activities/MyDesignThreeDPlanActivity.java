@@ -161,7 +161,7 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
                         new ThreeDPlanResponseListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(MyDesignThreeDPlanActivity.this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -239,7 +239,7 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
                             new MyDesignDetailsResponseListener(this));
                 } catch (RestError e) {
                     loaderView.dismissUtecLoader(MyDesignThreeDPlanActivity.this);
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }

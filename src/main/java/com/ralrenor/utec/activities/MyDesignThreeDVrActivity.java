@@ -78,7 +78,7 @@ public class MyDesignThreeDVrActivity extends BaseActivity implements View.OnCli
                         new MyDesignThreeDVrResponseListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(MyDesignThreeDVrActivity.this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -128,10 +128,10 @@ public class MyDesignThreeDVrActivity extends BaseActivity implements View.OnCli
                         intent.putExtras(bundle);
                         startActivity(intent);
                     } else {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }else {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
         }

@@ -45,7 +45,7 @@ public final class MyDesignThreeDVrResponseListener implements NetworkManagerLis
             } else {
                 // The toast appears only when the result is null. A result with null data passes
                 // silently.
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
         // Runs on every path, so the loader never stays up after a response.

@@ -62,7 +62,7 @@ public class MyReferralsLoadListener implements ReferralDataListener<JSONObject>
                         activity.referralsAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
 
             }
@@ -77,7 +77,7 @@ public class MyReferralsLoadListener implements ReferralDataListener<JSONObject>
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         });
     }

@@ -90,7 +90,7 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
                 // When focus leaves the name field, a toast warns the user if the field is judged
                 // empty.
                 if (com.android.tools.r8.AppHelpers.isEditTextBlank(teamNameEdit)) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.team_name_not_empty), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.team_name_not_empty), AndroidDesignHelper.TYPE_WARNING);
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -144,7 +144,7 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
                     try {
                         list.setMobile(Long.parseLong(mobile));
                     } catch (NumberFormatException e) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         return;
                     }
                     list.setName(name);
@@ -166,7 +166,7 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
                         // shows "(2)".
                         teamMembersText.setText(getResources().getString(R.string.team_members) + " (" + (members.size()) + ")");
                     } else {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.number_already_added), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.number_already_added), AndroidDesignHelper.TYPE_WARNING);
                     }
                     adapter.notifyDataSetChanged();
                     } finally {
@@ -208,7 +208,7 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
                         TeamsCommunicator.getOrCreateInstance(getApplicationContext()).createTeam(request, new TeamsCreateResponseListener(this));
                     } catch (RestError error) {
                         loaderView.dismissUtecLoader(this);
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.team_unable_to_create), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.team_unable_to_create), AndroidDesignHelper.TYPE_WARNING);
                         error.getMessage();
                     }
                 }

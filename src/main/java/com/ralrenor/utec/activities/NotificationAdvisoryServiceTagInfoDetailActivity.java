@@ -47,7 +47,7 @@ public class NotificationAdvisoryServiceTagInfoDetailActivity extends BaseActivi
         // Only the first service and its first attachment URL are used. This assumes services is
         // non-empty before this method is called.
         if ((services.get(0).getUserAttachmentUrls() == null) || (services.get(0).getUserAttachmentUrls().isEmpty())) {
-            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.cu_no_report), 2);
+            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.cu_no_report), AndroidDesignHelper.TYPE_WARNING);
         } else {
             int check = 0;
             String url = null;
@@ -107,7 +107,7 @@ public class NotificationAdvisoryServiceTagInfoDetailActivity extends BaseActivi
             } catch (RestError restError) {
                 restError.printStackTrace();
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
         // The adapter is attached after the fetch starts. The list starts empty and is populated

@@ -95,10 +95,10 @@ public class NotificationUIActivity extends BaseActivity implements View.OnClick
                 PostNotificationStatusRequest notificationRequest = new PostNotificationStatusRequest(statusUpdates);
                 SupportServiceCommunicator.initInstance(getApplicationContext()).updateNotification(notificationRequest, new NotificationResponseListener(this));
             } catch (Exception e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
     
@@ -131,10 +131,10 @@ public class NotificationUIActivity extends BaseActivity implements View.OnClick
                     SupportServiceCommunicator.initInstance(getApplicationContext()).updateNotification(notificationRequest, new NotificationResponseListener(this));
                 }
             } catch (Exception e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
     

@@ -50,7 +50,7 @@ public final class OnSiteRescheduleResponseListener2 implements NetworkManagerLi
             }
 
         } else {
-            AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

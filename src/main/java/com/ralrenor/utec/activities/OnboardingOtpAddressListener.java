@@ -53,7 +53,7 @@ public final class OnboardingOtpAddressListener implements NetworkManagerListene
                         activity.openReferralScreen();
                     } catch (Exception e) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                activity.getResources().getString(R.string.ra_address_validation), 2);
+                                activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                         activity.openReferralScreen();
                     }
                 } else {

@@ -51,12 +51,12 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
                 onboardingOTPActivity.trackUser();
                 onboardingOTPActivity.proceedAfterAddressCheck();
             } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 onboardingOTPActivity.loaderView.dismissUtecLoader(onboardingOTPActivity);
             } else if ("error".equals(restResponse.getStatus()) && SystemClock.elapsedRealtime() - onboardingOTPActivity.lastActionTime >= 1000) {
                 onboardingOTPActivity.lastActionTime = SystemClock.elapsedRealtime();
                 if (restResponse.getException() == null || restResponse.getException().getError() == null || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
-                    AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     return;
                 }
                 String code = restResponse.getException().getError().getCode();

@@ -59,7 +59,7 @@ public final class OnboardingProfileListener implements NetworkManagerListener {
                 // Navigation is requested before the toast, so the toast is still shown after the
                 // screen changes.
                 activity.proceedAfterAddressCheck();
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (final Exception ex) {
             activity.proceedAfterAddressCheck();

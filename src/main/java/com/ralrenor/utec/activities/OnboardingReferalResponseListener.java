@@ -28,14 +28,14 @@ public final class OnboardingReferalResponseListener implements NetworkManagerLi
                 // The branch depends on the exact message text. Any other message, or a
                 // non-success status, changes nothing on screen.
                 if (referralCodeDetailResponse.getMessage().toString().equals("Referral code details fetched successfully.")) {
-                    AndroidDesignHelper.showStatusToast(activity, referralCodeDetailResponse.getMessage().toString(), 2);
+                    AndroidDesignHelper.showStatusToast(activity, referralCodeDetailResponse.getMessage().toString(), AndroidDesignHelper.TYPE_WARNING);
                     Intent intent = new Intent(activity, OnboardingNameCapturingActivity.class);
                     activity.startActivity(intent);
                     // The activity finishes so that Back does not return to referral entry.
                     activity.finish();
 
                 } else if (referralCodeDetailResponse.getMessage().toString().equals("Record does not exist.")) {
-                    AndroidDesignHelper.showStatusToast(activity, "Invalid Referral Code", 2);
+                    AndroidDesignHelper.showStatusToast(activity, "Invalid Referral Code", AndroidDesignHelper.TYPE_WARNING);
                     // An unknown code clears the field so the user can enter it again.
                     activity.referralField.getText().clear();
                 }

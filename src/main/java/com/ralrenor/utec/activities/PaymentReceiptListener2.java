@@ -31,7 +31,7 @@ public final class PaymentReceiptListener2 implements NetworkManagerListener {
         // A null or unsuccessful reply hides the loader and reports the receipt as unavailable.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
-            AndroidDesignHelper.showToast(twoDPaymentSuccessActivity, twoDPaymentSuccessActivity.getResources().getString(R.string.payment_receipt_not_available), 2);
+            AndroidDesignHelper.showToast(twoDPaymentSuccessActivity, twoDPaymentSuccessActivity.getResources().getString(R.string.payment_receipt_not_available), AndroidDesignHelper.TYPE_WARNING);
             return;
         }
         PaymentReceiptResponse paymentReceiptResponse = (PaymentReceiptResponse) restResponse;
@@ -51,7 +51,7 @@ public final class PaymentReceiptListener2 implements NetworkManagerListener {
                     watermarkRequest.setUrl(downloadLink);
                     WaterMarkServiceCommunicator.initialize(twoDPaymentSuccessActivity).addWatermark(watermarkRequest, new WatermarkListener(twoDPaymentSuccessActivity, substring));
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(twoDPaymentSuccessActivity.getApplicationContext(), twoDPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(twoDPaymentSuccessActivity.getApplicationContext(), twoDPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }

@@ -303,7 +303,7 @@ class PaymentSuccessfulActivity : BaseActivity(), View.OnClickListener, Selected
                             DesignLibraryServiceCommunicator.getOrCreateInstance(this).updatePostModeChosen(postModeChosenRequest, PaymentSuccessListener(this))
                         } catch (e: Exception) {
                             binding?.loaderView?.dismissUtecLoader(this)
-                            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3)
+                            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                         }
                     }
                 }

@@ -72,7 +72,7 @@ public class PermissionActivity extends BaseActivity {
             } catch (RestError error) {
                 error.getMessage();
                 AndroidDesignHelper.showMessage(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -134,12 +134,12 @@ public class PermissionActivity extends BaseActivity {
             } catch (RestError error) {
                 error.getMessage();
                 AndroidDesignHelper.showMessage(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 finish();
             }
         } else {
             AndroidDesignHelper.showMessage(getApplicationContext(),
-                    getResources().getString(R.string.common_no_internet_message), 3);
+                    getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             finish();
         }
     }
@@ -162,7 +162,7 @@ public class PermissionActivity extends BaseActivity {
             } catch (RestError error) {
                 error.getMessage();
                 AndroidDesignHelper.showMessage(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 finish();
             }
 

@@ -601,7 +601,7 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
                     PartnerDashboardServiceCommunicator.getOrCreate(getApplicationContext()).isServiceAvailable(postServiceAvailablityRequest, new ServiceAvailabilityResponseListener(this));
                 } catch (RestError restError) {
                     // A failed request shows the generic error toast; the screen still loads.
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }
@@ -613,7 +613,7 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).sendFirstInteraction(fir, new PermissionErrorResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -655,7 +655,7 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
                 try {
                     UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(getResidentialAddressRequest, new ResidentialAddressResponseListener3(PermissionLandingActivity.this));
                 } catch (RestError restError) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }

@@ -128,7 +128,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(PersonalDetailsActivity.this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().
-                        getString(R.string.common_default_error_message), 3);
+                        getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -244,7 +244,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
                         .updateProfile(updateRequest, new UpdatePersonalDetailsListener(PersonalDetailsActivity.this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 loaderView.dismissUtecLoader(PersonalDetailsActivity.this);
             }
         }else {
@@ -586,7 +586,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
                         .fetchUserProfile(getPersonalDetailsRequest, new PersonalDetailsResponseListener3(PersonalDetailsActivity.this));
             } catch (RestError fetchPersonalDetailsError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
         showResidentialAddress();
@@ -617,7 +617,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
                 dobField.setText(dateVal);
                 dobChanged = true;
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.dob_error_future_dates), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.dob_error_future_dates), AndroidDesignHelper.TYPE_WARNING);
             }
         }
     };

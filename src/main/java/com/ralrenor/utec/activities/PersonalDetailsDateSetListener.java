@@ -42,7 +42,7 @@ public final class PersonalDetailsDateSetListener implements DatePickerDialog.On
             return;
         }
 
-        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.dob_error_future_dates), 2);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.dob_error_future_dates), AndroidDesignHelper.TYPE_WARNING);
     }
 
     public PersonalDetailsDateSetListener(PersonalDetailsActivity personalDetailsActivity) {

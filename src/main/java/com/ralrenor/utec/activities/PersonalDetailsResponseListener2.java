@@ -38,15 +38,15 @@ public final class PersonalDetailsResponseListener2 implements NetworkManagerLis
                 activity.errorDetails.clear();
                 activity.errorDetails.addAll(response.getException().getError().getDetails());
                 for (ErrorDetails details : activity.errorDetails) {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), details.getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), details.getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -410,7 +410,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
 
         }
 
@@ -422,7 +422,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchHomeBuildingStage(getRequest, new PestControlStageResponseListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -596,7 +596,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                             requestVendorList();
                         }
                     } else {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ri_error_message_no_pincode), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ri_error_message_no_pincode), AndroidDesignHelper.TYPE_WARNING);
                     }
                 } else {
                     AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.Mandatory_toast));

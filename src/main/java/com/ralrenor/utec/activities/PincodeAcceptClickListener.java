@@ -27,7 +27,7 @@ public final class PincodeAcceptClickListener implements View.OnClickListener {
             activity.checkServiceAvailability(pincode);
         } else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getString(R.string.msg_pincode_is_not_valid), 2);
+                    activity.getString(R.string.msg_pincode_is_not_valid), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 }

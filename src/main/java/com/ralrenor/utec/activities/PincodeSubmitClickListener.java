@@ -43,7 +43,7 @@ public final class PincodeSubmitClickListener implements View.OnClickListener {
                 ServiceCommunicator.Companion.sendRequest(activity, serviceRequest, activity.loaderView);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.pincode_is_mandatory), 2);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.pincode_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 }

@@ -173,10 +173,10 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
 
                 DesignManagementPlansCommunicator.initialize(getApplicationContext()).getHomeDesigns(housePlansRequest, new PlansHomeResponseListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
         //#### Hit article web service to fetch data ###
@@ -188,11 +188,11 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
                 SearchServiceCommunicator.initialize(PlansHomeActivity.this).searchArticleList(searchRequest, new PlansHomeArticlesListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(PlansHomeActivity.this,
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             AndroidDesignHelper.showStatusToast(PlansHomeActivity.this,
-                    getResources().getString(R.string.common_no_internet_message), 3);
+                    getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
         //#### Hit search web service to fetch video assist data ###
@@ -202,11 +202,11 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
                 SearchServiceCommunicator.initialize(PlansHomeActivity.this).searchVideoAssist(getSearchRequest, new PlansVideoAssistListener(this));
             } catch (Exception e) {
                 AndroidDesignHelper.showStatusToast(PlansHomeActivity.this,
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             AndroidDesignHelper.showStatusToast(PlansHomeActivity.this,
-                    getResources().getString(R.string.common_no_internet), 3);
+                    getResources().getString(R.string.common_no_internet), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

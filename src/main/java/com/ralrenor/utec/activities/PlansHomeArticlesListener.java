@@ -47,10 +47,10 @@ public final class PlansHomeArticlesListener implements NetworkManagerListener {
                     // The adapter is refreshed even when no article passed the checks.
                     activity.articleAdapter.notifyDataSetChanged();
                 } else {
-                    AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             AppHelpers.showPlansHomeToast(activity, R.string.common_default_error_message, activity, 3);

@@ -36,7 +36,7 @@ public final class PlansHomeResponseListener implements NetworkManagerListener {
             } else {
                 // Any status other than "success", compared ignoring case, shows the generic error
                 // toast.
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();

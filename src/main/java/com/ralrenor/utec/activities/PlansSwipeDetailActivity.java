@@ -103,7 +103,7 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
             DesignManagementPlansCommunicator.initialize(getApplicationContext())
                     .getPlanDesignDetails(request, new PlanDetailsResponseListener(this, position));
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

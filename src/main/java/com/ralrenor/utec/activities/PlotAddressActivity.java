@@ -305,7 +305,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                     Status status = Autocomplete.getStatusFromIntent(data);
 
                     status.getStatusMessage();
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
             // Request code 199 is the location-settings dialog started in requestCurrentLocation;
@@ -364,7 +364,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                 // does not handle in onActivityResult.
                 GoogleApiAvailability.getInstance().getErrorDialog(this, resultCode, 1000).show();
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_device_not_support), AndroidDesignHelper.TYPE_WARNING);
             }
 
         } else {
@@ -498,16 +498,16 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
             // reported.
             case R.id.save_button:
                 if(com.android.tools.r8.AppHelpers.isEditTextEmpty(streetAddressInput)){
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(),getString(R.string.street_address_is_mandatory), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(),getString(R.string.street_address_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
                 }else if(com.android.tools.r8.AppHelpers.isTextViewEmpty(cityText)){
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(),getString(R.string.city_is_mandatory), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(),getString(R.string.city_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
                 }else if(com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeInput)) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.pincode_is_mandatory), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.pincode_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
                 }else if(!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(plotNumberInput)) {
                     if(plotNumberInput.getText().toString().matches(".*\\d.*")) {
                         validateAndSave();
                     }else{
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ri_plot_number_validation), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ri_plot_number_validation), AndroidDesignHelper.TYPE_WARNING);
                     }
 
                 }else{
@@ -643,7 +643,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                         fetchPlotDetails(fetchPlotAddressRequest, new PlotAddressResponseListener2(this));
 
             } catch (RestError re) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_WARNING);
                 configureHeader();
                 populateFormFromAddress();
                 moveCameraToAddress();
@@ -712,12 +712,12 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                 initLocationServices();
                 fetchPlotAddress();
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 finish();
             }
         } else {
             // permission denied
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.enable_location_permission), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
             finish();
         }
     }
@@ -830,7 +830,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
         if (isGpsOn) {
           // Finishing does not stop this method, so the next line still runs with a null client.
           if (fusedLocationClient == null) {
-              AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.enable_location_permission), 2);
+              AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
               finish();
           }
           com.google.android.gms.tasks.Task<Location> locationTask = fusedLocationClient.getLastLocation();
@@ -851,7 +851,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
           });
         } else {
             if (apiClient == null) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_device_not_support), AndroidDesignHelper.TYPE_WARNING);
                 return;
             }
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
@@ -1043,7 +1043,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                         address.setPlotArea(Double.valueOf(plotAreaNum));
                         areaValidationState = 0;
                     } else {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_plot_area_validation), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_plot_area_validation), AndroidDesignHelper.TYPE_WARNING);
                         areaValidationState = 1;
                     }
                 } else {
@@ -1065,7 +1065,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                         validPinCode = true;
                     } else {
                         validPinCode = false;
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_pin_code_validation), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_pin_code_validation), AndroidDesignHelper.TYPE_WARNING);
                     }
                     address.setPinCode(Long.valueOf(pincode));
                 } else {
@@ -1105,7 +1105,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
 
                 // Runs after either save path, so an invalid plot number only shows this message.
                 if (!isPlotNumberValid()) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.address_plot_number_check), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.address_plot_number_check), AndroidDesignHelper.TYPE_WARNING);
                 }
             }
         }

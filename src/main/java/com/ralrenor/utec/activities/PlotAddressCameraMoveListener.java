@@ -28,7 +28,7 @@ public final class PlotAddressCameraMoveListener implements GoogleMap.OnCameraMo
             // scheduling work.
             if (plotAddressActivity.handler == null)
             {
-                AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 plotAddressActivity.finish();
             }
             else

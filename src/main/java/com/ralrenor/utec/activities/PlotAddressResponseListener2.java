@@ -42,7 +42,7 @@ public final class PlotAddressResponseListener2 implements NetworkManagerListene
                             }
                         } catch (Exception ex) {
 
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), 2);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
 
                         }
                     }
@@ -51,7 +51,7 @@ public final class PlotAddressResponseListener2 implements NetworkManagerListene
                 activity.populateFormFromAddress();
                 activity.moveCameraToAddress();
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
             // Runs on success and failure, so on success the form is filled and the camera moved
             // twice.
@@ -60,7 +60,7 @@ public final class PlotAddressResponseListener2 implements NetworkManagerListene
 
 
         } catch (final Exception ex) {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -37,13 +37,13 @@ public final class PlotAddressResponseListener3 implements NetworkManagerListene
                     customiseTwoDCollectDataActivity.errorDetailsList.addAll(restResponse.getException().getError().getDetails());
                     if (!customiseTwoDCollectDataActivity.errorDetailsList.isEmpty()) {
                         while (index < customiseTwoDCollectDataActivity.errorDetailsList.size()) {
-                            AndroidDesignHelper.showToast(customiseTwoDCollectDataActivity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(index)).getMessage(), 3);
+                            AndroidDesignHelper.showToast(customiseTwoDCollectDataActivity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(index)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                             index++;
                         }
                         return;
                     }
                     // An E422 with no details falls back to the error's own message.
-                    AndroidDesignHelper.showToast(customiseTwoDCollectDataActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showToast(customiseTwoDCollectDataActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     return;
                 }
                 AndroidDesignHelper.showErrorToast(customiseTwoDCollectDataActivity.getApplicationContext(), customiseTwoDCollectDataActivity.getResources().getString(R.string.common_default_error_message));

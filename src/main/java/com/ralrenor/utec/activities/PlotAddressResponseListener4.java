@@ -35,7 +35,7 @@ public final class PlotAddressResponseListener4 implements NetworkManagerListene
       // and shows a toast. No view is changed.
       if (!"success".equals(status)) {
         activity.loaderView.dismissUtecLoader(activity);
-        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
         return;
       }
 
@@ -103,7 +103,7 @@ public final class PlotAddressResponseListener4 implements NetworkManagerListene
 
       } catch (Exception e) {
         activity.loaderView.dismissUtecLoader(activity);
-        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
       }
     } catch (Exception e) {
       // Exceptions from the outer block, such as a failed cast at 158, are swallowed without any

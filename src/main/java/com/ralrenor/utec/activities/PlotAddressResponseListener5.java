@@ -73,7 +73,7 @@ public final class PlotAddressResponseListener5 implements NetworkManagerListene
             }
           } else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    response.getException().getError().getMessage(), 3);
+                    response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
           }
         } else {
           AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),

@@ -35,13 +35,13 @@ public final class PlotAddressUpdateListener implements NetworkManagerListener {
                     if (!activity.errorDetails.isEmpty()) {
                         for (int i = 0; i < restResponseObject.getException().getError().getDetails().size(); i++) {
                             // Loops over and reads from this response's own detail list.
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponseObject.getException().getError().getDetails().get(i)).getMessage(), 3);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponseObject.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponseObject.getException().getError().getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponseObject.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 UpdatePlotAddressResponse updatePlotAddressResponse = (UpdatePlotAddressResponse) restResponseObject;
@@ -65,19 +65,19 @@ public final class PlotAddressUpdateListener implements NetworkManagerListener {
                         // the list, then reload the plot address without the flag.
                         activity.residentialPlotUpdate.setVisibility(View.GONE);
                         activity.saveResidentialAddressPrefs();
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.pa_updated), 2);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.pa_updated), AndroidDesignHelper.TYPE_WARNING);
                         activity.refreshAddresses(0);
                         activity.loadPlotAddress(false);
                     } catch (Exception e) {
                         // Any failure in the success path shows the address validation message
                         // instead of the generic error.
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), 2);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }
             }
         } catch (Exception e) {
             e.getMessage();
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class PlotLocationSuccessListener implements OnSuccessListener {
                 return;
             }
         } else {
-            AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.ra_search_for_gps), 2);
+            AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.ra_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
             plotAddressActivity.fusedLocationClient.requestLocationUpdates(plotAddressActivity.locationRequest, plotAddressActivity.locationCallback2, null);
         }
     }

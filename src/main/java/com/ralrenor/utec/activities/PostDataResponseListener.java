@@ -34,7 +34,7 @@ public final class PostDataResponseListener implements NetworkManagerListener {
             } else {
                 activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getString(R.string.common_default_error_message), 3);
+                        activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             activity.loaderView.dismissUtecLoader(activity);

@@ -132,7 +132,7 @@ public final class PricingResponseListener implements NetworkManagerListener {
                         AppHelpers.setExperienceText(activity, R.string.apply_promocode, activity.promoCodeText);
                     } else {
                         AppHelpers.setExperienceText(activity, R.string.apply_promocode, activity.promoCodeText);
-                        AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
+                        AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }
             }

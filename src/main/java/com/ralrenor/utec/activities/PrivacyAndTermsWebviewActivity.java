@@ -75,7 +75,7 @@ public class PrivacyAndTermsWebviewActivity extends BaseActivity implements View
 
         if (TextUtils.isEmpty(url)) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                    getResources().getString(R.string.common_invalid_url), 2);
+                    getResources().getString(R.string.common_invalid_url), AndroidDesignHelper.TYPE_WARNING);
         }
         titleView = (TextView) findViewById(R.id.title);
         webView = (WebView) findViewById(R.id.webview);

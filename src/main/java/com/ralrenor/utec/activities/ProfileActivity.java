@@ -79,7 +79,7 @@ public class ProfileActivity extends BaseActivity {
             communicator.fetchCompletionPercent(new GetProfilePercentageRequest(), new ProfilePercentageListener(this));
         } catch (RestError e) {
             progressDialog.dismiss();
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -124,7 +124,7 @@ public class ProfileActivity extends BaseActivity {
                     UserProfileServiceCommunicator.initialize(getApplicationContext())
                             .updateName(new UpdateNameRequestNew(first, last), new ProfileNameUpdateListener(ProfileActivity.this, first, last));
                 } catch (RestError e) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         });

@@ -51,9 +51,9 @@ public final class ProfileImageUploadListener4 implements NetworkManagerListener
                 }
                 if (!TextUtils.isEmpty(pathWithFile))
                     activity.uploadImage(imageFile);
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.h_profile_pic_updated_message), 1);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.h_profile_pic_updated_message), AndroidDesignHelper.TYPE_SUCCESS);
             } else
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.h_profile_pic_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.h_profile_pic_error_message), AndroidDesignHelper.TYPE_ERROR);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,13 +42,13 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             // Any failure while reading the response, such as a wrong response type or a missing
             // list, shows the same generic error toast as a null response.
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

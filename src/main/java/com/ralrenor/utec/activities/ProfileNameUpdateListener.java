@@ -35,20 +35,20 @@ public final class ProfileNameUpdateListener implements NetworkManagerListener {
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setFirstName(firstName);
                     // Stored as "first last", e.g. "Asha Rao"; an empty last name leaves a trailing space.
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setUserName(firstName + " " + lastName);
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getString(R.string.pa_name_updated), 1);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getString(R.string.pa_name_updated), AndroidDesignHelper.TYPE_SUCCESS);
                     activity.refreshProfileViews();
                     activity.updateUserDetails();
                 } catch (Exception e) {
                     // The raw exception text is shown to the user.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
 
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -63,15 +63,15 @@ public final class ProfilePercentageListener implements NetworkManagerListener {
                     } catch (Exception e) {
                         // A percentage that is not a number ends up here, and the exception text
                         // is shown in the toast.
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                     }
 
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
         // The progress dialog is dismissed whatever the outcome, including after an exception.

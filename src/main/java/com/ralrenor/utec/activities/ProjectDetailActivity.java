@@ -56,7 +56,7 @@ public class ProjectDetailActivity extends BaseActivity implements View.OnClickL
                 try {
                     ExpertServiceCommunicator.initInstance(getApplicationContext()).getExpertDetails(resourcePath, new ProjectDetailResponseListener(this));
                 } catch (RestError e) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else {

@@ -59,7 +59,7 @@ public final class ProjectDetailResponseListener
             }
         } else {
             AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

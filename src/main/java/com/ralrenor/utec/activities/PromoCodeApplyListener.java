@@ -60,7 +60,7 @@ public final class PromoCodeApplyListener implements NetworkManagerListener<Stri
                         // Unboxing throws if the first entry or its id is null, so the result
                         // would never be set.
                         int promoCodeIdValue = promoCodeId;
-                        AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.hp_applied_promocode), 1);
+                        AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.hp_applied_promocode), AndroidDesignHelper.TYPE_SUCCESS);
                         Intent intent = new Intent();
                         intent.putExtra("promoCodeId", promoCodeIdValue);
                         intent.putExtra("promocode_name", promoCodeName);

@@ -171,11 +171,11 @@ class PromoCodeListActivity : BaseActivity(), View.OnClickListener {
                             .initInstance(this@PromoCodeListActivity)
                             .getPromoCode(noneRequest, PromoCodeResponseListener4(this@PromoCodeListActivity))
                 }catch (e : RestError) {
-                    AndroidDesignHelper.showStatusToast(this@PromoCodeListActivity, resources.getString(R.string.common_default_error_message), 3)
+                    AndroidDesignHelper.showStatusToast(this@PromoCodeListActivity, resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                     requestInProgress = false
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(this@PromoCodeListActivity, resources.getString(R.string.common_no_internet_message), 3)
+                AndroidDesignHelper.showStatusToast(this@PromoCodeListActivity, resources.getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR)
             }
         }
     }
@@ -199,11 +199,11 @@ class PromoCodeListActivity : BaseActivity(), View.OnClickListener {
                                 .initInstance(this)
                                 .getPromoCode(promocodeRequest,PromoCodeApplyListener(this) )
                     }catch (e : RestError) {
-                        AndroidDesignHelper.showStatusToast(this@PromoCodeListActivity, resources.getString(R.string.common_default_error_message), 3)
+                        AndroidDesignHelper.showStatusToast(this@PromoCodeListActivity, resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                         requestInProgress = false
                     }
                 }else {
-                    AndroidDesignHelper.showStatusToast(this@PromoCodeListActivity, resources.getString(R.string.common_no_internet_message), 3)
+                    AndroidDesignHelper.showStatusToast(this@PromoCodeListActivity, resources.getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR)
                 }
             }
         }

@@ -88,7 +88,7 @@ public final class PromocodeDetailListener implements NetworkManagerListener {
         } else {
             // Null responses and any other status fall through to a generic toast.
             AndroidDesignHelper.showToastOfType(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

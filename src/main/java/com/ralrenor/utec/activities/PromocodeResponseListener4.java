@@ -39,7 +39,7 @@ public final class PromocodeResponseListener4 implements NetworkManagerListener 
             }
         } else {
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                 activity.quizId = preferencesResponse.getPayload().getQuizId();
                 // The preference type is fixed to "minimal" on every successful save.
                 activity.type = "minimal";
-                AndroidDesignHelper.showToast(activity, preferencesResponse.getMessage(), 1);
+                AndroidDesignHelper.showToast(activity, preferencesResponse.getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
                 // Visibility 0 is VISIBLE and 8 is GONE, so the share button replaces the save
                 // button.
                 activity.sharePreferencesButton.setVisibility(View.VISIBLE);

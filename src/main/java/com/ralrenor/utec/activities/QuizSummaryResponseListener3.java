@@ -22,11 +22,11 @@ public final class QuizSummaryResponseListener3 implements NetworkManagerListene
                 activity.loaderView.dismissUtecLoader(activity);
                 // On success the stored 3D-request value is reset to an empty string.
                 SharedPreferencesHelper.getInstance().setIs3DRequestRaised("");
-                AndroidDesignHelper.showStatusToast(activity, restResponse.getMessage(), 1);
+                AndroidDesignHelper.showStatusToast(activity, restResponse.getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
             }
             else if(restResponse != null && "FAILURE".equalsIgnoreCase(restResponse.getStatus())) {
                 activity.loaderView.dismissUtecLoader(activity);
-                AndroidDesignHelper.showStatusToast(activity, restResponse.getMessage(), 3);
+                AndroidDesignHelper.showStatusToast(activity, restResponse.getMessage(), AndroidDesignHelper.TYPE_ERROR);
             }
             else{
                 activity.loaderView.dismissUtecLoader(activity);

@@ -329,7 +329,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 BundleServicesCommunicator.initialize(this.getApplicationContext()).callCheckService(request, new AvailabilityVisibilityListener(this, textView));
             } catch (RestError restError) {
                 String msg = restError.getMessage();
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -347,7 +347,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         if (ihbName == null || ihbName.length() <= 0) {
             canSubmit = false;
             if (isFromContinueClick)
-                AndroidDesignHelper.showStatusToast(ReferActivity.this, getResources().getString(R.string.name_not_empty), 2);
+                AndroidDesignHelper.showStatusToast(ReferActivity.this, getResources().getString(R.string.name_not_empty), AndroidDesignHelper.TYPE_WARNING);
         }
         // The number must be exactly 10 characters and must differ from the signed-in user's own
         // number, so users cannot refer themselves.
@@ -355,16 +355,16 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             canSubmit = false;
             if (isFromContinueClick)
                 if (mobileNumber != null && mobileNumber.equals(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getMobileNumber())) {
-                    AndroidDesignHelper.showStatusToast(ReferActivity.this, getResources().getString(R.string.contact_num), 2);
+                    AndroidDesignHelper.showStatusToast(ReferActivity.this, getResources().getString(R.string.contact_num), AndroidDesignHelper.TYPE_WARNING);
                 } else {
-                    AndroidDesignHelper.showStatusToast(ReferActivity.this, getResources().getString(R.string.invalid_contact), 2);
+                    AndroidDesignHelper.showStatusToast(ReferActivity.this, getResources().getString(R.string.invalid_contact), AndroidDesignHelper.TYPE_WARNING);
                 }
         }
         // At least one service from any of the three groups is required.
         if (selectedDesignServices.isEmpty() && selectedFinancialServices.isEmpty() && selectedValueAddedServices.isEmpty()) {
             canSubmit = false;
             if (isFromContinueClick)
-                AndroidDesignHelper.showStatusToast(ReferActivity.this, getResources().getString(R.string.atleast_one_service), 2);
+                AndroidDesignHelper.showStatusToast(ReferActivity.this, getResources().getString(R.string.atleast_one_service), AndroidDesignHelper.TYPE_WARNING);
         }
 
         if (canSubmit) {
@@ -572,7 +572,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 // empty and select-all in that group has nothing to tick.
                 ValueAddedServicesCommunicator.initialize(this.getApplicationContext()).getServices(simpleGetRequest, new ValueAddedServicesCallback(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 

@@ -48,6 +48,6 @@ public class ReferResponseCallback implements JsonResultCallback<JSONObject> {
     public void onError(AnalyticsError jsonError) {
         // The loader is hidden before the generic error toast is shown.
         activity.hideLoader();
-        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
 }

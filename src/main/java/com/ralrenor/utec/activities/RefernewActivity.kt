@@ -580,7 +580,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                 // message.
                 if (phoneNumber != null &&
                     phoneNumber == SharedPreferencesHelper.getOrCreateInstance(applicationContext).mobileNumber) {
-                    AndroidDesignHelper.showStatusToast(this@RefernewActivity,  "Referrer contact no cannot be your contact no", 2)
+                    AndroidDesignHelper.showStatusToast(this@RefernewActivity,  "Referrer contact no cannot be your contact no", AndroidDesignHelper.TYPE_WARNING)
                 } else {
                     AndroidDesignHelper.showStatusToast(
                         this@RefernewActivity,

@@ -80,7 +80,7 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
                     isLoading = false;
                 }
                 runOnUiThread(new LoaderDismissRunnable(this));
-                AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

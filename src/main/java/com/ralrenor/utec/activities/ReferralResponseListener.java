@@ -45,7 +45,7 @@ public final class ReferralResponseListener implements NetworkManagerListener {
                 activity.startActivity(intent);
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else if (response != null && !TextUtils.isEmpty(response.getStatus())
                 && response.getStatus().equalsIgnoreCase("FAILURE") && !TextUtils.isEmpty(response.getMessage())) {

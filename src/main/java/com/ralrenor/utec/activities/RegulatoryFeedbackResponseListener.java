@@ -46,7 +46,7 @@ public final class RegulatoryFeedbackResponseListener implements NetworkManagerL
             // The close icon is hidden so the user has to leave through the action button.
             closeIv.setVisibility(View.GONE);
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             // Any status other than "success" ends the activity after the error toast.
             activity.finish();
         }

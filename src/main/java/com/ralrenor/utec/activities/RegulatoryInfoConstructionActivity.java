@@ -141,7 +141,7 @@ public class RegulatoryInfoConstructionActivity extends BaseActivity implements 
                 // Results arrive through the listener, which holds this activity.
                 RegulatoryServiceCommunicator.initialize(getApplicationContext()).fetchRegulatoryInfo(request, new RegulatoryInfoResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 spinnerLayout.setVisibility(View.GONE);
                 finish();
             }
@@ -276,7 +276,7 @@ public class RegulatoryInfoConstructionActivity extends BaseActivity implements 
                 // value, including the initial empty string, goes through.
                 if (areaTypes != null) {
                     if (areaType.equals(getResources().getString(R.string.ri_select_area_hint))) {
-                        AndroidDesignHelper.showStatusToast(this, getString(R.string.ri_select_area), 2);
+                        AndroidDesignHelper.showStatusToast(this, getString(R.string.ri_select_area), AndroidDesignHelper.TYPE_WARNING);
                         break;
                     }
                 }
@@ -312,11 +312,11 @@ public class RegulatoryInfoConstructionActivity extends BaseActivity implements 
                         RegulatoryServiceCommunicator.initialize(getApplicationContext()).fetchConstructionDetails(dimensionsRequest, new RegulatoryInfoResponseListener2(this));
                     } catch (RestError restError) {
                         // On a RestError the screen shows a toast, hides the spinner and closes.
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         spinnerLayout.setVisibility(View.GONE);
                         finish();
                     } catch (NumberFormatException numberFormatException) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         widthInput.setEnabled(true);
                         widthSpinner.setEnabled(true);
                         areaSpinner.setEnabled(true);

@@ -218,13 +218,13 @@ public class RegulatoryInfoDocumentsActivity extends BaseActivity implements Vie
                 // a toast names the saved residential pincode.
                 finish();
                 String pincode = SharedPreferencesHelper.getInstance().getResidentialPincode();
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ri_regulatory_info_response) + " " + pincode, 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ri_regulatory_info_response) + " " + pincode, AndroidDesignHelper.TYPE_WARNING);
             }
 
         } else {
             finish();
             String pincode = SharedPreferencesHelper.getInstance().getResidentialPincode();
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ri_regulatory_info_response) + " " + pincode, 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ri_regulatory_info_response) + " " + pincode, AndroidDesignHelper.TYPE_WARNING);
         }
     }
 
@@ -273,13 +273,13 @@ public class RegulatoryInfoDocumentsActivity extends BaseActivity implements Vie
             } catch (RestError e) {
                 // On a request error, the loader and spinner are cleared before the screen closes.
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
                 spinnerLayout.setVisibility(View.GONE);
                 finish();
 
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), "No internet connection!", 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), "No internet connection!", AndroidDesignHelper.TYPE_ERROR);
             spinnerLayout.setVisibility(View.GONE);
             finish();
         }

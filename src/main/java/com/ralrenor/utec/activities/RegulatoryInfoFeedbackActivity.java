@@ -191,7 +191,7 @@ public class RegulatoryInfoFeedbackActivity extends BaseActivity implements View
                 final PostRegulatoryInfoFeedbackRequest request = buildRequest();
                 RegulatoryServiceCommunicator.initialize(getApplicationContext()).postFeedback(request, new RegulatoryFeedbackResponseListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 finish();
 
             }

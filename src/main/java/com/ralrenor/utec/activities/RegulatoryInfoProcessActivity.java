@@ -62,7 +62,7 @@ public class RegulatoryInfoProcessActivity extends BaseActivity implements View.
                         AemProxyServiceCommunicator.getOrCreate(this).requestBudgetDisclaimer(AemContentCommunicator.getEndpoint() + getString(R.string.aem_path_permission_disclaimer),
                                 new BudgetDisclaimerResponseListener2(this));
                     } catch (RestError restError) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

@@ -81,7 +81,7 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
                 } else {
                     activity.finish();
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                            activity.getResources().getString(R.string.ri_regulatory_info_response), 2);
+                            activity.getResources().getString(R.string.ri_regulatory_info_response), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else {
                 // A success response with no result closes the screen and shows a toast.
@@ -89,12 +89,12 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
                 // This return value is discarded.
                 SharedPreferencesHelper.getInstance().getResidentialPincode();
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.ri_regulatory_info_response), 2);
+                        activity.getResources().getString(R.string.ri_regulatory_info_response), AndroidDesignHelper.TYPE_WARNING);
             }
         } else {
             activity.finish();
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getString(R.string.Can_not_information_for_current_pincode), 2);
+                    activity.getString(R.string.Can_not_information_for_current_pincode), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                 // it is known non-null or non-empty.
                 if (relatedArticleResponse.getResult() == null || relatedArticleResponse.getResult().isEmpty() || relatedArticleResponse.getResult().get(0) == null || ((RelatedArticles) relatedArticleResponse.getResult().get(0)).getData() == null) {
                     articleTempActivity.hideRelatedViews();
-                    AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 } else {
                     articleTempActivity.articles = Converters.relatedDataToArticles(((RelatedArticles) relatedArticleResponse.getResult().get(0)).getData());
                     // Each view is null-checked, so a layout without one of these views still gets
@@ -61,7 +61,7 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                 }
             } else {
                 articleTempActivity.hideRelatedViews();
-                AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             articleTempActivity.hideRelatedViews();

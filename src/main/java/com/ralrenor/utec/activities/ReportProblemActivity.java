@@ -184,7 +184,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                         }
 
                     } else {
-                        AndroidDesignHelper.showStatusToast(ReportProblemActivity.this, getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
+                        AndroidDesignHelper.showStatusToast(ReportProblemActivity.this, getResources().getString(R.string.msg_no_upload_more_than_ten_file), AndroidDesignHelper.TYPE_WARNING);
                     }
                     break;
                 case 3000:
@@ -289,7 +289,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                             uploadFiles.get(position).setIsUploadFailed("true");
                         }
                         rpAdapter.notifyDataSetChanged();
-                        AndroidDesignHelper.showStatusToast(ReportProblemActivity.this, getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(ReportProblemActivity.this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
 
                     break;
@@ -517,7 +517,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                     startActivityForResult(intent, 203);
                     break;
                 } else {
-                    AndroidDesignHelper.showStatusToast(ReportProblemActivity.this, getResources().getString(R.string.msg_camera_storage_permission), 2);
+                    AndroidDesignHelper.showStatusToast(ReportProblemActivity.this, getResources().getString(R.string.msg_camera_storage_permission), AndroidDesignHelper.TYPE_WARNING);
                     break;
                 }
         }
@@ -554,7 +554,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                             image.path = PathUtil.getFilePath(this, filePowithUri);
                             images.add(image);
                         } else {
-                            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.msg_select_img_files), 2);
+                            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.msg_select_img_files), AndroidDesignHelper.TYPE_WARNING);
                         }
                     }
                 }
@@ -566,7 +566,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                     intent.putParcelableArrayListExtra("images", images);
                     startActivityForResult(intent, 2001);
                 } else {
-                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.msg_no_upload_more_than_ten_file), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else if (data.getData() != null) {
                 ArrayList<Image> images = new ArrayList<>();
@@ -584,11 +584,11 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                         intent.putParcelableArrayListExtra("images", images);
                         startActivityForResult(intent, 2001);
                     } else {
-                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
+                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.msg_no_upload_more_than_ten_file), AndroidDesignHelper.TYPE_WARNING);
                     }
 
                 } else {
-                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.msg_select_img_files), 2);
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.msg_select_img_files), AndroidDesignHelper.TYPE_WARNING);
                 }
             }
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
@@ -611,7 +611,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                     startActivityForResult(intent, 2003);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
 
             }
@@ -634,7 +634,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                     String imageName = frontImagePath.substring(frontImagePath.lastIndexOf('/') + 1);
                     addUploadFile(file);
                 } catch (Exception objException) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), objException.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), objException.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else if (requestCode == 2003 && resultCode == RESULT_OK && data != null) {
@@ -650,7 +650,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                     String imageName = frontImagePath.substring(frontImagePath.lastIndexOf('/') + 1);
                     addUploadFile(file);
                 } catch (Exception objException) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), objException.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), objException.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
             rpAdapter.notifyDataSetChanged();
@@ -666,7 +666,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                     String imageName = frontImagePath.substring(frontImagePath.lastIndexOf('/') + 1);
                     addUploadFile(new File(frontImagePath));
                 } catch (Exception objException) {
-                    AndroidDesignHelper.showStatusToast(context, objException.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(context, objException.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
 
 
@@ -778,7 +778,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                 SupportServiceCommunicator.initInstance(getApplicationContext()).postFeedback(reportProblemRequest, new ReportProblemListener(this));
             } catch (RestError restCallException) {
                 utecLoaderView.dismissUtecLoader(ReportProblemActivity.this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 shouldSubmit = true;
             }
         } else {
@@ -852,7 +852,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                         mParam.put("Feedback", feedbackEditText.getText().toString());
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rp_select_type_error_msg), 2);
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rp_select_type_error_msg), AndroidDesignHelper.TYPE_WARNING);
                 }
 
                 break;

@@ -31,7 +31,7 @@ public final class ReportProblemListener implements NetworkManagerListener {
                 }
 
             } else if (response.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception ignored) {
         }

@@ -34,7 +34,7 @@ public final class RequestForChangeResponseListener implements NetworkManagerLis
             if (requestForChangePostResponse.getResult() != null) {
                 // The result text from the server is shown to the user as the confirmation
                 // message.
-                AndroidDesignHelper.showStatusToast(vRHelpDeskRequestForChangeActivity.getApplicationContext(), requestForChangePostResponse.getResult(), 3);
+                AndroidDesignHelper.showStatusToast(vRHelpDeskRequestForChangeActivity.getApplicationContext(), requestForChangePostResponse.getResult(), AndroidDesignHelper.TYPE_ERROR);
                 Intent intent = new Intent();
                 intent.putExtra("result", "Request Send");
                 // RESULT_OK with a "result" extra tells the caller the request was sent before the

@@ -103,7 +103,7 @@ public class RequestService3DDetailActivity extends BaseActivity implements View
                 } catch (RestError e) {
                     loaderView.dismissUtecLoader(RequestService3DDetailActivity.this);
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                            getResources().getString(R.string.common_default_error_message), 3);
+                            getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }

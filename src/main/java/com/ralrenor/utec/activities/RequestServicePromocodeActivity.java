@@ -122,7 +122,7 @@ public class RequestServicePromocodeActivity extends BaseActivity implements Vie
             PricingServiceCommunicator.getOrCreate(getApplicationContext()).fetchOrderDetails(request, new PromocodeDetailListener(this));
         } catch (RestError e) {
             loaderHelper.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -166,14 +166,14 @@ public class RequestServicePromocodeActivity extends BaseActivity implements Vie
             PricingServiceCommunicator.getOrCreate(getApplicationContext()).saveOrderDetails(request, new PromocodeResponseListener3(this));
         } catch (RestError e) {
             loaderHelper.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
     /** A saved order is confirmed in a dialog that leads home; a failure is reported. */
     public final void handleResponse(RestResponse restResponse) {
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         promocodeDialog = new Dialog(this);

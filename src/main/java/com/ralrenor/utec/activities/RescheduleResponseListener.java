@@ -29,11 +29,11 @@ public final class RescheduleResponseListener implements NetworkManagerListener 
                     activity.goToMainActivity();
 
                     // The last argument selects the toast style: 1 here for success, 3 for errors.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), valueAddedServiceRequestResponse.getResult().getMessage(), 1);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), valueAddedServiceRequestResponse.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
                 }else
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
 }

@@ -253,7 +253,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
             if (googleApiAvailability.isUserResolvableError(googlePlayStatus)) {
                 googleApiAvailability.getErrorDialog(this, googlePlayStatus, 1000).show();
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_device_not_support), AndroidDesignHelper.TYPE_WARNING);
             }
         } else {
             enabled = true;
@@ -297,7 +297,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(getResidentialAddressRequest, new ResidentialAddressResponseListener(ResidentialAddressActivity.this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -319,7 +319,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
 
         if (!locationEnabled) {
             if (this.googleApiClient == null) {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.ra_gps_validation), 2);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.ra_gps_validation), AndroidDesignHelper.TYPE_WARNING);
                 return;
             }
             // setAlwaysShow makes the settings dialog appear even when the user declined it
@@ -332,7 +332,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
             if (this.fusedLocationClient != null) {
                 this.fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(this, flagOfAnimation));
             } else {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 this.finish();
             }
         }
@@ -473,7 +473,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                     return;
                 case 0:
                     AndroidDesignHelper.showStatusToast(this.getApplicationContext(),
-                            this.getResources().getString(R.string.ra_gps_validation), 2);
+                            this.getResources().getString(R.string.ra_gps_validation), AndroidDesignHelper.TYPE_WARNING);
                     return;
             }
         } else {
@@ -642,11 +642,11 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.save_button:
                 if (AppHelpers.isEditTextEmpty(streetAddressField)) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.street_address_is_mandatory), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.street_address_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
                 } else if (AppHelpers.isTextViewEmpty(cityView)) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.city_is_mandatory), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.city_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
                 } else if (AppHelpers.isEditTextEmpty(pincodeField)) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.pincode_is_mandatory), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.pincode_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
                 } else if (checkVrVisit != null && checkVrVisit.equals("experienceVr")) {
                     address.setFlatNumber(TextUtils.isEmpty(flatNumberField.getText()) ? null : String.valueOf(flatNumberField.getText()));
                     address.setStreetAddress(String.valueOf(streetAddressField.getText()));
@@ -654,12 +654,12 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                     address.setLandMark(TextUtils.isEmpty(landmarkField.getText()) ? null : String.valueOf(landmarkField.getText()));
                     String vrPinCode = String.valueOf(pincodeField.getText());
                     if (vrPinCode.length() != 6) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_pin_code_validation), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_pin_code_validation), AndroidDesignHelper.TYPE_WARNING);
                         break;
                     }
                     address.setPinCode(Long.valueOf(vrPinCode));
                     if (!isFlatNumberValid()) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_flat_number_regex_wrong), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_flat_number_regex_wrong), AndroidDesignHelper.TYPE_WARNING);
                         break;
                     }
                     ArrayList<String> displayAddress = new ArrayList<>();
@@ -746,7 +746,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                                 pinCodeValid = true;
                             } else {
                                 pinCodeValid = false;
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_pin_code_validation), 2);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_pin_code_validation), AndroidDesignHelper.TYPE_WARNING);
                             }
                             // Long.valueOf throws on non-digit input. That relies on the field
                             // accepting only digits.
@@ -772,7 +772,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                             try {
                                 UserProfileServiceCommunicator.initialize(getApplicationContext()).updateUserAddress(updateResidentialRequest, new ResidentialAddressUpdateListener(ResidentialAddressActivity.this));
                             } catch (RestError restError) {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             }
                         } else if (pinCodeValid && (flagResidentialAddress == 1 || flagResidentialAddress == 2 || flagResidentialAddress == 3) && isFlatNumberValid()) {
                             saveAddressPreferences();
@@ -782,7 +782,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                         // The flat-number toast is shown on its own, after either branch was
                         // skipped.
                         if (!isFlatNumberValid()) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_flat_number_regex_wrong), 2);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_flat_number_regex_wrong), AndroidDesignHelper.TYPE_WARNING);
                         }
                     }
                 }

@@ -24,7 +24,7 @@ public final class ResidentialAddressCameraMoveListener2 implements GoogleMap.On
             double lng = cameraPosition.target.longitude;
             // Without a handler no lookup can be scheduled, so the screen is closed instead.
             if (activity.handler == null) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ga_enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 activity.finish();
             } else {
                 // Dropping every pending callback first means only the latest camera position is

@@ -105,7 +105,7 @@ public class ResidentialAddressFullScreenActivity extends BaseActivity implement
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             readLocation(false);
         } else if (requestCode == 100) {
-            AndroidDesignHelper.showToast(getApplicationContext(), getString(R.string.ga_enable_location_permission), 2);
+            AndroidDesignHelper.showToast(getApplicationContext(), getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
             finish();
         }
     }
@@ -174,7 +174,7 @@ public class ResidentialAddressFullScreenActivity extends BaseActivity implement
             if (resultCode == Activity.RESULT_OK) {
                 fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.rd_GPS_validation), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.rd_GPS_validation), AndroidDesignHelper.TYPE_WARNING);
             }
         }
     }

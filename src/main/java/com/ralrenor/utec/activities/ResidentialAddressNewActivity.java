@@ -173,7 +173,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(request, new ResidentialAddressResponseListener4(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             updateAddressDisplay();
@@ -249,7 +249,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
         if (GpsStatus) {
 
             if (fusedLocationClient == null) {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 finish();
             }
             fusedLocationClient.getLastLocation().addOnSuccessListener(this, new ResidentialLocationListener(this));
@@ -280,7 +280,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
 
                         break;
                     case Activity.RESULT_CANCELED:
-                        AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), 2);
+                        AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), AndroidDesignHelper.TYPE_WARNING);
                         break;
                     default:
                         break;
@@ -466,7 +466,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
 
                         } else {
                             pinCodeValid = false;
-                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.rd_pincode_validation), 2);
+                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.rd_pincode_validation), AndroidDesignHelper.TYPE_WARNING);
                         }
 
                         // Only flag 0 sends the address to the server. Flags 1, 2, 3 and 7 save it
@@ -481,12 +481,12 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
                             try {
                                 UserProfileServiceCommunicator.initialize(getApplicationContext()).updateUserAddress(request, new ResidentialAddressSaveListener(this));
                             } catch (RestError restError) {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             }
 
 
                         } else if (cityDistrictInput.getText().toString().trim().isEmpty()) {
-                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.street_address_is_mandatory), 2);
+                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.street_address_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
                         } else {
                             // This branch also runs when the pin code is invalid; in that case it
                             // does nothing, because the pin code toast has already been shown.
@@ -501,7 +501,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
                         // This check runs after every path above, so an invalid flat number always
                         // produces the plot-number toast, in addition to any earlier toast.
                         if (!isFlatNumberValid()) {
-                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.address_plot_number_check), 2);
+                            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.address_plot_number_check), AndroidDesignHelper.TYPE_WARNING);
                         }
 
                     }
@@ -583,7 +583,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
                 Dialog dialog = apiAvailability.getErrorDialog(this, result, 1000);
                 dialog.show();
             } else {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.rd_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.rd_device_not_support), AndroidDesignHelper.TYPE_WARNING);
             }
         } else {
             deviceSupport = true;
@@ -710,11 +710,11 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
 
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             } else {
-                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 finish();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
+            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
             finish();
         }
     }

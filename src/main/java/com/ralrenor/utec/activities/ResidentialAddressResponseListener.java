@@ -28,12 +28,12 @@ public final class ResidentialAddressResponseListener implements NetworkManagerL
                     } catch (Exception e) {
                         // When the conversion fails, the activity keeps its previous address and a
                         // validation toast is shown.
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), 2);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }
 
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
             // The fields and the map are refreshed even after an error response, so they show

@@ -52,15 +52,15 @@ public final class ResidentialAddressResponseListener2 implements NetworkManager
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        AndroidDesignHelper.showStatusToast(permissionActivity.getApplicationContext(), permissionActivity.getResources().getString(R.string.ra_address_validation), 2);
+                        AndroidDesignHelper.showStatusToast(permissionActivity.getApplicationContext(), permissionActivity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(permissionActivity.getApplicationContext(), permissionActivity.getResources().getString(R.string.common_default_error_message), 2);
+                AndroidDesignHelper.showStatusToast(permissionActivity.getApplicationContext(), permissionActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_WARNING);
             }
         } catch (Exception e) {
             e.getMessage();
-            AndroidDesignHelper.showStatusToast(permissionActivity.getApplicationContext(), permissionActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(permissionActivity.getApplicationContext(), permissionActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -29,12 +29,12 @@ public final class ResidentialAddressResponseListener3 implements NetworkManager
                     activity.saveResidentialAddress();
                 } catch (Exception e) {
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                            activity.getResources().getString(R.string.ra_address_validation), 2);
+                            activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                 }
             }
         } else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

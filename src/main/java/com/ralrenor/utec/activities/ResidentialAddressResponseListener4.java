@@ -34,7 +34,7 @@ public final class ResidentialAddressResponseListener4 implements NetworkManager
                         }
                     } catch (Exception e) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                activity.getResources().getString(R.string.ra_address_validation), 2);
+                                activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }
                 activity.updateAddressDisplay();

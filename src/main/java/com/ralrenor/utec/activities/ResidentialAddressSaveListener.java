@@ -26,9 +26,9 @@ public final class ResidentialAddressSaveListener implements NetworkManagerListe
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 UpdatePlotAddressResponse updatePlotAddressResponse = (UpdatePlotAddressResponse) restResponse;
                 try {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.pa_updated), 1);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.pa_updated), AndroidDesignHelper.TYPE_SUCCESS);
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), 2);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null
                     && restResponse.getException().getError().getCode() != null
@@ -38,10 +38,10 @@ public final class ResidentialAddressSaveListener implements NetworkManagerListe
                 activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                 if (!activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < restResponse.getException().getError().getDetails().size(); i++) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 // Any other failure opens the error-reporting screen with a retry count that grows

@@ -33,11 +33,11 @@ public final class ResidentialAddressUpdateListener implements NetworkManagerLis
                 try {
                     activity.dismissKeyboard(activity);
                     msg = activity.getResources().getString(R.string.pd_residential_address_updated);
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), msg, 1);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), msg, AndroidDesignHelper.TYPE_SUCCESS);
                 } catch (Exception e) {
                     // A failure while hiding the keyboard or showing the success toast falls back
                     // to the address validation toast.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), 2);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
                 // Details are appended to the activity's list, so the list may still hold entries
@@ -47,14 +47,14 @@ public final class ResidentialAddressUpdateListener implements NetworkManagerLis
                     for (int i = 0; i < activity.errors.size(); i++) {
                         // The loop is bounded by the accumulated list size but reads from this
                         // reply's details, so the two sizes must match or get throws.
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     // A 422 code with no details shows the error's top-level message.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             // Errors while reporting the result are ignored; the screen is closed below either way

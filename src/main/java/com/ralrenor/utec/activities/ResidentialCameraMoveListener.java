@@ -31,7 +31,7 @@ public final class ResidentialCameraMoveListener implements GoogleMap.OnCameraMo
             // location-permission toast and closes.
             if (handler == null) {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.ga_enable_location_permission), 2);
+                        activity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 activity.finish();
             } else {
                 // Debounce: only handle the position once the camera has rested for 500 ms

@@ -29,11 +29,11 @@ public final class ReviewSubmitResponseListener implements NetworkManagerListene
                 try
                 {
                     String expName = serviceObject.getResult().getMessage();
-                    AndroidDesignHelper.showStatusToast(reviewsActivity.getApplicationContext(), expName, 1);
+                    AndroidDesignHelper.showStatusToast(reviewsActivity.getApplicationContext(), expName, AndroidDesignHelper.TYPE_SUCCESS);
                 }
                 catch (Exception e)
                 {
-                    AndroidDesignHelper.showStatusToast(reviewsActivity.getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(reviewsActivity.getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
             else

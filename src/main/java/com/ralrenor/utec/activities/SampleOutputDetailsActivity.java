@@ -69,7 +69,7 @@ public class SampleOutputDetailsActivity extends BaseActivity implements View.On
             ((BitmapDrawable) drawable).getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, out);
             MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, new ImageSaveNotifier(this));
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -17,6 +17,6 @@ public class SaveImageSuccessRunnable implements Runnable {
     @Override
     public void run() {
         // The duration argument of 1 differs from the 3 that the error toasts use.
-        AndroidDesignHelper.showStatusToast(notifier.activity, notifier.activity.getString(R.string.pd_image_download_successfully_in_gallery), 1);
+        AndroidDesignHelper.showStatusToast(notifier.activity, notifier.activity.getString(R.string.pd_image_download_successfully_in_gallery), AndroidDesignHelper.TYPE_SUCCESS);
     }
 }

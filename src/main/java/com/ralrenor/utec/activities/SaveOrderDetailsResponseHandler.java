@@ -28,7 +28,7 @@ public final class SaveOrderDetailsResponseHandler implements NetworkManagerList
         activity.loaderView.dismissUtecLoader(activity);
         if (response == null || !"success".equals(response.getStatus())) {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         SaveOrderDetailsResponse orderResponse = (SaveOrderDetailsResponse) response;

@@ -200,7 +200,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         } catch (MarshallingInternalError re) {
             // Only a marshalling error thrown while building or sending the request is handled here. The
             // user sees a generic error toast, and the loader and flag are reset.
-            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             loadingStores = false;
             loaderView.dismissUtecLoader(this);
         }
@@ -473,13 +473,13 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
                 // Both a location and a store are required before moving on. Each check shows its
                 // own toast and stops there.
                 if (plotAddressView.getText().toString().trim().isEmpty()) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please update location.", 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please update location.", AndroidDesignHelper.TYPE_WARNING);
                     break;
                 }
                 // storeSelected guards the selectedStoreIndex lookup below, so it must only become
                 // true once a valid index is stored.
                 if (!storeSelected) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select store.", 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select store.", AndroidDesignHelper.TYPE_WARNING);
                     break;
                 }
                 Intent nextIntent = new Intent(ScheduleUbsStoreVrActivity.this,ScheduleVRVisitNewActivity.class);

@@ -67,7 +67,7 @@ public final class ScheduleUbsStoreVrResponseListener implements NetworkManagerL
                 ubsStoreActivity.emptyView.setVisibility(View.VISIBLE);
                 ubsStoreActivity.nextButton.setVisibility(View.GONE);
                 ubsStoreActivity.loadMore = true;
-                AndroidDesignHelper.showStatusToast(ubsStoreActivity, "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(ubsStoreActivity, "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
         }
         // These lines run for every status, so loading always ends and the loader always closes.

@@ -178,7 +178,7 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
         btnAccept.setOnClickListener(v -> {
             String pincode = edtPincode.getText().toString().trim();
             if (TextUtils.isEmpty(pincode)) {
-                AndroidDesignHelper.showStatusToast(this, getString(R.string.enter_pincode), 2);
+                AndroidDesignHelper.showStatusToast(this, getString(R.string.enter_pincode), AndroidDesignHelper.TYPE_WARNING);
             }else if (pincode.length()!=6){
                 AndroidDesignHelper.showStatusToast(this,getString(R.string.invalid_pincode),2);
             } else {
@@ -287,11 +287,11 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
                 // Checks run in this order: address, then date, then slot. The first missing field
                 // is the only one reported.
                 if(TextUtils.isEmpty(residentialAddressView.getText().toString()))
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please add residential address.", 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please add residential address.", AndroidDesignHelper.TYPE_WARNING);
                 else if(TextUtils.isEmpty(dateVisit.getText().toString()))
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select date of visit.", 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select date of visit.", AndroidDesignHelper.TYPE_WARNING);
                 else if(timeSlot==null)
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select time slot.", 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select time slot.", AndroidDesignHelper.TYPE_WARNING);
                 else {
                     Intent in = new Intent(this, InitialPaymentActivity.class);
                     Bundle arguments = new Bundle();

@@ -374,12 +374,12 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                             if (decideLater) {
                                 submitBooking();
                             } else if (plotAddress.getText().toString().isEmpty()) {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please add residential address.", 2);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please add residential address.", AndroidDesignHelper.TYPE_WARNING);
 
                             } else if (visitDateField.getText().toString().isEmpty()) {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select date of visit.", 2);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select date of visit.", AndroidDesignHelper.TYPE_WARNING);
                             } else if (timeSlot == null) {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select time slot.", 2);
+                                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select time slot.", AndroidDesignHelper.TYPE_WARNING);
 
 
                             } else {
@@ -388,12 +388,12 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                         }
                     }
                     else if (plotAddress.getText().toString().isEmpty()) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please add residential address.", 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please add residential address.", AndroidDesignHelper.TYPE_WARNING);
 
                     } else if (visitDateField.getText().toString().isEmpty()) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select date of visit.", 2);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select date of visit.", AndroidDesignHelper.TYPE_WARNING);
                         } else if (timeSlot == null) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select time slot.", 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select time slot.", AndroidDesignHelper.TYPE_WARNING);
 
 
                     } else {

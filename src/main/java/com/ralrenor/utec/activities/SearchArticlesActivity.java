@@ -283,7 +283,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             if (articlesAdapter != null && isSuccess) {
                 articlesAdapter.notifyDataSetChanged();
                 if (articlesAdapter.getItemCount() == 0) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.sr_no_result_found), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.sr_no_result_found), AndroidDesignHelper.TYPE_WARNING);
                 }
             }
         }
@@ -326,7 +326,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                         UserProfileServiceCommunicator.initialize(getApplicationContext())
                                 .addLike(postLikeRequest, new SearchArticlesResponseListener3(this, position, type));
                     } catch (RestError restError) {
-                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
 
@@ -345,7 +345,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                                     .removeMaterialDealerFavourite(postUnfavouriteRequest, new SearchArticlesResponseListener2(this, position));
                         } catch (
                                 RestError restError) {
-                            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
 
@@ -359,7 +359,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                                     .addFavourite(postFavouriteRequest, new SearchArticlesResponseListener(this, position));
                         } catch (
                                 RestError restError) {
-                            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -411,7 +411,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                 SearchServiceCommunicator.initialize(mActivity.getApplicationContext())
                         .fetchSearchHistoryByType(queryLists, new SearchSuggestionResponseListener(mActivity));
             } catch (RestError re) {
-                AndroidDesignHelper.showStatusToast(mActivity.getApplicationContext(), mActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(mActivity.getApplicationContext(), mActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class SearchArticlesQueryRunnable implements Runnable {
             try {
                 SearchServiceCommunicator.initialize(activity.getApplicationContext()).fetchSuggestionsByType(query, list, new SearchSuggestionResponseListener(activity));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

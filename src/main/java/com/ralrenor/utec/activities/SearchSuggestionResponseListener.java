@@ -53,7 +53,7 @@ public final class SearchSuggestionResponseListener implements NetworkManagerLis
                 activity.contentSearchAdapter.notifyDataSetChanged();
             }
         } else
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
 
     }
 }

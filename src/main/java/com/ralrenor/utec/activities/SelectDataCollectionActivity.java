@@ -211,7 +211,7 @@ public class SelectDataCollectionActivity extends BaseActivity implements View.O
                         // returns.
                         designLibraryServiceCommunicator.updatePostModeChosen(postModeChosenRequest, new DataCollectionResponseListener(this));
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(context1, getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(context1, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

@@ -89,7 +89,7 @@ public class SelectLayoutPlanActivity extends BaseActivity implements View.OnCli
                 // activity.
                 designLibraryServiceCommunicator.selectLayoutPlan(selectLayoutPlanRequest, new SelectLayoutPlanResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -186,7 +186,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).archiveRequest(request, new ArchiveResponseListener3(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -223,7 +223,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                                 new WatermarkDownloadListener(this));
 
             } catch (Exception e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -314,7 +314,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
 
                 } else {
                     // permission denied
-                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.storage_permission_denied), 2);
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.storage_permission_denied), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
         }

@@ -84,7 +84,7 @@ public class SelectValueServicesActivity extends BaseActivity implements View.On
                     ValueAddedServicesCommunicator.initialize(getApplicationContext()).getServices(request, new ValueServicesListener(this));
                 } catch (RestError restError) {
                     loaderView.dismissUtecLoader(this);
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else {

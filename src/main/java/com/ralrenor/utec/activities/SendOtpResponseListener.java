@@ -75,17 +75,17 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                     BaseApplication.cleverTapApi.getCleverTapID(new LoginCleverTapListener(loginActivity));
                 }
             } else if (sendMobileOtpResponse.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), 3);
+                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
             } else if (sendMobileOtpResponse.getException().getError().getCode().contains("E410")) {
-                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.delete_previous), 3);
+                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.delete_previous), AndroidDesignHelper.TYPE_ERROR);
             } else if ("error".equals(sendMobileOtpResponse.getStatus())) {
                 // For ER456, the server's message is shown if present, otherwise the default
                 // message.
                 if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("ER456")) {
                     if (!TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getMessage())) {
-                        AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     } else {
-                        AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("E403")) {
                     // E403 shows the disabled-user dialog.
@@ -98,15 +98,15 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                     intent3.putExtra("mobileNumber", loginActivity.mobileNumber);
                     loginActivity.startActivity(intent3);
                 } else {
-                    AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception exception2) {
             exception2.printStackTrace();
             // Any exception in the handling above ends in the default error toast.
-            AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -63,10 +63,10 @@ public final class SendOtpResponseListener2 implements NetworkManagerListener {
                     Adjust.trackEvent(adjustEvent);
                 }
             } else if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null && response.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 activity.loaderView.dismissUtecLoader(activity);
             } else if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null && response.getException().getError().getCode().contains("E410")) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.delete_previous), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.delete_previous), AndroidDesignHelper.TYPE_ERROR);
             } else if ("error".equals(response.getStatus())) {
                 // Error toasts are throttled to one per 1000 ms, using the same elapsed-time check
                 // as the tap handlers.
@@ -75,14 +75,14 @@ public final class SendOtpResponseListener2 implements NetworkManagerListener {
                     if (response.getException() != null && response.getException().getError() != null && !TextUtils.isEmpty(response.getException().getError().getMessage())) {
                         // When the block message is showing, the server error toast is held back.
                         if (!activity.accountName.equals(activity.getResources().getString(R.string.acnt_block))) {
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -57,7 +57,7 @@ public final class ServiceStagesResponseListener implements NetworkManagerListen
             }
         } else {
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

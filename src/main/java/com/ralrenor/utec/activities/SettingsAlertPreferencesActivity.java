@@ -89,7 +89,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                 loaderView.dismissUtecLoader(context);
             } catch (Exception e) {
                 loaderView.dismissUtecLoader(context);
-                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -121,7 +121,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                 // RestError is caught here.
                 UserProfileServiceCommunicator.initialize(context).fetchAlertPreferences(rq, new SettingsAlertPreferencesResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -485,7 +485,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
 
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(context);
-                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -657,7 +657,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                 // The error toast appears when either selection is null, so nothing is saved until
                 // both languages are chosen. Otherwise the else branch saves both ids.
                 if(language_notificationLanguage == null || language_callingLanguage == null){
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }else{
 
                     try {
@@ -706,14 +706,14 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                             loaderView.dismissUtecLoader(getApplicationContext());
                         }  catch (Exception e) {
                             loaderView.dismissUtecLoader(getApplicationContext());
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }, 2000);
             }
         } catch (Exception e) {
             loaderView.dismissUtecLoader(context);
-            AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -28,7 +28,7 @@ public final class SettingsAlertPreferencesResponseListener implements NetworkMa
         } else {
             // Any non-success status keeps the current preferences and only shows the generic
             // error toast.
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -27,7 +27,7 @@ public class SettingsAlertProfileFetcher implements Runnable {
             profileServiceCommunicator.fetchLanguagePreference(simpleGetRequest, new LanguageSettingsResponseListener(this));
         } catch (Exception e) {
             activity.loaderView.dismissUtecLoader(activity.getApplicationContext());
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -64,7 +64,7 @@ public class SettingsChangeMobileNumberActivity extends BaseActivity implements 
             UserOnBoardingServiceCommunicator.getOrCreateInstance(getApplicationContext())
                     .changePhoneNumber(request, new SettingsMobileNumberListener(this));
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -25,7 +25,7 @@ public final class SettingsLanguageResponseListener implements NetworkManagerLis
         if (response != null && "success".equals(response.getStatus())) {
             final PostLanguagePreferencesResponse languageResponse = (PostLanguagePreferencesResponse) response;
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    languageResponse.getResult().get(0) + "\n" + languageResponse.getResult().get(1), 1);
+                    languageResponse.getResult().get(0) + "\n" + languageResponse.getResult().get(1), AndroidDesignHelper.TYPE_SUCCESS);
             final Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("mySupportFlag", "support");
             // FLAG_ACTIVITY_CLEAR_TOP removes the activities above an existing MainActivity

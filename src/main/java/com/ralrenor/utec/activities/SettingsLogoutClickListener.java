@@ -87,7 +87,7 @@ public final class SettingsLogoutClickListener
                     // On a RestError the default error message is shown. Local data has already
                     // been cleared by then.
                     AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                            activity.getResources().getString(R.string.common_default_error_message), 3);
+                            activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
             // Regulatory info is cleared last, whether or not the request was sent.

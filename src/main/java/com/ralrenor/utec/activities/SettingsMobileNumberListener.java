@@ -40,7 +40,7 @@ public final class SettingsMobileNumberListener implements NetworkManagerListene
             intent.putExtra("isExistingUser", equals);
             settingsChangeMobileNumberActivity.startActivity(intent);
         } else if (restResponse.getException() == null || restResponse.getException().getError() == null || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
-            AndroidDesignHelper.showStatusToast(settingsChangeMobileNumberActivity.getApplicationContext(), settingsChangeMobileNumberActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(settingsChangeMobileNumberActivity.getApplicationContext(), settingsChangeMobileNumberActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         } else {
             AppHelpers.showRestErrorToast(restResponse, settingsChangeMobileNumberActivity.getApplicationContext(), 3);
         }

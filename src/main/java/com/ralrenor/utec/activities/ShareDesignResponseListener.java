@@ -28,7 +28,7 @@ public final class ShareDesignResponseListener implements NetworkManagerListener
             {
                 AndroidDesignHelper.showStatusToast(
                         activity.getApplicationContext(), activity.getResources()
-                                .getString(R.string.shared_success), 1);
+                                .getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
 
                 // The screen is closed only after the success toast has been raised.
                 activity.finish();

@@ -27,11 +27,11 @@ public final class ShareResponseListener implements NetworkManagerListener {
         // A non-success status, like a success without a result, shows the default error.
         if ("success".equals(restResponse.getStatus())) {
             if (((ShareUtecResponse) restResponse).getResult() != null) {
-                AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.shared_success), 1);
+                AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
                 articleTempActivity.finish();
                 return;
             }
         }
-        AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
 }

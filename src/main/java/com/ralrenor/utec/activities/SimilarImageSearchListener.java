@@ -27,7 +27,7 @@ public final class SimilarImageSearchListener implements StaggeredImageSearchDat
                 InvizCommunicator.getOrCreate(activity).fetchSimilar(params,
                         new DesignElementSimilarResponseListener(activity, index, params));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(activity, "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(activity, "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

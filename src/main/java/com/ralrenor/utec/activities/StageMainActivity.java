@@ -236,7 +236,7 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
                         .fetchHomeSubStages(simpleListnRequest, new StageResponseListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -482,7 +482,7 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
                                 .postUserHomeSubStages(stagePostRequest, new StageMainResponseListener(this));
                     } catch (RestError e) {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                getResources().getString(R.string.common_default_error_message), 3);
+                                getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             }

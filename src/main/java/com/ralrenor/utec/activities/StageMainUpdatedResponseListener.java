@@ -32,7 +32,7 @@ public final class StageMainUpdatedResponseListener implements NetworkManagerLis
             }
         } catch (Exception e) {
             // failures while processing the stage details show the default error
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -151,7 +151,7 @@ public class StyleSearchImageActivity extends BaseActivity implements View.OnCli
         } catch (RestError e) {
             progressView.setVisibility(View.GONE);
             loading = false;
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -181,7 +181,7 @@ public class StyleSearchImageActivity extends BaseActivity implements View.OnCli
             startSearch();
             postRecentImage();
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -64,7 +64,7 @@ public final class SubmitEstimateClickListener implements View.OnClickListener {
             } else {
                 activity.submitEnabled = true;
                 activity.loaderView.dismissUtecLoader(activity);
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

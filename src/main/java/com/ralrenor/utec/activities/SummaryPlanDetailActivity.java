@@ -178,7 +178,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
                             .post2DTo3DDesignUpload(request, new ProfileImageUploadListener7(this, file, path));
                 }
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -213,7 +213,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
             }
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -232,7 +232,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
             PricingServiceCommunicator.getOrCreate(getApplicationContext()).fetchOrderDetails(request, new SummaryPromoResponseListener(this, applyPromo));
         } catch (RestError e) {
             loader.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -310,7 +310,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
     /** True, with a message, when the reply is missing or not a success. */
     public final boolean reportIfFailed(RestResponse response) {
         if (response == null || !"success".equalsIgnoreCase(response.getStatus())) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return true;
         }
         return false;

@@ -158,7 +158,7 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                     } else {
                         AppHelpers.setSummaryText(activity, R.string.apply_promocode, activity.promoCodeText);
                         AndroidDesignHelper.showStatusToast(activity,
-                                activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
+                                activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }
             }

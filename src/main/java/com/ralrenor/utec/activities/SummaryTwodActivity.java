@@ -1214,7 +1214,7 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
         // A save reply other than "success" (case-insensitive) shows the generic error toast. A
         // success is silent.
         if (!"success".equalsIgnoreCase(saveDraftResponse.getStatus()))
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
 
     @Override

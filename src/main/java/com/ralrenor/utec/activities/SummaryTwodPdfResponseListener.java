@@ -27,7 +27,7 @@ public final class SummaryTwodPdfResponseListener implements NetworkManagerListe
                 PathUtil.downloadFile(activity, pdfResponse.getPayload().getFileUrl(), pdfResponse.getPayload().getFileName());
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
     }

@@ -49,7 +49,7 @@ public final class SupportContentListener implements NetworkManagerListener
         }
         else
         {
-            AndroidDesignHelper.showMessage(this.activity, this.activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showMessage(this.activity, this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class TeamCreateResponseListener implements NetworkManagerListener 
             activity.loaderView.dismissUtecLoader(activity);
             // Failure still navigates away after the toast, so the user is not left on the create
             // form.
-            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.team_name_unable_to_set), 2);
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.team_name_unable_to_set), AndroidDesignHelper.TYPE_WARNING);
             Intent intent = new Intent(activity, TeamActivity.class);
             activity.startActivity(intent);
             activity.finish();

@@ -58,7 +58,7 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
                                 activity.loaderView.dismissUtecLoader(activity);
                                 e.getMessage();
                                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             }
                         }
                     }
@@ -66,7 +66,7 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
             } else {
                 activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else if ("error".equals(restResponse.getStatus())) {
             // An error status with no usable error detail leaves the loader showing and shows no
@@ -80,7 +80,7 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
             // Any other status dismisses the loader and shows the default error.
             activity.loaderView.dismissUtecLoader(activity);
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -43,14 +43,14 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                         teamsCommunicator.acceptJoinRequest(addToTeamRequest, new TeamSettingsResponseListener2(activity));
                     } catch (RestError ex) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                activity.getResources().getString(R.string.common_default_error_message), 3);
+                                activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             } catch (Exception e) {
                 // Any other exception, such as an out-of-range position in joinRequests, is
                 // reported to the user with the default error message.
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
         } else if (action == 2992) {
@@ -71,12 +71,12 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                         activity.joinRequestAdapter.notifyDataSetChanged();
                     } catch (RestError ex) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                activity.getResources().getString(R.string.common_default_error_message), 3);
+                                activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             } catch (Exception e) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -63,7 +63,7 @@ public final class TeamJoinRequestsListener implements NetworkManagerListener {
         } else {
             // The loader is dismissed on both branches before any UI change.
             teamSettingsActivity.loaderView.dismissUtecLoader(teamSettingsActivity);
-            AndroidDesignHelper.showStatusToast(teamSettingsActivity.getApplicationContext(), teamSettingsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(teamSettingsActivity.getApplicationContext(), teamSettingsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

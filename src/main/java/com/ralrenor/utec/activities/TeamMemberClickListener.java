@@ -51,7 +51,7 @@ public final class TeamMemberClickListener implements RecyclerViewClickListener 
                                                    new TeamSettingsResponseListener(activity, position));
                               } catch (RestError restError) {
                                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                           activity.getResources().getString(R.string.common_default_error_message), 3);
+                                           activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                               }
 
                          }
@@ -73,7 +73,7 @@ public final class TeamMemberClickListener implements RecyclerViewClickListener 
                                                         new DeleteTeamMemberListener(activity, position));
                                    } catch (RestError restError) {
                                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                                activity.getResources().getString(R.string.common_default_error_message), 3);
+                                                activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                                    }
 
                               }

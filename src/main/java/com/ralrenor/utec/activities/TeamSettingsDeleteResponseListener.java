@@ -21,7 +21,7 @@ public final class TeamSettingsDeleteResponseListener implements NetworkManagerL
         if ("success".equals(response.getStatus())) {
             DeleteTeamResponse deleteTeamResponse = (DeleteTeamResponse) response;
             if(deleteTeamResponse.getResult() != null) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), deleteTeamResponse.getResult().getMessage(), 1);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), deleteTeamResponse.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
                 Intent intent = new Intent(activity, MainActivity.class);
                 // confirm_flag "3" is sent to MainActivity alongside the cleared back stack.
                 intent.putExtra("confirm_flag", "3");

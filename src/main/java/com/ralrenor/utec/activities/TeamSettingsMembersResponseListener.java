@@ -108,7 +108,7 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
                                 TeamsCommunicator.getOrCreateInstance(activity.getApplicationContext()).getJoinTeamRequests(getRequest, new TeamJoinRequestsListener(activity));
                             } catch (final RestError restException) {
                                 activity.loaderView.dismissUtecLoader(activity);
-                                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             }
                         }
                     } catch (final Exception e) {
@@ -118,7 +118,7 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
             }
         } else {
             activity.loaderView.dismissUtecLoader(activity);
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

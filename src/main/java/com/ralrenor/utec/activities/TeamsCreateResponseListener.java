@@ -39,7 +39,7 @@ public final class TeamsCreateResponseListener implements NetworkManagerListener
                 }
             } else {
                 myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
-                AndroidDesignHelper.showStatusToast(myTeamsCreateActivity.getApplicationContext(), myTeamsCreateActivity.getResources().getString(R.string.common_no_internet_message), 3);
+                AndroidDesignHelper.showStatusToast(myTeamsCreateActivity.getApplicationContext(), myTeamsCreateActivity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else if ("error".equals(restResponse.getStatus())) {
             if (!(restResponse.getException() == null || restResponse.getException().getError() == null || restResponse.getException().getError().getMessage() == null)) {

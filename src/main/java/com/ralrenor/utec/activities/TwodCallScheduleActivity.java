@@ -86,7 +86,7 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
 
     public final void submitRequest() {
         if (TextUtils.isEmpty(selectedDate)) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.Mandatory_toast), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.Mandatory_toast), AndroidDesignHelper.TYPE_WARNING);
             return;
         }
         if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
@@ -115,7 +115,7 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
                     .createServiceRequestWithResult(request, new TwodCallScheduleResponseListener(this, request));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -124,7 +124,7 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
         loaderView.dismissUtecLoader(this);
         if (restResponse == null || !"success".equalsIgnoreCase(restResponse.getStatus())
                 || ((CreateServiceRequestResponse) restResponse).payload == null) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         Long serviceId = ((CreateServiceRequestResponse) restResponse).payload.serviceId;

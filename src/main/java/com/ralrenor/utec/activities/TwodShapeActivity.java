@@ -137,7 +137,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
             value = 0;
         }
         if (!(value > 0 && dimensionValue > 0)) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.please_enter_a_value_greater_that_zero), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.please_enter_a_value_greater_that_zero), AndroidDesignHelper.TYPE_WARNING);
             return;
         }
         plotWidth = dimensionValue;
@@ -192,7 +192,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
             DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
                     .postSketchTo2DDesignDefaultEndpoint(request, new ProfileImageUploadListener5(this, file));
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -204,7 +204,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
             NetworkManager.createInstance(getApplicationContext())
                     .sendImageRequest(2, uploadUrl, Files.readAllBytes(imageFile.toPath()), new PlotImageSaveListener(this, imageUrl));
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

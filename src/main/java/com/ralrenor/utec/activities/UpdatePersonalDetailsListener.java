@@ -91,13 +91,13 @@ public final class UpdatePersonalDetailsListener implements NetworkManagerListen
                     // One toast per message of this response.
                     for (int i = 0; i < activity.errorDetails.size(); i++) {
 
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
 
                     }
 
                 } else {
                     // With no details, the error's own message is shown instead.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
 
                 }
 

@@ -36,7 +36,7 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
             } else {
                 activity.submitButton.setClickable(true);
                 activity.submitButton.setEnabled(true);
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             activity.submitButton.setClickable(true);
@@ -44,7 +44,7 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
             UploadPlanResponseForDetailedEstimate uploadPlanResponseForDetailedEstimate = (UploadPlanResponseForDetailedEstimate) restResponse;
             // On success, a null result keeps the user on this screen with the button re-enabled.
             if (uploadPlanResponseForDetailedEstimate.getResult() != null) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), uploadPlanResponseForDetailedEstimate.getResult().getData(), 1);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), uploadPlanResponseForDetailedEstimate.getResult().getData(), AndroidDesignHelper.TYPE_SUCCESS);
                 Intent intent = new Intent(activity, DetailedEstimateListActivity.class);
                 // DetailedEstimateListActivity reads this key; CLEAR_TOP returns to its existing
                 // instance.

@@ -32,7 +32,7 @@ public final class UploadPlanResponseListener2 implements NetworkManagerListener
             if (restResponse == null || restResponse.getException() == null || restResponse.getException().getError() == null) {
                 uploadPlanActivity.submitButton.setClickable(true);
                 uploadPlanActivity.submitButton.setEnabled(true);
-                AndroidDesignHelper.showToast(uploadPlanActivity.getApplicationContext(), uploadPlanActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showToast(uploadPlanActivity.getApplicationContext(), uploadPlanActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 return;
             }
             AppHelpers.showRestErrorToast(restResponse, uploadPlanActivity.getApplicationContext(), 3);
@@ -43,7 +43,7 @@ public final class UploadPlanResponseListener2 implements NetworkManagerListener
         // A success without a result re-enables the button and stays on this screen without a
         // message.
         if (((UploadPlanResponse) restResponse).getResult() != null) {
-            AndroidDesignHelper.showToast(uploadPlanActivity.getApplicationContext(), uploadPlanActivity.getResources().getString(R.string.hp_upload_plan_success), 1);
+            AndroidDesignHelper.showToast(uploadPlanActivity.getApplicationContext(), uploadPlanActivity.getResources().getString(R.string.hp_upload_plan_success), AndroidDesignHelper.TYPE_SUCCESS);
             Intent intent = new Intent(uploadPlanActivity, MainActivity.class);
             // The flags are NEW_TASK and CLEAR_TASK, so the back stack is cleared before
             // MainActivity opens with confirm_flag "2".

@@ -143,7 +143,7 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
                 Dialog errorDialog = googleApiAvailability.getErrorDialog(this, status, 1000);
                 errorDialog.show();
             } else {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), AndroidDesignHelper.TYPE_WARNING);
             }
             canGetLocation = false;
         }
@@ -240,7 +240,7 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext()
                         , getResources().getString(R.string.ga_enable_location_permission)
-                        , 2);
+                        , AndroidDesignHelper.TYPE_WARNING);
                 finish();
             } else {
                 requestLocation(false);
@@ -248,7 +248,7 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
         } else  {
             AndroidDesignHelper.showStatusToast(getApplicationContext()
                     , getResources().getString(R.string.ga_enable_location_permission)
-                    , 2);
+                    , AndroidDesignHelper.TYPE_WARNING);
             finish();
         }
     }
@@ -277,7 +277,7 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
             if(fusedLocationClient==null){
                 AndroidDesignHelper.showStatusToast(getApplicationContext()
                         , getResources().getString(R.string.ga_enable_location_permission)
-                        , 2);
+                        , AndroidDesignHelper.TYPE_WARNING);
                 finish();
             }
             Log.d("", "mFusedLocationClient: " + fusedLocationClient + "");
@@ -459,7 +459,7 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
             submitButton.setBackground(getResources().getDrawable(R.drawable.button_background_disabled));
             AndroidDesignHelper.showStatusToast(getApplicationContext()
                     , getResources().getString(R.string.invalid_address)
-                    , 2);
+                    , AndroidDesignHelper.TYPE_WARNING);
         } else {
             submitButton.setEnabled(true);
             submitButton.setBackground(getResources().getDrawable(R.drawable.button_background_dark_orange));
@@ -604,7 +604,7 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
                         // without a location.
                         AndroidDesignHelper.showStatusToast(getApplicationContext()
                                 , getResources().getString(R.string.rd_GPS_validation)
-                                , 2);
+                                , AndroidDesignHelper.TYPE_WARNING);
                         break;
                 }
                 break;

@@ -30,7 +30,7 @@ public final class UserPlotCameraMoveListener implements GoogleMap.OnCameraMoveL
             // Without a handler no lookup can be scheduled, so the screen shows a
             // location-permission message and closes.
             if (activity.handler == null) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ga_enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
                 activity.finish();
             } else {
                 // Pending lookups are cancelled first, so only the position 500 ms after the

@@ -151,7 +151,7 @@ public class UserReferralActivity extends BaseActivity implements View.OnClickLi
 
             } catch (RestError e1) {
                 hideProgress();
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
         }
@@ -285,7 +285,7 @@ public class UserReferralActivity extends BaseActivity implements View.OnClickLi
         } else {
             isValid = false;
             if (showMessage)
-                AndroidDesignHelper.showStatusToast(UserReferralActivity.this, getResources().getString(R.string.name_not_empty), 2);
+                AndroidDesignHelper.showStatusToast(UserReferralActivity.this, getResources().getString(R.string.name_not_empty), AndroidDesignHelper.TYPE_WARNING);
         }
         if (phoneNumber != null && phoneNumber.length() == 10) {
             // This toast shows even when showMessage is false.

@@ -112,7 +112,7 @@ public class VRDemoPlanInfoActivity extends BaseActivity implements View.OnClick
             } catch (RestError e1) {
                 // The loader shown above must be dismissed here, because no listener will run.
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -81,7 +81,7 @@ public class VRFeedbackActivity extends BaseActivity implements View.OnClickList
                             DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).finalizeDesign(finalizeDesignRequest, new VRFeedbackResponseListener(VRFeedbackActivity.this));
                         } catch (RestError e) {
                             loaderView.dismissUtecLoader(VRFeedbackActivity.this);
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 } else {

@@ -32,7 +32,7 @@ public final class VRFeedbackResponseListener implements NetworkManagerListener 
             if (restResponse != null) {
                 AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else if (((FinalizeDesigneResponse) restResponse).getResult() != null) {
             final Dialog dialog = new Dialog(activity);

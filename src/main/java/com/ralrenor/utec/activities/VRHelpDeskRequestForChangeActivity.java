@@ -74,7 +74,7 @@ public class VRHelpDeskRequestForChangeActivity extends BaseActivity implements 
 
                         } catch (RestError e) {
                             loaderView.dismissUtecLoader(VRHelpDeskRequestForChangeActivity.this);
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }else if(requestType.equals("requestForChange")) {
@@ -118,7 +118,7 @@ public class VRHelpDeskRequestForChangeActivity extends BaseActivity implements 
 
                         } catch (RestError e) {
                             loaderView.dismissUtecLoader(VRHelpDeskRequestForChangeActivity.this);
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }

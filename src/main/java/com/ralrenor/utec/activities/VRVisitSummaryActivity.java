@@ -169,7 +169,7 @@ public class VRVisitSummaryActivity extends BaseActivity implements View.OnClick
                 if (!TextUtils.isEmpty(mobileNumber)) {
                     callMaskingHelper.placeCall(mobileNumber, "Partner", "", ubsStoreName);
                 } else {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Mobile number not present.", 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Mobile number not present.", AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
 
@@ -233,7 +233,7 @@ public class VRVisitSummaryActivity extends BaseActivity implements View.OnClick
                 // This toast is the only feedback when no toggle is checked. The request path has
                 // no other early exit.
                 if (timeSlot == null || TextUtils.isEmpty(timeSlot)) {
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select time slot.", 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select time slot.", AndroidDesignHelper.TYPE_WARNING);
                 }
 
 

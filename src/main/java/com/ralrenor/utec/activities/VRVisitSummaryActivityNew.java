@@ -141,7 +141,7 @@ public class VRVisitSummaryActivityNew extends BaseActivity implements View.OnCl
             PricingServiceCommunicator.getOrCreate(getApplicationContext()).fetchPaidServices(serviceRequestId, new PaymentDetailsListener(this));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -159,7 +159,7 @@ public class VRVisitSummaryActivityNew extends BaseActivity implements View.OnCl
         try {
             DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).scheduleUbsStoreVrVisit(request, new VrServiceResponseListener(this));
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -178,7 +178,7 @@ public class VRVisitSummaryActivityNew extends BaseActivity implements View.OnCl
             PricingServiceCommunicator.getOrCreate(getApplicationContext()).fetchOrderDetails(request, new VisitSummaryResponseListener(this, promoApplied));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

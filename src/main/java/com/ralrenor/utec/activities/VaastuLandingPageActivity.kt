@@ -168,7 +168,7 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 			isPaidService = payment!!.serviceCostType.equals("paid", ignoreCase = true)
 		} catch (e: Exception) {
 			e.printStackTrace()
-			AndroidDesignHelper.showStatusToast(this, this.resources.getString(R.string.common_default_error_message), 3)
+			AndroidDesignHelper.showStatusToast(this, this.resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
 		}
 	}
 	
@@ -505,7 +505,7 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 		// and finishes, but onCreate keeps running after finish(), so the setup below still
 		// executes.
 		if (selectedSite.pincode == null) {
-			AndroidDesignHelper.showStatusToast(this, this.resources.getString(R.string.ri_error_message_no_pincode), 3)
+			AndroidDesignHelper.showStatusToast(this, this.resources.getString(R.string.ri_error_message_no_pincode), AndroidDesignHelper.TYPE_ERROR)
 			finish()
 		} else if (isNumeric(selectedSite.pincode.toString())) {
 			// The value already passed the numeric check, and this cast assumes the stored pincode
@@ -526,7 +526,7 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 			// result comes back through onServiceAvailable.
 			ServiceCommunicator.sendRequest(this, serviceRequest, binding.utecLoaderView)
 		} else {
-			AndroidDesignHelper.showStatusToast(this, this.resources.getString(R.string.rd_pincode_validation), 3)
+			AndroidDesignHelper.showStatusToast(this, this.resources.getString(R.string.rd_pincode_validation), AndroidDesignHelper.TYPE_ERROR)
 			finish()
 		}
 		

@@ -143,7 +143,7 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
             communicator.fetchAllLanguagesNew(new SimpleGetRequest(), new LanguageSpinnerListener(this));
             communicator.fetchHomeBuildingStage(new SimpleGetRequest(), new StageUpdateResponseListener(this));
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -204,7 +204,7 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
             NetworkManager.createInstance(getApplicationContext())
                     .sendImageRequest(2, uploadUrl, Files.readAllBytes(imageFile.toPath()), NoOpResponseListener2.INSTANCE);
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.h_profile_pic_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.h_profile_pic_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -256,7 +256,7 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
                     .uploadProfileImage(new UpdateProfileImageRequest(fileObjects), new ProfileImageUploadListener4(this, file));
         } catch (RestError e) {
             loader.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.h_profile_pic_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.h_profile_pic_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -308,13 +308,13 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
                         startActivity(intent);
                         finish();
                     } else {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             });
         } catch (RestError e) {
             loadingDialog.dismiss();
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

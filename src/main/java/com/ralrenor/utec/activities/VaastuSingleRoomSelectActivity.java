@@ -142,7 +142,7 @@ public class VaastuSingleRoomSelectActivity extends BaseActivity implements View
                 SimpleGetRequest request = new SimpleGetRequest();
                 VaastuServiceCommunicator.getOrCreateInstance(getApplicationContext()).getRoomList(request, new VaastuRoomListResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
 
         }

@@ -78,7 +78,7 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
                GetCustomerCallRequest customerCallRequest=new GetCustomerCallRequest();
                 AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new CustomerCallResponseListener3(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 
@@ -87,7 +87,7 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
             try {
                 AdvisoryServiceCommunicator.initialize(getApplicationContext()).getServiceInformation(serviceInformationRequest, new AdvisoryInfoResponseListener4(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -127,10 +127,10 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
                         videoIntent.putExtras(bundle);
                         startActivity(videoIntent);
                     }else{
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }else{
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                 }
                 break;
             // On API 23 and above the call waits for the CALL_PHONE permission; request code 3 is

@@ -535,7 +535,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
      */
     public final void startDownload(String url) {
 
-        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_Downloading), 1);
+        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_Downloading), AndroidDesignHelper.TYPE_SUCCESS);
         if (!TextUtils.isEmpty(url)) {
             int result = url.lastIndexOf('/');
             String fileName = url.substring(result);
@@ -685,7 +685,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
                         whatsapp.setData(Uri.parse(fullurl));
                         DialogHelper.showExternalLinkDialog(whatsapp, this);
                     } catch (PackageManager.NameNotFoundException e) {
-                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.supoort_whatsapp_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.supoort_whatsapp_error_message), AndroidDesignHelper.TYPE_ERROR);
                         e.toString();
                     }
                 }

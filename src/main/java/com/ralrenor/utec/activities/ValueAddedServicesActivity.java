@@ -191,7 +191,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
             UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserProfile(new GetPersonalDetailsRequest(), new PersonalDetailsResponseListener(this));
             UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchHomeSubStages(new SimpleGetRequest(), new ValueAddedStageResponseListener(this));
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -303,7 +303,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
 
     public final void submitRequest() {
         if (selectedServiceNames.isEmpty()) {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.Mandatory_toast), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.Mandatory_toast), AndroidDesignHelper.TYPE_WARNING);
             return;
         }
         if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
@@ -330,7 +330,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
             ValueAddedServicesCommunicator.initialize(getApplicationContext()).postServices(request, new ValueAddedRequestResponseListener(this, request));
         } catch (RestError e) {
             loaderHelper.dismissUtecLoader(this);
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

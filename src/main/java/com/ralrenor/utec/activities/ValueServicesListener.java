@@ -52,7 +52,7 @@ public final class ValueServicesListener implements NetworkManagerListener {
                             e.getMessage();
                             // A failed send shows an error toast and the loop goes on to the next
                             // service.
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
 
                         }
                     }

@@ -26,7 +26,7 @@ public final class VerifyMobileOtpResponseListener implements NetworkManagerList
         Objects.requireNonNull(verifySettingsMobileOtpActivity);
         if ("success".equals(restResponse.getStatus())) {
             VerifyMobileOtpSettingsResponse verifyMobileOtpSettingsResponse = (VerifyMobileOtpSettingsResponse) restResponse;
-            AndroidDesignHelper.showStatusToast(verifySettingsMobileOtpActivity.getApplicationContext(), verifySettingsMobileOtpActivity.getResources().getString(R.string.number_changed_success_msg), 1);
+            AndroidDesignHelper.showStatusToast(verifySettingsMobileOtpActivity.getApplicationContext(), verifySettingsMobileOtpActivity.getResources().getString(R.string.number_changed_success_msg), AndroidDesignHelper.TYPE_SUCCESS);
             Intent intent = new Intent(verifySettingsMobileOtpActivity, SettingsHomePageActivity.class);
             // The extra and the stored preference below both take the number that was entered for
             // the change.

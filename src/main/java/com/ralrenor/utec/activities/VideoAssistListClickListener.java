@@ -75,7 +75,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                                     new VideoAssistListResponseListener2(activity, position));
                         } catch (RestError e) {
                             AndroidDesignHelper.showStatusToast(null,
-                                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             // After the error toast, this line throws a NullPointerException out
                             // of the click handler.
                             throw null;
@@ -89,7 +89,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                                 new VideoAssistRefreshListener(activity, position));
                     } catch (RestError e) {
                         AndroidDesignHelper.showStatusToast(null,
-                                activity.getResources().getString(R.string.common_default_error_message), 3);
+                                activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         throw null;
                     }
                 }
@@ -118,7 +118,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                         new VideoAssistListResponseListener(activity, position, title));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(null,
-                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 throw null;
             }
         }

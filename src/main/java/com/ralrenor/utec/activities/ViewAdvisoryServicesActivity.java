@@ -150,7 +150,7 @@ public class ViewAdvisoryServicesActivity extends BaseActivity implements View.O
             setLoading(false);
             // With no network the loader is hidden and a generic error toast is shown, and no
             // request is made.
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

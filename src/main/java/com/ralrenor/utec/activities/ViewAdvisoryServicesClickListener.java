@@ -69,7 +69,7 @@ public final class ViewAdvisoryServicesClickListener implements RecyclerViewClic
                 intent.putExtra("URL", check == 0 ? encodedUrl : localObservation);
                 activity.startActivity(intent);
             }else{
-                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.report_is_not_available), 3);
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.report_is_not_available), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -80,7 +80,7 @@ public class VrDesignLibraryImageListActivity extends BaseActivity implements Vi
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 });
             }

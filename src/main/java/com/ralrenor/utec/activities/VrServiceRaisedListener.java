@@ -99,10 +99,10 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                     // A message toast appears for codes containing "400" with a non-empty message,
                     // and for codes containing "E422"; other codes are only logged.
                     if (response.getException().getError().getCode().contains("400") && !TextUtils.isEmpty(response.getException().getError().getMessage())) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                     else if (response.getException().getError().getCode().contains("E422")) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 else {

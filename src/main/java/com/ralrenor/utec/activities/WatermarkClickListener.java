@@ -46,7 +46,7 @@ public final class WatermarkClickListener implements View.OnClickListener {
                             waterMarkServiceCommunicator.addWatermark(watermarkRequest, new WatermarkDownloadListener2(activity));
                         } catch (Exception e) {
                             activity.loaderView.dismissUtecLoader(activity);
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }

@@ -97,7 +97,7 @@ public class WelcomeActivity extends BaseActivity implements SiteCommunicator.Se
                     .getAppConfiguration(new GetAppVersionRequest(entities, properties), new AppVersionResponseListener(this));
         } catch (RestError e) {
             utecLoader.dismissUtecLoader(this);
-            AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -150,11 +150,11 @@ public final class WelcomeLanguageChangeResponseListener implements NetworkManag
                 try {
                     UserProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).updateLanguage(postChangeLanguageRequestNew, new WelcomeLanguageChangeListener(welcomeActivity));
                 } catch (RestError e) {
-                    AndroidDesignHelper.showStatusToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

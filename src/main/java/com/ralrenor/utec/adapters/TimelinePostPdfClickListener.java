@@ -42,7 +42,7 @@ public final class TimelinePostPdfClickListener implements View.OnClickListener 
                     // error.
                     WaterMarkServiceCommunicator.initialize(adapter.context).addWatermark(watermarkRequest, new WatermarkResponseListener(adapter));
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(adapter.context, adapter.context.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(adapter.context, adapter.context.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else {

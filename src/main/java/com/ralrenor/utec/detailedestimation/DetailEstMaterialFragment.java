@@ -133,10 +133,10 @@ public class DetailEstMaterialFragment extends Fragment implements TraceFieldInt
                 // Dismissed here because no response will arrive to dismiss it once the request
                 // could not be built.
                 loaderView.dismissUtecLoader(getActivity());
-                AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "No internet connection!", 3);
+            AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "No internet connection!", AndroidDesignHelper.TYPE_ERROR);
         }
 
         TraceMachine.exitMethod();

@@ -140,12 +140,12 @@ public class DetailEstStageFragment extends Fragment implements TraceFieldInterf
                 // The loader is dismissed only on RestError; a JSONException here leaves the
                 // loader shown.
                 loaderView.dismissUtecLoader(getActivity());
-                AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             } catch (JSONException e) {
-                AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "No internet connection!", 3);
+            AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "No internet connection!", AndroidDesignHelper.TYPE_ERROR);
         }
 
         TraceMachine.exitMethod();

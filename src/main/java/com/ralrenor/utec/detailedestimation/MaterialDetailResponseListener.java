@@ -36,21 +36,21 @@ public final class MaterialDetailResponseListener implements NetworkManagerListe
         // A null or non-"success" response shows an error toast; the loader has already been
         // dismissed above so it never stays on screen.
         if (serviceResponse == null || !"success".equals(serviceResponse.getStatus())) {
-            AndroidDesignHelper.showStatusToast(materialFragment.requireActivity().getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(materialFragment.requireActivity().getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         // The cast assumes any successful response for this request is a DetailEstimateResponse.
         DetailEstimateResponse detailEstimateResponse = (DetailEstimateResponse) serviceResponse;
         if (detailEstimateResponse.getResult() == null) {
             // A null result shows the error toast.
-            AndroidDesignHelper.showStatusToast(materialFragment.requireActivity().getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(materialFragment.requireActivity().getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             return;
         }
 
         DetaileEstimateDataModel dataModel = detailEstimateResponse.getResult();
 
         if (dataModel == null || dataModel.getData() == null || dataModel.getData().getPhase() == null) {
-            AndroidDesignHelper.showStatusToast(materialFragment.requireActivity().getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(materialFragment.requireActivity().getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             return;
         }
 

@@ -34,14 +34,14 @@ public final class StageDetailResponseListener implements NetworkManagerListener
         }
         stageFragment.loaderView.dismissUtecLoader(stageFragment.getActivity());
         if (serviceResponse == null || !"success".equals(serviceResponse.getStatus())) {
-            AndroidDesignHelper.showStatusToast(stageFragment.requireActivity().getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(stageFragment.requireActivity().getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             return;
         }
 
         DetailEstimateResponse detailEstimateResponse = (DetailEstimateResponse) serviceResponse;
 
         if (detailEstimateResponse.getResult() == null) {
-            AndroidDesignHelper.showStatusToast(stageFragment.requireActivity().getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(stageFragment.requireActivity().getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             return;
         }
 
@@ -50,7 +50,7 @@ public final class StageDetailResponseListener implements NetworkManagerListener
         // A null data or phase list is an error; an empty phase list below returns without a
         // toast.
         if (dataModal == null || dataModal.getData() == null || dataModal.getData().getPhase() == null) {
-            AndroidDesignHelper.showStatusToast(stageFragment.requireActivity().getApplicationContext(), "Something went wrong!", 3);
+            AndroidDesignHelper.showStatusToast(stageFragment.requireActivity().getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             return;
         }
 

@@ -973,7 +973,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                         SupportServiceCommunicator.initInstance(context).searchLearnRelatedVideos(searchRequest,new RelatedVideosResponseListener(this,relatedVideosProgress));
                     } catch (RestError re) {
                         relatedVideosProgress.setVisibility(View.GONE);
-                        AndroidDesignHelper.showStatusToast(context, "Something went wrong!", 3);
+                        AndroidDesignHelper.showStatusToast(context, "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     relatedVideosProgress.setVisibility(View.GONE);

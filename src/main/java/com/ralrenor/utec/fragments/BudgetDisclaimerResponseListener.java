@@ -52,7 +52,7 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
             }
         } else {
             AndroidDesignHelper.showStatusToast(permissionFragment.requireActivity(),
-                    permissionFragment.getResources().getString(R.string.common_default_error_message), 3);
+                    permissionFragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

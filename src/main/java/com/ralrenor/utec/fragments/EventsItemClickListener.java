@@ -42,7 +42,7 @@ public final class EventsItemClickListener implements RecyclerViewClickListener 
                     communicators.getEventDetails(eventsDetailsRequest, new EventDetailsResponseListener(f, position));
                 } catch (RestError restError) {
                     f.loaderView.dismissUtecLoader((f).activity);
-                    AndroidDesignHelper.showStatusToast(f.activity, f.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(f.activity, f.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else if (tag == 2113) {

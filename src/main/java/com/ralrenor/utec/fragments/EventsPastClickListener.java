@@ -40,7 +40,7 @@ public final class EventsPastClickListener implements RecyclerViewClickListener 
                     eventDetailsRequest.setEvent_id(eventsPastFragment.events.get(i).getEvent_id());
                     EventsCommunicators.initInstance(eventsPastFragment.context).getEventDetails(eventDetailsRequest, new EventsRegistrationResponseListener(eventsPastFragment, i));
                 } catch (RestError e) {
-                    AndroidDesignHelper.showStatusToast(eventsPastFragment.context, eventsPastFragment.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(eventsPastFragment.context, eventsPastFragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else if (i2 == 2113) {

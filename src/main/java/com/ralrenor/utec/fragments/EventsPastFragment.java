@@ -201,7 +201,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                 UserProfileServiceCommunicator.initialize(context).fetchHomeSubStages(getRequest, new EventsPastStageResponseListener(EventsPastFragment.this));
             } catch (RestError restError) {
                 loadEventsByPincode();
-                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -155,7 +155,7 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
                 UserProfileServiceCommunicator.initialize(activity).fetchHomeSubStages(requestObject, new EventsStageResponseListener(this));
             } catch (RestError error) {
                 loadEventsByPincode();
-                AndroidDesignHelper.showStatusToast(activity, getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

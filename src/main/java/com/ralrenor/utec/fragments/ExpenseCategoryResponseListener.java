@@ -70,7 +70,7 @@ public final class ExpenseCategoryResponseListener implements NetworkManagerList
                 selection = selection > 0 ? selection - 1 : 0;
                 tracker.binding.spinnerCategory.setSelection(selection);
             } else {
-                AndroidDesignHelper.showStatusToast(tracker.context, tracker.getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(tracker.context, tracker.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             } // else end
         } else {
             com.android.tools.r8.AppHelpers.showContextToastAlt(tracker.context, R.string.common_default_error_message, tracker.context, 3);

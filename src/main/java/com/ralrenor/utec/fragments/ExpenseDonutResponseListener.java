@@ -96,7 +96,7 @@ public final class ExpenseDonutResponseListener implements NetworkManagerListene
                     } else {
                         // A success with a null result keeps the previous map, so the chart
                         // redraws with the last data.
-                        AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
 
                     fragment.updateExpenseSummary();
@@ -105,7 +105,7 @@ public final class ExpenseDonutResponseListener implements NetworkManagerListene
 
 
                 } else {
-                    AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     fragment.showExpenseChart(false);
                 }
                 // Loading only finishes when no exception occurs; any exception is swallowed and

@@ -130,7 +130,7 @@ public final class FavouritesCountListener implements NetworkManagerListener {
         } else {
             // The toast is skipped when the fragment has no context.
             if (fragment.context != null) {
-                AndroidDesignHelper.showStatusToast(fragment.context, fragment.context.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(fragment.context, fragment.context.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -186,7 +186,7 @@ public class FavouritesFragment extends Fragment implements TraceFieldInterface 
      */
     public final void loadStyles(){
         if(!NetworkHelper.getOrCreate(FacebookSdk.getApplicationContext()).isNetworkAvailable(true)){
-            AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
+            AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
         } else {
             try {
              SimpleGetRequest requestObject = new SimpleGetRequest();

@@ -53,7 +53,7 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
                 favouritesFragment.loadUserProfile();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), com.facebook.FacebookSdk.getApplicationContext().getResources().getString(R.string.common_no_internet_message), 3);
+            AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), com.facebook.FacebookSdk.getApplicationContext().getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -120,13 +120,13 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
                 communicator.getTopicCards(request, new LearnDashboardResponseListener(this));
             } catch (final RestError e) {
                 errorView.setVisibility(View.VISIBLE);
-                AndroidDesignHelper.showStatusToast(requireContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(requireContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 // The flag is cleared only when the request could not be started. Otherwise the
                 // response listener is expected to clear it.
                 isLoading = false;
             }
         } else {
-            AndroidDesignHelper.showStatusToast(requireActivity(), getResources().getString(R.string.common_no_internet_message), 3);
+            AndroidDesignHelper.showStatusToast(requireActivity(), getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

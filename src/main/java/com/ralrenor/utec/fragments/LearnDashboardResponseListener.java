@@ -102,7 +102,7 @@ public final class LearnDashboardResponseListener implements NetworkManagerListe
         // A success status with no result is treated as the end of paging plus an error.
         dashboard.isRefreshing = true;
         AndroidDesignHelper.showMessage(dashboard.requireActivity(),
-            dashboard.getResources().getString(R.string.common_default_error_message), 3);
+            dashboard.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         dashboard.errorView.setVisibility(View.VISIBLE);
       }
     }

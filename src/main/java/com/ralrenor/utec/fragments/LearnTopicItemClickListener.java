@@ -52,7 +52,7 @@ public final class LearnTopicItemClickListener implements RecyclerViewClickListe
                         // link.
                         WaterMarkServiceCommunicator.initialize(fragment.getActivity()).addWatermark(request, new LearnWatermarkResponseListener(fragment));
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(fragment.getContext(), fragment.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(fragment.getContext(), fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

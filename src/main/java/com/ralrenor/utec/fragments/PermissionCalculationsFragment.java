@@ -449,7 +449,7 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
                 // selection. Validation returns at the first missing field, so only one toast is
                 // shown per attempt.
                 if (TextUtils.isEmpty(areaType) || areaType.equals(getResources().getString(R.string.ri_select_area_hint))) {
-                    AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.ri_select_area_type_msg), 2);
+                    AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.ri_select_area_type_msg), AndroidDesignHelper.TYPE_WARNING);
                     return;
                 }
                 dimensionsRequest.setAreaType(areaType);
@@ -457,12 +457,12 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
                 // This check is skipped when getText() returns null, whereas the width checks
                 // below treat null as empty. With a null text, the call on 434 would then throw.
                 if (plotAreaInput.getText() != null && TextUtils.isEmpty(plotAreaInput.getText().toString())) {
-                    AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.ri_plot_area_msg), 2);
+                    AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.ri_plot_area_msg), AndroidDesignHelper.TYPE_WARNING);
                     return;
                 }
 
                 if (plotWidthInput.getText() == null || TextUtils.isEmpty(plotWidthInput.getText().toString())) {
-                    AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.ri_plot_width_msg), 2);
+                    AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.ri_plot_width_msg), AndroidDesignHelper.TYPE_WARNING);
                     return;
                 }
 
@@ -481,7 +481,7 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
                 }
 
                 if (roadWidthInput.getText() == null || TextUtils.isEmpty(roadWidthInput.getText().toString())) {
-                    AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.ri_road_width_msg), 2);
+                    AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.ri_road_width_msg), AndroidDesignHelper.TYPE_WARNING);
                     return;
                 }
 
@@ -510,7 +510,7 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
                 RegulatoryServiceCommunicator.initialize(context.getApplicationContext())
                         .fetchConstructionDetails(dimensionsRequest, new PermissionCalculationsResponseListener(this));
             } catch (RestError | NumberFormatException error) {
-                AndroidDesignHelper.showStatusToast(getActivity(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getActivity(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 spinnerContainer.setVisibility(View.GONE);
             }
         } else {
@@ -599,7 +599,7 @@ public class PermissionCalculationsFragment extends Fragment implements View.OnC
                     } catch (RestError error) {
                         // A failed disclaimer request shows the default error message.
                         error.getMessage();
-                        AndroidDesignHelper.showStatusToast(getActivity(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getActivity(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

@@ -92,9 +92,9 @@ public final class PermissionCalculationsResponseListener implements NetworkMana
                 }
                 return;
             }
-            AndroidDesignHelper.showStatusToast(permissionCalculationsFragment.getActivity(), permissionCalculationsFragment.getResources().getString(R.string.ri_regulatory_info_response), 2);
+            AndroidDesignHelper.showStatusToast(permissionCalculationsFragment.getActivity(), permissionCalculationsFragment.getResources().getString(R.string.ri_regulatory_info_response), AndroidDesignHelper.TYPE_WARNING);
             return;
         }
-        AndroidDesignHelper.showStatusToast(permissionCalculationsFragment.getActivity(), permissionCalculationsFragment.getString(R.string.Can_not_information_for_current_pincode), 2);
+        AndroidDesignHelper.showStatusToast(permissionCalculationsFragment.getActivity(), permissionCalculationsFragment.getString(R.string.Can_not_information_for_current_pincode), AndroidDesignHelper.TYPE_WARNING);
     }
 }

@@ -37,7 +37,7 @@ public final class PermissionDisclaimerResponseListener implements NetworkManage
         // no dialog.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             String.valueOf(restResponse);
-            AndroidDesignHelper.showStatusToast(fragment.getActivity(), fragment.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(fragment.getActivity(), fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         // The cast assumes every successful response to this call is a

@@ -181,7 +181,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
                         AemProxyServiceCommunicator.getOrCreate(activityContext.getApplicationContext())
                                 .requestBudgetDisclaimer(AemContentCommunicator.getEndpoint() + getString(R.string.aem_path_permission_disclaimer), new BudgetDisclaimerResponseListener(this));
                     } catch (RestError restError) {
-                        AndroidDesignHelper.showStatusToast(getActivity(), getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(getActivity(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 AnalyticsUtil.trackEvar("ReadDisclaimer_Click", "Screen Name", "Construction Feedback");

@@ -145,7 +145,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
                 } else {
                     loaderView.dismissUtecLoader(getActivity());
                     AndroidDesignHelper.showStatusToast(requireActivity(),
-                            getString(R.string.pincode_is_mandatory), 2);
+                            getString(R.string.pincode_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
                 }
             } catch (RestError restError) {
                 // Dismiss the loader and hide the spinner before finishing, so nothing is left
@@ -597,7 +597,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
                         } catch (RestError restError) {
                             disclaimerRequestPending = false;
                             restError.getMessage();
-                            AndroidDesignHelper.showStatusToast(getActivity(), getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getActivity(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }

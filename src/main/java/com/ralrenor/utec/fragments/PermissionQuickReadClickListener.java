@@ -59,7 +59,7 @@ public final class PermissionQuickReadClickListener implements RecyclerViewClick
                         } catch (RestError restError) {
                             // A RestError thrown while sending shows the default error toast and
                             // leaves the row unchanged.
-                            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 } else {
@@ -70,7 +70,7 @@ public final class PermissionQuickReadClickListener implements RecyclerViewClick
                         try {
                             UserProfileServiceCommunicator.initialize(fragment.context).addFavourite(serviceRequest, new PermissionQuickReadResponseListener(fragment, position));
                         } catch (RestError restError) {
-                            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -110,7 +110,7 @@ public final class PermissionQuickReadClickListener implements RecyclerViewClick
                     try {
                         UserProfileServiceCommunicator.initialize(fragment.context).addStyleLike(postLikeRequest, new PermissionQuickReadLikeListener(fragment, position, Id));
                     } catch (RestError restError) {
-                        AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;

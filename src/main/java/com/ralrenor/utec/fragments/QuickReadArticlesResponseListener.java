@@ -55,7 +55,7 @@ public final class QuickReadArticlesResponseListener implements NetworkManagerLi
         }
       } else {
         AndroidDesignHelper.showMessage(fragment.getActivity(),
-            fragment.getResources().getString(R.string.common_default_error_message), 3);
+            fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
       }
     } catch (Exception e) {
       e.toString();

@@ -278,7 +278,7 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                               // VideoConsultRequestListener.
                               AdminPanelServiceCommunicator.initialize(fragment.context).requestVideoConsultation(expertRequest, new VideoConsultRequestListener(fragment));
                            } catch (Exception e) {
-                              AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), fragment.getResources().getString(R.string.common_default_error_message), 3);
+                              AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                            }
                         }
                      }

@@ -382,7 +382,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                 loaderView.dismissUtecLoader(getActivity());
                 /* Inform the user of the error with the generic response */
                 AndroidDesignHelper.showStatusToast(getActivity(),
-                        getResources().getString(R.string.common_default_error_message), 3);
+                        getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -123,7 +123,7 @@ public class StageBottomSheetFragment extends BottomSheetDialogFragment implemen
                     userProfileServiceCommunicator.updateHomeBuildingStage(postUpdatedStageRequest, new StageUpdateResponseListener(this));
                 } catch (RestError restError) {
                     // The last argument 3 is passed as given to the status toast.
-                    AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     loaderView.dismissUtecLoader(getActivity());
                     updateButton.setEnabled(true);
                 }

@@ -69,15 +69,15 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                     // The loop runs over the fragment's list and reads its details by the same index.
                     for (int i = 0; i < stageBottomSheetFragment.errorDetails.size(); i++) {
                         AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(),
-                                ((ErrorDetails) stageBottomSheetFragment.errorDetails.get(i)).getMessage(), 3);
+                                ((ErrorDetails) stageBottomSheetFragment.errorDetails.get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } catch (Exception unused) {
             Log.e(str, "Stage update response could not be handled", unused);
-            AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), com.facebook.FacebookSdk.getApplicationContext().getString(com.ralrenor.utec.R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), com.facebook.FacebookSdk.getApplicationContext().getString(com.ralrenor.utec.R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -245,7 +245,7 @@ public class TimelineFragment extends Fragment implements TraceFieldInterface {
             TeamsCommunicator.getOrCreateInstance(context).getTimelinePosts(request, new TimelinePostsResponseListener(this));
         } catch (RestError e) {
             isLoading = false;
-            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -270,7 +270,7 @@ public class TimelineFragment extends Fragment implements TraceFieldInterface {
             TeamsCommunicator.getOrCreateInstance(context).sendPost(request, new TimelinePostListener(this));
         } catch (RestError e) {
             utecLoader.dismissUtecLoader(getActivity());
-            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -310,7 +310,7 @@ public class TimelineFragment extends Fragment implements TraceFieldInterface {
                 ? new FileObject(uri.getLastPathSegment(), AppPreferences.encodeScaledImageToBase64(new File(uri.getPath())))
                 : new FileObject(AppPreferences.getDisplayName(context, uri), AppPreferences.encodeUriToBase64(uri, context));
         if (TextUtils.isEmpty(attachment.getBase64String())) {
-            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         PostDataRequest request = new PostDataRequest();
@@ -328,7 +328,7 @@ public class TimelineFragment extends Fragment implements TraceFieldInterface {
             TeamsCommunicator.getOrCreateInstance(context).sendPost(request, new TimelinePostListener(this));
         } catch (RestError e) {
             utecLoader.dismissUtecLoader(getActivity());
-            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -37,7 +37,7 @@ public final class TimelinePostListener implements NetworkManagerListener {
             } else {
                 timelineFragment.utecLoader.dismissUtecLoader(timelineFragment.getActivity());
                 AndroidDesignHelper.showStatusToast(timelineFragment.context,
-                        timelineFragment.getString(R.string.common_default_error_message), 3);
+                        timelineFragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -72,10 +72,10 @@ public final class TimelinePostsResponseListener implements NetworkManagerListen
                             try {
                                 UserProfileServiceCommunicator.initialize(f.getActivity()).fetchFavouriteTotal(simpleGetRequest, new FavouritesCountResponseListener(f));
                             } catch (RestError restError) {
-                                AndroidDesignHelper.showStatusToast(f.requireActivity(), f.getResources().getString(R.string.common_default_error_message), 3);
+                                AndroidDesignHelper.showStatusToast(f.requireActivity(), f.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             }
                         } else {
-                            AndroidDesignHelper.showStatusToast(f.requireActivity(), f.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(f.requireActivity(), f.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
 

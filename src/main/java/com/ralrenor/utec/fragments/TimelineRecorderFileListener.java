@@ -28,6 +28,6 @@ public final class TimelineRecorderFileListener implements RecorderFileListener 
         timelineFragment.recordIndicator.setVisibility(View.GONE);
         timelineFragment.resetRecordingState();
         // requireActivity throws if the fragment is detached when the callback arrives.
-        AndroidDesignHelper.showStatusToast(timelineFragment.requireActivity(), timelineFragment.getResources().getString(R.string.audio_file_msg), 1);
+        AndroidDesignHelper.showStatusToast(timelineFragment.requireActivity(), timelineFragment.getResources().getString(R.string.audio_file_msg), AndroidDesignHelper.TYPE_SUCCESS);
     }
 }

@@ -252,7 +252,7 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
                 ProgressTrackerServiceCommunicator.getOrCreate(context).fetchCategories(new SimpleGetRequest(),
                         new ExpenseCategoryResponseListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -268,7 +268,7 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
                         new ExpenseDonutResponseListener(this));
             } catch (RestError e) {
                 finishLoading();
-                AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -381,7 +381,7 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
             ProgressTrackerServiceCommunicator.getOrCreate(context).requestExpenseImageUpload(request,
                     new ProfileImageUploadListener(this, file));
         } catch (RestError e) {
-            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -415,7 +415,7 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
                 ProgressTrackerServiceCommunicator.getOrCreate(context).addExpense(request, new TrackerUpdateResponseListener(this));
                 uploads.clear();
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }
@@ -431,7 +431,7 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
                         new TrackerPdfResponseListener(this));
             } catch (RestError e) {
                 finishLoading();
-                AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

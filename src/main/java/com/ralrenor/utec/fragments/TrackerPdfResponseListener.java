@@ -39,10 +39,10 @@ public final class TrackerPdfResponseListener implements NetworkManagerListener 
             } else {
                 // A successful status with no usable link shows the same error as a failed
                 // request.
-                AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -64,12 +64,12 @@ public final class TrackerUpdateResponseListener implements NetworkManagerListen
         // Reload runs last so the list reflects the entry just stored.
         tracker.refreshExpenses();
       } else {
-        AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
       }
     } else if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
       com.android.tools.r8.AppHelpers.showRestErrorToast(restResponse, tracker.context, 3);
     } else {
-      AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), 3);
+      AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
   }
 }

@@ -31,7 +31,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
             // A null or blank link shows an error toast instead of opening the player.
             if (videoModel.getVideoLink() == null || videoModel.getVideoLink().trim().length() <= 0) {
                 context = f.context;
-                AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), 2);
+                AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
             } else {
                 String str = videoModel.getVideoLink();
                 // Takes the link's extension from its last dot; a link with no dot gets
@@ -40,7 +40,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 String str2 = dotIndex < 0 ? "" : str.substring(dotIndex);
                 if (str2 == null || str2.trim().length() <= 0) {
                     context = f.context;
-                    AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), 2);
+                    AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                 } else {
                     Intent intent = new Intent(f.context, VideoAssistPlayActivity.class);
                     // Saves the position before the player is released so the new activity can

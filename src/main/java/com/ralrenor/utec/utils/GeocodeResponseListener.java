@@ -95,7 +95,7 @@ public class GeocodeResponseListener implements com.android.volley.Response.List
                         bottomLocationChanged.updateLocationButton.setClickable(false);
                         bottomLocationChanged.updateLocationButton.setEnabled(false);
                         bottomLocationChanged.updateLocationButton.setBackground(bottomLocationChanged.context.getResources().getDrawable(R.drawable.button_background_disabled));
-                        AndroidDesignHelper.showStatusToast(bottomLocationChanged.context, "Pincode not Valid!. Try selecting another location.", 2);
+                        AndroidDesignHelper.showStatusToast(bottomLocationChanged.context, "Pincode not Valid!. Try selecting another location.", AndroidDesignHelper.TYPE_WARNING);
                     } else {
                         bottomLocationChanged.updateLocationButton.setClickable(true);
                         bottomLocationChanged.updateLocationButton.setEnabled(true);
@@ -114,14 +114,14 @@ public class GeocodeResponseListener implements com.android.volley.Response.List
                     bottomLocationChanged.updateLocationButton.setClickable(false);
                     bottomLocationChanged.updateLocationButton.setEnabled(false);
                     bottomLocationChanged.updateLocationButton.setBackground(bottomLocationChanged.context.getResources().getDrawable(R.drawable.button_background_disabled));
-                    AndroidDesignHelper.showStatusToast(bottomLocationChanged.context, bottomLocationChanged.context.getResources().getString(R.string.pincode_not_found_info), 2);
+                    AndroidDesignHelper.showStatusToast(bottomLocationChanged.context, bottomLocationChanged.context.getResources().getString(R.string.pincode_not_found_info), AndroidDesignHelper.TYPE_WARNING);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 bottomLocationChanged.updateLocationButton.setClickable(false);
                 bottomLocationChanged.updateLocationButton.setEnabled(false);
                 bottomLocationChanged.updateLocationButton.setBackground(bottomLocationChanged.context.getResources().getDrawable(R.drawable.button_background_disabled));
-                AndroidDesignHelper.showStatusToast(bottomLocationChanged.context, bottomLocationChanged.context.getResources().getString(R.string.common_default_error_message), 2);
+                AndroidDesignHelper.showStatusToast(bottomLocationChanged.context, bottomLocationChanged.context.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_WARNING);
             }
         }
     }

@@ -125,7 +125,7 @@ public class PathUtil {
                                     .getColumnIndex(DownloadManager.COLUMN_STATUS);
                             if (DownloadManager.STATUS_SUCCESSFUL == c
                                     .getInt(columnIndex)) {
-                                AndroidDesignHelper.showStatusToast(arg0, downloadedFileName + " " + arg0.getString(R.string.et_file_downloded_completet_msg), 1);
+                                AndroidDesignHelper.showStatusToast(arg0, downloadedFileName + " " + arg0.getString(R.string.et_file_downloded_completet_msg), AndroidDesignHelper.TYPE_SUCCESS);
                             }
                         }
                         c.close();
@@ -213,7 +213,7 @@ public class PathUtil {
                                     .getColumnIndex(DownloadManager.COLUMN_STATUS);
                             if (DownloadManager.STATUS_SUCCESSFUL == c
                                     .getInt(columnIndex)) {
-                                AndroidDesignHelper.showStatusToast(arg0, typeName + " " + arg0.getString(R.string.et_file_downloded_completet_msg), 1);
+                                AndroidDesignHelper.showStatusToast(arg0, typeName + " " + arg0.getString(R.string.et_file_downloded_completet_msg), AndroidDesignHelper.TYPE_SUCCESS);
                                 String filePath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                                 Intent downloadFileAction = new Intent(Intent.ACTION_VIEW);
                                 // Needed because the receiver context may not be an activity.
@@ -308,7 +308,7 @@ public class PathUtil {
                                     .getColumnIndex(DownloadManager.COLUMN_STATUS);
                             if (DownloadManager.STATUS_SUCCESSFUL == c
                                     .getInt(columnIndex)) {
-                                AndroidDesignHelper.showStatusToast(arg0, typeName + " " + arg0.getString(R.string.et_file_downloded_completet_msg), 1);
+                                AndroidDesignHelper.showStatusToast(arg0, typeName + " " + arg0.getString(R.string.et_file_downloded_completet_msg), AndroidDesignHelper.TYPE_SUCCESS);
                                 String filePath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                             }
                         }

@@ -160,7 +160,7 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
                         instance.fetchServiceConfiguration(landingRequest, new LandingPageResponseListener(this));
                     } catch (Exception e) {
                         binding.uTechLoaderView.dismissUtecLoader(this);
-                        AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
 
                     }
                 }
@@ -537,7 +537,7 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
             populateLandingPage(landingResponse);
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -36,10 +36,10 @@ class LandingPageResponseListener(private val activity: LandingActivity) : Netwo
                 // Only RestError is caught; the loader is dismissed here, and on success the
                 // callback owns dismissing it.
                 loaderView.dismissUtecLoader(activity)
-                AndroidDesignHelper.showStatusToast(this.activity, this.activity.resources.getString(R.string.common_default_error_message), 3)
+                AndroidDesignHelper.showStatusToast(this.activity, this.activity.resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
             }
         } else {
-            AndroidDesignHelper.showStatusToast(this.activity.applicationContext, response.message, 3)
+            AndroidDesignHelper.showStatusToast(this.activity.applicationContext, response.message, AndroidDesignHelper.TYPE_ERROR)
         }
     }
 }

@@ -66,7 +66,7 @@ public final class ReferralListingListener implements NetworkManagerListener {
             } else {
                 // On a non-success status the server's own message is shown.
                 helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
-                AndroidDesignHelper.showMessage(helper.context, restResponse.getMessage(), 3);
+                AndroidDesignHelper.showMessage(helper.context, restResponse.getMessage(), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
             helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);

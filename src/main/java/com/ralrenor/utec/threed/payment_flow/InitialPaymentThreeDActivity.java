@@ -89,7 +89,7 @@ public class InitialPaymentThreeDActivity extends BaseActivity {
 
                 AdminPanelServiceCommunicator.initialize(getApplicationContext()).updateCaseInfoDetails(request, new CaseUpdateResponseListener(this));
             } catch (RestError error) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

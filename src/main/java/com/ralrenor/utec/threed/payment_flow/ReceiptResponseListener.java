@@ -41,7 +41,7 @@ public final class ReceiptResponseListener implements NetworkManagerListener {
                             watermarkRequest.setUrl(downloadLink);
                             WaterMarkServiceCommunicator.initialize(activity).addWatermark(watermarkRequest, new WatermarkResponseListener(activity, fileName));
                         } catch (Exception e) {
-                            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
@@ -50,7 +50,7 @@ public final class ReceiptResponseListener implements NetworkManagerListener {
         } else {
             // A null or failed reply shows the receipt-not-available toast.
             activity.binding.utecLoaderView.dismissUtecLoader(activity);
-            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.payment_receipt_not_available), 2);
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.payment_receipt_not_available), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 

@@ -45,7 +45,7 @@ public final class SaveOrderClickListener implements View.OnClickListener {
         // The listener will not run after a failed call, so the loader is cleared here and an
         // error toast is shown.
         paymentActivity.binding.utecLoaderView.dismissUtecLoader(paymentActivity);
-        AndroidDesignHelper.showStatusToast(paymentActivity.getApplicationContext(), paymentActivity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showStatusToast(paymentActivity.getApplicationContext(), paymentActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
       }
     }
   }

@@ -63,12 +63,12 @@ public final class SaveOrderDetailsListener implements NetworkManagerListener {
                 FacebookUtils.logEventWithParams("Service Payment Status", eventParamsForFB, activity);
             } else {
                 if (response != null)
-                    AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             // This reads the response again and shows its error only when one is present.
             if (response != null && response.getException() != null && response.getException().getError() != null)
-                AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), 3);
+                AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

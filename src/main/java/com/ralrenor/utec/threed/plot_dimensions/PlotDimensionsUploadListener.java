@@ -41,7 +41,7 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
         GsonInstrumentation.toJson(new Gson(), uploadFileModal);
         activity.runOnUiThread(() -> {
             activity.binding.loaderView.dismissUtecLoader(activity);
-            AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         });
     }
 

@@ -115,7 +115,7 @@ public class SelectDesignGalleryReferenceImageActivity3D extends BaseActivity im
                     page--;
                 }
                 e.getMessage();
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
 
         } else {

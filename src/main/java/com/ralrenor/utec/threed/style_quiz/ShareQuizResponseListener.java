@@ -23,7 +23,7 @@ public final class ShareQuizResponseListener implements NetworkManagerListener {
                 // generic catch.
                 if (restResponse != null && restResponse.getStatus().equalsIgnoreCase("FAILURE")) {
                     styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
-                    AndroidDesignHelper.showStatusToast(styleQuiz3D, restResponse.getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(styleQuiz3D, restResponse.getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     styleQuiz3D.saveDraftAndTrackEvent();
                 } else {
                     styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
@@ -33,7 +33,7 @@ public final class ShareQuizResponseListener implements NetworkManagerListener {
                 styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
                 // An empty string is stored as the 3D-request-raised flag.
                 SharedPreferencesHelper.getInstance().setIs3DRequestRaised("");
-                AndroidDesignHelper.showStatusToast(styleQuiz3D, styleQuiz3D.getResources().getString(R.string.str_style_shared_success), 1);
+                AndroidDesignHelper.showStatusToast(styleQuiz3D, styleQuiz3D.getResources().getString(R.string.str_style_shared_success), AndroidDesignHelper.TYPE_SUCCESS);
                 styleQuiz3D.saveDraftAndTrackEvent();
             }
         } catch (Exception e) {

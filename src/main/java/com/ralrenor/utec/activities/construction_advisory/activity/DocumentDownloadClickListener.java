@@ -22,7 +22,7 @@ public final class DocumentDownloadClickListener implements RecyclerViewClickLis
         // 219 downloads the invoice, 301 the receipt
         if (action != 219) {
             if (action == 301) {
-                AndroidDesignHelper.showToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
+                AndroidDesignHelper.showToast(activity, activity.getResources().getString(R.string.common_Downloading), AndroidDesignHelper.TYPE_SUCCESS);
                 if (activity.paymentDetails.get(position).getReceipt() != null && !TextUtils.isEmpty(activity.paymentDetails.get(position).getReceipt())) {
                     String receipt = activity.paymentDetails.get(position).getReceipt();
                     // The file name is taken from the last "/" onward, with the slash kept. For
@@ -32,7 +32,7 @@ public final class DocumentDownloadClickListener implements RecyclerViewClickLis
                 }
             }
         } else {
-            AndroidDesignHelper.showToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
+            AndroidDesignHelper.showToast(activity, activity.getResources().getString(R.string.common_Downloading), AndroidDesignHelper.TYPE_SUCCESS);
             if (activity.paymentDetails.get(position).getInvoice() != null && !TextUtils.isEmpty(activity.paymentDetails.get(position).getInvoice())) {
                 String invoice = activity.paymentDetails.get(position).getInvoice();
                 activity.downloadWatermarkedFile(invoice, invoice.contains("/") ? invoice.substring(invoice.lastIndexOf('/')) : "");

@@ -190,11 +190,11 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
                 // results are added to this new list.
                 availableServices = new ArrayList<>();
             } else {
-                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rd_pincode_validation), 3);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rd_pincode_validation), AndroidDesignHelper.TYPE_ERROR);
                 finish();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.ri_error_message_no_pincode), 3);
+            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.ri_error_message_no_pincode), AndroidDesignHelper.TYPE_ERROR);
             finish();
         }
     }

@@ -56,7 +56,7 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showStatusToast(activity2, activity2.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity2, activity2.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         } finally {
             // The event is always posted, even after an error, with whatever data is stored and a
             // stage that may be null, so listeners are never left waiting.

@@ -31,7 +31,7 @@ public final class DeleteAccountListener implements NetworkManagerListener<Strin
             DeleteResponse deleteResponse = (DeleteResponse) response;
             if (deleteResponse.getResult() != null && !TextUtils.isEmpty(deleteResponse.getResult().getMessage())) {
                 myAccountFragment.deleteMessage = deleteResponse.getResult().getMessage();
-                AndroidDesignHelper.showStatusToast(myAccountFragment.requireActivity(), myAccountFragment.getString(R.string.dete_msg), 1);
+                AndroidDesignHelper.showStatusToast(myAccountFragment.requireActivity(), myAccountFragment.getString(R.string.dete_msg), AndroidDesignHelper.TYPE_SUCCESS);
                 Intent i1 = new Intent(myAccountFragment.requireActivity(), LoginActivity.class);
                 i1.putExtra("delete", myAccountFragment.deleteMessage);
                 // CLEAR_TASK with NEW_TASK drops the existing back stack so the user cannot return

@@ -499,7 +499,7 @@ class HomePageFragment : Fragment() {
         try {
             UserProfileServiceCommunicator.initialize(requireContext()).addLike(request, listener)
         } catch (e: Exception) {
-            AndroidDesignHelper.showStatusToast(requireContext(), getString(R.string.common_default_error_message), 3)
+            AndroidDesignHelper.showStatusToast(requireContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
         }
     }
 
@@ -517,7 +517,7 @@ class HomePageFragment : Fragment() {
                 communicator.addFavourite(request, save(request))
             }
         } catch (e: Exception) {
-            AndroidDesignHelper.showStatusToast(requireContext(), getString(R.string.common_default_error_message), 3)
+            AndroidDesignHelper.showStatusToast(requireContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
         }
     }
 

@@ -24,7 +24,7 @@ public final class LogoutResponseListener implements NetworkManagerListener<Stri
                 if (logoutResponse.getResult() != null && !TextUtils.isEmpty(logoutResponse.getResult().getMessage())) {
                     // Preferences are cleared only when the server sent a message, so a success
                     // reply without one leaves stored state untouched.
-                    AndroidDesignHelper.showStatusToast(fragment.requireActivity(), logoutResponse.getResult().getMessage(), 1);
+                    AndroidDesignHelper.showStatusToast(fragment.requireActivity(), logoutResponse.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
                     SharedPreferencesHelper.getOrCreateInstance(fragment.requireActivity()).resetPreferences();
                 }
             }

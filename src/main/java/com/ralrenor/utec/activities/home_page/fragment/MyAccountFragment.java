@@ -132,7 +132,7 @@ public final class MyAccountFragment extends Fragment {
             communicator.fetchCompletionPercent(new GetProfilePercentageRequest(), new ProfilePercentageListener(this));
             TeamsCommunicator.getOrCreateInstance(requireActivity()).getTeamInformation(new SimpleGetRequest(), new TeamInfoListener(this));
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(requireActivity(), getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(requireActivity(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 
@@ -142,7 +142,7 @@ public final class MyAccountFragment extends Fragment {
             ProfilePicUploaderServiceCommunicator.getOrCreate(requireActivity())
                     .uploadProfilePic(new UpdateProfilePicRequestNew(new ArrayList<>(s3UploadProfiles)), new ProfilePicUpdateListener(this));
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(requireActivity(), getString(R.string.h_profile_pic_error_message), 3);
+            AndroidDesignHelper.showStatusToast(requireActivity(), getString(R.string.h_profile_pic_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
         s3UploadProfiles.clear();
     }
@@ -199,7 +199,7 @@ public final class MyAccountFragment extends Fragment {
             }
             uploadPicture(file);
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(requireActivity(), getString(R.string.h_profile_pic_error_message), 3);
+            AndroidDesignHelper.showStatusToast(requireActivity(), getString(R.string.h_profile_pic_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

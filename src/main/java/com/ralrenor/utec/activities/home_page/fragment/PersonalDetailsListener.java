@@ -76,7 +76,7 @@ public final class PersonalDetailsListener implements NetworkManagerListener<Str
                 // A non-success status shows the generic error toast; a null result on success
                 // shows nothing.
                 AndroidDesignHelper.showStatusToast(fragment.requireActivity(),
-                        fragment.getResources().getString(R.string.common_default_error_message), 3);
+                        fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.toString();

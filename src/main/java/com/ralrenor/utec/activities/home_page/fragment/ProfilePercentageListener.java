@@ -58,12 +58,12 @@ public final class ProfilePercentageListener implements NetworkManagerListener<S
                         }
                     } catch (Exception e) {
                         // A parse failure shows the exception text to the user.
-                        AndroidDesignHelper.showStatusToast(fragment.requireActivity(), e.toString(), 3);
+                        AndroidDesignHelper.showStatusToast(fragment.requireActivity(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(fragment.requireActivity(),
-                        fragment.getResources().getString(R.string.common_default_error_message), 3);
+                        fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
             // The loader is dismissed only if nothing before it threw; an exception skips it.
             fragment.loaderView.dismissUtecLoader(fragment.requireActivity());

@@ -34,7 +34,7 @@ public final class ServiceListListener implements NetworkManagerListener<String>
                 // caught and only logged.
                 homePageFragment.proceedWithServiceRequest((AddOnsListingResponse) response, serviceRequestListResult);
             } else {
-                AndroidDesignHelper.showStatusToast(homePageFragment.requireContext(), homePageFragment.requireContext().getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(homePageFragment.requireContext(), homePageFragment.requireContext().getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -140,7 +140,7 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
                         // Failures reported later go to MandatoryPageResponseHandler.
                         MandatoryPageCommunicator(this).getInstance(this).getMandatoryPageDataToCreateUi(request, MandatoryPageResponseHandler(this))
                     } catch (e: Exception) {
-                        AndroidDesignHelper.showStatusToast(applicationContext, resources.getString(R.string.common_default_error_message), 3)
+                        AndroidDesignHelper.showStatusToast(applicationContext, resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                     }
                 }
                 intent.extras?.getString("service_name_translated")
@@ -179,7 +179,7 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
             paidService = getUserServiceStatisticsResponse!!.payload!!.serviceCostType.equals("paid", ignoreCase = true)
         } catch (e: Exception) {
             e.printStackTrace()
-            AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.common_default_error_message), 3)
+            AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
         }
     }
 

@@ -289,7 +289,7 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
 
             } else {
                 // The integer 2 is passed through to the toast helper as its status argument.
-                AndroidDesignHelper.showStatusToast(activity.applicationContext,activity.resources.getString(R.string.ri_error_message_no_pincode), 2)
+                AndroidDesignHelper.showStatusToast(activity.applicationContext,activity.resources.getString(R.string.ri_error_message_no_pincode), AndroidDesignHelper.TYPE_WARNING)
             }
 
             // Runs even when validation fails, so the shipping address is updated on every tap.

@@ -86,7 +86,7 @@ class ActivityResultObserver(
                                         uris.remove(uri)
                                         adapter?.notifyDataSetChanged()
                                         updateGridLayout()
-                                        AndroidDesignHelper.showStatusToast(activity, "You can't upload more than 10MB file.", 2)
+                                        AndroidDesignHelper.showStatusToast(activity, "You can't upload more than 10MB file.", AndroidDesignHelper.TYPE_WARNING)
                                         continue
                                     }
                                     try {
@@ -95,7 +95,7 @@ class ActivityResultObserver(
                                         addFile(newFile)
 
                                     } catch (ex: Exception) {
-                                        AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), 3)
+                                        AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
                                     }
                                 } else if (!TextUtils.isEmpty(extension) && AppPreferences.isImageFile(extension)) {
                                     val path = PathUtil.getFilePath(activity, uri)
@@ -103,7 +103,7 @@ class ActivityResultObserver(
                                     val length = newFile.length() / 1024 / 1024
                                     if (length > 10) {
                                         // You can't upload more than 10MB file.
-                                        AndroidDesignHelper.showStatusToast(activity, "You can't upload more than 10MB file.", 2)
+                                        AndroidDesignHelper.showStatusToast(activity, "You can't upload more than 10MB file.", AndroidDesignHelper.TYPE_WARNING)
                                         continue
                                     }
                                     val image = Image()
@@ -113,7 +113,7 @@ class ActivityResultObserver(
                                     images.add(image)
                                 } else {
                                     // Please select image or pdf file.
-                                    AndroidDesignHelper.showStatusToast(activity, activity.resources.getString(R.string.msg_select_img_pdf_files), 2)
+                                    AndroidDesignHelper.showStatusToast(activity, activity.resources.getString(R.string.msg_select_img_pdf_files), AndroidDesignHelper.TYPE_WARNING)
                                 }
 
                             }
@@ -127,7 +127,7 @@ class ActivityResultObserver(
                             }
                         } else {
                             // You can't upload more than 10 file.
-                            AndroidDesignHelper.showStatusToast(activity, activity.resources.getString(R.string.msg_no_upload_more_than_ten_file), 2)
+                            AndroidDesignHelper.showStatusToast(activity, activity.resources.getString(R.string.msg_no_upload_more_than_ten_file), AndroidDesignHelper.TYPE_WARNING)
                         }
                     } else if (data!!.data != null) {
                         try {
@@ -161,16 +161,16 @@ class ActivityResultObserver(
                                         val name = path.substring(path.lastIndexOf("/") + 1)
                                         addFile(newFile)
                                     } catch (ex: Exception) {
-                                        AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), 3)
+                                        AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
                                     }
                                 } else if (!TextUtils.isEmpty(extension) && AppPreferences.isImageFile(extension)) {
                                     onImagePicked(data!!)
                                 } else {
-                                    AndroidDesignHelper.showStatusToast(activity, activity.resources.getString(R.string.msg_select_img_pdf_files), 2)
+                                    AndroidDesignHelper.showStatusToast(activity, activity.resources.getString(R.string.msg_select_img_pdf_files), AndroidDesignHelper.TYPE_WARNING)
                                 }
                             }
                         } catch (ex: Exception) {
-                            AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), 3)
+                            AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                         }
                     }
                 } else if (requestCode == 2001 && resultCode == Activity.RESULT_OK) {
@@ -198,10 +198,10 @@ class ActivityResultObserver(
                                     val name = path.substring(path.lastIndexOf("/") + 1)
                                     addFile(imageFile)
                                 } catch (ex: Exception) {
-                                    AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), 3)
+                                    AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
                                 }
                             } catch (ex: Exception) {
-                                AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), 3)
+                                AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                             }
                         }
                     }
@@ -230,7 +230,7 @@ class ActivityResultObserver(
                             activity.startActivityForResult(intent, 2003)
                         }
                     } catch (ex: IOException) {
-                        AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), 3)
+                        AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                     }
                 } else if (requestCode == 2003 && resultCode == Activity.RESULT_OK) {
                     if (data != null) {
@@ -256,11 +256,11 @@ class ActivityResultObserver(
                                     ImageFileUtils.processImageFile(activity, imageFile)
                                     addFile(imageFile)
                                 } catch (ex: Exception) {
-                                    AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), 3)
+                                    AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
 
                                 }
                             } catch (ex: Exception) {
-                                AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), 3)
+                                AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
                             }
                         }
                     }

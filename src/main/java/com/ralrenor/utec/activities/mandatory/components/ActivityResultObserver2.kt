@@ -67,7 +67,7 @@ class ActivityResultObserver2: Observer<Any> {
                                     if (file.length() / 1024 / 1024 > 10) {
                                         // Only this clip item is skipped; the loop goes on with
                                         // the remaining items.
-                                        AndroidDesignHelper.showStatusToast(viewHolder.activity, "File larger than 10 MB was skipped", 2)
+                                        AndroidDesignHelper.showStatusToast(viewHolder.activity, "File larger than 10 MB was skipped", AndroidDesignHelper.TYPE_WARNING)
                                         i++
                                         continue
                                     }
@@ -83,7 +83,7 @@ class ActivityResultObserver2: Observer<Any> {
                                         val nameFile = filePath!!.substring(filePath.lastIndexOf('/') + 1)
                                         viewHolder.addFile(file)
                                     } catch (ex: Exception) {
-                                        AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), 3)
+                                        AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
                                     }
                                     i++
                                     continue
@@ -95,7 +95,7 @@ class ActivityResultObserver2: Observer<Any> {
                                 val imagePath = PathUtil.getFilePath(viewHolder.activity, uri)
                                 val file = File(imagePath)
                                 if (file.length() / 1024 / 1024 > 10) {
-                                    AndroidDesignHelper.showStatusToast(viewHolder.activity, "File larger than 10 MB was skipped", 2)
+                                    AndroidDesignHelper.showStatusToast(viewHolder.activity, "File larger than 10 MB was skipped", AndroidDesignHelper.TYPE_WARNING)
                                     i++
                                     continue
                                 }
@@ -148,7 +148,7 @@ class ActivityResultObserver2: Observer<Any> {
                                     val nameFile = filePath!!.substring(filePath.lastIndexOf('/') + 1)
                                     viewHolder.addFile(file)
                                 } catch (ex: Exception) {
-                                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), 3)
+                                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
                                 }
                                 // A single PDF is fully handled at this point, so the image branch
                                 // below must not run.
@@ -160,14 +160,14 @@ class ActivityResultObserver2: Observer<Any> {
                             // rather than going to the crop screen here.
                             viewHolder.onImagePicked(MandatoryPlans.dataNew)
                         } else {
-                            AndroidDesignHelper.showStatusToast(viewHolder.activity, viewHolder.activity.getResources().getString(R.string.msg_select_img_pdf_files), 2)
+                            AndroidDesignHelper.showStatusToast(viewHolder.activity, viewHolder.activity.getResources().getString(R.string.msg_select_img_pdf_files), AndroidDesignHelper.TYPE_WARNING)
                         }
                     }
                 } catch (ex: Exception) {
                     // Any failure in the single-pick path is stored in error and shown to the
                     // user.
                     error = ex
-                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, viewHolder.activity.resources.getString(R.string.common_default_error_message), 3)
+                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, viewHolder.activity.resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                 }
             }
             // endregion
@@ -193,10 +193,10 @@ class ActivityResultObserver2: Observer<Any> {
                         val filename = fileNameFromPath!!.substring(fileNameFromPath.lastIndexOf('/') + 1)
                         viewHolder.addFile(file)
                     } catch (ex: Exception) {
-                        AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), 3)
+                        AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
                     }
                 } catch (ex: Exception) {
-                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, viewHolder.activity.resources.getString(R.string.common_default_error_message), 3)
+                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, viewHolder.activity.resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                 }
             }
         } else if (MandatoryPlans.requestCodeNew == 2 && MandatoryPlans.resultCodeNew == Activity.RESULT_OK) {
@@ -221,7 +221,7 @@ class ActivityResultObserver2: Observer<Any> {
                     viewHolder.activity.startActivityForResult(intent, 2003)
                 }
             } catch (ex: IOException) {
-                AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, viewHolder.activity.resources.getString(R.string.common_default_error_message), 3)
+                AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, viewHolder.activity.resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
             }
         } else if (MandatoryPlans.requestCodeNew == 2003 && MandatoryPlans.resultCodeNew == Activity.RESULT_OK && MandatoryPlans.dataNew != null) {
             val cropImage = MandatoryPlans.dataNew!!.getParcelableArrayListExtra<Image>("images")
@@ -246,10 +246,10 @@ class ActivityResultObserver2: Observer<Any> {
                         ImageFileUtils.processImageFile(viewHolder.activity, file)
                         viewHolder.addFile(file)
                     } catch (ex: Exception) {
-                        AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), 3)
+                        AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
                     }
                 } catch (ex: Exception) {
-                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), 3)
+                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), AndroidDesignHelper.TYPE_ERROR)
                 }
             }
         }

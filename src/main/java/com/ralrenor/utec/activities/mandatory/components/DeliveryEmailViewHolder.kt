@@ -52,7 +52,7 @@ class DeliveryEmailViewHolder(val binding: MandatoryItemDeliveryEmailBinding,
                 // Validate the email address
                 if (enteredEmail.isNotEmpty() && enteredEmail.isNotEmpty() && !android.util.Patterns.EMAIL_ADDRESS.matcher(enteredEmail).matches()) {
                     // Invalid email, display the error message
-                    AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.pd_email_id_hint), 3)
+                    AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.pd_email_id_hint), AndroidDesignHelper.TYPE_ERROR)
                 }
                 // email holds only a value that fully matches the address pattern. Otherwise it is
                 // null, including for empty input.

@@ -432,11 +432,11 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
                         serviceRequest.serviceId = Collections.singletonList(serviceId!!.toLong())
                         ServiceCommunicator.sendRequest(this, serviceRequest, binding.utecLoaderView)
                     } else {
-                        AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.rd_pincode_validation), 3)
+                        AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.rd_pincode_validation), AndroidDesignHelper.TYPE_ERROR)
                         finish()
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.ri_error_message_no_pincode), 3)
+                    AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.ri_error_message_no_pincode), AndroidDesignHelper.TYPE_ERROR)
                     finish()
                 }
 

@@ -132,7 +132,7 @@ class SubmitClickListener(val activity: VASMandatoryActivity) : View.OnClickList
                 activity.fetchVendorList()
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.ri_error_message_no_pincode), 2)
+            AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.ri_error_message_no_pincode), AndroidDesignHelper.TYPE_WARNING)
         }
     }
 }

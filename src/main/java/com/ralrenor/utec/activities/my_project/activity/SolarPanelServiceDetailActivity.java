@@ -263,7 +263,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
      * The toast is shown even when the URL is empty, and no download starts in that case.
      */
     public final void downloadFile(String invoiceUrl) {
-        AndroidDesignHelper.showStatusToast(SolarPanelServiceDetailActivity.this, getResources().getString(R.string.common_Downloading), 1);
+        AndroidDesignHelper.showStatusToast(SolarPanelServiceDetailActivity.this, getResources().getString(R.string.common_Downloading), AndroidDesignHelper.TYPE_SUCCESS);
         if (!TextUtils.isEmpty(invoiceUrl)) {
 
             // The name keeps its leading slash, since the substring starts at the last '/'; with

@@ -34,13 +34,13 @@ public final class AddOnsResponseListener implements NetworkManagerListener<Stri
                 // The third argument to showStatusToast is passed through as given.
                 AndroidDesignHelper.showStatusToast(fragment.requireContext(),
                         fragment.requireContext().getResources()
-                                .getString(R.string.common_default_error_message), 3);
+                                .getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
             AndroidDesignHelper.showStatusToast(fragment.requireContext(),
                     fragment.requireContext().getResources()
-                            .getString(R.string.common_default_error_message), 3);
+                            .getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

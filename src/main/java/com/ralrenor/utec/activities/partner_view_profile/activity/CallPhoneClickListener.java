@@ -45,7 +45,7 @@ public final class CallPhoneClickListener implements View.OnClickListener {
             }
         } else {
             AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

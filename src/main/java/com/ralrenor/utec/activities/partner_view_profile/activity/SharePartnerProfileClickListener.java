@@ -42,7 +42,7 @@ public final class SharePartnerProfileClickListener implements View.OnClickListe
             // loader.
             builder.build().createShortLink();
         } else {
-            AndroidDesignHelper.showMessage(activity, "No internet connection!", 3);
+            AndroidDesignHelper.showMessage(activity, "No internet connection!", AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

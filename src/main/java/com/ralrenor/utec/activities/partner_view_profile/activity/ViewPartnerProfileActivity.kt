@@ -242,7 +242,7 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
     override fun onPdfDownloaded(downloadPdfResponse: DownloadPdfResponse) {
         // With no file URL, a toast is shown and nothing is downloaded.
         if (downloadPdfResponse.result.fileUrl.isNullOrEmpty()){
-            AndroidDesignHelper.showStatusToast(applicationContext,resources.getString(R.string.common_default_error_message), 3)
+            AndroidDesignHelper.showStatusToast(applicationContext,resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
         }else{
             val filename = downloadPdfResponse.result.fileUrl
             // The saved file name is the part after the last slash; for a URL ending in

@@ -23,10 +23,10 @@ public final class Design2dResponseListener implements NetworkManagerListener {
                     .equals("success")) {
                 // The reply is parsed as SaveDraftResponseThreeD; success needs no action.
             } else {
-                AndroidDesignHelper.showStatusToast(threedAdditionalPaymentSuccessActivity.getApplicationContext(), threedAdditionalPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(threedAdditionalPaymentSuccessActivity.getApplicationContext(), threedAdditionalPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(threedAdditionalPaymentSuccessActivity.getApplicationContext(), threedAdditionalPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(threedAdditionalPaymentSuccessActivity.getApplicationContext(), threedAdditionalPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -37,7 +37,7 @@ public final class PdfDownloadResponseListener implements NetworkManagerListener
             }
         } else {
             AndroidDesignHelper.showStatusToast(summaryActivity,
-                    summaryActivity.getString(R.string.common_default_error_message), 3);
+                    summaryActivity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }
