@@ -247,7 +247,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         switchListMapView.setOnCheckedChangeListener(new ExpertToggleListener(this));
         LinearLayout linearLayout = findViewById(R.id.static_toggles);
         binding.addressCard.setOnClickListener(this);
-        binding.viewLayout.setOnClickListener(new ActiveExpertClickListener2(this));
+        binding.viewLayout.setOnClickListener(new ExpertListMapToggleClickListener(this));
         binding.dragButton.setOnClickListener(this);
 
         binding.banner.setOnClickListener(this);
@@ -1057,7 +1057,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
     /**
      * The listener for clicks on the expert tiles.
      */
-    public RecyclerViewClickListener expertClickListener = new ActiveExpertItemClickListener2(this);
+    public RecyclerViewClickListener expertClickListener = new ExpertActionItemClickListener(this);
 
     /**
      * The listener for expert address selection

@@ -50,20 +50,20 @@ public final class AddExpensesDeleteClickListener implements View.OnClickListene
         TextView txt_logout =
                 (TextView) dialog1.findViewById(R.id.btn_logout);
 
-        DialogDismissClickListener19 dialogDismissClickListener19 =
-                new DialogDismissClickListener19(dialog1);
+        ExpenseDeleteCancelClickListener dialogDismissClickListener19 =
+                new ExpenseDeleteCancelClickListener(dialog1);
 
         // Cancel only closes the confirmation; the item is kept.
         txt_cancel.setOnClickListener(dialogDismissClickListener19);
 
-        RemoveItemClickListener2 removeItemClickListener2 =
-                new RemoveItemClickListener2(
+        RemoveExpenseItemClickListener removeItemClickListener2 =
+                new RemoveExpenseItemClickListener(
                         activityRef,
                         dialog1,
                         itemparam
                 );
 
-        // Only the btn_logout text removes the item, through RemoveItemClickListener2 with the
+        // Only the btn_logout text removes the item, through RemoveExpenseItemClickListener with the
         // same dialog and itemId.
         txt_logout.setOnClickListener(removeItemClickListener2);
 

@@ -640,7 +640,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         carouselTimer = new Timer();
         carouselTimer.schedule(updatePager, DELAY_MS, PERIOD_MS);
 
-        slidePager.setOnItemClickListener(new AllPlansIntroItemClickListener2(this));
+        slidePager.setOnItemClickListener(new AllPlansCarouselItemClickListener(this));
 
         // Every plan-type branch below depends on these extras. Without a bundle, serviceName
         // stays "" and none of the type-specific requests are sent.
@@ -989,7 +989,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 PricingServiceCommunicator pricingCommunicator = PricingServiceCommunicator.
                         getOrCreate(getApplicationContext());
                 pricingCommunicator.fetchOrderDetails(promocodeReq
-                        , new PromocodeResponseListener4(this));
+                        , new PromocodePayableAmountResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
@@ -1663,30 +1663,30 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
                     tb0.setOnCheckedChangeListener(new CustomizeTwoDCheckedListener(this, dialogView));
 
-                    tb500.setOnCheckedChangeListener(new AllPlansIntroCheckedListener3(this, dialogView));
+                    tb500.setOnCheckedChangeListener(new AllPlansArea500CheckedListener(this, dialogView));
 
                     tb750.setOnCheckedChangeListener(new AllPlansIntroSwitchListener(this, dialogView));
 
-                    tb1000.setOnCheckedChangeListener(new AllPlansIntroCheckedListener4(this, dialogView));
+                    tb1000.setOnCheckedChangeListener(new AllPlansArea1000CheckedListener(this, dialogView));
 
 
                     tb1250.setOnCheckedChangeListener(new PlansIntroCheckedChangeListener(this, dialogView));
 
-                    tb1500.setOnCheckedChangeListener(new AllPlansCheckedChangeListener2(this, dialogView));
+                    tb1500.setOnCheckedChangeListener(new AllPlansArea1500CheckedChangeListener(this, dialogView));
 
-                    tb2000.setOnCheckedChangeListener(new AllPlansIntroCheckedListener2(this, dialogView));
+                    tb2000.setOnCheckedChangeListener(new AllPlansArea2000CheckedListener(this, dialogView));
 
                     tb2500.setOnCheckedChangeListener(new AllPlansCheckedChangeListener(this, dialogView));
 
-                    tb3000.setOnCheckedChangeListener(new PlanCheckedChangeListener3(this, dialogView));
+                    tb3000.setOnCheckedChangeListener(new AllPlansArea3000CheckedChangeListener(this, dialogView));
 
-                    tb4000.setOnCheckedChangeListener(new PlanCheckedChangeListener4(this, dialogView));
+                    tb4000.setOnCheckedChangeListener(new AllPlansArea4000CheckedChangeListener(this, dialogView));
 
                     tb5000.setOnCheckedChangeListener(new AllPlansToggleListener(this, dialogView));
 
-                    tb6000.setOnCheckedChangeListener(new AllPlansIntroCheckedListener5(this, dialogView));
+                    tb6000.setOnCheckedChangeListener(new AllPlansArea6000CheckedListener(this, dialogView));
 
-                    imgCross.setOnClickListener(new DialogDismissListener2(dialog));
+                    imgCross.setOnClickListener(new CrossIconDismissListener(dialog));
 
                     tvApply.setOnClickListener(new CustomizeTwoDAreaFilterClickListener(this, dialogView, dialog));
                 }

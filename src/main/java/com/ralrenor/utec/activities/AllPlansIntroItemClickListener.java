@@ -91,7 +91,7 @@ public final class AllPlansIntroItemClickListener implements RecyclerViewClickLi
                         PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
                         AppHelpers.setFavouriteVideoRequest(activity.videos.get(position),postFavouriteRequest,"video");
                         try {
-                            UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(postFavouriteRequest, new AllPlansIntroResponseListener2(activity,position));
+                            UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(postFavouriteRequest, new AllPlansVideoAddFavouriteResponseListener(activity,position));
                         } catch (RestError restError) {
                             AppHelpers.showPlansIntroToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                         }

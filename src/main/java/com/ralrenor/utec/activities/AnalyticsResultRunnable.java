@@ -4,10 +4,10 @@ import com.android.tools.r8.AppHelpers;
 import com.jalrilin.analytics_unified.models.AnalyticsResult;
 
 public class AnalyticsResultRunnable implements Runnable {
-    public final ReferralAnalyticsCallback2 outer;
+    public final ReferralRewardsAnalyticsCallback outer;
     public final AnalyticsResult response;
 
-    public AnalyticsResultRunnable(final ReferralAnalyticsCallback2 outer, final AnalyticsResult response) {
+    public AnalyticsResultRunnable(final ReferralRewardsAnalyticsCallback outer, final AnalyticsResult response) {
         this.outer = outer;
         this.response = response;
     }

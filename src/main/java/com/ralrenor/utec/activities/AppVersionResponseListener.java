@@ -105,7 +105,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
 
                         final TextView skipButton = (TextView) dialog.findViewById(R.id.tv_remind_later);
                         final TextView updateNow = (TextView) dialog.findViewById(R.id.tv_update_now);
-                        skipButton.setOnClickListener(new DialogDismissClickListener15(activity, dialog));
+                        skipButton.setOnClickListener(new SoftUpdateRemindLaterClickListener(activity, dialog));
                         updateNow.setOnClickListener(new WelcomeRateAppClickListener(activity, dialog));
                         dialog.show();
 

@@ -191,9 +191,9 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
         loanTypeList = (AppPreferences.getLoanTypeOptions(this));
         loanTypeAdapter = new CustomSelectColorSpinnerAdapter(this, loanTypeList, false);
         loanTypeSpinner.setAdapter(loanTypeAdapter);
-        loanTypeSpinner.setOnItemSelectedListener(new ApplyHomeLoanSpinnerListener2(this));
+        loanTypeSpinner.setOnItemSelectedListener(new ApplyLoanTypeSpinnerListener(this));
 
-        loanTypeSpinner.setSpinnerEventsListener(new ApplyHomeLoanSpinnerListener3(this));
+        loanTypeSpinner.setSpinnerEventsListener(new ApplyLoanTypeSpinnerArrowListener(this));
 
 
         if (getIntent() !=null){
@@ -1098,7 +1098,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                     Long.parseLong(loanAmount), officeAddressField.getText().toString(), null, applicantList, pincode);
 
             try {
-                FinancialServiceCommunicator.initInstance(getApplicationContext()).requestLoan(financeLoanRequest, new ApplyHomeLoanResponseListener2(this));
+                FinancialServiceCommunicator.initInstance(getApplicationContext()).requestLoan(financeLoanRequest, new HomeLoanRequestResponseListener(this));
             } catch (RestError e) {
                 applyButton.setEnabled(true);
                 com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.common_default_error_message,

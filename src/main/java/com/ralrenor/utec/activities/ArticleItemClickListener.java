@@ -87,7 +87,7 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                     PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
                     AppHelpers.setFavouriteArticleRequest(currentActivity.articles.get(position), favouriteRequest, "article");
                     try {
-                        UserProfileServiceCommunicator.initialize(currentActivity.getApplicationContext()).addFavourite(favouriteRequest, new AllPlansResponseListener2(currentActivity,  position));
+                        UserProfileServiceCommunicator.initialize(currentActivity.getApplicationContext()).addFavourite(favouriteRequest, new AllPlansArticleAddFavouriteResponseListener(currentActivity,  position));
                     } catch (RestError restError) {
                         AppHelpers.showPlansIntroToast(currentActivity, R.string.common_default_error_message, currentActivity.getApplicationContext());
                     }

@@ -332,7 +332,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
             getFavourite.setFavouriteResourcePath(article.getResourcePath());
             getFavourite.setFavouriteType("article");
             try {
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).checkIsFavourite(getFavourite, new FavouriteResponseListener3(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).checkIsFavourite(getFavourite, new ArticleFavouriteStatusResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 setFavouriteIcon(false);

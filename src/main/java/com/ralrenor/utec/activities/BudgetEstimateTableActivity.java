@@ -329,7 +329,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                 Objects.requireNonNull(imageDialog1.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ImageView close1 = imageDialog1.findViewById(R.id.close_icon);
                 TextView content1 = imageDialog1.findViewById(R.id.content);
-                close1.setOnClickListener(new DialogDismissClickListener3(imageDialog1));
+                close1.setOnClickListener(new DisclaimerCloseAndDeleteCancelClickListener(imageDialog1));
                 imageDialog1.show();
                 break;
 

@@ -28,7 +28,7 @@ public final class BudgetRequestClickListener implements View.OnClickListener {
             try {
                 BudgetInfoRequest request = new BudgetInfoRequest(budgetId);
                 EstimatorServiceCommunicator.initialize(activity.getApplicationContext())
-                        .getBudgetDetails(request, new BudgetDetailsResponseListener2(activity));
+                        .getBudgetDetails(request, new BudgetingCarousalDetailsResponseListener(activity));
             } catch (RestError e) {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

@@ -204,7 +204,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         }
     };
 
-    public final RecyclerViewClickListener categoryClickListener = (new ConstructionAdvisoryClickListener3(this));
+    public final RecyclerViewClickListener categoryClickListener = (new AskExpertCategoryClickListener(this));
 
     /**
      * This applies a spinner tick or untick at the given position. Adding is skipped when the name
@@ -473,7 +473,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
                 try {
                     PincodeRequest pincodeRequest = new PincodeRequest();
                     pincodeRequest.pincode = pincodeStr;
-                    UserProfileServiceCommunicator.initialize(getApplicationContext()).searchPincode(pincodeRequest, new PincodeSearchListener2(this));
+                    UserProfileServiceCommunicator.initialize(getApplicationContext()).searchPincode(pincodeRequest, new AskTheExpertPincodeSearchListener(this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
@@ -577,7 +577,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         OrderDetailsCommunicator.Companion.fetchUserServiceStatistics(this, getUserServiceStatisticsRequest, loaderView);
         binding.siteDetailsBinding.siteName.setText(SelectSiteActivity.selectedSite.getSiteDetails().getSiteName());
         binding.siteDetailsBinding.address.setText(SiteHelper.Companion.getMySiteAddress(SelectSiteActivity.selectedSite));
-        binding.siteDetailsBinding.editButton.setOnClickListener(new FinishClickListener3(this));
+        binding.siteDetailsBinding.editButton.setOnClickListener(new AskExpertSiteEditClickListener(this));
         binding.toolBarBinding.tvToolbarTitle.setText(getString(R.string.str_ask_the_expert));
         binding.toolBarBinding.ivBackButton.setOnClickListener(new ConstructionAskExpertCloseListener(this));
     }
@@ -948,7 +948,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
 
         serviceDataModel.setIsPaidService(isPaid);
         try {
-            BundleServicesCommunicator.initialize(this).createServiceRequest(request, new AskExpertResponseListener2(this));
+            BundleServicesCommunicator.initialize(this).createServiceRequest(request, new AskExpertServiceRequestResponseListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -837,7 +837,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             com.android.tools.r8.AppHelpers.setUnfavouriteArticleRequest(searchHelper.getArticleSearchResult().get(position), request, "article");
                             try {
                                 UserProfileServiceCommunicator.initialize(context)
-                                        .removeMaterialDealerFavourite(request, new ContentSearchResponseListener3(ContentSearchActivity.this, position));
+                                        .removeMaterialDealerFavourite(request, new ContentSearchArticleFavouriteResponseListener(ContentSearchActivity.this, position));
                             } catch (RestError error) {
                                 com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
@@ -847,7 +847,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             PostFavouriteRequest request = new PostFavouriteRequest();
                             com.android.tools.r8.AppHelpers.setFavouriteArticleRequest(searchHelper.getArticleSearchResult().get(position), request, "article");
                             try {
-                                UserProfileServiceCommunicator.initialize(context).addFavourite(request, new ContentSearchResponseListener3(ContentSearchActivity.this, position));
+                                UserProfileServiceCommunicator.initialize(context).addFavourite(request, new ContentSearchArticleFavouriteResponseListener(ContentSearchActivity.this, position));
                             } catch (RestError error) {
                                 com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
@@ -924,7 +924,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             com.android.tools.r8.AppHelpers.setUnfavouriteVideoRequest(searchHelper.getVideoSearchResult().get(position), request, "video");
                             try {
                                 UserProfileServiceCommunicator.initialize(context)
-                                        .removeMaterialDealerFavourite(request, new ContentSearchResponseListener2(ContentSearchActivity.this, position));
+                                        .removeMaterialDealerFavourite(request, new ContentSearchVideoFavouriteResponseListener(ContentSearchActivity.this, position));
                             } catch (RestError e) {
                                 com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
@@ -934,7 +934,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             PostFavouriteRequest request = new PostFavouriteRequest();
                             com.android.tools.r8.AppHelpers.setFavouriteVideoRequest(searchHelper.getVideoSearchResult().get(position), request, "video");
                             try {
-                                UserProfileServiceCommunicator.initialize(context).addFavourite(request, new ContentSearchResponseListener2(ContentSearchActivity.this, position));
+                                UserProfileServiceCommunicator.initialize(context).addFavourite(request, new ContentSearchVideoFavouriteResponseListener(ContentSearchActivity.this, position));
                             } catch (RestError e) {
                                 com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
@@ -968,7 +968,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         }
     };
 
-    public final RecyclerViewClickListener recentSuggestClickListener = new SearchHistoryClickListener2(this);
+    public final RecyclerViewClickListener recentSuggestClickListener = new ContentSearchRecentSuggestClickListener(this);
 
     public final RecyclerViewClickListener recentImageClickListener = new ContentSearchItemClickListener(this);
 
@@ -1178,12 +1178,12 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Debounces toggle changes by 250 ms. Flipping several toggles quickly runs only one
-     * ContentSearchRunnable2, after the last flip. Clearing all callbacks here also drops a
+     * ContentSearchToggleRefreshRunnable, after the last flip. Clearing all callbacks here also drops a
      * pending suggestion search.
      */
     public final void scheduleSearchRefresh() {
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new ContentSearchRunnable2(this), 250);
+        handler.postDelayed(new ContentSearchToggleRefreshRunnable(this), 250);
     }
 
     /**

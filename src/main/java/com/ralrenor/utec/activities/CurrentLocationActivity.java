@@ -730,7 +730,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
             }
             PendingResult<com.google.android.gms.location.LocationSettingsResult> result =
                     LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
-            result.setResultCallback(new LocationSettingsResultCallback4(this));
+            result.setResultCallback(new CurrentLocationSettingsResultCallback(this));
         }
     }
 

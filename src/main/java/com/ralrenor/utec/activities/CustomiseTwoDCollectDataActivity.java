@@ -177,7 +177,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
     public boolean useStagePackage = false;
     public String selectedStageTranslated;
     public SummaryPlanDetails planDetails = new SummaryPlanDetails();
-    /** The house details last fetched from the server, kept by HouseDetailsResponseListener2. */
+    /** The house details last fetched from the server, kept by CustomiseTwoDHouseDetailsResponseListener. */
     public com.ralrenor.utec.serviceObjects.authServiceObjects.data.HouseData houseDetailsResult;
     public TextView selectStatement;
     public HouseData houseData = new HouseData();
@@ -429,7 +429,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 sketchTo2DDesignRequest.setHomeStages(stageDetailsMap);
             }
             try {
-                DesignLibraryServiceCommunicator.getOrCreateInstance(this.getApplicationContext()).postSketchTo2DDesign(sketchTo2DDesignRequest, new CustomiseTwoDResponseListener2(this));
+                DesignLibraryServiceCommunicator.getOrCreateInstance(this.getApplicationContext()).postSketchTo2DDesign(sketchTo2DDesignRequest, new CustomiseTwoDServiceRaisedResponseListener(this));
             } catch (RestError error) {
                 loaderView.dismissUtecLoader(CustomiseTwoDCollectDataActivity.this);
                 com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
@@ -867,7 +867,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                         SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setPlotArea(address.getPlotArea() + " " + address.getPlotAreaDimension());
                     }
                     try {
-                        UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updatePlotDetails(updatePlotAddressRequest, new PlotAddressResponseListener3(this));
+                        UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updatePlotDetails(updatePlotAddressRequest, new CustomiseTwoDPlotAddressUpdateResponseListener(this));
                     } catch (RestError error) {
                         com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
                     }
@@ -945,7 +945,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 infoDialog.setCancelable(true);
                 ((LinearLayout) infoDialog.findViewById(R.id.area_image)).setVisibility(View.VISIBLE);
                 RelativeLayout relativeClosePopup = infoDialog.findViewById(R.id.close_relative);
-                relativeClosePopup.setOnClickListener(new DismissDialogClickListener2(this));
+                relativeClosePopup.setOnClickListener(new PlotAreaInfoCloseClickListener(this));
                 infoDialog.show();
                 break;
             case R.id.address_container:
@@ -958,7 +958,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 infoDialog.setCancelable(true);
                 ((LinearLayout) infoDialog.findViewById(R.id.area_image)).setVisibility(View.VISIBLE);
                 RelativeLayout relativeCloseWidth = infoDialog.findViewById(R.id.close_relative);
-                relativeCloseWidth.setOnClickListener(new DismissDialogClickListener6(this));
+                relativeCloseWidth.setOnClickListener(new PlotWidthInfoCloseClickListener(this));
                 infoDialog.show();
                 break;
             case R.id.call_button:
@@ -1132,7 +1132,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
         if (fetchHouseDetails) {
             GetHouseDetailsRequest getHouseDetailsRequest = new GetHouseDetailsRequest();
             try {
-                UserProfileServiceCommunicator.initialize(this.getApplicationContext()).fetchHouseDetails(getHouseDetailsRequest, new HouseDetailsResponseListener2(this));
+                UserProfileServiceCommunicator.initialize(this.getApplicationContext()).fetchHouseDetails(getHouseDetailsRequest, new CustomiseTwoDHouseDetailsResponseListener(this));
             } catch (RestError error) {
                 loaderView.dismissUtecLoader(CustomiseTwoDCollectDataActivity.this);
                 com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
@@ -1146,7 +1146,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
         if (isNetworkAvailableFamily) {
             GetPersonalDetailsRequest getFamilyRequest = new GetPersonalDetailsRequest();
             try {
-                UserProfileServiceCommunicator.initialize(this.getApplicationContext()).fetchFamilyMembers(getFamilyRequest, new FamilyDetailsResponseListener2(this));
+                UserProfileServiceCommunicator.initialize(this.getApplicationContext()).fetchFamilyMembers(getFamilyRequest, new CustomiseTwoDFamilyDetailsResponseListener(this));
             } catch (RestError error) {
                 com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
             }

@@ -78,7 +78,7 @@ public final class CustomizeTwoDArticleClickListener implements RecyclerViewClic
                     try {
                         // The position goes with the listener so the reply updates the matching
                         // row.
-                        UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).addFavourite( postFavouriteRequest, new CustomizeTwoDPlanResponseListener2( customizeTwoDPlanActivity, i ) );
+                        UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).addFavourite( postFavouriteRequest, new CustomizeTwoDArticleFavouriteResponseListener( customizeTwoDPlanActivity, i ) );
                         return;
                     } catch ( RestError e ) {
                         AppHelpers.showTwoDPlanToast( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );

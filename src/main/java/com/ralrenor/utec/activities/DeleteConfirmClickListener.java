@@ -38,6 +38,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         textView.setOnClickListener(new DismissVaastuDialogClickListener(dialog2));
         // Confirm removes the item at the position captured when this listener was built, not the
         // position at click time.
-        textView2.setOnClickListener(new RemoveItemClickListener4(vaastuServiceRequestActivity, position, dialog2));
+        textView2.setOnClickListener(new RemoveVaastuAttachmentClickListener(vaastuServiceRequestActivity, position, dialog2));
     }
 }

@@ -256,7 +256,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                 try {
                     WatermarkRequest request = new WatermarkRequest();
                     request.setUrl(watermarkUrl);
-                    WaterMarkServiceCommunicator.initialize(this).addWatermark(request, new WatermarkResponseListener3(this));
+                    WaterMarkServiceCommunicator.initialize(this).addWatermark(request, new DesignDetailWatermarkResponseListener(this));
                 } catch (Exception e) {
                     AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }

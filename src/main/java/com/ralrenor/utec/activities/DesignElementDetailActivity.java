@@ -705,7 +705,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
                 try {
 
-                    FavouriteResponseListener2 styleFavouriteResponseListener = new FavouriteResponseListener2(this, currentpostion);
+                    DesignElementFavouriteResponseListener styleFavouriteResponseListener = new DesignElementFavouriteResponseListener(this, currentpostion);
                     DesignManagementEventsCommunicator.initialize(getApplicationContext())
                             .addFavourite(request, styleFavouriteResponseListener);
                 } catch (RestError restError) {
@@ -737,7 +737,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     aboutDialog.setCancelable(false);
                     ImageView imgCross = aboutDialog.findViewById(R.id.imgCross);
                     RecyclerView contentRecycleView = aboutDialog.findViewById(R.id.content_recycle_view);
-                    imgCross.setOnClickListener(new DialogDismissListener2(aboutDialog));
+                    imgCross.setOnClickListener(new CrossIconDismissListener(aboutDialog));
                     DesignElement designElement = elements.get(currentpostion);
                     if (designElement != null) {
                         DesignElementDetailResponse data = designElement.getData();
@@ -1362,5 +1362,5 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
     /*
     handles the selection of an app in the image source sheet
      */
-    public final RecyclerViewClickListener imageSourceClickListener = new ImageSourceClickListener2(this);
+    public final RecyclerViewClickListener imageSourceClickListener = new DesignElementImageSourceClickListener(this);
 }

@@ -83,7 +83,7 @@ public class DesignExperienceThreeDVrActivity extends BaseActivity implements Vi
             try {
                 // The loader is dismissed here only when the call throws; on the normal path the
                 // response listener owns dismissing it.
-                AdvisoryServiceCommunicator.initialize(getApplicationContext()).getServiceInformation(request, new AdvisoryInfoResponseListener3(this));
+                AdvisoryServiceCommunicator.initialize(getApplicationContext()).getServiceInformation(request, new ThreeDVrAdvisoryInfoResponseListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(DesignExperienceThreeDVrActivity.this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

@@ -119,9 +119,9 @@ public class DesignIdeasEntryActivity extends BaseActivity implements View.OnCli
 
                         WatermarkRequest watermarkRequest = new WatermarkRequest();
                         watermarkRequest.setUrl(url);
-                        // The response arrives asynchronously in WatermarkResponseListener2, which
+                        // The response arrives asynchronously in DesignIdeasWatermarkResponseListener, which
                         // holds this activity.
-                        WaterMarkServiceCommunicator.initialize(this).addWatermark(watermarkRequest, new WatermarkResponseListener2(DesignIdeasEntryActivity.this));
+                        WaterMarkServiceCommunicator.initialize(this).addWatermark(watermarkRequest, new DesignIdeasWatermarkResponseListener(DesignIdeasEntryActivity.this));
 
 
                     } catch (Exception e) {

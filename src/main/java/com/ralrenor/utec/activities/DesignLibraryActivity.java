@@ -119,14 +119,14 @@ public class DesignLibraryActivity extends BaseActivity {
         viewToggle.setOnCheckedChangeListener(new DesignLibraryCheckedListener(this));
         backImage.setOnClickListener(new DesignLibraryBackClickListener(this));
         gotItButton.setOnClickListener(new DesignLibraryHideClickListener(this));
-        designElementsLayout.setOnClickListener(new OpenDesignElementClickListener2(this));
+        designElementsLayout.setOnClickListener(new DesignElementsLayoutClickListener(this));
         exploreDesignElementButton.setOnClickListener(new OpenDesignElementClickListener(this));
         getLayoutPlanLayout.setOnClickListener(new LayoutPlanClickListener(this));
         uploadIdea2dButton.setOnClickListener(new DesignLibraryLayoutClickListener(this));
         get3dPlanLayout.setOnClickListener(new DesignLibraryPlanClickListener(this));
         upload2dTo3dButton.setOnClickListener(new Get3DPlanClickListener(this));
         getVrWalkthroughLayout.setOnClickListener(new ExploreVrClickListener(this));
-        exploreVrButton.setOnClickListener(new ExploreVrClickListener2(this));
+        exploreVrButton.setOnClickListener(new ExploreVrButtonClickListener(this));
         hireArchitectButton.setOnClickListener(new ActiveExpertClickListener(this));
         hireArchitectLayout.setOnClickListener(new OpenActiveExpertClickListener(this));
         finaliseDesignImage.setOnClickListener(new DesignLibraryFinaliseClickListener(this));
@@ -166,7 +166,7 @@ public class DesignLibraryActivity extends BaseActivity {
     /**
      * Item taps are routed to a shared no-op listener.
      */
-    public final RecyclerViewClickListener itemClickListener = NoOpItemClickListener2.instance;
+    public final RecyclerViewClickListener itemClickListener = NoOpDesignLibraryItemClickListener.instance;
     public boolean clearStack = false;
 
     @Override

@@ -244,7 +244,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             GetPlotAddressRequest getPlotAddressRequest = new GetPlotAddressRequest();
             try {
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchPlotDetails(getPlotAddressRequest, new PlotAddressResponseListener4(DesignLibraryEntryDetailActivity.this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchPlotDetails(getPlotAddressRequest, new DesignLibraryPlotAddressResponseListener(DesignLibraryEntryDetailActivity.this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);

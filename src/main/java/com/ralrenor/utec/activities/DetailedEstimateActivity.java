@@ -126,7 +126,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
         loadFileApps();
         if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(false)) {
             internetDialog = new AlertDialog.Builder(this).setMessage(R.string.common_no_internet_message).create();
-            internetDialog.setOnKeyListener(new BackKeyListener2(this));
+            internetDialog.setOnKeyListener(new EstimateInternetDialogBackKeyListener(this));
             internetDialog.show();
         }
         loadEstimate();

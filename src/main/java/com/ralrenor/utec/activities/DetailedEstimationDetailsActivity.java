@@ -154,7 +154,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
                 } else {
                     textPop.setText(R.string.remove_finalize_detailed_estimate);
                 }
-                cancelFinalize.setOnClickListener(new DismissDialogClickListener5(finalizeDialogBox));
+                cancelFinalize.setOnClickListener(new DetailedEstimateFinalizeCancelClickListener(finalizeDialogBox));
                 proceedFinalize.setOnClickListener(new DetailedEstimateFinalizeClickListener(DetailedEstimationDetailsActivity.this, finalizeDialogBox));
                 break;
 
@@ -198,7 +198,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
                             final WaterMarkServiceCommunicator communicator = WaterMarkServiceCommunicator.initialize(this);
                             WatermarkRequest request = new WatermarkRequest();
                             request.setUrl(url);
-                            communicator.addWatermark(request, new WatermarkDownloadResponseListener2(DetailedEstimationDetailsActivity.this));
+                            communicator.addWatermark(request, new DetailedEstimateWatermarkResponseListener(DetailedEstimationDetailsActivity.this));
                         } catch (Exception e) {
                             // the download is skipped when the request fails
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);

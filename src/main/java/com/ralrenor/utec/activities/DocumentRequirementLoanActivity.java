@@ -35,7 +35,7 @@ public class DocumentRequirementLoanActivity extends BaseActivity implements Vie
     /**
      * Clicks on a document row are handled by a shared listener instance.
      */
-    public final RecyclerViewClickListener clickListener = NoOpRecyclerClickListener3.INSTANCE;
+    public final RecyclerViewClickListener clickListener = NoOpLoanDocumentClickListener.INSTANCE;
 
     /**
      * Call only after documents has been set. The adapter is built from the list as it is at this

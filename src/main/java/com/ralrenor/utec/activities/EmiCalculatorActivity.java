@@ -89,11 +89,11 @@ public class EmiCalculatorActivity extends BaseActivity {
         tenureSeekBar.setIndicatorTextDecimalFormat("0");
         tenureSeekBar.setProgress(tenureYears);
 
-        amountEditText.addTextChangedListener(new EmiCalculatorTextWatcher2(this));
-        amountEditText.setOnFocusChangeListener(new EmiFocusChangeListener2(this));
+        amountEditText.addTextChangedListener(new EmiLoanAmountTextWatcher(this));
+        amountEditText.setOnFocusChangeListener(new EmiAmountFocusChangeListener(this));
         amountEditText.setOnTouchListener(new EmiTouchListener(this));
         rangeSlider.setOnRangeChangedListener(new EmiRangeSeekListener(this));
-        valueText.addTextChangedListener(new EmiCalculatorTextWatcher3(this));
+        valueText.addTextChangedListener(new EmiInterestRateTextWatcher(this));
         valueText.setOnTouchListener(new CursorVisibleTouchListener(this));
         interestSeekBar.setOnRangeChangedListener(new PriceRangeSeekListener(this));
         EmiCalculatorTextWatcher tenureWatcher = new EmiCalculatorTextWatcher(this);

@@ -8,9 +8,9 @@ import com.ralrenor.utec.R;
  * and stored values.
  */
 public final class EmiCalculatorRunnable implements Runnable {
-    public final EmiCalculatorTextWatcher3 watcher;
+    public final EmiInterestRateTextWatcher watcher;
 
-    public EmiCalculatorRunnable(EmiCalculatorTextWatcher3 watcher) {
+    public EmiCalculatorRunnable(EmiInterestRateTextWatcher watcher) {
         this.watcher = watcher;
     }
 

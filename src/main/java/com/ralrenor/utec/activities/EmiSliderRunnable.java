@@ -11,15 +11,15 @@ import com.ralrenor.utec.R;
  */
 public final class EmiSliderRunnable implements Runnable {
 
-    public final EmiCalculatorTextWatcher2 calculatorHolder;
+    public final EmiLoanAmountTextWatcher calculatorHolder;
 
-    public EmiSliderRunnable(EmiCalculatorTextWatcher2 calculatorHolder) {
+    public EmiSliderRunnable(EmiLoanAmountTextWatcher calculatorHolder) {
         this.calculatorHolder = calculatorHolder;
     }
 
     @Override
     public final void run() {
-        EmiCalculatorTextWatcher2 calculatorHolder = this.calculatorHolder;
+        EmiLoanAmountTextWatcher calculatorHolder = this.calculatorHolder;
         EmiCalculatorActivity activity = calculatorHolder.activity;
 
         // Amounts are expressed in lakhs (divided by 100000): 2500000 gives 25.0, inside the 10 to

@@ -108,8 +108,8 @@ public final class ExistingServiceDialogRunnable implements Runnable {
             }
 
             // The buttons are wired even when no existing requests were found.
-            selectNewDateTv.setOnClickListener(new DismissDialogClickListener9(existingServiceDialog));
-            closeLayout.setOnClickListener(new DismissClickListener2(existingServiceDialog));
+            selectNewDateTv.setOnClickListener(new ExistingServiceSelectNewDateClickListener(existingServiceDialog));
+            closeLayout.setOnClickListener(new ExistingServiceDialogCloseClickListener(existingServiceDialog));
             proceedBtn.setOnClickListener(new RescheduleDateConfirmListener(activity, existingServiceDialog));
         }
     }

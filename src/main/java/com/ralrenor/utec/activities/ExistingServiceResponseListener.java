@@ -158,7 +158,7 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
                         // These listeners are attached outside the size check so the dialog's
                         // buttons always work.
                         select_another_date_tv.setOnClickListener(new SelectAnotherDateClickListener(dialog));
-                        imageView.setOnClickListener(new DismissDialogClickListener7(dialog));
+                        imageView.setOnClickListener(new OnSiteRescheduleExistingBookingCloseClickListener(dialog));
                         proceed_btn.setOnClickListener(new OnSiteRescheduleConfirmClickListener(activity, dialog));
                     }
 

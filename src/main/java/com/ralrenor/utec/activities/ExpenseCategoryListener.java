@@ -34,7 +34,7 @@ public final class ExpenseCategoryListener implements NetworkManagerListener {
                 if (categories != null) {
                     categories.clear();
                 }
-                // Categories are stored before the expense request so AddExpensesResponseListener2 can use
+                // Categories are stored before the expense request so IndividualExpenseResponseListener can use
                 // them.
                 activity.expenseCategories = response.getResult();
                 activity.binding.categorySpinner.setAdapter(new ExpenseSpinnerCategoryAdapter(activity, activity.expenseCategories));
@@ -43,7 +43,7 @@ public final class ExpenseCategoryListener implements NetworkManagerListener {
                     try {
                         final GetExpenseRequest request = new GetExpenseRequest(activity.projectId);
                         ProgressTrackerServiceCommunicator.getOrCreate(activity.getApplicationContext())
-                                .fetchIndividualExpenses(request, new AddExpensesResponseListener2(activity));
+                                .fetchIndividualExpenses(request, new IndividualExpenseResponseListener(activity));
                     } catch (final RestError e) {
                         activity.loaderView.dismissUtecLoader(activity);
                         AndroidDesignHelper.showToastOfType(activity,

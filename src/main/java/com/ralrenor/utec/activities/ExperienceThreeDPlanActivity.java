@@ -191,14 +191,14 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
         }
     }
 
-    /** Asks which services of this design are paid for already (PaymentDetailsListener2). */
+    /** Asks which services of this design are paid for already (ThreeDPlanPaidServicesListener). */
     public final void loadPaidServices() {
         if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             return;
         }
         try {
             PricingServiceCommunicator.getOrCreate(getApplicationContext())
-                    .fetchPaidServices(serviceRequestId, new PaymentDetailsListener2(this));
+                    .fetchPaidServices(serviceRequestId, new ThreeDPlanPaidServicesListener(this));
         } catch (RestError e) {
             AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }

@@ -379,8 +379,8 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
         } else if (type == 4 && position < itemList.size() - 1) {
             Dialog confirm = new Dialog(this);
             confirm.setContentView(R.layout.popup_image_delete);
-            confirm.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener4(confirm));
-            confirm.findViewById(R.id.btn_logout).setOnClickListener(new RemoveItemClickListener3(this, position, confirm));
+            confirm.findViewById(R.id.btn_cancel).setOnClickListener(new ElevationImageDeleteCancelClickListener(confirm));
+            confirm.findViewById(R.id.btn_logout).setOnClickListener(new RemoveElevationImageClickListener(this, position, confirm));
             confirm.show();
         }
     }

@@ -194,7 +194,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                 try {
                     PartnerResourcePath partnerResourcePath = new PartnerResourcePath();
                     partnerResourcePath.setPartnerResourcePath(this.expert.getResourcePath());
-                    PartnerDashboardServiceCommunicator.getOrCreate(getApplicationContext()).postProfileVisits(true, partnerResourcePath, NoOpResponseListener4.INSTANCE);
+                    PartnerDashboardServiceCommunicator.getOrCreate(getApplicationContext()).postProfileVisits(true, partnerResourcePath, NoOpProfileVisitResponseListener.INSTANCE);
                 } catch (RestError re) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
@@ -603,7 +603,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                             // Removal also updates the icon before the answer. On a RestError the
                             // state is reverted to favourite.
                             setFavourite(false);
-                            UserProfileServiceCommunicator.initialize(this.getApplicationContext()).removeMaterialDealerFavourite(postFavouriteRequest, new ExpertFavouriteRemoveListener2(this));
+                            UserProfileServiceCommunicator.initialize(this.getApplicationContext()).removeMaterialDealerFavourite(postFavouriteRequest, new ExpertDetailsFavouriteRemoveListener(this));
                         } catch (RestError re) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             setFavourite(true);

@@ -60,7 +60,7 @@ public class FavouriteDesignLibraryActivity extends BaseActivity {
                 SimpleGetRequest request = new SimpleGetRequest();
                 DesignManagementPlansCommunicator
                         .initialize(getApplicationContext())
-                        .getFavouritePlans(request, new DesignLibraryResponseListener2(this));
+                        .getFavouritePlans(request, new FavouritePlansPageResponseListener(this));
 
             } catch (RestError e) {
                 // A failure here ends up as the error pane only when the list is still empty.
@@ -139,7 +139,7 @@ public class FavouriteDesignLibraryActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerScrollPagingListener(this));
         ImageView backButton = (ImageView) findViewById(R.id.back_button);
-        backButton.setOnClickListener(new FinishOnClickListener3(this));
+        backButton.setOnClickListener(new FavouriteDesignLibraryBackClickListener(this));
     }
 
 

@@ -80,7 +80,7 @@ public class FavouriteExpertsActivity extends BaseActivity implements View.OnCli
                 request.getQueryParams().put("offset",  String.valueOf(expertTypes.size()));
 
                 UserProfileServiceCommunicator.initialize(getApplicationContext())
-                        .fetchFavourites(request, new FavouriteExpertsResponseListener2(this));
+                        .fetchFavourites(request, new FavouriteExpertTypesResponseListener(this));
             } catch (RestError error) {
                 updateEmptyState(false);
             }

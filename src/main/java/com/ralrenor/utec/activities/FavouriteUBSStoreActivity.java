@@ -81,7 +81,7 @@ public class FavouriteUBSStoreActivity extends BaseActivity {
         updateViewState(null);  //Shows a loading code
         // Click listener for back button
         ImageView back = findViewById(R.id.back_button);
-        back.setOnClickListener(new FinishClickListener4(this));
+        back.setOnClickListener(new FavouriteStoreBackClickListener(this));
         // Binding listener for retry button
         retryButton.setOnClickListener(new ActivityDesignClickListener(this));
     }

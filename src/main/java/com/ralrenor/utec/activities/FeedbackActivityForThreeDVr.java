@@ -52,7 +52,7 @@ public class FeedbackActivityForThreeDVr extends BaseActivity implements View.On
         reviewInput = (EditText) findViewById(R.id.et_review);
         Button submitButton = (Button) findViewById(R.id.button_submit);
         ImageView backButton = (ImageView) findViewById(R.id.back_button);
-        ratingBar.setOnRatingBarChangeListener(new FeedbackRatingChangeListener2(this));
+        ratingBar.setOnRatingBarChangeListener(new ThreeDVrFeedbackRatingChangeListener(this));
 
         // The progress drawable layers are 0 background, 1 secondary progress and 2 progress. Only
         // layer 2 is tinted as filled stars, so partial stars show as off.

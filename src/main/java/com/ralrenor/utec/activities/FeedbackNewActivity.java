@@ -45,7 +45,7 @@ public class FeedbackNewActivity extends BaseActivity implements View.OnClickLis
         Button submitButton = (Button) findViewById(R.id.button_submit);
         ImageView backButton = (ImageView) findViewById(R.id.back_button);
         loaderView = findViewById(R.id.utec_loader_view);
-        ratingBar.setOnRatingBarChangeListener(new FeedbackRatingChangeListener3(this));
+        ratingBar.setOnRatingBarChangeListener(new FeedbackNewRatingLabelChangeListener(this));
         submitButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
 

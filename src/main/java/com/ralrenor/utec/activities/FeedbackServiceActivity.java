@@ -103,7 +103,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
 
         reviewLayout = findViewById(R.id.review_layout);
 
-        starRating.setOnRatingBarChangeListener(new FeedbackRatingChangeListener4(this));
+        starRating.setOnRatingBarChangeListener(new ServiceFeedbackRatingChangeListener(this));
 // Set color of starRating bar programmatically
         LayerDrawable stars = (LayerDrawable) starRating.getProgressDrawable();
         // Layer 2 is the filled part of the stars and layers 0 and 1 the empty and partial parts,
@@ -374,7 +374,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
                     type, "Feedback", rating, comment, finalPositiveSelectionData, finalNegativeSelectionData);
             try {
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).postVasFeedback(request,
-                        new FeedbackResponseListener2(this, type, serviceRequestId));
+                        new ServiceFeedbackResponseListener(this, type, serviceRequestId));
             } catch (RestError e) {
                 // The listener will not run after a RestError, so the loader shown above is closed
                 // here.

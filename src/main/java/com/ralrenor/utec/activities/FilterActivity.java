@@ -42,12 +42,12 @@ public class FilterActivity extends BaseActivity{
         closeBtn.setOnClickListener(new FilterCloseClickListener(this));
 
         zeroToFiveToggle.setOnCheckedChangeListener(new FilterCheckedListener(this));
-        fiveToTenToggle.setOnCheckedChangeListener(new FilterCheckedChangeListener3(this));
-        tenToFifteenToggle.setOnCheckedChangeListener(new FilterCheckedChangeListener2(this));
-        fifteenPlusToggle.setOnCheckedChangeListener(new FilterCheckedChangeListener4(this));
+        fiveToTenToggle.setOnCheckedChangeListener(new FiveToTenFilterCheckedChangeListener(this));
+        tenToFifteenToggle.setOnCheckedChangeListener(new TenToFifteenFilterCheckedChangeListener(this));
+        fifteenPlusToggle.setOnCheckedChangeListener(new FifteenPlusFilterCheckedChangeListener(this));
         commercialToggle.setOnCheckedChangeListener(new FilterCheckedChangeListener(this));
-        residentialToggle.setOnCheckedChangeListener(new FilterCheckedChangeListener6(this));
-        governmentToggle.setOnCheckedChangeListener(new FilterCheckedChangeListener5(this));
+        residentialToggle.setOnCheckedChangeListener(new ResidentialFilterCheckedChangeListener(this));
+        governmentToggle.setOnCheckedChangeListener(new GovernmentFilterCheckedChangeListener(this));
 
         // Apply is bound to NoOpClickListener.INSTANCE, so tapping it runs that shared listener
         // and nothing from this screen.

@@ -215,7 +215,7 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
             case R.id.plot_info_icon:
                 Dialog dialogPlot = new Dialog(this);
                 dialogPlot.setContentView(R.layout.layout_info_popup);
-                ((RelativeLayout) com.android.tools.r8.AppHelpers.showDialogCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(dialogPlot, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialogPlot, true, R.id.close_relative)).setOnClickListener(new DialogDismissClickListener12(dialogPlot));
+                ((RelativeLayout) com.android.tools.r8.AppHelpers.showDialogCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(dialogPlot, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialogPlot, true, R.id.close_relative)).setOnClickListener(new DesignIdeaPlotDialogCloseClickListener(dialogPlot));
                 dialogPlot.show();
                 break;
             case R.id.info_icon:
@@ -292,7 +292,7 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
         binding.continueButton.setOnClickListener(this);
         binding.infoIcon.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);
-        binding.toolBar.ivBackButton.setOnClickListener(new FinishClickListener2(this));
+        binding.toolBar.ivBackButton.setOnClickListener(new DesignIdeasBackClickListener(this));
         binding.plotArea.setFilters(new InputFilter[]{new DecimalDigitsEditTextFilter(7, 2)});
         binding.plotWidth.setFilters(new InputFilter[]{new DecimalDigitsEditTextFilter(7, 2)});
         // Every edit to the plot area recomputes the large-plot warning.

@@ -114,7 +114,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
         if (NetworkHelper.getOrCreate(this.getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 GetCustomerCallRequest getCustomerCallRequest = new GetCustomerCallRequest();
-                AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new CustomerCallResponseListener2(this));
+                AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new LayoutPlanCustomerCallResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
@@ -153,7 +153,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                 try {
                     // The listener holds this activity and receives the advisory content for the
                     // chosen plan type.
-                    AdvisoryServiceCommunicator.initialize(this.getApplicationContext()).getServiceInformation(getAdvisoryServiceInformationRequest, new AdvisoryInfoResponseListener2(this));
+                    AdvisoryServiceCommunicator.initialize(this.getApplicationContext()).getServiceInformation(getAdvisoryServiceInformationRequest, new LayoutPlanAdvisoryInfoResponseListener(this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }

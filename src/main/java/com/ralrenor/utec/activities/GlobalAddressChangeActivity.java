@@ -894,9 +894,9 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
             GetPlotAddressRequest getPlotRequest = new GetPlotAddressRequest();
             try {
                 UserProfileServiceCommunicator profileServiceCommunicator = UserProfileServiceCommunicator.initialize(getApplicationContext());
-                // The reply is handled by PlotAddressResponseListener6; the save handler adds the
+                // The reply is handled by GlobalAddressPlotAddressResponseListener; the save handler adds the
                 // plot values from plotDetailsAddress only once it is set.
-                profileServiceCommunicator.fetchPlotDetails(getPlotRequest, new PlotAddressResponseListener6(this));
+                profileServiceCommunicator.fetchPlotDetails(getPlotRequest, new GlobalAddressPlotAddressResponseListener(this));
 
             } catch (RestError e) {
                 AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));

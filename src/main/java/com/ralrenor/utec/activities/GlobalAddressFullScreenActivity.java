@@ -305,7 +305,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
 
     }
 
-    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new GlobalAddressCameraMoveListener2(this);
+    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new GlobalAddressFullScreenCameraMoveListener(this);
 
     public final void fetchCurrentLocation() {
         boolean isGPSEnabled = true;

@@ -349,7 +349,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             GetPersonalDetailsRequest getPersonalDetailsRequest = new GetPersonalDetailsRequest();
             try {
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(getPersonalDetailsRequest, new FamilyDetailsResponseListener4(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(getPersonalDetailsRequest, new HomePlanEntryFamilyDetailsResponseListener(this));
             } catch (RestError restError) {
                 com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 3);
@@ -876,9 +876,9 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                             // one counter across the two requests.
                             final int[] responseCounter = {0};
                         UserProfileServiceCommunicator.initialize(getApplicationContext()).updateFamilyMemberDetails(updateFamilyDetailsRequestNew,
-                                new FamilyUpdateCallback2(HomePlanEntryDetailActivity.this, totalMember, infant, kids, adults, seniorCitizen, responseCounter));
+                                new HomePlanEntryFamilyUpdateCallback(HomePlanEntryDetailActivity.this, totalMember, infant, kids, adults, seniorCitizen, responseCounter));
                         UserProfileServiceCommunicator.initialize(getApplicationContext()).updateHouseDetails(homeDetailsRequest,
-                                new HouseUpdateCallback2(HomePlanEntryDetailActivity.this, totalMember, infant, kids, adults, seniorCitizen, responseCounter));
+                                new HomePlanEntryHouseUpdateCallback(HomePlanEntryDetailActivity.this, totalMember, infant, kids, adults, seniorCitizen, responseCounter));
                         if (1 > responseCounter[0]) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.profile_updated), AndroidDesignHelper.TYPE_SUCCESS);
                         }
@@ -1202,7 +1202,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         com.android.tools.r8.AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder,
                                 imageOfFile, null);
                     }
-                    deleteButton.setOnClickListener(new DeleteConfirmClickListener2(HomePlanEntryDetailActivity.this, position));
+                    deleteButton.setOnClickListener(new SitePictureDeleteConfirmClickListener(HomePlanEntryDetailActivity.this, position));
                     imageDeleteDialog.show();
                     break;
                 }
@@ -1252,7 +1252,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
                         }
 
-                        deleteButton.setOnClickListener(new DeleteConfirmClickListener3(HomePlanEntryDetailActivity.this, position));
+                        deleteButton.setOnClickListener(new RoughSketchDeleteConfirmClickListener(HomePlanEntryDetailActivity.this, position));
                         imageDeleteDialog.show();
 
                     break;
@@ -1276,9 +1276,9 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
 
     public final RecyclerViewClickListener imagePdfClickListener = new HomePlanEntryClickListener(this);
-    public final RecyclerViewClickListener pdfClickListener = new HomePlanEntryClickListener2(this);
+    public final RecyclerViewClickListener pdfClickListener = new HomePlanAddressItemClickListener(this);
 
-    public RecyclerViewClickListener addressClickListener = new HomePlanEntryClickListener3(this);
+    public RecyclerViewClickListener addressClickListener = new HomePlanSitePictureSourceClickListener(this);
 
     public void onSavedAddressSelected(long addressId, SaveAddressDetails addressDetails) {
         // The pin code is checked for service before the address text is shown.
@@ -1565,7 +1565,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).updatePlotDetails(profilePlotRequest,
-                        new PlotAddressResponseListener5(this));
+                        new HomePlanPlotAddressUpdateResponseListener(this));
             } catch (RestError restError) {
                 com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 2);

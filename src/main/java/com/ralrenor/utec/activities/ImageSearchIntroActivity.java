@@ -80,7 +80,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
     public TrendingStyleAdapter trendingStyleAdapter;
 
     // listener declaration goes here
-    public final RecyclerViewClickListener trendingClickListener = new ImageSearchItemClickListener2(this);
+    public final RecyclerViewClickListener trendingClickListener = new ImageSearchTrendingItemClickListener(this);
 
     /**
      * pos indexes shareIntents directly, so any add to one list without the other opens the wrong
@@ -511,7 +511,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
         // Without a network the activity closes at once, since the trending list cannot load.
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             try {
-                SearchServiceCommunicator.initialize(getApplicationContext()).searchDesignElements(designElementsGetRequest, new DesignElementListListener2(ImageSearchIntroActivity.this));
+                SearchServiceCommunicator.initialize(getApplicationContext()).searchDesignElements(designElementsGetRequest, new ImageSearchDesignElementListListener(ImageSearchIntroActivity.this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
             }

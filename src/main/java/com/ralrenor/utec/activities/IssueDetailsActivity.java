@@ -198,7 +198,7 @@ public class IssueDetailsActivity extends BaseActivity implements View.OnClickLi
                 RelativeLayout closeLayout = dialog_Upload_Image.findViewById(R.id.close_relative);
                 Button ok = dialog_Upload_Image.findViewById(R.id.ok_button);
                 closeLayout.setOnClickListener(new IssueDialogDismissListener(dialog_Upload_Image));
-                ok.setOnClickListener(new DialogDismissClickListener21(dialog_Upload_Image));
+                ok.setOnClickListener(new IssueUploadInfoOkClickListener(dialog_Upload_Image));
                 dialog_Upload_Image.show();
                 break;
             case R.id.yes_button:

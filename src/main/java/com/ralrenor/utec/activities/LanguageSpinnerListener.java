@@ -34,7 +34,7 @@ public final class LanguageSpinnerListener implements NetworkManagerListener {
         activity.languageAdapter = new CustomSelectColorSpinnerAdapter(activity, activity.spinnerList, false);
         activity.languageSpinner.setAdapter(activity.languageAdapter);
         activity.languageSpinner.setOnItemSelectedListener(new VaastuServiceSpinnerListener(activity));
-        SpinnerArrowListener5 rm = new SpinnerArrowListener5(activity);
+        VaastuLanguageSpinnerArrowListener rm = new VaastuLanguageSpinnerArrowListener(activity);
         activity.languageSpinner.setSpinnerEventsListener(rm);
 
     }

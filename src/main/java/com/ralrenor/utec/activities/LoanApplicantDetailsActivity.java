@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * First step of the home loan request: the applicant's name and mobile number (prefilled from the
- * profile by PersonalDetailsListener2) and the selected site's address. Next
+ * profile by LoanApplicantPersonalDetailsListener) and the selected site's address. Next
  * (LoanApplicantNextClickListener) checks them and opens the income-type screen; the depot of the
  * site's pin code is looked up for the screen analytics (PincodeSearchListener).
  */
@@ -62,7 +62,7 @@ public class LoanApplicantDetailsActivity extends BaseActivity {
             binding.utecLoaderView.showUtecLoader(this);
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext())
-                        .fetchUserProfile(new GetPersonalDetailsRequest(), new PersonalDetailsListener2(this));
+                        .fetchUserProfile(new GetPersonalDetailsRequest(), new LoanApplicantPersonalDetailsListener(this));
                 if (site != null && site.getPincode() != null) {
                     PincodeRequest pincodeRequest = new PincodeRequest();
                     pincodeRequest.pincode = site.getPincode().toString();

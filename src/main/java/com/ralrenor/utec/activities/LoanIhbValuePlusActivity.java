@@ -124,7 +124,7 @@ public class LoanIhbValuePlusActivity extends BaseActivity implements View.OnCli
         incomeSpinner.setAdapter(incomeAdapter);
         AdapterView.OnItemSelectedListener iml2 = new LoanIhbValuePlusSpinnerListener(this);
         incomeSpinner.setOnItemSelectedListener(iml2);
-        SpinnerArrowListener3 eel2 = new SpinnerArrowListener3(this);
+        LoanIncomeSpinnerArrowListener eel2 = new LoanIncomeSpinnerArrowListener(this);
         incomeSpinner.setSpinnerEventsListener(eel2);
         loanAmountEdit.setOnFocusChangeListener(new LoanIhbFocusChangeListener(this));
     }

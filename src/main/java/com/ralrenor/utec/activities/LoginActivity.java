@@ -156,8 +156,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.dete_msg), AndroidDesignHelper.TYPE_SUCCESS);
         }
         phoneNumberField.setOnClickListener(new LoginFieldClickListener(this));
-        clickableLogo.setOnClickListener(new LoginClickListener2(this));
-        googlePlayLogo.setOnClickListener(new LoginButtonClickListener2(this));
+        clickableLogo.setOnClickListener(new LoginUtecLogoClickListener(this));
+        googlePlayLogo.setOnClickListener(new LoginGooglePlayLogoClickListener(this));
         clickableText.setOnClickListener(new LoginClickListener(this));
     }
 

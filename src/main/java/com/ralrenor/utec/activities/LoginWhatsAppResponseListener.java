@@ -52,7 +52,7 @@ public final class LoginWhatsAppResponseListener implements NetworkManagerListen
                         // path cannot fire again by itself.
                         SharedPreferencesHelper.getOrCreateInstance(activity).setWhatsAppDialog("");
                         ((TextView) activity.loadingDialog.findViewById(R.id.ask_me_later))
-                                .setOnClickListener(new LoginButtonClickListener3(activity));
+                                .setOnClickListener(new WhatsAppAskMeLaterClickListener(activity));
                         ((TextView) activity.loadingDialog.findViewById(R.id.apply_now))
                                 .setOnClickListener(new LoginButtonClickListener(activity));
                     }

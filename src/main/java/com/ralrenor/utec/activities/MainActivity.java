@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         custDataTextView.setText(intermediateData.getPartnerName() + "(+91-" + intermediateData.getPartnerMobile() + ")\nhas updated the following in your \nprofile:");
         stageOfConstructionTextView.setText(intermediateData.getStageOfConstruction());
         stageUpdated.setOnClickListener(new MainActivityClickListener(this));
-        kyc_pending.setOnClickListener(new MainActivityClickListener2(this));
+        kyc_pending.setOnClickListener(new IntermediateDataRejectClickListener(this));
         customerDataDialog.show();
 
     }
@@ -1069,7 +1069,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         builder.setTitle(getResources().getString(R.string.utec));
         builder.setMessage(R.string.h_exit_dialog);
         builder.setPositiveButton(R.string.h_yes, new ExitDialogConfirmListener(this));
-        builder.setNegativeButton(R.string.h_no, DialogCancelListener2.INSTANCE);
+        builder.setNegativeButton(R.string.h_no, ExitDialogCancelListener.INSTANCE);
         builder.show();
     }
 
@@ -1117,7 +1117,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         dialog.show();
         mRemindmeButton.setOnClickListener(new ClearRequestClickListener(this, dialog));
         mClearRequestButton.setOnClickListener(new QuizDialogClickListener(this, dialog, isQuizTaken));
-        imgclose.setOnClickListener(new MainDialogDismissListener2(this, dialog));
+        imgclose.setOnClickListener(new StyleQuizDialogDismissListener(this, dialog));
     }
 
     public final void showRatingDialog() {
@@ -1152,7 +1152,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         ImageRatingClickListener imageRatingClickListener = new ImageRatingClickListener(ratingOne, ratingTwo, ratingThree, ratingFour, ratingFive, rating, ratingCommentEditText, buttonSubmit);
         ratingTwo.setOnClickListener(imageRatingClickListener);
 
-        StarRatingClickListener2 starRatingClickListener2 = new StarRatingClickListener2(ratingOne, ratingTwo, ratingThree, ratingFour, ratingFive, rating, ratingCommentEditText, buttonSubmit);
+        ThreeStarRatingClickListener starRatingClickListener2 = new ThreeStarRatingClickListener(ratingOne, ratingTwo, ratingThree, ratingFour, ratingFive, rating, ratingCommentEditText, buttonSubmit);
         ratingThree.setOnClickListener(starRatingClickListener2);
 
         RatingStarClickListener ratingStarClickListener = new RatingStarClickListener(this, ratingOne, ratingTwo, ratingThree, ratingFour, ratingFive, rating, ratingCommentEditText, buttonSubmit, dialog);
@@ -1178,7 +1178,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             try {
                 binding.loaderView.showUtecLoader(this);
                 reviewServiceCommunicator = ReviewServiceCommunicator.initialize(getApplicationContext());
-                reviewServiceCommunicator.updatePromptShown(updateRatingDialogShownRequest, new MainActivityResponseListener2(this));
+                reviewServiceCommunicator.updatePromptShown(updateRatingDialogShownRequest, new RatingDialogShownResponseListener(this));
             } catch (RestError restError) {
                 restError.printStackTrace();
             } catch (Exception ex) {
@@ -1262,7 +1262,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             view.cardViewAddonView.setVisibility(View.GONE);
         }
 
-        view.cancelButtonView.setOnClickListener(new DialogDismissClickListener11(dialog));
+        view.cancelButtonView.setOnClickListener(new ServiceDeliveryPopupCancelClickListener(dialog));
         view.openSrView.setOnClickListener(new ServiceRequestDialogClickListener(this, dialog, srDeliveryDataArrayList));
 
         dialog.show();

@@ -201,7 +201,7 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
      * thread.
      */
     public final void hideLoader() {
-        LoaderDismissRunnable2 runnable = new LoaderDismissRunnable2(this);
+        MaterialLandingLoaderDismissRunnable runnable = new MaterialLandingLoaderDismissRunnable(this);
         runOnUiThread(runnable);
     }
 

@@ -236,8 +236,8 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
         }
     };
 
-    public final RecyclerViewClickListener recentClickListener = new MaterialSearchItemClickListener2(MaterialSearchActivity.this);
-    public final RecyclerViewClickListener materialClickListener = new MaterialSearchItemClickListener3(MaterialSearchActivity.this);
+    public final RecyclerViewClickListener recentClickListener = new MaterialRecentSearchItemClickListener(MaterialSearchActivity.this);
+    public final RecyclerViewClickListener materialClickListener = new MaterialSearchResultItemClickListener(MaterialSearchActivity.this);
 
     /**
      * The position must be a valid index into getMaterialsForActivity(). No call is placed when

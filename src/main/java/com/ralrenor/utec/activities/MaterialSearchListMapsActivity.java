@@ -970,7 +970,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity
 
 
 
-  public final RecyclerViewClickListener addressClickListener = new AddressItemClickListener2(this);
+  public final RecyclerViewClickListener addressClickListener = new MaterialSearchAddressItemClickListener(this);
   public final DataFetchListener dataFetchListener =
       new DataFetchListener() {
         @Override

@@ -138,7 +138,7 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_my_design_plan_action);
         dialog.findViewById(R.id.continue_button).setOnClickListener(new MyDesignVrDialogClickListener(this, dialog));
-        dialog.findViewById(R.id.cancel_button).setOnClickListener(new DialogDismissListener3(dialog));
+        dialog.findViewById(R.id.cancel_button).setOnClickListener(new MyDesignPlanActionCancelListener(dialog));
         dialog.show();
     }
 

@@ -47,7 +47,7 @@ public class NotificationUIActivity extends BaseActivity implements View.OnClick
     public NestedScrollView scrollView;
     public RelativeLayout emptyLayout;
     public UtecLoaderView loaderView;
-    public final RecyclerViewClickListener recentClickListener = new NotificationClickListener2(this);
+    public final RecyclerViewClickListener recentClickListener = new RecentNotificationClickListener(this);
     public final RecyclerViewClickListener earlierClickListener = new NotificationClickListener(this);
     public int lastPage, recentOffset, earlierOffset, totalCount, earlierPage, recentPage;
     
@@ -183,13 +183,13 @@ public class NotificationUIActivity extends BaseActivity implements View.OnClick
         recentRecyclerView.setLayoutManager(layoutManager);
         recentAdapter = new NotificationAdapter(getApplicationContext(), recentNotifications, recentClickListener);
         recentRecyclerView.setAdapter(recentAdapter);
-        recentRecyclerView.addOnScrollListener(new NotificationScrollListener2(this, layoutManager));
+        recentRecyclerView.addOnScrollListener(new RecentNotificationScrollListener(this, layoutManager));
         earlierRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getApplicationContext());
         earlierRecyclerView.setLayoutManager(layoutManager2);
         earlierAdapter = new NotificationAdapter(getApplicationContext(), earlierNotifications, earlierClickListener);
         earlierRecyclerView.setAdapter(earlierAdapter);
-        earlierRecyclerView.addOnScrollListener(new NotificationScrollListener3(this, layoutManager2));
+        earlierRecyclerView.addOnScrollListener(new EarlierNotificationScrollListener(this, layoutManager2));
         loadNotifications();
     }
 }

@@ -176,7 +176,7 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity
                     String userReq = "Request Response " + onSiteConsultancyRequest;
                     try {
                         ValueAddedServicesCommunicator valueAddedServicesCommunicator = ValueAddedServicesCommunicator.initialize(context);
-                        valueAddedServicesCommunicator.postConstructionAdvisory(onSiteConsultancyRequest, new ServiceRaisedResponseListener2(this, serviceLists, serviceNames));
+                        valueAddedServicesCommunicator.postConstructionAdvisory(onSiteConsultancyRequest, new CollectInfoServiceRaisedResponseListener(this, serviceLists, serviceNames));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
                         restError.getMessage();

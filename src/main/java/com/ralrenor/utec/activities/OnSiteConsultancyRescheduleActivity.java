@@ -218,7 +218,7 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
         monthSpinnerAdapter = new ServiceRequestSpinnerAdapter(context, monthItems);
         monthSpinner.setAdapter(monthSpinnerAdapter);
         monthSpinner.setOnItemSelectedListener(new OnSiteRescheduleSpinnerListener(this));
-        SpinnerArrowListener4 _listener = new SpinnerArrowListener4(this);
+        OnSiteRescheduleMonthSpinnerArrowListener _listener = new OnSiteRescheduleMonthSpinnerArrowListener(this);
         monthSpinner.setSpinnerEventsListener(_listener);
         todayCalendar = Calendar.getInstance();
         String mCurrentMonth = new SimpleDateFormat("MMM").format(todayCalendar.getTime());

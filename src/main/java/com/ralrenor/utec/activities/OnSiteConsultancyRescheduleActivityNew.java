@@ -289,7 +289,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         monthAdapter = new ServiceRequestSpinnerAdapter(context, months);
         monthSpinner.setAdapter(monthAdapter);
         monthSpinner.setOnItemSelectedListener(new RescheduleSpinnerListener(this));
-        SpinnerArrowListener6 monthSpinnerEvents = new SpinnerArrowListener6(OnSiteConsultancyRescheduleActivityNew.this);
+        RescheduleNewMonthSpinnerArrowListener monthSpinnerEvents = new RescheduleNewMonthSpinnerArrowListener(OnSiteConsultancyRescheduleActivityNew.this);
         monthSpinner.setSpinnerEventsListener(monthSpinnerEvents);
         today = Calendar.getInstance();
         // Locale.US keeps the abbreviations in English so they match the case labels on any
@@ -358,8 +358,8 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         years = AppPreferences.getYearOptions();
         yearAdapter = new ServiceRequestSpinnerAdapter(context, years);
         yearSpinner.setAdapter(yearAdapter);
-        yearSpinner.setOnItemSelectedListener(new OnSiteRescheduleItemSelectedListener2(this));
-        OnSiteSpinnerEventsListener2 yearSpinnerEvents = new OnSiteSpinnerEventsListener2(OnSiteConsultancyRescheduleActivityNew.this);
+        yearSpinner.setOnItemSelectedListener(new OnSiteRescheduleNewYearItemSelectedListener(this));
+        OnSiteRescheduleNewYearSpinnerEventsListener yearSpinnerEvents = new OnSiteRescheduleNewYearSpinnerEventsListener(OnSiteConsultancyRescheduleActivityNew.this);
         yearSpinner.setSpinnerEventsListener(yearSpinnerEvents);
         displayedMonth = Calendar.getInstance(Locale.ENGLISH);
         calendarView.setFirstDayOfWeek(Calendar.MONDAY);
@@ -538,7 +538,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                     if ((!TextUtils.isEmpty(dateOfVisit)) && (!TextUtils.isEmpty(timeSlot))) {
                     }
                     try {
-                        ValueAddedServicesCommunicator.initialize(context).getExistingConstructionAdvisory(existingServiceRequest, new OnSiteRescheduleResponseListener2(this));
+                        ValueAddedServicesCommunicator.initialize(context).getExistingConstructionAdvisory(existingServiceRequest, new OnSiteExistingServiceResponseListener(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(OnSiteConsultancyRescheduleActivityNew.this);
                         restError.getMessage();

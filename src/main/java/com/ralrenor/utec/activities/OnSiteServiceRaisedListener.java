@@ -69,8 +69,8 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
                 TextView confirm = activity.dialog.findViewById(R.id.track_request);
                 TextView description = activity.dialog.findViewById(R.id.description);
                 ImageView close = activity.dialog.findViewById(R.id.close_button);
-                confirm.setOnClickListener(new OnSiteRescheduleClickListener2(activity));
-                close.setOnClickListener(new OnSiteRescheduleClickListener3(activity));
+                confirm.setOnClickListener(new OnSiteServiceRaisedTrackRequestClickListener(activity));
+                close.setOnClickListener(new OnSiteServiceRaisedCloseClickListener(activity));
             }
 
 

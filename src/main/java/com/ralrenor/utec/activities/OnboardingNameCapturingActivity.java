@@ -115,7 +115,7 @@ public class OnboardingNameCapturingActivity extends BaseActivity implements Sit
                         try {
                             UserProfileServiceCommunicator burdBridService = UserProfileServiceCommunicator
                                     .initialize(getApplicationContext());
-                            burdBridService.updateProfile(request, new PersonalDetailsResponseListener2(OnboardingNameCapturingActivity.this));
+                            burdBridService.updateProfile(request, new OnboardingNameUpdateResponseListener(OnboardingNameCapturingActivity.this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showStatusToast(
                                     getApplicationContext(),

@@ -489,7 +489,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                 sendMobileRequest.setMedia(source);
             }
             try {
-                UserOnBoardingServiceCommunicator.getOrCreateInstance(getApplicationContext()).generateMobileOtp(sendMobileRequest, new SendOtpResponseListener2(this));
+                UserOnBoardingServiceCommunicator.getOrCreateInstance(getApplicationContext()).generateMobileOtp(sendMobileRequest, new ResendOtpResponseListener(this));
             } catch (RestError restError) {
                 com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
@@ -678,7 +678,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                 whatsappmap.put("MSG-sms", true);
                 whatsappmap.put("MSG-email", true);
                 BaseApplication.cleverTapApi.onUserLogin(whatsappmap);
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).addAlertPreferences(buildAlertPreferencesRequest(isEnabled), new AlertPreferencesResponseListener3(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).addAlertPreferences(buildAlertPreferencesRequest(isEnabled), new OnboardingOtpAlertPreferencesResponseListener(this));
             } catch (RestError restError) {
                 com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }

@@ -143,12 +143,12 @@ public class OnboardingReferalActivity extends BaseActivity implements View.OnCl
                     try {
                         // The loader is shown before the request starts; the response listener is
                         // expected to dismiss it.
-                        runOnUiThread(new ShowLoaderRunnable2(OnboardingReferalActivity.this));
+                        runOnUiThread(new OnboardingReferalShowLoaderRunnable(OnboardingReferalActivity.this));
                         ReferralServiceCommunicator.getOrCreate(getApplicationContext()).fetchReferralCodeDetail(referralCodeRequest, new OnboardingReferalResponseListener(OnboardingReferalActivity.this));
                     } catch (Exception e) {
                         // If starting the request throws, the loader is dismissed here so the
                         // screen is not left blocked.
-                        runOnUiThread(new DismissLoaderRunnable3(OnboardingReferalActivity.this));
+                        runOnUiThread(new DismissOnboardingReferralLoaderRunnable(OnboardingReferalActivity.this));
                         e.getMessage();
                     }
                 }

@@ -19,7 +19,7 @@ public final class OnboardingReferalResponseListener implements NetworkManagerLi
     public final void onResponse(final RestResponse response) {
 
         // The loader dismissal is posted to the UI thread first, whatever the outcome.
-        activity.runOnUiThread(new DismissLoaderRunnable3(activity));
+        activity.runOnUiThread(new DismissOnboardingReferralLoaderRunnable(activity));
         if (response != null && response.getStatus() != null && "success".equalsIgnoreCase(response.getStatus())) {
             ReferralCodeDetailResponse referralCodeDetailResponse = (ReferralCodeDetailResponse) response;
             referralCodeDetailResponse.getData();

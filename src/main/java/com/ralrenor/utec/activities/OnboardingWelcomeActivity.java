@@ -110,7 +110,7 @@ public class OnboardingWelcomeActivity extends BaseActivity implements View.OnCl
             utecPartnerLayout = playStoreDialog.findViewById(R.id.utec_partner);
             gplayStoreIcon.setOnClickListener(new OnboardingSkipClickListener(this));
             utecPartnerLayout.setOnClickListener(new WelcomeDismissClickListener(this));
-            gotoPlayStoreText.setOnClickListener(new WelcomeDismissClickListener2(this));
+            gotoPlayStoreText.setOnClickListener(new WelcomePlayStoreClickListener(this));
             closeIcon.setOnClickListener(new OnboardingContinueListener(this));
 
             playStoreDialog.show();

@@ -68,7 +68,7 @@ public class PermissionActivity extends BaseActivity {
         if (NetworkHelper.getInstance(getApplicationContext()).isConnected(true)) {
             GetResidentialAddressRequest residentialAddressRequest = new GetResidentialAddressRequest();
             try {
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(residentialAddressRequest, new ResidentialAddressResponseListener2(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(residentialAddressRequest, new PermissionResidentialAddressResponseListener(this));
             } catch (RestError error) {
                 error.getMessage();
                 AndroidDesignHelper.showMessage(getApplicationContext(),
@@ -155,7 +155,7 @@ public class PermissionActivity extends BaseActivity {
                 if (address != null && address.getPinCode() != null) {
                     regulatoryInfoRequest.setPincode(address.getPinCode().toString());
                     RegulatoryServiceCommunicator.initialize(getApplicationContext())
-                            .fetchLandRecord(regulatoryInfoRequest, new PermissionRegulatoryInfoListener2(this));
+                            .fetchLandRecord(regulatoryInfoRequest, new PermissionLandRecordListener(this));
                 } else {
                     finish();
                 }

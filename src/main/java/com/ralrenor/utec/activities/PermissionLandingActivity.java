@@ -574,7 +574,7 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
         backButton.setOnClickListener(this);
 
         viewPager.setOnTouchListener(new PermissionTouchListener(PermissionLandingActivity.this));
-        viewPager.setOnItemClickListener(new PermissionLandingItemClickListener2(PermissionLandingActivity.this));
+        viewPager.setOnItemClickListener(new PermissionLandingPagerItemClickListener(PermissionLandingActivity.this));
 
         // With no plot address, the header is hidden and the update prompt is shown instead.
         if (!TextUtils.isEmpty(formatAddress(RegulatoryInfoHelper.getInstance().getPlotAddress()))) {
@@ -653,7 +653,7 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
             if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                 GetResidentialAddressRequest getResidentialAddressRequest = new GetResidentialAddressRequest();
                 try {
-                    UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(getResidentialAddressRequest, new ResidentialAddressResponseListener3(PermissionLandingActivity.this));
+                    UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(getResidentialAddressRequest, new PermissionLandingResidentialAddressResponseListener(PermissionLandingActivity.this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }

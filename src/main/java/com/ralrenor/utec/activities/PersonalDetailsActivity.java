@@ -583,7 +583,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
             GetPersonalDetailsRequest getPersonalDetailsRequest = new GetPersonalDetailsRequest();
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext())
-                        .fetchUserProfile(getPersonalDetailsRequest, new PersonalDetailsResponseListener3(PersonalDetailsActivity.this));
+                        .fetchUserProfile(getPersonalDetailsRequest, new PersonalDetailsFormResponseListener(PersonalDetailsActivity.this));
             } catch (RestError fetchPersonalDetailsError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
                         getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

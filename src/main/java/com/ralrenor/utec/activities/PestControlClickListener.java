@@ -86,7 +86,7 @@ public final class PestControlClickListener implements RecyclerViewClickListener
                         PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
                         AppHelpers.setUnfavouriteArticleRequest(pestControlEntryActivity.articles.get(position), postUnfavouriteRequest, "article");
                         try {
-                            UserProfileServiceCommunicator.initialize(pestControlEntryActivity.getApplicationContext()).removeMaterialDealerFavourite(postUnfavouriteRequest, new PestControlResponseListener2(pestControlEntryActivity, position));
+                            UserProfileServiceCommunicator.initialize(pestControlEntryActivity.getApplicationContext()).removeMaterialDealerFavourite(postUnfavouriteRequest, new PestControlArticleUnfavouriteResponseListener(pestControlEntryActivity, position));
                             return;
                         } catch (RestError e3) {
                             AppHelpers.showPestShortToast(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());

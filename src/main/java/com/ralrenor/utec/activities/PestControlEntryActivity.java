@@ -157,7 +157,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         carouselLabels = new ArrayList<String>();
         testimonialClickListener = new PestControlEntryClickListener(this);
         articleClickListener = new PestControlClickListener(this);
-        videoClickListener = new PestControlItemClickListener2(this);
+        videoClickListener = new PestControlVideoClickListener(this);
     }
 
     @Override
@@ -704,7 +704,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
             try {
                 GetSearchRequest getSearchRequest = buildSearchRequest(QuerySearch.article);
                 SearchServiceCommunicator.initialize(PestControlEntryActivity.this).
-                        searchArticleList(getSearchRequest, new ArticlesResponseListener2(PestControlEntryActivity.this));
+                        searchArticleList(getSearchRequest, new PestControlArticlesResponseListener(PestControlEntryActivity.this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showRedToast(this, getResources().getString(R.string.common_default_error_message));
             }

@@ -180,7 +180,7 @@ public class PlansBudgetDetailActivity extends BaseActivity implements CommonApi
 
     /**
      * Sends a budget-details request for the given pin code, and the result comes back through
-     * BudgetDetailsResponseListener3.
+     * PlansBudgetDetailsResponseListener.
      */
     public final void fetchBudgetInfo(String pinCode) {
 
@@ -188,7 +188,7 @@ public class PlansBudgetDetailActivity extends BaseActivity implements CommonApi
             try {
                 BudgetInfoRequest budgetInfoRequest = new BudgetInfoRequest(pinCode);
                 EstimatorServiceCommunicator estimatorServiceCommunicator = EstimatorServiceCommunicator.initialize(PlansBudgetDetailActivity.this);
-                estimatorServiceCommunicator.getBudgetDetails(budgetInfoRequest, new BudgetDetailsResponseListener3(this));
+                estimatorServiceCommunicator.getBudgetDetails(budgetInfoRequest, new PlansBudgetDetailsResponseListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showRedToast(this, getResources().getString(R.string.common_default_error_message));
             }

@@ -78,7 +78,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             GetPersonalDetailsRequest createRequest = new GetPersonalDetailsRequest();
             try {
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(createRequest, new FamilyDetailsResponseListener3(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(createRequest, new PlansFamilyDetailsResponseListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
             }

@@ -468,16 +468,16 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
                         etMaxArea.addTextChangedListener(new MaxAreaTextWatcher(this, areaView));
 
                         areaLessThan500.setOnCheckedChangeListener(new PlansHomeCheckedListener(this, areaView));
-                        area500To749.setOnCheckedChangeListener(new PlansHomeCheckedListener2(this, areaView));
-                        area750To999.setOnCheckedChangeListener(new PlansHomeCheckedListener3(this, areaView));
-                        area1000To1249.setOnCheckedChangeListener(new PlansHomeCheckedListener4(this, areaView));
+                        area500To749.setOnCheckedChangeListener(new PlansHomeArea500CheckedListener(this, areaView));
+                        area750To999.setOnCheckedChangeListener(new PlansHomeArea750CheckedListener(this, areaView));
+                        area1000To1249.setOnCheckedChangeListener(new PlansHomeArea1000CheckedListener(this, areaView));
                         area1250To1499.setOnCheckedChangeListener(new PlansHomeCheckedChangeListener(this, areaView));
-                        area1500To1999.setOnCheckedChangeListener(new PlansHomeCheckedChangeListener2(this, areaView));
-                        area2000To2499.setOnCheckedChangeListener(new PlansHomeCheckedChangeListener3(this, areaView));
+                        area1500To1999.setOnCheckedChangeListener(new PlansHomeArea1500CheckedChangeListener(this, areaView));
+                        area2000To2499.setOnCheckedChangeListener(new PlansHomeArea2000CheckedChangeListener(this, areaView));
                         area2500To2999.setOnCheckedChangeListener(new PlansHomeCheckListener(this, areaView));
                         area3000To3999.setOnCheckedChangeListener(new PlansHomeToggleListener(this, areaView));
                         area4000To4999.setOnCheckedChangeListener(new PlansCheckedChangeListener(this, areaView));
-                        area5000To5999.setOnCheckedChangeListener(new PlansCheckedChangeListener2(this, areaView));
+                        area5000To5999.setOnCheckedChangeListener(new PlansHomeArea5000CheckedChangeListener(this, areaView));
                         areaGreaterThan6000.setOnCheckedChangeListener(new ToggleCheckedListener(this, areaView));
 
                         imgCross.setOnClickListener(new PlansHomeDismissListener(areaDialog));

@@ -24,7 +24,7 @@ import android.os.Build;
 public abstract class PlayerActivity extends BaseActivity {
     public PlayerView playerView;
     public SimpleExoPlayer player;
-    /** Shown while the player buffers (VideoPlayerEventListener2). */
+    /** Shown while the player buffers (PlayerActivityEventListener). */
     public View loadingView;
     public boolean isReady;
     public boolean tracksInitialized;
@@ -107,7 +107,7 @@ public abstract class PlayerActivity extends BaseActivity {
                 break;
         }
         LoopingMediaSource loopingSource = new LoopingMediaSource(mediaSource);
-        player.addListener(new VideoPlayerEventListener2(this, loopingSource));
+        player.addListener(new PlayerActivityEventListener(this, loopingSource));
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
         boolean hasStartPosition = getIntent().hasExtra("start_position");

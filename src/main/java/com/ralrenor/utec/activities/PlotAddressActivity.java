@@ -632,7 +632,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Without network, or on a RestError, the form is filled from the current in-memory address;
-     * otherwise PlotAddressResponseListener2 handles the reply.
+     * otherwise PlotAddressPrefillResponseListener handles the reply.
      */
     public final void fetchPlotAddress() {
 
@@ -640,7 +640,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
             GetPlotAddressRequest fetchPlotAddressRequest = new GetPlotAddressRequest();
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).
-                        fetchPlotDetails(fetchPlotAddressRequest, new PlotAddressResponseListener2(this));
+                        fetchPlotDetails(fetchPlotAddressRequest, new PlotAddressPrefillResponseListener(this));
 
             } catch (RestError re) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_WARNING);

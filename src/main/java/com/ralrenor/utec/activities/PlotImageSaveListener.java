@@ -39,7 +39,7 @@ public final class PlotImageSaveListener implements NetworkManagerListener {
         // the uploaded image URL exist and the network is available.
         if ("200".equals(networkServiceResponse.getStatus()) && !TextUtils.isEmpty(activity.plotImagePath) &&
                 !TextUtils.isEmpty(imageUrl) && NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
-            activity.runOnUiThread(new TwodShapeLoaderRunnable2(activity));
+            activity.runOnUiThread(new TwodShapeShowLoaderRunnable(activity));
             activity.plotImageUpload = new SaveDraftImageUpload();
             activity.plotImageUpload.setFileName("plot_image.jpg");
             activity.plotImageUpload.setCurrentStep("plotWallShare");

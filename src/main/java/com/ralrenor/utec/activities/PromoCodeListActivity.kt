@@ -169,7 +169,7 @@ class PromoCodeListActivity : BaseActivity(), View.OnClickListener {
                     noneRequest.pincode = if (PaymentSummarySingleton.pincode != null) PaymentSummarySingleton.pincode!!.toLong() else 0
                     IndividialBundlePricingServiceCommunicator(this@PromoCodeListActivity)
                             .initInstance(this@PromoCodeListActivity)
-                            .getPromoCode(noneRequest, PromoCodeResponseListener4(this@PromoCodeListActivity))
+                            .getPromoCode(noneRequest, PromoCodeListResponseListener(this@PromoCodeListActivity))
                 }catch (e : RestError) {
                     AndroidDesignHelper.showStatusToast(this@PromoCodeListActivity, resources.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR)
                     requestInProgress = false

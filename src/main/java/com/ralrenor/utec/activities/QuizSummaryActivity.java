@@ -495,7 +495,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
             obj.setQuizId(quizId);
             obj.setAppId(null);
             try{
-                StyleQuizCommunicator.initInstance(null).shareStyleQuiz(obj, new QuizSummaryResponseListener3(this));
+                StyleQuizCommunicator.initInstance(null).shareStyleQuiz(obj, new StyleQuizShareResponseListener(this));
             }
             catch(RestError e)
             {
@@ -513,7 +513,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
     }
 
     /**
-     * Fetches the summary of one quiz for one service request; QuizSummaryResponseListener4 is
+     * Fetches the summary of one quiz for one service request; QuizSummaryFetchResponseListener is
      * expected to pass the result on to showSummary.
      */
     public final void fetchQuizSummary(final String quizeId,String srId)
@@ -528,7 +528,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
             obj.setSrId(String.valueOf(srId));
             obj.setAppId(null);
             try{
-                StyleQuizCommunicator.initInstance(null).fetchSummaryOfQuiz(obj, new QuizSummaryResponseListener4(this));
+                StyleQuizCommunicator.initInstance(null).fetchSummaryOfQuiz(obj, new QuizSummaryFetchResponseListener(this));
             }
             catch(RestError e)
             {
@@ -827,7 +827,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
 
 
     /**
-     * Saves the user's quiz preferences under the current first name; QuizSummaryResponseListener2
+     * Saves the user's quiz preferences under the current first name; QuizPreferencesSaveResponseListener
      * handles the reply. Errors show a toast only.
      */
     public final void saveQuizPreferences()
@@ -838,7 +838,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
             preferencesObject.setAppId(null);
             preferencesObject.setUserName(firstName);
             try{
-                StyleQuizCommunicator.initInstance(this).saveQuizPreferences(preferencesObject, new QuizSummaryResponseListener2(this));
+                StyleQuizCommunicator.initInstance(this).saveQuizPreferences(preferencesObject, new QuizPreferencesSaveResponseListener(this));
             }
             catch(RestError e)
             {

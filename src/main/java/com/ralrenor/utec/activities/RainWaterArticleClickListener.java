@@ -100,7 +100,7 @@ public final class RainWaterArticleClickListener implements RecyclerViewClickLis
                     try {
                         UserProfileServiceCommunicator.initialize(activity
                                 .getApplicationContext()).removeMaterialDealerFavourite(
-                                unfavouriteRequest, new RainWaterHarvestingResponseListener3(activity, position));
+                                unfavouriteRequest, new RainWaterArticleUnfavouriteResponseListener(activity, position));
                     } catch (RestError restException) {
                         AppHelpers.showRainWaterShortToast(activity, com.ralrenor.utec.R.string.common_default_error_message,
                                 activity.getApplicationContext());

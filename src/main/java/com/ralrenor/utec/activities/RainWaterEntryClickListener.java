@@ -68,12 +68,12 @@ public final class RainWaterEntryClickListener implements RecyclerViewClickListe
                     PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
                     AppHelpers.setUnfavouriteVideoRequest(activity.videos.get(position), unfavouriteRequest, "video");
                     UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(
-                            unfavouriteRequest, new RainWaterHarvestingResponseListener2(activity, position));
+                            unfavouriteRequest, new RainWaterVideoFavouriteResponseListener(activity, position));
                 } else {
                     PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
                     AppHelpers.setFavouriteVideoRequest(activity.videos.get(position), favouriteRequest, "video");
                     UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(
-                            favouriteRequest, new RainWaterHarvestingResponseListener2(activity, position));
+                            favouriteRequest, new RainWaterVideoFavouriteResponseListener(activity, position));
                 }
             } catch (RestError e) {
                 AppHelpers.showRainWaterShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());

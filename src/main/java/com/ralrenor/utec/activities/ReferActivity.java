@@ -579,7 +579,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         // The watchers are added last, after the lists they may read have been created.
         binding.ihbName.addTextChangedListener(new ReferTextWatcher(this));
 
-        binding.phoneNumber.addTextChangedListener(new ReferTextWatcher2(this));
+        binding.phoneNumber.addTextChangedListener(new ReferPhoneNumberTextWatcher(this));
     // Runs only when onCreate finishes normally, so a throw earlier in the method leaves the trace
     // open.
     TraceMachine.exitMethod();

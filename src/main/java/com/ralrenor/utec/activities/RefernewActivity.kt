@@ -328,7 +328,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
             val descString = resources.getString(
                 R.string.earn_stars_every_time_a_referred_friend_makes_their_payment_to_avail_chosen_services_know_more
             )
-            val clickableSpan1 = RefernewActivityBindViewSpanClosure2(this)
+            val clickableSpan1 = RefernewPartnerKnowMoreSpanClosure(this)
 
             val ss1 = SpannableString(descString)
             ss1.setSpan(
@@ -376,7 +376,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        binding.phoneNumber.addTextChangedListener(RefernewActivityBindViewClosure2(this))
+        binding.phoneNumber.addTextChangedListener(RefernewPhoneNumberWatcherClosure(this))
 
         binding.backButton.setOnClickListener(this)
         binding.sendInvite.setOnClickListener(this)
@@ -478,10 +478,10 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
 
             // getInstance relies on initialize having been called earlier in onCreate.
             BundleServicesCommunicator.getInstance()
-                .callCheckService(request, ReferralResponseListener2(this))
+                .callCheckService(request, ReferralServiceAvailabilityResponseListener(this))
         } catch (e: Exception) {
             // The loader is dismissed only on a synchronous failure. On success,
-            // ReferralResponseListener2 must dismiss it.
+            // ReferralServiceAvailabilityResponseListener must dismiss it.
             binding.utecLoaderView.dismissUtecLoader(this@RefernewActivity)
             e.printStackTrace()
         }

@@ -106,7 +106,7 @@ public final class RefernewFailureDialogRunnable implements Runnable {
             );
 
             dialogbinding.closeText.setOnClickListener(
-                    new DialogDismissClickListener5(dialog)
+                    new ReferralFailureDialogCloseClickListener(dialog)
             );
 
             dialog.show();

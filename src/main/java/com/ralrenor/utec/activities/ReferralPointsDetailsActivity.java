@@ -105,7 +105,7 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
         try {
             // The loader is shown before each fetch. Either catch hides it again, so a failed
             // request does not leave the loader on screen.
-            runOnUiThread(new ReferralLoaderRunnable2(ReferralPointsDetailsActivity.this));
+            runOnUiThread(new ReferralPointsShowLoaderRunnable(ReferralPointsDetailsActivity.this));
             ReferralManager.getInstance(ReferralPointsDetailsActivity.this).fetchReferralDetails(ReferralPointsDetailsActivity.this, new ReferralPointsResponseCallback(ReferralPointsDetailsActivity.this));
         } catch (AnalyticsMetadataNotFoundException e) {
             hideLoader();
@@ -118,7 +118,7 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
         // The status fetch runs even when the details fetch threw. Each request has its own try
         // block, so one failure does not stop the other.
         try {
-            runOnUiThread(new ReferralLoaderRunnable2(ReferralPointsDetailsActivity.this));
+            runOnUiThread(new ReferralPointsShowLoaderRunnable(ReferralPointsDetailsActivity.this));
             ReferralManager.getInstance(ReferralPointsDetailsActivity.this).fetchReferralStatus(ReferralPointsDetailsActivity.this, new ReferralPointsResponseHandler(ReferralPointsDetailsActivity.this));
         } catch (AnalyticsMetadataNotFoundException e) {
             hideLoader();

@@ -60,7 +60,7 @@ public class ReferralQRActivity extends AppCompatActivity implements View.OnClic
         this.binding.urlLink.setText(this.referralLink);
         // The QR image is built after layout via post, presumably so the view's size is known by
         // then.
-        this.binding.qrImage.post(new ReferralQrCodeRunnable2(this));
+        this.binding.qrImage.post(new ReferralLinkQrCodeRunnable(this));
         TraceMachine.exitMethod();
     }
 

@@ -13,7 +13,7 @@ import com.ralrenor.utec.R;
 
 /**
  * Referral and rewards summary: the user's points and referral count come from the referral
- * profile (ReferralAnalyticsCallback2), and an info dialog explains them; the dialog closes on its
+ * profile (ReferralRewardsAnalyticsCallback), and an info dialog explains them; the dialog closes on its
  * button or on Back.
  */
 public class ReferralandRewardsActivity extends BaseActivity implements View.OnClickListener {
@@ -31,7 +31,7 @@ public class ReferralandRewardsActivity extends BaseActivity implements View.OnC
         findViewById(R.id.back_button).setOnClickListener(this);
         findViewById(R.id.info_button).setOnClickListener(this);
         try {
-            ReferralManager.getInstance(this).checkProfile(this, new ReferralAnalyticsCallback2(this));
+            ReferralManager.getInstance(this).checkProfile(this, new ReferralRewardsAnalyticsCallback(this));
         } catch (AnalyticsMetadataNotFoundException | AnalyticsPermissionsNotSatisfied e) {
             e.printStackTrace();
         }

@@ -308,8 +308,8 @@ public class RegulatoryInfoConstructionActivity extends BaseActivity implements 
                         dimensionsRequest.setPlotWidth(String.valueOf(RegulatoryInfoHelper.initInstance(getApplicationContext()).getPlotAddress().getPlotWidth()));
                         dimensionsRequest.setAreaType(areaType);
                         // The dimensions response is handled by
-                        // RegulatoryInfoResponseListener2, which receives this activity.
-                        RegulatoryServiceCommunicator.initialize(getApplicationContext()).fetchConstructionDetails(dimensionsRequest, new RegulatoryInfoResponseListener2(this));
+                        // ConstructionDimensionsResponseListener, which receives this activity.
+                        RegulatoryServiceCommunicator.initialize(getApplicationContext()).fetchConstructionDetails(dimensionsRequest, new ConstructionDimensionsResponseListener(this));
                     } catch (RestError restError) {
                         // On a RestError the screen shows a toast, hides the spinner and closes.
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

@@ -268,7 +268,7 @@ public class RegulatoryInfoDocumentsActivity extends BaseActivity implements Vie
                     RegulatoryServiceCommunicator.initialize(getApplicationContext()).fetchLandRecord(request, new RegulatoryDocumentsResponseListener(this));
 
                 } else if (documentName.equals(getString(R.string.ri_construction_details_document))) {
-                    RegulatoryServiceCommunicator.initialize(getApplicationContext()).fetchRegulatoryInfo(request, new RegulatoryInfoResponseListener3(this));
+                    RegulatoryServiceCommunicator.initialize(getApplicationContext()).fetchRegulatoryInfo(request, new RegulatoryConstructionDocumentResponseListener(this));
                 }
             } catch (RestError e) {
                 // On a request error, the loader and spinner are cleared before the screen closes.

@@ -142,7 +142,7 @@ public class RegulatoryInfoFeedbackActivity extends BaseActivity implements View
         }
 
         landRecordView.setVisibility(View.GONE);
-        otherDetails.addTextChangedListener(new RegulatoryInfoTextWatcher2(this));
+        otherDetails.addTextChangedListener(new RegulatoryFeedbackDetailsTextWatcher(this));
         landRecordBox.setOnCheckedChangeListener(this);
         adminOfficeDetailsBox.setOnCheckedChangeListener(this);
         otherOfficeBox.setOnCheckedChangeListener(this);

@@ -60,7 +60,7 @@ public class RegulatoryInfoProcessActivity extends BaseActivity implements View.
                         // appended, so the endpoint is expected to carry no trailing path of its
                         // own.
                         AemProxyServiceCommunicator.getOrCreate(this).requestBudgetDisclaimer(AemContentCommunicator.getEndpoint() + getString(R.string.aem_path_permission_disclaimer),
-                                new BudgetDisclaimerResponseListener2(this));
+                                new RegulatoryInfoDisclaimerResponseListener(this));
                     } catch (RestError restError) {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }

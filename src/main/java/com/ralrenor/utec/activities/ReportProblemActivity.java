@@ -330,7 +330,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             content_header.setText(currentText + " # " + id);
 
         Button ok_button = dialog.findViewById(R.id.ok_button);
-        ok_button.setOnClickListener(new DialogDismissClickListener8(this, dialog));
+        ok_button.setOnClickListener(new ReportProblemDialogOkClickListener(this, dialog));
     }
 
     @Override

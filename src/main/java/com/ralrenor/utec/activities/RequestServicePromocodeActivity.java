@@ -27,8 +27,8 @@ import java.util.List;
 /**
  * Price summary of a service request before it is confirmed: the uploaded images in a carousel
  * (RequestServiceImageLoader), the order amounts with any promo code applied
- * (PromocodeDetailListener), whether promo codes are on offer (PromocodeResponseListener2), and
- * the confirmation (PromocodeResponseListener3) whose dialog leads home.
+ * (PromocodeDetailListener), whether promo codes are on offer (ServiceRequestPromocodesResponseListener), and
+ * the confirmation (ServiceRequestOrderSaveResponseListener) whose dialog leads home.
  */
 public class RequestServicePromocodeActivity extends BaseActivity implements View.OnClickListener {
     public UtecLoaderView loaderHelper;
@@ -133,7 +133,7 @@ public class RequestServicePromocodeActivity extends BaseActivity implements Vie
         PromoCodeRequest request = new PromoCodeRequest();
         request.setRequestType(stage);
         try {
-            PricingServiceCommunicator.getOrCreate(getApplicationContext()).fetchPromocodes(request, new PromocodeResponseListener2(this));
+            PricingServiceCommunicator.getOrCreate(getApplicationContext()).fetchPromocodes(request, new ServiceRequestPromocodesResponseListener(this));
         } catch (RestError e) {
             e.getMessage();
         }
@@ -148,7 +148,7 @@ public class RequestServicePromocodeActivity extends BaseActivity implements Vie
         promocodeLayout.setVisibility(hasCodes ? View.VISIBLE : View.GONE);
     }
 
-    /** Sends the order at the shown amounts; PromocodeResponseListener3 receives the reply. */
+    /** Sends the order at the shown amounts; ServiceRequestOrderSaveResponseListener receives the reply. */
     public final void confirmOrder() {
         if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             return;
@@ -163,7 +163,7 @@ public class RequestServicePromocodeActivity extends BaseActivity implements Vie
         request.pincode = pincode;
         loaderHelper.showUtecLoader(this);
         try {
-            PricingServiceCommunicator.getOrCreate(getApplicationContext()).saveOrderDetails(request, new PromocodeResponseListener3(this));
+            PricingServiceCommunicator.getOrCreate(getApplicationContext()).saveOrderDetails(request, new ServiceRequestOrderSaveResponseListener(this));
         } catch (RestError e) {
             loaderHelper.dismissUtecLoader(this);
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

@@ -327,7 +327,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
             LocationSettingsRequest.Builder builder = (new LocationSettingsRequest.Builder()).addLocationRequest(this.locationRequest);
             builder.setAlwaysShow(true);
             PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, builder.build());
-            result.setResultCallback(new LocationSettingsResultCallback5(this));
+            result.setResultCallback(new ResidentialAddressLocationSettingsResultCallback(this));
         } else {
             if (this.fusedLocationClient != null) {
                 this.fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(this, flagOfAnimation));

@@ -58,7 +58,7 @@ public class ResidentialAddressFullScreenActivity extends BaseActivity implement
         public void onLocationResult(LocationResult locationResult) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
             if (locationResult != null && locationResult.getLastLocation() != null) {
-                new LocationSuccessListener2(ResidentialAddressFullScreenActivity.this, true).onSuccess(locationResult.getLastLocation());
+                new ResidentialAddressFullScreenLocationSuccessListener(ResidentialAddressFullScreenActivity.this, true).onSuccess(locationResult.getLastLocation());
             }
         }
     };
@@ -96,7 +96,7 @@ public class ResidentialAddressFullScreenActivity extends BaseActivity implement
 
     @SuppressLint("MissingPermission")
     public final void readLocation(boolean useCurrentLocation) {
-        fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener2(this, useCurrentLocation));
+        fusedLocationClient.getLastLocation().addOnSuccessListener(this, new ResidentialAddressFullScreenLocationSuccessListener(this, useCurrentLocation));
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
 
     public int requestCount = 0;
 
-    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new ResidentialAddressCameraMoveListener2(this);
+    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new ResidentialAddressNewCameraMoveListener(this);
 
     /**
      * This works as a one-shot fix. Updates are removed after the first result, and a null result
@@ -171,7 +171,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
         if (networkAvailable) {
             GetResidentialAddressRequest request = new GetResidentialAddressRequest();
             try {
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(request, new ResidentialAddressResponseListener4(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(request, new ResidentialAddressNewResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
@@ -261,7 +261,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
             builder.setAlwaysShow(true);
             PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
-            result.setResultCallback(new LocationSettingsResultCallback2(this));
+            result.setResultCallback(new ResidentialAddressNewLocationSettingsResultCallback(this));
         }
     }
 
@@ -395,7 +395,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
                         CameraUpdate zoom = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng1, 20f, 0, 0));
                         // Unlike moveCameraToAddress, this animates without detaching the camera
                         // listener.
-                        googleMap.animateCamera(zoom, new ResidentialAddressMapCallback2(this));
+                        googleMap.animateCamera(zoom, new ResidentialAddressNewMapCallback(this));
 
                     }
                 } else if (resultCode == RESULT_CANCELED) {
@@ -558,7 +558,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
         // The custom drag callback decides whether the app bar can be dragged directly.
-        behavior.setDragCallback(new NonDraggableAppBarCallback3(this));
+        behavior.setDragCallback(new ResidentialAddressNonDraggableAppBarCallback(this));
         layoutParams.setBehavior(behavior);
 
         searchBar.setOnClickListener(this);

@@ -116,13 +116,13 @@ public class RewardsReferralsLandingPage extends BaseActivity implements View.On
                                 new ReferralsDataListener(RewardsReferralsLandingPage.this));
                 // The loader is dismissed as soon as the request has been handed off, not when its
                 // response arrives.
-                runOnUiThread(new DismissLoaderRunnable2(RewardsReferralsLandingPage.this));
+                runOnUiThread(new DismissRewardsLoaderRunnable(RewardsReferralsLandingPage.this));
             } catch (RestError resterror) {
                 if (isLoading) {
                     page -= 1;
                     isLoading = false;
                 }
-                runOnUiThread(new DismissLoaderRunnable2(RewardsReferralsLandingPage.this));
+                runOnUiThread(new DismissRewardsLoaderRunnable(RewardsReferralsLandingPage.this));
                 AndroidDesignHelper
                         .showStatusToast(
                                 getApplicationContext(),

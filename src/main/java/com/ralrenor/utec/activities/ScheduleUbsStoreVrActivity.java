@@ -96,7 +96,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
     public Integer reqId = 0;
     public final CallMaskingHelper callMaskingHelper = new CallMaskingHelper(ScheduleUbsStoreVrActivity.this);
     public final RecyclerViewClickListener storeClickListener = new ScheduleUbsStoreVrClickListener(this);
-    public final RecyclerViewClickListener addressClickListener = new AddressItemClickListener3(this);
+    public final RecyclerViewClickListener addressClickListener = new UbsStoreAddressItemClickListener(this);
 
     @Override
     public void onServiceAvailable(ServiceResponse serviceResponse) {
@@ -233,7 +233,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         ImageView imgClose = dialog.findViewById(R.id.close_symbol);
         TextView proceedBtn = (TextView) com.android.tools.r8.AppHelpers.showDialogCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, true, R.id.proceed_btn);
         imgClose.setOnClickListener(new ScheduleUbsDialogDismissListener(dialog));
-        proceedBtn.setOnClickListener(new ScheduleUbsDialogDismissListener2(dialog));
+        proceedBtn.setOnClickListener(new ScheduleUbsDisclaimerProceedDismissListener(dialog));
         dialog.show();
 
         changeTextView = findViewById(R.id.change_text);

@@ -324,7 +324,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     // The local state is not touched.
                     try {
                         UserProfileServiceCommunicator.initialize(getApplicationContext())
-                                .addLike(postLikeRequest, new SearchArticlesResponseListener3(this, position, type));
+                                .addLike(postLikeRequest, new SearchArticlesLikeResponseListener(this, position, type));
                     } catch (RestError restError) {
                         AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
@@ -342,7 +342,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                         com.android.tools.r8.AppHelpers.setUnfavouriteArticleRequest(searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
                         try {
                             UserProfileServiceCommunicator.initialize(getApplicationContext())
-                                    .removeMaterialDealerFavourite(postUnfavouriteRequest, new SearchArticlesResponseListener2(this, position));
+                                    .removeMaterialDealerFavourite(postUnfavouriteRequest, new SearchArticlesUnfavouriteResponseListener(this, position));
                         } catch (
                                 RestError restError) {
                             AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

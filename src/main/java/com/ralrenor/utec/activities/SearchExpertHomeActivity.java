@@ -161,7 +161,7 @@ public class SearchExpertHomeActivity extends BaseActivity implements View.OnCli
         // notifyDataSetChanged.
         expertAdapter = new ExpertAdapter(getApplicationContext(), expertHelper.getExpertSearchResult(), false, resultClickListener);
         resultsRecyclerView.setAdapter(expertAdapter);
-        resultsRecyclerView.addOnScrollListener(new SearchExpertScrollListener2(this, linearLayoutManager));
+        resultsRecyclerView.addOnScrollListener(new SearchExpertHomeScrollListener(this, linearLayoutManager));
         // Submitting the incoming term runs onQueryTextSubmit, so a search starts as soon as the
         // screen opens.
         if (searchQuery != null) {

@@ -183,7 +183,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
             request.setStage("2D");
             request.setPlanId(planId);
             try {
-                DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).archiveRequest(request, new ArchiveResponseListener3(this));
+                DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).archiveRequest(request, new LayoutPlanArchiveResponseListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

@@ -478,10 +478,10 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
             try{
                 // The loader is shown before the request is built. The catch dismisses it on
                 // RestError, and on success the loader is left to
-                // AlertPreferencesResponseListener2.
+                // SettingsAlertPreferencesSaveResponseListener.
                 loaderView.showUtecLoader(context);
                 PostAlertPreferencesRequest request = buildAlertPreferencesRequest();
-                UserProfileServiceCommunicator.initialize(context).addAlertPreferences(request, new AlertPreferencesResponseListener2(SettingsAlertPreferencesActivity.this));
+                UserProfileServiceCommunicator.initialize(context).addAlertPreferences(request, new SettingsAlertPreferencesSaveResponseListener(SettingsAlertPreferencesActivity.this));
 
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(context);

@@ -40,7 +40,7 @@ public class SettingsChangeMobileNumberActivity extends BaseActivity implements 
 
         phoneNumberEditText.addTextChangedListener(new SettingsMobileNumberTextWatcher(this));
         phoneNumberEditText.setOnClickListener(new SettingsMobileFocusListener(this));
-        phoneNumberEditText.setOnKeyListener(new BackKeyListener3(this));
+        phoneNumberEditText.setOnKeyListener(new MobileNumberBackSubmitKeyListener(this));
         findViewById(R.id.close_button).setOnClickListener(new CloseActivityClickListener(this));
         proceedButton.setOnClickListener(this);
         proceedButton.setEnabled(false);

@@ -14,11 +14,11 @@ import java.util.Objects;
  * limits the side-one input.
  */
 public final class SideGapUpdateRunnable implements Runnable {
-    public final TwodSideGapTextWatcher2 watcher;
+    public final SideThreeGapTextWatcher watcher;
     public final Editable editable;
     public final Bitmap bitmap;
 
-    public SideGapUpdateRunnable(TwodSideGapTextWatcher2 twodSideGapTextWatcher2, Editable editable, Bitmap bitmap) {
+    public SideGapUpdateRunnable(SideThreeGapTextWatcher twodSideGapTextWatcher2, Editable editable, Bitmap bitmap) {
         this.watcher = twodSideGapTextWatcher2;
         this.editable = editable;
         this.bitmap = bitmap;
@@ -26,7 +26,7 @@ public final class SideGapUpdateRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        TwodSideGapTextWatcher2 twodSideGapTextWatcher2 = this.watcher;
+        SideThreeGapTextWatcher twodSideGapTextWatcher2 = this.watcher;
         Editable editable = this.editable;
         Bitmap bitmap = this.bitmap;
         Objects.requireNonNull(twodSideGapTextWatcher2);

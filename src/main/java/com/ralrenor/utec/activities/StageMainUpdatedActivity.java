@@ -149,7 +149,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                             postRequest.setEpicName(stageDataList.get(selectedStageIndex).getEpicName());
                             postRequest.setStageName(stageDataList.get(selectedStageIndex).getStageName());
                             UserProfileServiceCommunicator.initialize(getApplicationContext())
-                                    .updateHomeBuildingStage(postRequest, new StageUpdateResponseListener2(this));
+                                    .updateHomeBuildingStage(postRequest, new SelectedStageUpdateResponseListener(this));
                         } catch (Exception e){
                             AndroidDesignHelper.showStatusToast(getApplicationContext(),
                                     getResources().getString(R.string.common_default_error_message),

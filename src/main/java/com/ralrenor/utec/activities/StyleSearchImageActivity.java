@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Finds design styles that look like a photo: the openers hand the photo picked and cropped on their
  * screen ("image_pass", with the part to match as "dimensions"), or the user takes or picks one here
- * (ImageSourceClickListener3); it is sent for a visual similarity search, and the matching designs
+ * (StyleSearchImageSourceClickListener); it is sent for a visual similarity search, and the matching designs
  * fill a staggered grid that pages on scroll (SimilarImageScrollListener, StyleSearchResponseListener).
  */
 public class StyleSearchImageActivity extends BaseActivity implements View.OnClickListener {
@@ -104,7 +104,7 @@ public class StyleSearchImageActivity extends BaseActivity implements View.OnCli
         dialog = bottomSheetDialog;
         bottomSheetDialog.setOnCancelListener(new StyleSearchImageCancelListener(this));
         bottomSheetDialog.setContentView(R.layout.dialog_attachment_source);
-        final ImageSourceClickListener3 sourceListener = new ImageSourceClickListener3(this);
+        final StyleSearchImageSourceClickListener sourceListener = new StyleSearchImageSourceClickListener(this);
         bottomSheetDialog.findViewById(R.id.camera_option).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,13 +187,13 @@ public class StyleSearchImageActivity extends BaseActivity implements View.OnCli
 
     /**
      * Keeps the photo among the recently used ones that content search offers again; its reply
-     * (StyleSearchResponseListener2) only says whether it was kept.
+     * (StyleSearchRecentImageNoOpResponseListener) only says whether it was kept.
      */
     public final void postRecentImage() {
         PostImageSearch request = new PostImageSearch();
         request.setRecentImage(uploadQuery);
         try {
-            SearchServiceCommunicator.initialize(getApplicationContext()).postRecentlyUsedImages(request, new StyleSearchResponseListener2(this));
+            SearchServiceCommunicator.initialize(getApplicationContext()).postRecentlyUsedImages(request, new StyleSearchRecentImageNoOpResponseListener(this));
         } catch (RestError e) {
             e.getMessage();
         }

@@ -158,7 +158,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
         Button cancelButton = dialog.findViewById(R.id.cancel_button);
         Button goBackButton = dialog.findViewById(R.id.go_back);
 
-        cancelButton.setOnClickListener(new DialogDismissClickListener2(dialog));
+        cancelButton.setOnClickListener(new QuizExitCancelClickListener(dialog));
         goBackButton.setOnClickListener(new QuizExitClickListener(this,dialog));
         dialog.show();
 

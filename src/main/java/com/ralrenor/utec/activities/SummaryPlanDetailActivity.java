@@ -38,7 +38,7 @@ import java.util.List;
  * Price summary of a plan request before payment ("type" is the plan, "summary_plan_details" its
  * details, "selectImage" the picked images): the order amounts with tax and any promo code
  * (SummaryPromoResponseListener). Each picked image gets a storage link and goes up there
- * (ProfileImageUploadListener3 for hand-drawn sketches, 7 for 2D plans), which the lists below
+ * (SketchImageUploadListener for hand-drawn sketches, 7 for 2D plans), which the lists below
  * collect. Pay raises the request with them (a 2D sketch request, or a 2D-to-3D one), whose reply
  * gives the request id; then it saves the order and starts the payment
  * (SummaryPlanOrderResponseListener). A draft opened again brings its "serviceRequestId".
@@ -171,11 +171,11 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
                     sketchUploadPath = path;
                     request.setEndPoint("");
                     DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
-                            .postSketchTo2DDesignDefaultEndpoint(request, new ProfileImageUploadListener3(this, file, path));
+                            .postSketchTo2DDesignDefaultEndpoint(request, new SketchImageUploadListener(this, file, path));
                 } else {
                     documentType = planType;
                     DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
-                            .post2DTo3DDesignUpload(request, new ProfileImageUploadListener7(this, file, path));
+                            .post2DTo3DDesignUpload(request, new TwoDPlanImageUploadListener(this, file, path));
                 }
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
@@ -185,7 +185,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
 
     /**
      * Raises the request with the uploaded images: a hand-drawn plan as a 2D sketch request
-     * (SummaryPlanDetailResponseListener4), a 2D plan as a 2D-to-3D one (UploadSummaryListener).
+     * (SketchTo2DDesignResponseListener), a 2D plan as a 2D-to-3D one (UploadSummaryListener).
      */
     public final void raiseRequest() {
         loaderView.showUtecLoader(this);
@@ -199,7 +199,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
                 request.setHouseDetails(new HouseDetails(summaryPlanDetails.getFloors(), summaryPlanDetails.getHouseBudget(), summaryPlanDetails.getRooms()));
                 request.setSketchesUrls(sketchUploads);
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
-                        .postSketchTo2DDesign(request, new SummaryPlanDetailResponseListener4(this));
+                        .postSketchTo2DDesign(request, new SketchTo2DDesignResponseListener(this));
             } else {
                 Design2DTo3DRequest request = new Design2DTo3DRequest();
                 request.setPlatformId(2);

@@ -92,7 +92,7 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                                 request.setRequestType(requestType);
                                 request.setTotalAmount(longValue);
                                 PricingServiceCommunicator.getOrCreate(activity)
-                                        .fetchPromocodes(request, new PromoCodeResponseListener2(activity));
+                                        .fetchPromocodes(request, new SummaryPlanPromoCodeResponseListener(activity));
                             } catch (RestError e) {
                                 AppHelpers.showSummaryToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                             }

@@ -1157,10 +1157,10 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
         binding.btnCallDetails.setOnClickListener(this::onClick);
         binding.compassCard.setOnClickListener(this::onClick);
         binding.arrowPlot.setOnClickListener(new SummaryTwodToggleClickListener(this));
-        binding.editRoughImages.setOnClickListener(new SummaryTwodClickListener2(this));
+        binding.editRoughImages.setOnClickListener(new SummaryTwodRoughSketchClickListener(this));
         binding.editNumFloors.setOnClickListener(new SummaryTwodFloorClickListener(this));
         binding.editMainRoad.setOnClickListener(new SummaryTwodDirectionClickListener(this));
-        binding.editDateTime.setOnClickListener(new SummaryTwodClickListener3(this));
+        binding.editDateTime.setOnClickListener(new SummaryTwodCallScheduleClickListener(this));
         binding.continueButton.setOnClickListener(new SummaryTwodSubmitClickListener(this));
         binding.backButton.setOnClickListener(new SummaryBackClickListener(this));
         binding.downloadSummary.setOnClickListener(new SummaryPdfClickListener(this));

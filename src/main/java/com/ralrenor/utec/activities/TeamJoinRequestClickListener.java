@@ -36,11 +36,11 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                     );
                     try {
                         // The loader is shown before the accept call and is left for
-                        // TeamSettingsResponseListener2 to handle.
+                        // JoinRequestAcceptResponseListener to handle.
                         activity.loaderView.showUtecLoader(activity);
                         TeamsCommunicator teamsCommunicator =
                                 TeamsCommunicator.getOrCreateInstance(activity.getApplicationContext());
-                        teamsCommunicator.acceptJoinRequest(addToTeamRequest, new TeamSettingsResponseListener2(activity));
+                        teamsCommunicator.acceptJoinRequest(addToTeamRequest, new JoinRequestAcceptResponseListener(activity));
                     } catch (RestError ex) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
@@ -62,7 +62,7 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                     try {
                         TeamsCommunicator teamsCommunicator =
                                 TeamsCommunicator.getOrCreateInstance(activity.getApplicationContext());
-                        teamsCommunicator.ignoreJoinRequest(ignoreJoinTeamRequest, new TeamSettingsResponseListener3(activity));
+                        teamsCommunicator.ignoreJoinRequest(ignoreJoinTeamRequest, new JoinRequestIgnoreNoOpResponseListener(activity));
                         // The row is removed right after the ignore request is sent, without
                         // waiting for the response, so the list updates at once.
                         activity.joinRequests.remove(viewPosition);

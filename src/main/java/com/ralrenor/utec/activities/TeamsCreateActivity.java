@@ -93,7 +93,7 @@ public class TeamsCreateActivity extends BaseActivity implements View.OnClickLis
                 // The loader is shown before the request and dismissed on a synchronous error; the
                 // listener dismisses it otherwise.
                 loaderView.showUtecLoader(TeamsCreateActivity.this);
-                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestTeamContent(url, new TeamsCreateResponseListener2(this));
+                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestTeamContent(url, new TeamsCreateContentResponseListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(TeamsCreateActivity.this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),

@@ -43,7 +43,7 @@ public final class ThreedElevationOrderListener implements NetworkManagerListene
             TextView okButton = (TextView) orderConfirmation.findViewById(R.id.closePopupBtn);
             titleText.setText(activity.getResources().getString(R.string.str_for_two_d_new));
 
-            closeImageView.setOnClickListener(new DialogDismissClickListener14(activity, orderConfirmation));
+            closeImageView.setOnClickListener(new ElevationOrderConfirmCloseClickListener(activity, orderConfirmation));
             okButton.setOnClickListener(new ExperienceElevationDialogClickListener(activity, orderConfirmation));
 
         } else if (response != null && "error".equals(response.getStatus())) {

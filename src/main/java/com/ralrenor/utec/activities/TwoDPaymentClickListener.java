@@ -28,7 +28,7 @@ public final class TwoDPaymentClickListener implements View.OnClickListener {
             if (NetworkHelper.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).isNetworkAvailable(true)) {
                 try {
                     twoDPaymentSuccessActivity.binding.utecLoaderView.showUtecLoader(twoDPaymentSuccessActivity);
-                    PricingServiceCommunicator.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).requestPaymentReceipt(twoDPaymentSuccessActivity.serviceRequestId, userId, null, new PaymentReceiptListener2(twoDPaymentSuccessActivity));
+                    PricingServiceCommunicator.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).requestPaymentReceipt(twoDPaymentSuccessActivity.serviceRequestId, userId, null, new TwoDPaymentReceiptListener(twoDPaymentSuccessActivity));
                 } catch (Exception unused) {
                     twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
                     AndroidDesignHelper.showRedToast(twoDPaymentSuccessActivity.getApplicationContext(), twoDPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message));

@@ -81,7 +81,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         String width = getIntent().getStringExtra("plotWidth");
 
         binding.plotLength.addTextChangedListener(new TwodShapeTextWatcher(this));
-        binding.plotWidth.addTextChangedListener(new TwodShapeTextWatcher2(this));
+        binding.plotWidth.addTextChangedListener(new TwodShapePlotWidthTextWatcher(this));
         // After the watchers, so that the width handed on counts as typed. Before the plot is
         // measured the requirements screen hands on 0.0: the field then stays empty.
         try {
@@ -166,7 +166,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The sizes go to the draft with a picture of the drawn plot: the picture asks for its upload link
-     * (the design library's 2D one), which ProfileImageUploadListener5 takes on to uploadImage.
+     * (the design library's 2D one), which PlotPictureUploadListener takes on to uploadImage.
      * Offline the step goes on without it, as the draft save needs the network.
      */
     public final void savePlotPicture() {
@@ -190,7 +190,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
             UpdateProfileImageRequest request = new UpdateProfileImageRequest(fileObjects);
             request.setEndPoint("");
             DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
-                    .postSketchTo2DDesignDefaultEndpoint(request, new ProfileImageUploadListener5(this, file));
+                    .postSketchTo2DDesignDefaultEndpoint(request, new PlotPictureUploadListener(this, file));
         } catch (Exception e) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }

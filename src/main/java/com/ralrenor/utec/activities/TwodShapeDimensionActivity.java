@@ -316,12 +316,12 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         // not trigger them.
         sideOneFeetInput.addTextChangedListener(new TwodDimensionTextWatcher(this));
         sideOneInchesInput.addTextChangedListener(new TwodShapeDimensionTextWatcher(this));
-        sideTwoFeetInput.addTextChangedListener(new TwodShapeTextWatcher3(this));
+        sideTwoFeetInput.addTextChangedListener(new SideTwoFeetTextWatcher(this));
         sideTwoInchesInput.addTextChangedListener(new TwodShapeDimensionTextWatcher(this));
         sideThreeFeetInput.addTextChangedListener(new DimensionTextWatcher(this));
-        sideThreeInchesInput.addTextChangedListener(new TwodDimensionTextWatcher2(this));
-        sideFourFeetInput.addTextChangedListener(new DimensionTextWatcher2(this));
-        sideFourInchesInput.addTextChangedListener(new TwodDimensionTextWatcher3(this));
+        sideThreeInchesInput.addTextChangedListener(new SideThreeInchesTextWatcher(this));
+        sideFourFeetInput.addTextChangedListener(new SideFourDimensionTextWatcher(this));
+        sideFourInchesInput.addTextChangedListener(new SideFourInchesTextWatcher(this));
     }
 
     /**

@@ -227,7 +227,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
 
         evSide2Val.addTextChangedListener(new TwodSideGapTextWatcher(this, initialPlot));
 
-        evSide3Val.addTextChangedListener(new TwodSideGapTextWatcher2(this, initialPlot));
+        evSide3Val.addTextChangedListener(new SideThreeGapTextWatcher(this, initialPlot));
 
         evSide4Val.addTextChangedListener(new DelayedSearchTextWatcher(this, initialPlot));
 

@@ -261,7 +261,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
                     CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(imagePdfList, itemClickListener, this);
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    bottomSheetDialog.setOnCancelListener(new TwodSiteDiagramCancelListener2(this));
+                    bottomSheetDialog.setOnCancelListener(new TwodSiteDiagramFileSheetCancelListener(this));
                     bottomSheetDialog.setCanceledOnTouchOutside(true);
                 }
                 break;
@@ -272,7 +272,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
     }
 
 
-    public final RecyclerViewClickListener itemClickListener = new TwodSiteDiagramItemClickListener2(this);
+    public final RecyclerViewClickListener itemClickListener = new TwodSiteDiagramFileAppItemClickListener(this);
 
 
     public final void launchCamera() {

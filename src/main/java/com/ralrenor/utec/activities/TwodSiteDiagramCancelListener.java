@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * After the file options sheet of TwodSiteDiagramConfirmActivity is cancelled, it is left
- * cancelable, as TwodSiteDiagramCancelListener2 does for TwodSiteDiagramActivity.
+ * cancelable, as TwodSiteDiagramFileSheetCancelListener does for TwodSiteDiagramActivity.
  */
 public final class TwodSiteDiagramCancelListener implements DialogInterface.OnCancelListener {
     public final TwodSiteDiagramConfirmActivity activity;

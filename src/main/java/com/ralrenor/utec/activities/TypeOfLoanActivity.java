@@ -360,7 +360,7 @@ public final class TypeOfLoanActivity extends BaseActivity implements View.OnCli
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
         binding.toolBar.ivBackButton.setOnClickListener(new TypeOfLoanCloseClickListener(this));
-        binding.tvBackButton.setOnClickListener(new FinishOnClickListener2(this));
+        binding.tvBackButton.setOnClickListener(new TypeOfLoanBackClickListener(this));
         binding.raiseLr.setOnClickListener(new TypeOfLoanClickListener(this));
         binding.cardHomeLoan.setOnClickListener(new HomeLoanSelectListener(this));
         binding.cardBusinessLoan.setOnClickListener(new BusinessLoanTypeClickListener(this));

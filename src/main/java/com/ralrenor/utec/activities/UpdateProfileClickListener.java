@@ -50,7 +50,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                             .setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 btUpdate.setOnClickListener(new PlanSelectionClickListener(activity, alertDialog));
-                btNotUpdate.setOnClickListener(new DialogDismissClickListener7(alertDialog));
+                btNotUpdate.setOnClickListener(new ProfileUpdateDeclineClickListener(alertDialog));
             }
         } else {
             AndroidDesignHelper.showToast(activity, activity.getResources().getString(R.string.please_fill_fields));

@@ -376,7 +376,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
     /**
      * Handles clicks on the items of the image source dialog.
      */
-    public final RecyclerViewClickListener dialogClickListener = new ImagePickerItemClickListener2(this);
+    public final RecyclerViewClickListener dialogClickListener = new UploadIssueImagePickerItemClickListener(this);
 
     @Override
     public void onClick(View view) {

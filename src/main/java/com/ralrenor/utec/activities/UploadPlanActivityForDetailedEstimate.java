@@ -77,9 +77,9 @@ public class UploadPlanActivityForDetailedEstimate extends BaseActivity implemen
         uploadedFiles.add(addSlot);
         RecyclerView fileList = (RecyclerView) findViewById(R.id.files_recycler_view);
         fileList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        uploadedFilesAdapter = new ThreeDElevetionLayoutPlanImageAdapter(this, new UploadPlanItemClickListener3(this), uploadedFiles);
+        uploadedFilesAdapter = new ThreeDElevetionLayoutPlanImageAdapter(this, new UploadPlanAttachmentItemClickListener(this), uploadedFiles);
         fileList.setAdapter(uploadedFilesAdapter);
-        imagePdfSelection = new UploadPlanClickListener2(this);
+        imagePdfSelection = new UploadPlanFileAppClickListener(this);
         loadFileApps();
         submitButton.setOnClickListener(this);
     }

@@ -249,7 +249,7 @@ public class UserReferralActivity extends BaseActivity implements View.OnClickLi
                             builder.setMessage(getString(R.string.please_confirm_contacts_access));
                             // The listener runs when the rationale dialog is dismissed, including
                             // via the OK button, which has no handler of its own.
-                            builder.setOnDismissListener(new ContactsPermissionDismissListener2(this));
+                            builder.setOnDismissListener(new ReferralContactsPermissionDismissListener(this));
                             builder.show();
                         } else {
                             // Request code 5 must match onRequestPermissionsResult.

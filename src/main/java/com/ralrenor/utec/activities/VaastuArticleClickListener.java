@@ -94,7 +94,7 @@ public final class VaastuArticleClickListener implements RecyclerViewClickListen
                     request.favouriteType = "article";
                     try {
                         final UserProfileServiceCommunicator serviceCommunicator = UserProfileServiceCommunicator.initialize(activity.getApplicationContext());
-                        serviceCommunicator.addFavourite(request, new VaastuLandingPageResponseListener2(activity, position));
+                        serviceCommunicator.addFavourite(request, new VaastuArticleAddFavouriteResponseListener(activity, position));
                     } catch (RestError restError) {
                         AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                     }

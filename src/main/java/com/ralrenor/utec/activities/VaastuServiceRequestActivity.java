@@ -50,7 +50,7 @@ import java.util.List;
  * Request form for a vaastu consultation ("serviceID", "pincode", "serviceRequestId"): the
  * language of the consultation (LanguageSpinnerListener), the kind of property, the home's stage
  * of construction (StageUpdateResponseListener) and up to ten plan images or PDFs as attachments,
- * each uploaded as it is picked (ProfileImageUploadListener4).
+ * each uploaded as it is picked (VaastuImageUploadListener).
  */
 public class VaastuServiceRequestActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = VaastuServiceRequestActivity.class.getSimpleName();
@@ -202,7 +202,7 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
         }
         try {
             NetworkManager.createInstance(getApplicationContext())
-                    .sendImageRequest(2, uploadUrl, Files.readAllBytes(imageFile.toPath()), NoOpResponseListener2.INSTANCE);
+                    .sendImageRequest(2, uploadUrl, Files.readAllBytes(imageFile.toPath()), NoOpVaastuImageUploadResponseListener.INSTANCE);
         } catch (Exception e) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.h_profile_pic_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
@@ -241,7 +241,7 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Asks for an upload link for an attachment; ProfileImageUploadListener4 adds it to the docs
+     * Asks for an upload link for an attachment; VaastuImageUploadListener adds it to the docs
      * of the request and sends the file there.
      */
     public final void requestUpload(File file) {
@@ -253,7 +253,7 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
         loader.showUtecLoader(this);
         try {
             ValueAddedServicesCommunicator.initialize(getApplicationContext())
-                    .uploadProfileImage(new UpdateProfileImageRequest(fileObjects), new ProfileImageUploadListener4(this, file));
+                    .uploadProfileImage(new UpdateProfileImageRequest(fileObjects), new VaastuImageUploadListener(this, file));
         } catch (RestError e) {
             loader.dismissUtecLoader(this);
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.h_profile_pic_error_message), AndroidDesignHelper.TYPE_ERROR);

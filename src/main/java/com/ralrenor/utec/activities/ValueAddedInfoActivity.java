@@ -76,7 +76,7 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             try {
                GetCustomerCallRequest customerCallRequest=new GetCustomerCallRequest();
-                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new CustomerCallResponseListener3(this));
+                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new ValueAddedCustomerCallResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
@@ -85,7 +85,7 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
            GetAdvisoryServiceInformationRequest serviceInformationRequest = new GetAdvisoryServiceInformationRequest("valueAddedServices");
             try {
-                AdvisoryServiceCommunicator.initialize(getApplicationContext()).getServiceInformation(serviceInformationRequest, new AdvisoryInfoResponseListener4(this));
+                AdvisoryServiceCommunicator.initialize(getApplicationContext()).getServiceInformation(serviceInformationRequest, new ValueAddedAdvisoryInfoResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }

@@ -498,7 +498,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
 
     /**
      * Asks the watermark service for a watermarked copy of the link. The result goes to
-     * WatermarkDownloadListener3. Nothing is requested when there is no network, and exceptions
+     * ValueAddedServiceWatermarkDownloadListener. Nothing is requested when there is no network, and exceptions
      * during the request are swallowed.
      */
     public final void downloadWatermarkedFile(String link) {
@@ -508,7 +508,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
                 WatermarkRequest watermarkRequestObject = new WatermarkRequest();
                 watermarkRequestObject.setUrl(link);
                 WaterMarkServiceCommunicator api = WaterMarkServiceCommunicator.initialize(this);
-                WatermarkDownloadListener3 listener = new WatermarkDownloadListener3(this);
+                ValueAddedServiceWatermarkDownloadListener listener = new ValueAddedServiceWatermarkDownloadListener(this);
                 api.addWatermark(watermarkRequestObject, listener);
 
             } catch (Exception e) {

@@ -168,7 +168,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
 
         serviceOptionsAdapter = new CustomSelectColorSpinnerAdapter(this, serviceOptions, false);
         optionsSpinner.setAdapter(serviceOptionsAdapter);
-        optionsSpinner.setOnItemSelectedListener(new ValueAddedServiceSpinnerListener2(this));
+        optionsSpinner.setOnItemSelectedListener(new ValueAddedServiceOptionSpinnerListener(this));
         optionsSpinner.setSpinnerEventsListener(new ValueAddedSpinnerEventsListener(this));
 
         for (String stage : getResources().getStringArray(R.array.construction_stages)) {
@@ -177,7 +177,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         spinnerAdapter = new CustomSelectColorSpinnerAdapter(this, spinnerItems, false);
         stageSpinner.setAdapter(spinnerAdapter);
         stageSpinner.setOnItemSelectedListener(new ValueAddedServicesSpinnerListener(this));
-        stageSpinner.setSpinnerEventsListener(new ValueAddedServicesSpinnerListener2(this));
+        stageSpinner.setSpinnerEventsListener(new ValueAddedStageSpinnerArrowListener(this));
 
         refreshAddresses(0);
         loadPersonalDetails();

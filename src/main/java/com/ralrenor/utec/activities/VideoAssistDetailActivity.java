@@ -46,7 +46,7 @@ public class VideoAssistDetailActivity extends BaseActivity implements View.OnCl
     public LinearLayout networkErrorView;
     public final List<RelatedVideoPlayListData>relatedVideos = new ArrayList<>();
     public SearchRelatedVideoListAdapter relatedVideoAdapter;
-    public final RecyclerViewClickListener itemClickListener = new VideoAssistItemClickListener2(this);
+    public final RecyclerViewClickListener itemClickListener = new VideoAssistRelatedVideoItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class VideoAssistDetailActivity extends BaseActivity implements View.OnCl
                         networkErrorView.setVisibility(View.GONE);
                         // The loader shown above is dismissed here only when the request call
                         // itself throws; otherwise the listener is left to end it.
-                        SupportServiceCommunicator.initInstance(getApplicationContext()).getVideoDetails(id, new VideoAssistShareListener2(this));
+                        SupportServiceCommunicator.initInstance(getApplicationContext()).getVideoDetails(id, new VideoAssistDetailShareListener(this));
                     } catch (Exception e) {
                         loaderView.dismissUtecLoader(this);
                         AndroidDesignHelper.showRedToast(this.getApplicationContext(), "Something went wrong!");

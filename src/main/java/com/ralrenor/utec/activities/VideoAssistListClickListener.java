@@ -72,7 +72,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                         AppHelpers.setUnfavouriteVideoRequest(activity.videos.get(position), request, "video");
                         try {
                             UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(request,
-                                    new VideoAssistListResponseListener2(activity, position));
+                                    new VideoAssistUnfavouriteResponseListener(activity, position));
                         } catch (RestError e) {
                             AndroidDesignHelper.showStatusToast(null,
                                     activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

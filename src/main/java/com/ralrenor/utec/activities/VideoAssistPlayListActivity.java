@@ -48,7 +48,7 @@ public class VideoAssistPlayListActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title_text)).setText(playListName);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new VideoAssistListAdapter(videoList, NoOpRecyclerClickListener2.instance, this);
+        adapter = new VideoAssistListAdapter(videoList, NoOpVideoPlayListClickListener.instance, this);
         recyclerView.setAdapter(adapter);
         if (!TextUtils.isEmpty(playListName)) {
             loadPlayList(playListName);

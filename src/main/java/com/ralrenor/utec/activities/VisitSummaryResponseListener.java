@@ -85,7 +85,7 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
                             PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
                             promoCodeRequest.setRequestType("VR_VISIT");
                             promoCodeRequest.setTotalAmount(totalAmount);
-                            PricingServiceCommunicator.getOrCreate(topLevelClass).fetchPromocodes(promoCodeRequest, new PromoCodeResponseListener3(topLevelClass));
+                            PricingServiceCommunicator.getOrCreate(topLevelClass).fetchPromocodes(promoCodeRequest, new VrVisitPromoCodeResponseListener(topLevelClass));
                         } catch (RestError restError) {
                             AppHelpers.showVrVisitShortToast(topLevelClass, R.string.common_default_error_message, topLevelClass.getApplicationContext());
                         }

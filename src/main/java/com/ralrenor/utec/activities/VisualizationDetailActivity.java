@@ -460,9 +460,9 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                         WatermarkRequest watermarkRequest = new WatermarkRequest();
                         watermarkRequest.setUrl(fileUrl);
                         WaterMarkServiceCommunicator waterMarkCommunicator = WaterMarkServiceCommunicator.initialize(this);
-                        // The watermark result is handled by WatermarkResponseListener4; an
+                        // The watermark result is handled by VisualizationWatermarkResponseListener; an
                         // exception while starting the request shows the default error toast.
-                        waterMarkCommunicator.addWatermark(watermarkRequest, new WatermarkResponseListener4(this));
+                        waterMarkCommunicator.addWatermark(watermarkRequest, new VisualizationWatermarkResponseListener(this));
 
                     } catch (Exception ex) {
                         AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
@@ -520,7 +520,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                     if (NetworkHelper.getOrCreate(this).isNetworkAvailable(false)) {
                         try {
                             TeamsCommunicator teamsCommunicator = TeamsCommunicator.getOrCreateInstance(getApplicationContext());
-                            teamsCommunicator.shareUtecContent(request, new ShareUtecResponseListener2(this));
+                            teamsCommunicator.shareUtecContent(request, new VisualizationShareResponseListener(this));
                         } catch (RestError restError2) {
                             AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                         }
@@ -973,7 +973,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                             StylesDetailsRequest request = new StylesDetailsRequest();
                             request.setUnique_id(uniqueId);
                             DesignManagementPlansCommunicator planCommunicator = DesignManagementPlansCommunicator.initialize(getApplicationContext());
-                            planCommunicator.getPlanDesignDetails(request, new VisualizationDetailResponseListener2(this));
+                            planCommunicator.getPlanDesignDetails(request, new VisualizationPlanDetailsResponseListener(this));
 
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(this);

@@ -75,6 +75,6 @@ public final class VisualizationDetailRequestListener implements NetworkManagerL
             activity.addressText.setText(visit.getStoreAddress());
         }
         activity.directionsText.setOnClickListener(new VrStoreNavigationListener(activity, detail));
-        activity.callText.setOnClickListener(new StoreCallClickListener2(activity, detail));
+        activity.callText.setOnClickListener(new VisualizationDetailStoreCallClickListener(activity, detail));
     }
 }

@@ -43,7 +43,7 @@ public final class WatermarkClickListener implements View.OnClickListener {
                                     WaterMarkServiceCommunicator.initialize(activity);
                             // The loader is left running here; the download listener is expected
                             // to dismiss it.
-                            waterMarkServiceCommunicator.addWatermark(watermarkRequest, new WatermarkDownloadListener2(activity));
+                            waterMarkServiceCommunicator.addWatermark(watermarkRequest, new ExpenseBillWatermarkDownloadListener(activity));
                         } catch (Exception e) {
                             activity.loaderView.dismissUtecLoader(activity);
                             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

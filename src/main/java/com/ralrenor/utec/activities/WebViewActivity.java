@@ -66,7 +66,7 @@ public class WebViewActivity extends PrivacyAndTermsWebviewActivity {
                 request.setFavouriteResourcePath(article.resourcePath);
                 request.setFavouriteType("article");
                 updateFavouriteStatus(true);
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).addFavourite(request, new WebViewResponseListener2(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).addFavourite(request, new WebViewAddFavouriteResponseListener(this));
             }
         } catch (RestError e) {
             AndroidDesignHelper.showRedToast(getApplicationContext(), getString(R.string.common_default_error_message));

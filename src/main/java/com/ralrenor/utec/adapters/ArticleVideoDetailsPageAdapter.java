@@ -216,7 +216,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
         buttonLikeText = buttonActionBar.findViewById(R.id.txtvw_like);
 
         btn_like.setOnClickListener(new ArticleVideoDetailsFavouriteClickListener(this, postion, arrayName));
-        btn_save.setOnClickListener(new ArticleVideoDetailsClickListener2(this, postion));
+        btn_save.setOnClickListener(new ArticleVideoDetailsUnsaveClickListener(this, postion));
         btn_share.setOnClickListener(new ArticleVideoDetailsClickListener(this, postion));
 
         share.setOnClickListener(new ArticleVideoNoOpClickListener(this, postion));

@@ -75,7 +75,7 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter<Recycle
       // receives the view and the position captured at this point.
       try {
         DesignManagementEventsCommunicator.initialize(context)
-          .removeFavourite(request, new FavouriteRemoveResponseListener2(this, view, position));
+          .removeFavourite(request, new FavouritePlanRemoveResponseListener(this, view, position));
       } catch (RestError e) {
         Toast.makeText(context, context.getResources().getString(R.string.common_default_error_message),
           Toast.LENGTH_SHORT).show();
@@ -181,7 +181,7 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter<Recycle
       // position captured this way may point to a different item.
       itemHolder.linearLayout.setOnClickListener(new FavouriteDesignOpenClickListener(this, program
       ));
-      itemHolder.secondaryImage.setOnClickListener(new FavouriteDesignClickListener2(this, program));
+      itemHolder.secondaryImage.setOnClickListener(new FavouriteDesignImageClickListener(this, program));
       itemHolder.favImage.setOnClickListener(new FavouriteDesignClickListener(this, program, adapterPosition));
     }
   }

@@ -185,7 +185,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             likeButton.setOnClickListener(new LearnTopicsItemClickListener(this));
 
             shareIcon.setOnClickListener(new LearnTopicsRecyclerClickListener(this, itemView));
-            cardView.setOnClickListener(new LearnTopicsItemClickListener2(this, itemView));
+            cardView.setOnClickListener(new LearnTopicsArticleCardClickListener(this, itemView));
         }
 
         /**
@@ -345,7 +345,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             likeButton.setOnClickListener(new LearnTopicsLayoutClickListener(this));
             cardView.setOnClickListener(new LearnTopicsPositionClickListener(this));
             playIcon.setOnClickListener(new LearnTopicsActionClickListener(this));
-            shareIcon.setOnClickListener(new LearnTopicsItemClickListener3(this));
+            shareIcon.setOnClickListener(new LearnTopicsVideoShareClickListener(this));
         }
 
         /**

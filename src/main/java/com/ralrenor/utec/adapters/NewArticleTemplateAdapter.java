@@ -334,7 +334,7 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
         buttonLike_ln.setOnClickListener(new ArticleTopicClickListener(this, currentPosition, tag));
 
         buttonSave_ln.setOnClickListener(new FavouriteClickListener(this, tag, currentPosition));
-        buttonvideoShare_Ln.setOnClickListener(new ArticleShareClickListener2(this, tag, currentPosition));
+        buttonvideoShare_Ln.setOnClickListener(new ArticleButtonBarShareClickListener(this, tag, currentPosition));
 
 
         bottomtVideoShareLn.setOnClickListener(new NewArticleShareClickListener(this, tag, currentPosition));

@@ -87,7 +87,7 @@ public class OnSiteServiceListAdapter extends RecyclerView.Adapter {
             // collapsed after rebinding.
             viewHolder.dropDownArrow.setImageResource(R.drawable.ic_arrow_down_blue);
 
-            viewHolder.dropDownArrow.setOnClickListener(new ProgrammingToggleClickListener2(viewHolder));
+            viewHolder.dropDownArrow.setOnClickListener(new OnSiteServiceDescriptionToggleClickListener(viewHolder));
 
             // New click listeners are created on each bind so they act on the current service and
             // holder.

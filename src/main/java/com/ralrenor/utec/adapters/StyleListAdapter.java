@@ -85,7 +85,7 @@ public class StyleListAdapter extends RecyclerView.Adapter {
             viewHolder.gridIcon.setVisibility(View.GONE);
         } else {
             viewHolder.gridIcon.setVisibility(View.VISIBLE);
-            viewHolder.headingLayout.setOnClickListener(new DesignElementTypeClickListener2(this, elementType));
+            viewHolder.headingLayout.setOnClickListener(new StyleListHeadingClickListener(this, elementType));
         }
 
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Horizontal strip of trending design styles on the image search intro screen. The element with
- * neither image path nor resource path, which DesignElementListListener2 appends last, is shown as
+ * neither image path nor resource path, which ImageSearchDesignElementListListener appends last, is shown as
  * the "view all" tile. Row clicks go to the listener with click type -1.
  */
 public class TrendingStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -44,7 +44,7 @@ public class TrendingStyleAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holders, int position) {
         ViewHolder holder = (ViewHolder) holders;
         DesignElement element = elements.get(position);
-        // The same test ImageSearchItemClickListener2 uses to open the style list instead.
+        // The same test ImageSearchTrendingItemClickListener uses to open the style list instead.
         if (TextUtils.isEmpty(element.getImagePath()) && TextUtils.isEmpty(element.getResourcePath())) {
             holder.imageIcon.setVisibility(View.GONE);
             holder.viewAllText.setVisibility(View.VISIBLE);

@@ -170,9 +170,9 @@ public class ViewAllHousePlanAdapter extends RecyclerView.Adapter {
 
                     // Listeners are set even when data is null, so the click handlers get a null
                     // plan.
-                    viewHolder.image2View.setOnClickListener(new HousePlanImageClickListener2(this, data));
+                    viewHolder.image2View.setOnClickListener(new ViewAllHousePlanImageClickListener(this, data));
 
-                    viewHolder.contentLayout.setOnClickListener(new HousePlanDetailClickListener2(this, data));
+                    viewHolder.contentLayout.setOnClickListener(new ViewAllHousePlanDetailClickListener(this, data));
                     break;
             }
         }

@@ -148,7 +148,7 @@ class ServiceCommunicator {
                 // shown since no listener is created.
                 when (request) {
                     is CreateServiceRequest -> {
-                        executeRequest(activity, createServiceUrl, request, CreateServiceRequestResponse::class, ApiResponseListener1(activity, utecLoaderView))
+                        executeRequest(activity, createServiceUrl, request, CreateServiceRequestResponse::class, CreateServiceRequestApiResponseListener(activity, utecLoaderView))
                     }
                     is GetVendorListRequest -> {
                         // Both branches hit the same URL and only the expected response class
@@ -159,34 +159,34 @@ class ServiceCommunicator {
                             // The same VendorListListener is passed for both shapes;
                             // handleResponse later routes on the runtime response type, not on the
                             // listener.
-                            executeRequest(activity, vendorListingUrl, request, AddOnsListingResponse::class, ApiResponseListener2(activity, utecLoaderView))
+                            executeRequest(activity, vendorListingUrl, request, AddOnsListingResponse::class, VendorListApiResponseListener(activity, utecLoaderView))
                         }else{
-                            executeRequest(activity, vendorListingUrl, request, FetchVendorListResponse::class, ApiResponseListener2(activity, utecLoaderView))
+                            executeRequest(activity, vendorListingUrl, request, FetchVendorListResponse::class, VendorListApiResponseListener(activity, utecLoaderView))
                         }
                     }
                     is ServiceRequest -> {
-                        executeRequest(activity, serviceAvailableUrl, request, ServiceResponse::class, ApiResponseListener3(activity, utecLoaderView))
+                        executeRequest(activity, serviceAvailableUrl, request, ServiceResponse::class, ServiceAvailabilityApiResponseListener(activity, utecLoaderView))
                     }
                     is ExpertCategoryRequest -> {
-                        executeRequest(activity, expertCategoryUrl, request, ExpertCatrgoryResponse::class, ApiResponseListener4(activity, utecLoaderView))
+                        executeRequest(activity, expertCategoryUrl, request, ExpertCatrgoryResponse::class, ExpertCategoryApiResponseListener(activity, utecLoaderView))
                     }
                     is UserDetailsRequest -> {
-                        executeRequest(activity, userDetailsUrl, request, UserDetailsResponse::class, ApiResponseListener5(activity, utecLoaderView))
+                        executeRequest(activity, userDetailsUrl, request, UserDetailsResponse::class, UserDetailsApiResponseListener(activity, utecLoaderView))
                     }
                     is UpdatePlotAddressRequestNew -> {
-                        executeRequest(activity, updatePlotDetailsUrl, request, UpdatePlotAddressResponse::class, ApiResponseListener6(activity, utecLoaderView))
+                        executeRequest(activity, updatePlotDetailsUrl, request, UpdatePlotAddressResponse::class, PlotAddressUpdateApiResponseListener(activity, utecLoaderView))
                     }
                     is UpdateHouseDetailsRequestNew -> {
-                        executeRequest(activity, updateHouseDetailsUrl, request, UpdateHouseDetailsResponse::class, ApiResponseListener7(activity, utecLoaderView))
+                        executeRequest(activity, updateHouseDetailsUrl, request, UpdateHouseDetailsResponse::class, HouseDetailsUpdateApiResponseListener(activity, utecLoaderView))
                     }
                     is PostUpdatedStageRequestNew -> {
-                        executeRequest(activity, homeBuildingStageUrl, request, StageUpdatedResponse::class, ApiResponseListener8(activity, utecLoaderView))
+                        executeRequest(activity, homeBuildingStageUrl, request, StageUpdatedResponse::class, BuildingStageUpdateApiResponseListener(activity, utecLoaderView))
                     }
                     is RescheduleRequest -> {
-                        executeRequest(activity, rescheduleUrl, request, RescheduleResponse::class, ApiResponseListener9(activity, utecLoaderView))
+                        executeRequest(activity, rescheduleUrl, request, RescheduleResponse::class, RescheduleApiResponseListener(activity, utecLoaderView))
                     }
                     is HomeStudioCenterRequest -> {
-                        executeRequest(activity, homeStudioCentersUrl, request, HomeStudioCentersResponse::class, ApiResponseListener10(activity, utecLoaderView))
+                        executeRequest(activity, homeStudioCentersUrl, request, HomeStudioCentersResponse::class, HomeStudioCentersApiResponseListener(activity, utecLoaderView))
                     }
                 }
             }

@@ -280,8 +280,8 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         saveBtn.setOnClickListener(new FavouriteClickListener(this,contentType));
 
         shareBtnTop.setOnClickListener(new ArticleVideoShareListener(this,contentType));
-        likeBtnTop.setOnClickListener(new FavouriteClickListener2(this));
-        saveBtnTop.setOnClickListener(new ArticleVideoFavouriteClickListener2(this,contentType));
+        likeBtnTop.setOnClickListener(new ArticleVideoTopLikeClickListener(this));
+        saveBtnTop.setOnClickListener(new ArticleVideoTopSaveClickListener(this,contentType));
     }
 
     /**
@@ -708,7 +708,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                 }
 
 
-                cardView.setOnClickListener(new ArticleGalleryClickListener2(this));
+                cardView.setOnClickListener(new ArticleCardGalleryClickListener(this));
                 cta_button.setOnClickListener(new CtaClickListener(this));
 
                 // Tags are laid out in wrapping rows; with no tags the list is left empty.

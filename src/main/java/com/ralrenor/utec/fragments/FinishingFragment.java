@@ -196,13 +196,13 @@ public class FinishingFragment extends Fragment implements TraceFieldInterface {
         // Each of the eighteen tier layouts gets its own listener holding this fragment. The
         // listener classes do not map to categories by name, so check this wiring before
         // reordering it.
-        flooringEconomicalLayout.setOnClickListener(new FinishingEconomicalClickListener4(this));
+        flooringEconomicalLayout.setOnClickListener(new FinishingFlooringEconomicalClickListener(this));
 
-        flooringMediumLayout.setOnClickListener(new FinishingMediumClickListener2(this));
+        flooringMediumLayout.setOnClickListener(new FinishingFlooringMediumClickListener(this));
 
         flooringPremiumLayout.setOnClickListener(new FinishingFlooringPremiumClickListener(this));
 
-        windowsDoorsEconomicalLayout.setOnClickListener(new FinishingEconomicalClickListener3(this));
+        windowsDoorsEconomicalLayout.setOnClickListener(new FinishingWindowsDoorsEconomicalClickListener(this));
 
         windowsDoorsMediumLayout.setOnClickListener(new WindowsDoorsPackageClickListener(this));
 
@@ -215,17 +215,17 @@ public class FinishingFragment extends Fragment implements TraceFieldInterface {
         electricalMediumLayout.setOnClickListener(new FinishingMediumPackageClickListener(this));
         electricalPremiumLayout.setOnClickListener(new FinishingPremiumClickListener(this));
 
-        paintingEconomicalLayout.setOnClickListener(new FinishingEconomicalClickListener2(this));
+        paintingEconomicalLayout.setOnClickListener(new FinishingPaintingEconomicalClickListener(this));
         paintingMediumLayout.setOnClickListener(new FinishingPaintingMediumClickListener(this));
         paintingPremiumLayout.setOnClickListener(new FinishingPaintingPremiumClickListener(this));
 
         bathroomEconomicalLayout.setOnClickListener(new FinishingEconomicalClickListener(this));
         bathroomMediumLayout.setOnClickListener(new FinishingMediumClickListener(this));
-        bathroomPremiumLayout.setOnClickListener(new FinishingPremiumClickListener3(this));
+        bathroomPremiumLayout.setOnClickListener(new FinishingBathroomPremiumClickListener(this));
 
         plumbingEconomicalLayout.setOnClickListener(new PlumbingEconomicalListener(this));
         plumbingMediumLayout.setOnClickListener(new PlumbingPackageClickListener(this));
-        plumbingPremiumLayout.setOnClickListener(new FinishingPremiumClickListener4(this));
+        plumbingPremiumLayout.setOnClickListener(new FinishingPlumbingPremiumClickListener(this));
 
         // Set before the saved selection is replayed through performClick, so click handling can
         // see that these clicks are not user input. It is reset once all six categories have been

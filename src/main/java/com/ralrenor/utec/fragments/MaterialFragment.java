@@ -145,7 +145,7 @@ public class MaterialFragment extends Fragment implements View.OnClickListener, 
 
         cementEconomicalLayout.setOnClickListener(new CementEconomicalClickListener(this));
         cementMediumLayout.setOnClickListener(new MaterialMediumClickListener(this));
-        cementPremiumLayout.setOnClickListener(new PremiumPackageClickListener2(this));
+        cementPremiumLayout.setOnClickListener(new MaterialCementPremiumClickListener(this));
 
         //Steel
         steelEconomicalLayout.setOnClickListener(new MaterialEconomicalClickListener(this));
@@ -153,8 +153,8 @@ public class MaterialFragment extends Fragment implements View.OnClickListener, 
         steelPremiumLayout.setOnClickListener(new PremiumPackageClickListener(this));
 
         //Structure
-        structureEconomicalLayout.setOnClickListener(new EconomicalPackageClickListener2(this));
-        structureMediumLayout.setOnClickListener(new MaterialMediumClickListener2(this));
+        structureEconomicalLayout.setOnClickListener(new MaterialStructureEconomicalClickListener(this));
+        structureMediumLayout.setOnClickListener(new MaterialStructureMediumClickListener(this));
         structurePremiumLayout.setOnClickListener(new MaterialPremiumTabClickListener(this));
 
 

@@ -277,7 +277,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
         updateAddressButton.setOnClickListener(this);
         scrollView.setOnClickListener(this);
         scrollLayout.setOnClickListener(this);
-        scrollLayout.setOnScrollChangeListener(new PermissionScrollListener2(this));
+        scrollLayout.setOnScrollChangeListener(new ConstructionDocumentsScrollListener(this));
         Address address = RegulatoryInfoHelper.initInstance(getContext()).getCurrentAddress();
 
         // Without a saved address that has a pin code, only the update-address popup is shown and

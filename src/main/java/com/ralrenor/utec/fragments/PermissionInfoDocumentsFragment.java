@@ -544,7 +544,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
                 closeIv.setVisibility(View.GONE);
 
                 Button actionButton = ratePopupDialog.findViewById(R.id.action_button);
-                actionButton.setOnClickListener(new RateAppClickListener2(this));
+                actionButton.setOnClickListener(new PermissionInfoDocumentsRateAppClickListener(this));
 
                 closeIv.setOnClickListener(new DismissDialogClickListener(this));
                 break;
@@ -592,7 +592,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
                             getProjectBudgetURL.append(AemContentCommunicator.getEndpoint())
                                     .append(getString(R.string.aem_path_permission_disclaimer));
                             communicator.requestBudgetDisclaimer(getProjectBudgetURL.toString(),
-                                    new BudgetDisclaimerResponseListener2(
+                                    new PermissionInfoDocumentsDisclaimerResponseListener(
                                             this));
                         } catch (RestError restError) {
                             disclaimerRequestPending = false;

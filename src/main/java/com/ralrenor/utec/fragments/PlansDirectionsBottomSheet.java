@@ -108,7 +108,7 @@ public class PlansDirectionsBottomSheet extends BottomSheetDialogFragment implem
 
         secondSpinner.setAdapter(spinnerAdapter);
         secondSpinner.setOnItemSelectedListener(new PlansSpinnerItemListener(this));
-        PlansSpinnerEventsListener2 eventsListener2 = new PlansSpinnerEventsListener2(this);
+        SecondDirectionSpinnerEventsListener eventsListener2 = new SecondDirectionSpinnerEventsListener(this);
         secondSpinner.setSpinnerEventsListener(eventsListener2);
         // Counts favourable directions already placed. It is 0 until the first one goes to the
         // first spinner, and any non-zero value sends later matches to the second spinner.

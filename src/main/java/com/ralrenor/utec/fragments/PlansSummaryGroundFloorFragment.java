@@ -129,7 +129,7 @@ public class PlansSummaryGroundFloorFragment extends Fragment implements View.On
             additionalRequirementsVal.setVisibility(View.GONE);
         }
         // Attached whether or not the labels are visible.
-        additionalRequirementsVal.setOnClickListener(new SeeMoreToggleListener2(this));
+        additionalRequirementsVal.setOnClickListener(new GroundFloorSeeMoreToggleListener(this));
     }
 
     @Override

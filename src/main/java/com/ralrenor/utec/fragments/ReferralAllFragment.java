@@ -65,7 +65,7 @@ public class ReferralAllFragment extends Fragment implements  TraceFieldInterfac
             } else {
                 // On an error, a false fetch flag shows the loader and a true one dismisses it.
                 if (!dataFetch) {
-                    new Handler(Looper.getMainLooper()).post(new ReferralShowLoaderRunnable2(ReferralAllFragment.this));
+                    new Handler(Looper.getMainLooper()).post(new ReferralAllShowLoaderRunnable(ReferralAllFragment.this));
                 } else {
                     new Handler(Looper.getMainLooper()).post(new ReferralDismissLoaderRunnable(ReferralAllFragment.this));
                 }

@@ -32,7 +32,7 @@ public final class RoughSketchDeleteDialogClickListener implements View.OnClickL
         Objects.requireNonNull(dialog.getWindow());
         TextView cancelTextView = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, dialog.getWindow(), dialog, R.id.cancel_txt);
         TextView confirmTextView = (TextView) dialog.findViewById(R.id.confirm_txt);
-        cancelTextView.setOnClickListener(new DialogDismissClickListener2(dialog));
+        cancelTextView.setOnClickListener(new RoughSketchDeleteCancelClickListener(dialog));
         // The delete itself and closing the dialog are left to the confirm listener, which gets
         // the position and the dialog.
         confirmTextView.setOnClickListener(new RoughSketchDeleteListener(roughSketchFragment, pos, dialog));

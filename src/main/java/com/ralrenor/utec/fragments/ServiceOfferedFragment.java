@@ -216,7 +216,7 @@ public class ServiceOfferedFragment extends Fragment implements View.OnClickList
 
                 // Listeners are attached only after the pre-check loop, so setting the initial
                 // checked states does not fire change callbacks to the host.
-                architecturalToggle.setOnCheckedChangeListener(new ArchitecturalCheckListener2(this));
+                architecturalToggle.setOnCheckedChangeListener(new ArchitecturalToggleCheckListener(this));
 
                 structuralToggle.setOnCheckedChangeListener(new ArchitecturalCheckListener(this));
 
@@ -228,7 +228,7 @@ public class ServiceOfferedFragment extends Fragment implements View.OnClickList
 
                 threeDCadToggle.setOnCheckedChangeListener(new ThreeDCadCheckListener(this));
 
-                twoDDraftingToggle.setOnCheckedChangeListener(new ServiceOfferedCheckListener2(this));
+                twoDDraftingToggle.setOnCheckedChangeListener(new TwoDDraftingCheckListener(this));
 
                 threeDModellingToggle.setOnCheckedChangeListener(new StructuralModellingCheckedListener(this));
 

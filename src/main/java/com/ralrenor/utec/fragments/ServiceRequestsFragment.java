@@ -339,7 +339,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
             /* Starts a network call to retrieve a list of the filter */
             try {
                 // The flag is set before the call is issued, so a scroll event during the request
-                // cannot start a second page load. ServiceRequestsResponseListener2 receives the
+                // cannot start a second page load. ServiceRequestsPageResponseListener receives the
                 // same requestTypes list.
                 isLoading = true;
                 /* Execute the Rest call, if not currently executing any*/
@@ -348,7 +348,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                         requestStatusFilter, requestTypes);
                 PartnerServiceCommunicator.getOrCreate(getActivity())
                         .getCustomerServices(serviceFilterRequest,
-                                new ServiceRequestsResponseListener2(this, requestTypes));
+                                new ServiceRequestsPageResponseListener(this, requestTypes));
 
             } catch (RestError re) {
                 /* Show the error message to the user */

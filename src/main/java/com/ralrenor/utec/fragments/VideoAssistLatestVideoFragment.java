@@ -44,7 +44,7 @@ public class VideoAssistLatestVideoFragment extends Fragment implements TraceFie
     /**
      * Taps on videos go to a listener that does nothing; only playlist taps are handled.
      */
-    public final RecyclerViewClickListener videoClickListener = NoOpRecyclerClickListener2.instance;
+    public final RecyclerViewClickListener videoClickListener = NoOpLatestVideoClickListener.instance;
     public final RecyclerViewClickListener playlistClickListener = new VideoAssistItemClickListener(this);
 
     public RecyclerView videoListRecyclerView, relatedPlaylistRecyclerView;

@@ -236,7 +236,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
             slideTimer2d = new Timer();
             slideTimer2d.schedule(autoSlideTimerTask2, 5000, 5000);
 
-            slideViewPager.setOnItemClickListener(new CarouselItemClickListener2(this));
+            slideViewPager.setOnItemClickListener(new VisualizationCarouselClickListener(this));
 
 
             /* Styles Recycler View */

@@ -87,7 +87,7 @@ public class YearsOfExperienceFragment extends Fragment implements View.OnClickL
                 fiveToTenCheckBox =  rootView.findViewById(R.id.five_to_ten);
                 fiveToTenCheckBox.setOnCheckedChangeListener(new ExperienceYearsCheckListener(this));
                 tenToFifteenCheckBox =  rootView.findViewById(R.id.ten_to_fifteen);
-                tenToFifteenCheckBox.setOnCheckedChangeListener(new ExperienceYearsCheckListener2(this));
+                tenToFifteenCheckBox.setOnCheckedChangeListener(new TenToFifteenYearsCheckListener(this));
                 fifteenPlusCheckBox =  rootView.findViewById(R.id.fifteen_plus);
                 fifteenPlusCheckBox.setOnCheckedChangeListener(new YearsOfExperienceHighListener(this));
 

@@ -112,7 +112,7 @@ public class AddExpensesActivityTest {
     @Test
     public void removeSendsDeletedExpenseAndRepliesWarnOrClose() throws Exception {
         AddExpensesActivity activity = open();
-        new AddExpensesResponseListener2(activity).onResponse(NetworkManager.parseRestResponse(
+        new IndividualExpenseResponseListener(activity).onResponse(NetworkManager.parseRestResponse(
                 "{\"status\":\"success\",\"result\":{\"id\":7,\"categoryName\":\"Cement\",\"amount\":950,"
                         + "\"addedOn\":\"2024-03-05T10:15:30.000Z\"}}", GetExpenseResponse.class));
         assertEquals("950", activity.binding.amountField.getText().toString());

@@ -19,7 +19,7 @@ import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.ArticleAdapter;
 import com.ralrenor.utec.helpers.uiHelpers.SearchHelper;
-import com.ralrenor.utec.helpers.uiHelpers.SearchHistoryListener2;
+import com.ralrenor.utec.helpers.uiHelpers.ContentSearchHistoryListener;
 import com.ralrenor.utec.helpers.uiHelpers.SearchQueryFallbackListener;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -71,7 +71,7 @@ public class ContentSearchActivityTest {
             RuntimeEnvironment.setQualifiers(size);
             stoppedQueue();
             ContentSearchActivity activity = Robolectric.buildActivity(ContentSearchActivity.class).setup().get();
-            new SearchHistoryListener2(activity.searchHelper, activity.recentSearchFetchListener, true)
+            new ContentSearchHistoryListener(activity.searchHelper, activity.recentSearchFetchListener, true)
                     .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":["
                             + "{\"value\":\"brick wall\",\"type\":\"article\"}]}", GetSearchHistoryResponse.class));
             shadowOf(Looper.getMainLooper()).idle();

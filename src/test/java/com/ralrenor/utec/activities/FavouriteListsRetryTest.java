@@ -48,7 +48,7 @@ public class FavouriteListsRetryTest {
             Application app = offlineAt(size);
             FavouriteDesignLibraryActivity plans = Robolectric.buildActivity(FavouriteDesignLibraryActivity.class).setup().get();
             retry(app, plans, size);
-            new DesignLibraryResponseListener2(plans).onResponse(NetworkManager.parseRestResponse(
+            new FavouritePlansPageResponseListener(plans).onResponse(NetworkManager.parseRestResponse(
                     "{\"status\":\"success\",\"payload\":{\"response\":[{\"title\":\"Villa\",\"area\":1200}]}}",
                     FavouritePlansResponse.class));
             assertFalse(size, plans.findViewById(R.id.retry_button).isShown() || plans.findViewById(R.id.display_text).isShown());

@@ -21,7 +21,7 @@ import com.ralrenor.utec.activities.construction_advisory.activity.OnSiteConsult
 import com.ralrenor.utec.activities.construction_advisory.activity.PinCodeResponseListener;
 import com.ralrenor.utec.activities.construction_advisory.model.response.PinCodeWiseCAResponse;
 import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
-import com.ralrenor.utec.api.ApiResponseListener3;
+import com.ralrenor.utec.api.ServiceAvailabilityApiResponseListener;
 import com.ralrenor.utec.api.modal.ServiceResponse;
 import com.ralrenor.utec.bundling.communicator.BundleServicesCommunicator;
 import com.ralrenor.utec.bundling.communicator.model.home.response.HomeBundleResponse;
@@ -103,7 +103,7 @@ public class OnSiteConsultancyTestingActivityTest {
                 .put(new JSONObject().put("id", 11).put("isAvailable", 1).put("mcl_vehicle_id", 0))
                 .put(new JSONObject().put("id", 12).put("isAvailable", 1).put("mcl_vehicle_id", 0))
                 .put(new JSONObject().put("id", 13).put("isAvailable", 0).put("mcl_vehicle_id", 0))).toString();
-        new ApiResponseListener3(activity, activity.loaderView).onResponse(NetworkManager.parseRestResponse(availability, ServiceResponse.class));
+        new ServiceAvailabilityApiResponseListener(activity, activity.loaderView).onResponse(NetworkManager.parseRestResponse(availability, ServiceResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = activity.recyclerView;

@@ -88,7 +88,7 @@ public class OnboardingNameCapturingActivityTest {
         activity.nameEditText.setText("Ravi");
         assertTrue(activity.continueButton.isEnabled());
 
-        PersonalDetailsResponseListener2 update = new PersonalDetailsResponseListener2(activity);
+        OnboardingNameUpdateResponseListener update = new OnboardingNameUpdateResponseListener(activity);
         update.onResponse(NetworkManager.parseRestResponse("{\"status\":\"error\",\"exception\":{\"error\":{\"code\":\"E422\","
                 + "\"details\":[{\"key\":\"firstName\",\"message\":\"Name too long\"}]}}}", RestResponse.class));
         assertEquals("Name too long", toast());

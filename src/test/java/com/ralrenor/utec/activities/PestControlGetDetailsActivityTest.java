@@ -200,7 +200,7 @@ public class PestControlGetDetailsActivityTest {
         touch(((StageRecyclerAdapter.ViewHolder) progressScreen.stageRecyclerView.findViewHolderForAdapterPosition(1)).getEpicCard());
         touch(progressScreen.continueButton);
         assertEquals("Painting", queued("/homeBuildingStage").get(0).getString("stageName"));
-        new StageUpdateResponseListener2(progressScreen).onResponse(mapper.readValue("{\"status\":\"success\"}",
+        new SelectedStageUpdateResponseListener(progressScreen).onResponse(mapper.readValue("{\"status\":\"success\"}",
                 com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse.class));
 
         shadowOf(stagesScreen).receiveResult(progress, Activity.RESULT_OK, shadowOf(progressScreen).getResultIntent());

@@ -125,7 +125,7 @@ public class ReferActivityTest {
             new HomeBundleResponseListener(refer).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
                     + "\"payload\":{\"result\":{\"service\":[" + services + "],\"constructionAdvisory\":{\"onsiteConstruction\":[]}}}}",
                     HomeBundleResponse.class));
-            new ReferralResponseListener2(refer).onResponse(NetworkManager.parseRestResponse(
+            new ReferralServiceAvailabilityResponseListener(refer).onResponse(NetworkManager.parseRestResponse(
                     "{\"status\":\"success\",\"payload\":[],\"statusCode\":200}", ServiceResponse.class));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(size, "Show more services", refer.binding.showServicesText.getText().toString());

@@ -98,7 +98,7 @@ public class RegulatoryInfoDocumentsActivityTest {
                         + "{\"name\":\"Commencement certificate\",\"lastUpdated\":\"2022-11-22\"}],"
                         + "\"offices\":[{\"name\":\"Ward office 12\",\"address\":\"MG Road\",\"workingHours\":\"10-5\","
                         + "\"latitude\":12.97,\"longitude\":77.59}]}}", RegulatoryInfoResponse.class);
-        new RegulatoryInfoResponseListener3(activity).onResponse(answer);
+        new RegulatoryConstructionDocumentResponseListener(activity).onResponse(answer);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.ri_last_updated_on) + " 22nd Nov, 2022", activity.lastUpdatedText.getText().toString());
         assertEquals("Ward office 12", ((TextView) activity.officeDetailsView.findViewById(R.id.title)).getText().toString());
@@ -174,7 +174,7 @@ public class RegulatoryInfoDocumentsActivityTest {
         RegulatoryInfoResponse answer = mapper.readValue("{\"status\":\"success\",\"result\":{\"documents\":[{\"name\":\"Sale deed\",\"lastUpdated\":\"2022-11-22\"},"
                         + "{\"name\":\"Khata\"}],\"offices\":[{\"name\":\"Sub-registrar\",\"latitude\":12.97,\"longitude\":77.64}]}}", RegulatoryInfoResponse.class);
         new PermissionRegulatoryInfoListener(permission).onResponse(answer);
-        new PermissionRegulatoryInfoListener2(permission).onResponse(answer);
+        new PermissionLandRecordListener(permission).onResponse(answer);
         landing = Robolectric.buildActivity(PermissionLandingActivity.class, shadowOf(permission).getNextStartedActivity()).setup().get();
         assertEquals("560038", landing.pincode);
         new ServiceAvailabilityResponseListener(landing).onResponse(mapper.readValue(

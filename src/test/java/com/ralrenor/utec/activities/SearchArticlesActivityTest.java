@@ -89,7 +89,7 @@ public class SearchArticlesActivityTest {
         JSONObject like = new JSONObject(new String(likes.get(0).getBody(), StandardCharsets.UTF_8)).getJSONArray("queries").getJSONObject(0);
         assertEquals("/articles/dpc", like.getString("resourcePath"));
         assertTrue(like.getBoolean("isLiked"));
-        new SearchArticlesResponseListener3(activity, 1, "Damp proof course basics").onResponse(
+        new SearchArticlesLikeResponseListener(activity, 1, "Damp proof course basics").onResponse(
                 NetworkManager.parseRestResponse("{\"status\":\"success\"}", StyleLikeResponse.class));
         assertTrue(activity.articleHelper.getArticles().get(1).getIsLiked());
 

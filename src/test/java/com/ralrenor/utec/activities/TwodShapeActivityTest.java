@@ -175,7 +175,7 @@ public class TwodShapeActivityTest {
 
     /**
      * Online, confirmed sizes go to the draft with a picture of the drawn plot: the picture asks for its
-     * upload link, whose reply sends it there (ProfileImageUploadListener5), at both sizes.
+     * upload link, whose reply sends it there (PlotPictureUploadListener), at both sizes.
      */
     @Test
     public void checkedSizesSendAPictureOfThePlot() throws Exception {

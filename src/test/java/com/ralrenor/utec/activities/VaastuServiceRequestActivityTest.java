@@ -74,7 +74,7 @@ public class VaastuServiceRequestActivityTest {
         assertEquals("valueAddedService/postServices", body.getString("endPoint"));
         assertEquals(Uri.fromFile(plan).toString(), body.getJSONArray("fileObjects").getJSONObject(0).getString("url"));
 
-        new ProfileImageUploadListener4(activity, plan).onResponse(NetworkManager.parseRestResponse(
+        new VaastuImageUploadListener(activity, plan).onResponse(NetworkManager.parseRestResponse(
                 "{\"status\":\"success\",\"s3BasePath\":\"https://s3.example/vaastu/\",\"arrUploadURL\":"
                         + "[{\"url\":\"plan.jpg\",\"uploadURL\":\"https://upload.example/plan\"}]}", UpdateProfileImageResponse.class));
         assertEquals(1, activity.uploadedImages.size());

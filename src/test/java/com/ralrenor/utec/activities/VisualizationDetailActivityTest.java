@@ -71,7 +71,7 @@ public class VisualizationDetailActivityTest {
 
         PlansDetailsResponse answer = new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":{\"isFavourite\":true,"
                 + "\"data\":[{\"_id\":\"p2\",\"planName\":\"Plan 2\"}]}}", PlansDetailsResponse.class);
-        new VisualizationDetailResponseListener2(activity).onResponse(answer);
+        new VisualizationPlanDetailsResponseListener(activity).onResponse(answer);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.emptyView.getVisibility());
         assertEquals(View.VISIBLE, activity.optionsLayout.getVisibility());
@@ -88,7 +88,7 @@ public class VisualizationDetailActivityTest {
             RuntimeEnvironment.setQualifiers(size);
             VisualizationDetailActivity activity = Robolectric.buildActivity(VisualizationDetailActivity.class,
                     new Intent(app, VisualizationDetailActivity.class).putExtra("resourcePath", "r3")).setup().visible().get();
-            new VisualizationDetailResponseListener2(activity).onResponse(new ObjectMapper().readValue("{\"status\":\"success\","
+            new VisualizationPlanDetailsResponseListener(activity).onResponse(new ObjectMapper().readValue("{\"status\":\"success\","
                     + "\"payload\":{\"data\":[{\"_id\":\"p3\",\"planName\":\"Plan 3\"}]}}", PlansDetailsResponse.class));
             View sheet = activity.findViewById(R.id.layout_bottom_sheet);
             View team = activity.findViewById(R.id.team_relative);

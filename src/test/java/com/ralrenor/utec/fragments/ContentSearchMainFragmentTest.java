@@ -18,7 +18,7 @@ import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.helpers.uiHelpers.SearchHelper;
-import com.ralrenor.utec.helpers.uiHelpers.SearchHistoryListener2;
+import com.ralrenor.utec.helpers.uiHelpers.ContentSearchHistoryListener;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.managers.NetworkRequestQueue;
@@ -60,7 +60,7 @@ public class ContentSearchMainFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             ContentSearchMainFragment search = (ContentSearchMainFragment) host.fragmentManager
                     .findFragmentByTag(Fragments.SEARCH_FRAGMENT.toString());
-            new SearchHistoryListener2(search.searchHelper, search.searchHistoryFetchListener, true)
+            new ContentSearchHistoryListener(search.searchHelper, search.searchHistoryFetchListener, true)
                     .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":["
                             + "{\"value\":\"brick wall\",\"type\":\"material\"}]}", GetSearchHistoryResponse.class));
             shadowOf(Looper.getMainLooper()).idle();

@@ -752,10 +752,10 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
             )
         )
         enter_address.addTextChangedListener(
-            SelectAddOnShowShippingAddressDialogClosure2(enter_pin, enter_address, continuee)
+            SelectAddOnShippingAddressFieldClosure(enter_pin, enter_address, continuee)
         )
         enter_city.addTextChangedListener(
-            SelectAddOnShowShippingAddressDialogClosure3(
+            SelectAddOnShippingCityFieldClosure(
                 enter_pin, enter_address, enter_city,
                 continuee
             )

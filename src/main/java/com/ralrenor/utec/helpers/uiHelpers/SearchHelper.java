@@ -131,7 +131,7 @@ public class SearchHelper {
     public void fetchSearchHistory(final Long limit, final Long offset, final List<String> categoryList, final DataFetchListener dataFetchListener, final boolean isNewData) {
         if (NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
             try {
-                SearchServiceCommunicator.initialize(context).fetchSearchHistory(limit, offset, categoryList, new SearchHistoryListener2(this, dataFetchListener, isNewData));
+                SearchServiceCommunicator.initialize(context).fetchSearchHistory(limit, offset, categoryList, new ContentSearchHistoryListener(this, dataFetchListener, isNewData));
             } catch (RestError e) {
                 if (dataFetchListener != null) {
                     dataFetchListener.onDataFetched(Boolean.FALSE, ErrorTypes.REST_ERROR);

@@ -8,7 +8,7 @@ import com.ralrenor.utec.listeners.DeepLinkFactoryListener;
 import com.ralrenor.utec.models.Article;
 
 /**
- * Same flow as ShareArticleListener2: dismiss progress, build the article text, then share.
+ * Same flow as ShareArticleByUrlListener: dismiss progress, build the article text, then share.
  */
 public final class ShareArticleDetailsListener implements DeepLinkFactoryListener {
 

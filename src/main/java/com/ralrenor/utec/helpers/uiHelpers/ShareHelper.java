@@ -124,7 +124,7 @@ public class ShareHelper {
     }
 
     // A null article throws before any network check. When offline, only a toast is shown and no
-    // dialog appears. When online, the dialog stays up until ShareArticleListener2 is called back.
+    // dialog appears. When online, the dialog stays up until ShareArticleByUrlListener is called back.
     public void shareArticle(final Activity activity, Article article) {
         Objects.requireNonNull(article, "article is marked non-null but is null");
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(activity);
@@ -133,7 +133,7 @@ public class ShareHelper {
             this.showProgressDialog(activity);
             String deepLink = article.getArticleUrl();
             String title = article.getTitle();
-            ShareArticleListener2 deepLinkFactoryListener = new ShareArticleListener2(this, activity, article);
+            ShareArticleByUrlListener deepLinkFactoryListener = new ShareArticleByUrlListener(this, activity, article);
             // The article URL is sent under the "id" key rather than a URL key, and the title is
             // added after the map is built.
             HashMap queryParams =
@@ -315,14 +315,14 @@ public class ShareHelper {
     }
 
     // A consultancy video goes out under qtype "videoShareConsultancy", whose link opens the
-    // consultancy services screen. ShareVideoAssistsListener2 closes the dialog.
+    // consultancy services screen. ShareConsultancyVideoListener closes the dialog.
     public void shareConsultancyVideoOfDesignLibrary(Activity activity, ShareVideoAssistsResult videoObject) {
         Objects.requireNonNull(videoObject, "videoObject is marked non-null but is null");
         if(NetworkHelper.getOrCreate(activity).isNetworkAvailable(false)) {
             this.showProgressDialog(activity);
             HashMap queryParams = new HashMap();
             queryParams.put("qtype", "videoShareConsultancy");
-            createShortLink(activity, queryParams, new ShareVideoAssistsListener2(this, activity, videoObject));
+            createShortLink(activity, queryParams, new ShareConsultancyVideoListener(this, activity, videoObject));
         } else {
             AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");
         }

@@ -108,7 +108,7 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                 this.activity.imageView = (ImageView) inflate.findViewById(R.id.downward_arrow);
                 UtecLoaderView utecLoaderView = (UtecLoaderView) inflate.findViewById(R.id.utec_loader_view_new);
                 this.activity.continueButton.setOnClickListener(new ResetClickListener(this.activity));
-                this.activity.imageView.setOnClickListener(new CalendarCloseClickListener2(this.activity));
+                this.activity.imageView.setOnClickListener(new OnSiteConsultancyCalendarCloseClickListener(this.activity));
                 this.activity.bottomSheetDialog.setOnDismissListener(new CalendarDismissListener(this.activity));
                 this.activity.bottomSheetDialog.setOnCancelListener(new CalendarCancelListener(this.activity));
                 this.activity.minCalendar = Calendar.getInstance(Locale.ENGLISH);

@@ -36,7 +36,7 @@ import com.ralrenor.utec.activities.home_page.activity.ArticleLoadResponseListen
 import com.ralrenor.utec.activities.home_page.activity.ArticlesListener
 import com.ralrenor.utec.activities.home_page.activity.HomePageArticleResponseListener
 import com.ralrenor.utec.activities.home_page.activity.VideoAssistResponseListener
-import com.ralrenor.utec.activities.home_page.activity.VideoAssistResponseListener2
+import com.ralrenor.utec.activities.home_page.activity.HomePageVideoSaveResponseListener
 import com.ralrenor.utec.activities.home_page.activity.VideoResponseListener
 import com.ralrenor.utec.activities.home_page.activity.CustomerCareCallListener
 import com.ralrenor.utec.activities.home_page.activity.HomePageHelper
@@ -179,11 +179,11 @@ class HomePageFragment : Fragment() {
 
         val content = binding.contentBinding
         // A card's call button reaches customer care; more cards load through the scroll listener.
-        pendingActionAdapter = HomePendingActionAdapter(requestList, HomePageFragmentSetUpUIClosure(this), HomePageFragmentSetUpUIClosure2(this))
+        pendingActionAdapter = HomePendingActionAdapter(requestList, HomePageFragmentSetUpUIClosure(this), HomePageCustomerCareClosure(this))
         val pendingLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         content.pendingActionRecycler.layoutManager = pendingLayoutManager
         content.pendingActionRecycler.adapter = pendingActionAdapter
-        content.pendingActionRecycler.addOnScrollListener(HomePageFragmentSetUpUIClosure3(this, pendingLayoutManager))
+        content.pendingActionRecycler.addOnScrollListener(HomePagePendingActionPaginationClosure(this, pendingLayoutManager))
 
         content.contactUsButton.setOnClickListener(HomePageRetryClickListener(this))
         content.cardContactCenter.setOnClickListener(HomePageRefreshClickListener(this))
@@ -286,7 +286,7 @@ class HomePageFragment : Fragment() {
         popup.currentStageDescription.text = stage.stageDescriptionTranslated
         popup.closeImage.setOnClickListener(DismissDialogClickListener(dialog))
         popup.markStageButton1.setOnClickListener(SiteUpdateClickListener(this, stage, dialog))
-        popup.markStageButton2.setOnClickListener(DismissDialogClickListener2(dialog))
+        popup.markStageButton2.setOnClickListener(StageNotNowClickListener(dialog))
         dialog.show()
     }
 
@@ -479,7 +479,7 @@ class HomePageFragment : Fragment() {
             VideoResponseListener(it.title ?: "", requireActivity(), it)) }, { video ->
             val activity = requireActivity()
             saveOrUnsave(video.isFavourite,
-                { AppHelpers.setFavouriteVideoRequest(video, it, "video"); VideoAssistResponseListener2(activity, video) },
+                { AppHelpers.setFavouriteVideoRequest(video, it, "video"); HomePageVideoSaveResponseListener(activity, video) },
                 { AppHelpers.setUnfavouriteVideoRequest(video, it, "video"); HomePageArticleResponseListener(activity, video) })
         }, { _, position -> openPager(Converters.videoAssistsToLearnTopics(event.videos), position) }, { fetchVideos() })
         binding.contentBinding.videosRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -539,7 +539,7 @@ class HomePageFragment : Fragment() {
             utility("Expense Tracker", R.string.expense_tracker, R.drawable.ic_financial_service_new),
             utility("Rough Estimate", R.string.fn_budgeting, R.drawable.ic_detailed_est_new),
             utility("Permissions", R.string.hm_permissions, R.drawable.ic_stage_new),
-            utility("Styles", R.string.styles, R.drawable.ic_styles_new_v2)), HomePageFragmentSetUpUtilitiesClosure2(this))
+            utility("Styles", R.string.styles, R.drawable.ic_styles_new_v2)), HomePageOpenUtilityClosure(this))
     }
 
     /** The materials and experts cards: a tap opens the materials or experts home. */

@@ -94,7 +94,7 @@ public final class FaqListAdapter extends RecyclerView.Adapter {
         viewHolder.getAnswer().setText(this.faqs.get(i).getAnswer());
         // Both the row and the arrow get fresh listeners bound to this holder, so a recycled
         // holder acts on its current row.
-        viewHolder.getBackgroud().setOnClickListener(new FaqArrowClickListener2(viewHolder));
+        viewHolder.getBackgroud().setOnClickListener(new FaqRowClickListener(viewHolder));
         viewHolder.getArrow().setOnClickListener(new FaqArrowClickListener(viewHolder));
     }
 

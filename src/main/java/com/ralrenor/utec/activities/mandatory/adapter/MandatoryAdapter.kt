@@ -50,7 +50,7 @@ import com.ralrenor.utec.activities.mandatory.components.StageChangeObserver
 import com.ralrenor.utec.activities.mandatory.components.StageUpdateListener
 import com.ralrenor.utec.activities.mandatory.components.ActivityResultObserver
 import com.ralrenor.utec.activities.mandatory.components.SampleImageClickListener
-import com.ralrenor.utec.activities.mandatory.components.ActivityResultObserver2
+import com.ralrenor.utec.activities.mandatory.components.ImageActivityResultObserver
 import com.ralrenor.utec.activities.mandatory.components.ImageDataClickListener
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle
 import com.ralrenor.utec.activities.mandatory.helper.MandatoryData
@@ -555,7 +555,7 @@ class MandatoryAdapter(
                     HelperDataBundle.imageCheckAddedOrNotImage.value = "IAmOld"
                     if (observedHolders.add(viewHolder)) HelperDataBundle.imageCheckAddedOrNotImage.observe(
                         viewHolder.activity as MandatoryPlans,
-                        ActivityResultObserver2(viewHolder)
+                        ImageActivityResultObserver(viewHolder)
                     )
                 }
             }

@@ -88,7 +88,7 @@ class ImageItemClickListener : RecyclerViewClickListener {
             }
             6 -> {
                 // The picker opens while there are 10 or fewer items; this is checked before the
-                // pick, and ActivityResultObserver2 enforces the final total.
+                // pick, and ImageActivityResultObserver enforces the final total.
                 if (viewHolder.names.size <= 10) {
                     if (HelperDataBundle.isUploadAllowed(viewHolder.activity) == true) {
                         // Marks the pending pick as belonging to the image section for the shared
@@ -135,7 +135,7 @@ class ImageItemClickListener : RecyclerViewClickListener {
                         cd1.compressAndUpload()
                         // The listener is set after compressAndUpload is called, so the upload
                         // must not report back at once.
-                        cd1.setUploadFileListeners(ImageViewHolderCertificateImageViewListenerClosure1x2(viewHolder))
+                        cd1.setUploadFileListeners(ImageUploadRetryListenerClosure(viewHolder))
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -27,6 +27,6 @@ public final class ImageUploadFailedRunnable implements Runnable {
             }
         }
         // The refresh is queued even when nothing matched.
-        com.clevertap.android.sdk.Utils.runOnUiThread(new ImageAdapterRefreshRunnable2(holder));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new ImageUploadFailedRefreshRunnable(holder));
     }
 }

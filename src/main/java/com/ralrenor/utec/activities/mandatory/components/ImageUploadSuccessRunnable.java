@@ -42,6 +42,6 @@ public final class ImageUploadSuccessRunnable implements Runnable {
             break;
         }
         // The refresh runs even when no entry matched the id.
-        com.clevertap.android.sdk.Utils.runOnUiThread(new ImageRefreshRunnable2(holder));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new ImageUploadSuccessRefreshRunnable(holder));
     }
 }

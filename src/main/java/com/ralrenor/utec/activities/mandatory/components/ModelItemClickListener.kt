@@ -88,7 +88,7 @@ class ModelItemClickListener : RecyclerViewClickListener {
             }
             6 -> {
                 // Up to 10 entries the picker opens; the count is taken before the new pick, and
-                // ActivityResultObserver2 enforces the final limit.
+                // ImageActivityResultObserver enforces the final limit.
                 if (this.viewHolder.names.size <= 10) {
                     if (HelperDataBundle.isUploadAllowed(viewHolder.activity) == true) {
                         // Tells the shared result handling that this pick belongs to the model
@@ -137,7 +137,7 @@ class ModelItemClickListener : RecyclerViewClickListener {
                         cd1.compressAndUpload()
                         // The listener is attached after compressAndUpload is called, so it
                         // depends on the upload not reporting back at once.
-                        cd1.setUploadFileListeners(ModelViewHolderCertificateImageViewListenerClosure1x2(viewHolder))
+                        cd1.setUploadFileListeners(ModelUploadRetryListenerClosure(viewHolder))
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -41,6 +41,6 @@ public final class ModelSampleImageClickListener implements View.OnClickListener
                 .placeholder(R.drawable.progress_animation_small)
                 .into(imageView, null);
 
-        linearLayout.setOnClickListener(new ModelDialogDismissListener2(dialog));
+        linearLayout.setOnClickListener(new ModelSampleImageDismissListener(dialog));
     }
 }

@@ -379,7 +379,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
             }
             binding.roofAreaMain.visibility = View.VISIBLE
             binding.roofArea.visibility = View.VISIBLE
-            binding.roofArea.addTextChangedListener(PlotViewHolderSetDataClosure3(data, this).also { roofAreaWatcher = it })
+            binding.roofArea.addTextChangedListener(RoofAreaTextChangedClosure(data, this).also { roofAreaWatcher = it })
             binding.roofArea.filters =
                 arrayOf<InputFilter>(DecimalDigitsEditTextFilter(
                     7,
@@ -401,7 +401,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
             }
             binding.plinthAreaMain.visibility = View.VISIBLE
             binding.plinthArea.visibility = View.VISIBLE
-            binding.plinthArea.addTextChangedListener(PlotViewHolderSetDataClosure4(data, this).also { plinthAreaWatcher = it })
+            binding.plinthArea.addTextChangedListener(PlinthAreaTextChangedClosure(data, this).also { plinthAreaWatcher = it })
             binding.plinthArea.filters =
                 arrayOf<InputFilter>(DecimalDigitsEditTextFilter(
                     7,
@@ -418,7 +418,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
         binding.plotAreaInfo.setOnClickListener(PlotViewHolderClickListener(this))
         binding.roofAreaInfo.setOnClickListener(PlotActionClickListener(this))
         binding.plotWidthInfo.setOnClickListener(PlotClickListener(this))
-        binding.plinthAreaInfo.setOnClickListener(PlotClickListener2(this))
+        binding.plinthAreaInfo.setOnClickListener(PlinthAreaInfoClickListener(this))
     }
 
     /**

@@ -186,7 +186,7 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
 
         binding.roofArea.addTextChangedListener(SolarServiceMandatoryActivityAddListenersClosure(this))
 
-        binding.unitConsumed.addTextChangedListener(SolarServiceMandatoryActivityAddListenersClosure2(this))
+        binding.unitConsumed.addTextChangedListener(SolarUnitConsumedTextChangedClosure(this))
 
         binding.terraceRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             val yesNo = group.findViewById<RadioButton>(checkedId)

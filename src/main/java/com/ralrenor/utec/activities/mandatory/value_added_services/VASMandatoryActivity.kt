@@ -708,13 +708,13 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
         // every field edit.
         binding.plotArea.addTextChangedListener(VASMandatoryActivityClickListenersInlinedDoOnTextChangedClosure(this))
         binding.plotWidth.addTextChangedListener(
-            VASMandatoryActivityClickListenersInlinedDoOnTextChangedClosure2(
+            VASPlotWidthTextChangedClosure(
                 this
             )
         )
-        binding.nameVal.addTextChangedListener(VASMandatoryActivityClickListenersInlinedDoOnTextChangedClosure3(this))
+        binding.nameVal.addTextChangedListener(VASNameTextChangedClosure(this))
         binding.numberVal.addTextChangedListener(
-            VASMandatoryActivityClickListenersInlinedDoOnTextChangedClosure4(
+            VASNumberTextChangedClosure(
                 this
             )
         )

@@ -144,11 +144,11 @@ extends RecyclerView.Adapter {
         View ratingRoot = holder.getBinding().feedbackRatingBar.getRoot();
         FeedbackRatingBarOnSrTileBinding ratingBar = holder.getBinding().feedbackRatingBar;
         ratingRoot.setOnClickListener(new BundleSRFeedbackClickListener(this, n));
-        ratingBar.exp1View.setOnClickListener(new BundleSRActionClickListener1(this, n));
-        ratingBar.exp2View.setOnClickListener(new BundleSRActionClickListener2(this, n));
-        ratingBar.exp3View.setOnClickListener(new BundleSRActionClickListener3(this, n));
-        ratingBar.exp4View.setOnClickListener(new BundleSRActionClickListener4(this, n));
-        ratingBar.exp5View.setOnClickListener(new BundleSRActionClickListener5(this, n));
+        ratingBar.exp1View.setOnClickListener(new BundleSRBadRatingClickListener(this, n));
+        ratingBar.exp2View.setOnClickListener(new BundleSRNotGoodRatingClickListener(this, n));
+        ratingBar.exp3View.setOnClickListener(new BundleSRGoodRatingClickListener(this, n));
+        ratingBar.exp4View.setOnClickListener(new BundleSRVeryGoodRatingClickListener(this, n));
+        ratingBar.exp5View.setOnClickListener(new BundleSRExcellentRatingClickListener(this, n));
         holder.itemView.setOnClickListener(new BundleSRPrimaryClickListener(this, n));
     }
 

@@ -141,11 +141,11 @@ public final class ServiceRequestListAdapter extends RecyclerView.Adapter<Recycl
                 ((ViewHold)holder).getBinding().includeStepBinding.getRoot().setVisibility(View.GONE);
             }
             ((ViewHold) holder).getBinding().includeStepBinding.getRoot().setOnClickListener(new ServiceRequestFeedbackClickListener(this,position));
-            (((ViewHold) holder).getBinding().includeStepBinding.exp1View).setOnClickListener(new ServiceRequestActionClickListener1(this,position));
-            (((ViewHold) holder).getBinding().includeStepBinding.exp2View).setOnClickListener(new ServiceRequestActionClickListener2(this,position));
-            (((ViewHold) holder).getBinding().includeStepBinding.exp3View).setOnClickListener(new ServiceRequestActionClickListener3(this,position));
-            (((ViewHold) holder).getBinding().includeStepBinding.exp4View).setOnClickListener(new ServiceRequestActionClickListener4(this,position));
-            (((ViewHold) holder).getBinding().includeStepBinding.exp5View).setOnClickListener(new ServiceRequestActionClickListener5(this,position));
+            (((ViewHold) holder).getBinding().includeStepBinding.exp1View).setOnClickListener(new ServiceRequestBadRatingClickListener(this,position));
+            (((ViewHold) holder).getBinding().includeStepBinding.exp2View).setOnClickListener(new ServiceRequestNotGoodRatingClickListener(this,position));
+            (((ViewHold) holder).getBinding().includeStepBinding.exp3View).setOnClickListener(new ServiceRequestGoodRatingClickListener(this,position));
+            (((ViewHold) holder).getBinding().includeStepBinding.exp4View).setOnClickListener(new ServiceRequestVeryGoodRatingClickListener(this,position));
+            (((ViewHold) holder).getBinding().includeStepBinding.exp5View).setOnClickListener(new ServiceRequestExcellentRatingClickListener(this,position));
             // The row click and the five face clicks all capture this bind-time position.
             holder.itemView.setOnClickListener(new ServiceRequestItemClickListener(this,position));
 

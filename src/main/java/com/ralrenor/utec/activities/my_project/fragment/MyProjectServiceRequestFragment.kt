@@ -122,20 +122,20 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
         )
         filterAdapter = ServiceRequestFilterAdapter(
             filterList,
-            MyProjectServiceRequestFragmentSetUpUIClosure2(this)
+            MyProjectCategoryFilterClosure(this)
         )
         binding!!.filtersList.adapter = filterAdapter
         val _layoutManager = LinearLayoutManager(requireContext())
         binding!!.serviceList.layoutManager = _layoutManager
         listAdapter = ServiceRequestListAdapter(
             serviceRequests,
-            MyProjectServiceRequestFragmentSetUpUIClosure3(this),
-            MyProjectServiceRequestFragmentSetUpUIClosure4(this)
+            MyProjectServiceRequestClickClosure(this),
+            MyProjectFeedbackRatingClosure(this)
         )
         binding!!.serviceList.adapter = listAdapter
         // The scroll listener gets the same layout manager the list uses, so it can read visible
         // positions for paging.
-        binding!!.serviceList.addOnScrollListener(MyProjectServiceRequestFragmentSetUpUIClosure5(this, _layoutManager))
+        binding!!.serviceList.addOnScrollListener(MyProjectServiceRequestPaginationClosure(this, _layoutManager))
         // Both the shared NetworkHelper instance and the context-bound one must report a
         // connection; if either says offline, the filter list is never requested and the filter
         // chips stay empty.

@@ -7,7 +7,7 @@ import com.ralrenor.utec.factories.DeepLinkFactory;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.helpers.uiHelpers.ShareHelper;
-import com.ralrenor.utec.helpers.uiHelpers.ShareMaterialListener2;
+import com.ralrenor.utec.helpers.uiHelpers.SharePartnerProfileLinkListener;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public final class SharePartnerProfileClickListener implements View.OnClickListe
         // Without a connection, a message is shown and no loader or link request is started.
         if (NetworkHelper.getInstance(activity).isConnected(false)) {
             shareHelper.showProgressDialog(activity);
-            ShareMaterialListener2 listener = new ShareMaterialListener2(shareHelper, activity);
+            SharePartnerProfileLinkListener listener = new SharePartnerProfileLinkListener(shareHelper, activity);
             HashMap map = new HashMap();
             // The link parameters mark it as a profile link in the EXPERT category for the current
             // user.
@@ -38,7 +38,7 @@ public final class SharePartnerProfileClickListener implements View.OnClickListe
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
             builder.queryParams(map);
             builder.listener(listener);
-            // ShareMaterialListener2 receives the created link and takes over the share step and
+            // SharePartnerProfileLinkListener receives the created link and takes over the share step and
             // loader.
             builder.build().createShortLink();
         } else {

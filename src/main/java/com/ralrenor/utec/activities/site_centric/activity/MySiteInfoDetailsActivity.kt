@@ -530,7 +530,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         })
 
         binding.userMobileEdittext.addTextChangedListener(
-            MySiteInfoDetailsActivityOpenAddAssociateUserDialogInlinedDoOnTextChangedClosure2(
+            AssociateUserMobileTextChangedClosure(
                 binding, this
             )
         )

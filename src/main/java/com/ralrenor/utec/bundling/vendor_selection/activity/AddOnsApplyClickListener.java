@@ -317,8 +317,8 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
                     new VendorSelectionActivityShowShippingAddressDialogClosure(
                             pincodeEditText, this.activity, cityEditText,
                             geoCoordinatesEditText, addressEditText, continueButton));
-            addressEditText.addTextChangedListener(new VendorSelectionActivityShowShippingAddressDialogClosure2(pincodeEditText, addressEditText, continueButton));
-            cityEditText.addTextChangedListener(new VendorSelectionActivityShowShippingAddressDialogClosure3(pincodeEditText, addressEditText, cityEditText, continueButton));
+            addressEditText.addTextChangedListener(new VendorSelectionShippingAddressFieldClosure(pincodeEditText, addressEditText, continueButton));
+            cityEditText.addTextChangedListener(new VendorSelectionShippingCityFieldClosure(pincodeEditText, addressEditText, cityEditText, continueButton));
             continueButton.setOnClickListener(new SaveAddressClickListener(this.activity, addressEditText, cityEditText, landmarkEditText, pincodeEditText, geoCoordinatesEditText));
             this.activity.addressBottomSheetDialog.setOnCancelListener(new VendorSelectionCancelListener(this.activity));
             this.activity.addressBottomSheetDialog.setCanceledOnTouchOutside(true);

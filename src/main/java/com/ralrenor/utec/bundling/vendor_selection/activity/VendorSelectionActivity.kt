@@ -571,7 +571,7 @@ class VendorSelectionActivity  : BaseActivity() ,
 
 
         binding.tvClearFilter.setOnClickListener(ResetFiltersClickListener(this))
-        binding.findPartnerButton.setOnClickListener(ServiceRequestClickListener2(this))
+        binding.findPartnerButton.setOnClickListener(FindPartnerClickListener(this))
 
         // The layout manager created at field initialisation is replaced here, once the activity
         // is created.

@@ -257,7 +257,7 @@ public class ColorPaletteActivity3D extends BaseActivity implements
                 JSONObject object = new JSONObject();
                 simpleGetRequest.getQueryParams().put("jsonQuery", object);
 
-                ThreeDCommunicators.getOrCreateInstance(this).getColorPaletteList(simpleGetRequest, new ColorPaletteResponseListener2(this, primaryName, primaryCode, secondaryName, secondaryCode));
+                ThreeDCommunicators.getOrCreateInstance(this).getColorPaletteList(simpleGetRequest, new ColorPaletteListResponseListener(this, primaryName, primaryCode, secondaryName, secondaryCode));
             } catch (Exception e) {
                 binding.utecLoaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showTimedErrorToast(this, getString(R.string.common_default_error_message));

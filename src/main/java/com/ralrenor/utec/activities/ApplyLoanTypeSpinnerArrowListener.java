@@ -1,0 +1,31 @@
+package com.ralrenor.utec.activities;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.views.CustomSpinner;
+
+/**
+ * Flips the loan type arrow while the spinner is open.
+ */
+public class ApplyLoanTypeSpinnerArrowListener implements CustomSpinner.OnSpinnerEventsListener {
+    public final ApplyHomeLoanActivity activity;
+
+    @Override
+    public void onSpinnerOpened(AppCompatSpinner appCompatSpinner) {
+        ApplyHomeLoanActivity applyHomeLoanActivity = this.activity;
+        // Up arrow while the spinner is open.
+        applyHomeLoanActivity.arrowLoanType.setBackground(applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+    }
+
+    public ApplyLoanTypeSpinnerArrowListener(ApplyHomeLoanActivity applyHomeLoanActivity) {
+        this.activity = applyHomeLoanActivity;
+    }
+
+    @Override
+    public void onSpinnerClosed(AppCompatSpinner appCompatSpinner) {
+        ApplyHomeLoanActivity applyHomeLoanActivity = this.activity;
+        // Down arrow again once the spinner closes, matching its closed state.
+        applyHomeLoanActivity.arrowLoanType.setBackground(applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralrenor.utec.activities;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.android.tools.r8.AppHelpers;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
+import com.ralrenor.utec.utils.FacebookUtils;
+import com.ralrenor.utec.views.PlansRoomSingletonClass;
+
+import java.util.HashMap;
+
+public final class CustomiseTwoDServiceRaisedResponseListener implements NetworkManagerListener {
+    public final CustomiseTwoDCollectDataActivity activity;
+
+    public CustomiseTwoDServiceRaisedResponseListener(CustomiseTwoDCollectDataActivity customiseTwoDCollectDataActivity) {
+        this.activity = customiseTwoDCollectDataActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        CustomiseTwoDCollectDataActivity customiseTwoDCollectDataActivity = this.activity;
+        // The loader is dismissed first, for any response, including null.
+        customiseTwoDCollectDataActivity.loaderView.dismissUtecLoader(customiseTwoDCollectDataActivity);
+        new StringBuilder("Response ").append(restResponse);
+        // A null or non-success response is logged as a failed "Service Raised" event to
+        // CleverTap, Facebook and Adjust.
+        if (restResponse == null || !"success".equals(restResponse.getStatus())) {
+            String str = "2D";
+            HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", str);
+            HashMap createMapWithExisting = AppHelpers.createMapWithExisting("ServiceName", str, createSingleEntryMap, "ServiceStatus", "Failed");
+            createMapWithExisting.put("ServiceStatus", "Failed");
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", createMapWithExisting);
+            FacebookUtils.logEventWithParams("Service Raised", createSingleEntryMap, customiseTwoDCollectDataActivity);
+            AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
+            AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "2D", "Mobile_Number", "Home_Building_Stage"));
+            adjustEvent.addCallbackParameter("Request_Type", "2D");
+            Adjust.trackEvent(adjustEvent);
+            return;
+        }
+        SketchTo2DDesignResponse sketchTo2DDesignResponse = (SketchTo2DDesignResponse) restResponse;
+        // A null result stores no request id and sends no events.
+        if (sketchTo2DDesignResponse.getResult() != null) {
+            // The id must be stored first, because the SRID entries below read it back from the
+            // singleton.
+            PlansRoomSingletonClass.getInstance().setServiceRequestId(sketchTo2DDesignResponse.getResult().getServiceRequestId());
+            String str2 = "ServiceName";
+            String str3 = "2D";
+            HashMap<String, String> createHashMapWithGivenSize = new HashMap<>();
+            createHashMapWithGivenSize.put(str2, str3);
+            str2 = "ServiceName";
+            HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap(str2, str3);
+            str2 = "SRID";
+            // The Facebook map receives SRID as a string, while the CleverTap map receives it as a
+            // Long.
+            createHashMapWithGivenSize.put(str2, Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId().longValue()));
+            str3 = "SRID";
+            createSingleEntryMap2.put(str3, PlansRoomSingletonClass.getInstance().getServiceRequestId());
+            str2 = "ServiceStatus";
+            str3 = "Success";
+            createHashMapWithGivenSize.put(str2, str3);
+            str2 = "ServiceStatus";
+            str3 = "Success";
+            createSingleEntryMap2.put(str2, str3);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", createSingleEntryMap2);
+            FacebookUtils.logEventWithParams("Service Raised", createHashMapWithGivenSize, customiseTwoDCollectDataActivity);
+            // Success and failure send the same Adjust event token, with the same callback
+            // parameters.
+            AdjustEvent adjustEvent2 = new AdjustEvent("3z0rp7");
+            AppHelpers.addAdjustPartnerParams(adjustEvent2, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent2.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(adjustEvent2, "Request_Type", "2D", "Mobile_Number", "Home_Building_Stage"));
+            adjustEvent2.addCallbackParameter("Request_Type", "2D");
+            Adjust.trackEvent(adjustEvent2);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only closes the dialog given at construction.
+ */
+public final class DetailedEstimateFinalizeCancelClickListener implements View.OnClickListener {
+    public final Dialog alertDialog;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog alertDialog = this.alertDialog;
+        String str = DetailedEstimationDetailsActivity.TAG;
+        alertDialog.dismiss();
+    }
+
+    public DetailedEstimateFinalizeCancelClickListener(Dialog alertDialog) {
+        this.alertDialog = alertDialog;
+    }
+}

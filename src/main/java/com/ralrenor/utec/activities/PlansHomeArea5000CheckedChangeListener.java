@@ -1,0 +1,31 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.Objects;
+
+/**
+ * When the box becomes checked, manual area entry is dropped and the area fields are cleared.
+ */
+public final class PlansHomeArea5000CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final PlansHomeActivity activity;
+    public final View view;
+
+    @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PlansHomeActivity plansHomeActivity = this.activity;
+        View view = this.view;
+
+        Objects.requireNonNull(plansHomeActivity);
+        // Unchecking does nothing, so the flag is not restored and the cleared fields stay empty.
+        if (isChecked) {
+            plansHomeActivity.areaEnteredManually = false;
+            plansHomeActivity.clearAreaFields(view);
+        }
+    }
+
+    public PlansHomeArea5000CheckedChangeListener(PlansHomeActivity plansHomeActivity, View view) {
+        this.activity = plansHomeActivity;
+        this.view = view;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+/**
+ * Reacts to a toggle on the plans home screen; only the checked state triggers work.
+ */
+public final class PlansHomeArea500CheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final PlansHomeActivity activity;
+    public final View view;
+
+    public PlansHomeArea500CheckedListener(PlansHomeActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PlansHomeActivity activity = this.activity;
+        View view = this.view;
+
+        // Unchecking leaves the area fields and the manual-entry flag untouched.
+        if (isChecked) {
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
+        }
+    }
+}

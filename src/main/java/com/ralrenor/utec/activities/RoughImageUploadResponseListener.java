@@ -1,0 +1,94 @@
+package com.ralrenor.utec.activities;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.android.tools.r8.AppHelpers;
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataUploadRough;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.TrackerUploadURL;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Handles the upload URL response for one image: records the rough upload once, then sends the
+ * JPEG bytes to the saved URL.
+ */
+public final class RoughImageUploadResponseListener implements NetworkManagerListener {
+
+    public final SummaryPlanDetailActivity activity;
+
+    public final File imageFile;
+
+    public final String imageKey;
+
+    public RoughImageUploadResponseListener(SummaryPlanDetailActivity summaryPlanDetailActivity, File file, String str) {
+        this.activity = summaryPlanDetailActivity;
+        this.imageFile = file;
+        this.imageKey = str;
+    }
+
+    @Override
+    public final void onResponse( RestResponse restResponse ) {
+        SummaryPlanDetailActivity summaryPlanDetailActivity = this.activity;
+        File file = this.imageFile;
+        String str = this.imageKey;
+        Objects.requireNonNull(summaryPlanDetailActivity);
+        // A null response shows the generic error toast instead.
+        if (restResponse != null) {
+            UpdateProfileImageResponse updateProfileImageResponse = ( UpdateProfileImageResponse ) restResponse;
+            // The position extra picks which upload URL applies; it is 0 when absent, and a
+            // position past the list end throws.
+            int intExtra = summaryPlanDetailActivity.getIntent().getIntExtra("positionList", 0);
+            String uploadURL = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( intExtra ) ).getUploadURL();
+            // Saved first because the upload below reads the URL back from preferences.
+            SharedPreferencesHelper.getOrCreateInstance( summaryPlanDetailActivity ).set2DRoughUploadUrl( uploadURL );
+            StringBuilder sb = new StringBuilder();
+            TrackerUploadURL profileUploadUrlAt = ( TrackerUploadURL ) AppHelpers.getProfileUploadUrlAt( updateProfileImageResponse, sb, intExtra );
+            String appendTrackerUrl = AppHelpers.appendTrackerUrl( profileUploadUrlAt, sb );
+            String url = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( intExtra ) ).getUrl();
+            // Each image is recorded only once in the rough upload list
+            if (!TextUtils.isEmpty( summaryPlanDetailActivity.roughUploadId ) && !TextUtils.isEmpty( appendTrackerUrl ) && !summaryPlanDetailActivity.uploadedImageKeys.contains( str )) {
+                S3DataUploadRough s3DataUploadRough = new S3DataUploadRough();
+                s3DataUploadRough.setUrl( appendTrackerUrl );
+                s3DataUploadRough.setFileName( url );
+                summaryPlanDetailActivity.uploadedImageKeys.add( str );
+                summaryPlanDetailActivity.roughUploads.add( s3DataUploadRough );
+            }
+            if (!TextUtils.isEmpty( appendTrackerUrl )) {
+                String str2 = SharedPreferencesHelper.getInstance().get2DRoughUploadUrl();
+                // decodeFile can return null for an unreadable file, which is reported as an
+                // error.
+                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile( String.valueOf( file ) );
+                if ( decodeFile == null ) {
+                    AppHelpers.showSummaryToast( summaryPlanDetailActivity, R.string.f_something_went_wrong, summaryPlanDetailActivity.getApplicationContext(), 3 );
+                    return;
+                }
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                // Quality 100 keeps the JPEG as close to the bitmap as the format allows.
+                decodeFile.compress( Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream );
+                byte[] byteArray = byteArrayOutputStream.toByteArray();
+                try {
+                    // The reply is ignored; a marshalling failure is only printed and the pending
+                    // images are still cleared.
+                    NetworkManager.createInstance( summaryPlanDetailActivity ).sendImageRequest( 2, str2, byteArray, EmptyResponseListener.INSTANCE );
+                } catch ( MarshallingInternalError e ) {
+                    e.printStackTrace();
+                }
+                summaryPlanDetailActivity.pendingImages.clear();
+                return;
+            }
+            return;
+        }
+        AppHelpers.showSummaryToast( summaryPlanDetailActivity, R.string.f_something_went_wrong, summaryPlanDetailActivity.getApplicationContext(), 3 );
+    }
+}

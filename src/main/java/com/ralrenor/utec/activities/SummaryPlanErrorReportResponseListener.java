@@ -1,0 +1,24 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Hides the loader, then passes the response on to the activity whatever its status, including
+ * null.
+ */
+public final class SummaryPlanErrorReportResponseListener implements NetworkManagerListener {
+    public final SummaryPlanDetailActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        SummaryPlanDetailActivity activity = this.activity;
+        activity.loader.dismissUtecLoader(activity);
+        String log = "Response " + restResponse;
+        activity.handleResponse(restResponse);
+    }
+
+    public SummaryPlanErrorReportResponseListener(SummaryPlanDetailActivity activity) {
+        this.activity = activity;
+    }
+}

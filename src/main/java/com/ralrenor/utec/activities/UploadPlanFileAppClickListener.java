@@ -1,0 +1,62 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import com.android.tools.r8.AppHelpers;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+import java.io.File;
+
+public final class UploadPlanFileAppClickListener implements RecyclerViewClickListener {
+    public final UploadPlanActivityForDetailedEstimate activity;
+
+    public UploadPlanFileAppClickListener(UploadPlanActivityForDetailedEstimate uploadPlanActivity) {
+        this.activity = uploadPlanActivity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        UploadPlanActivityForDetailedEstimate uploadPlanActivity = this.activity;
+        // With no picker intents, clicks are ignored. Otherwise i must be a valid index into the
+        // list.
+        if (uploadPlanActivity.intentList.size() > 0) {
+            Intent intent = uploadPlanActivity.intentList.get(i);
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
+                // Falls back to the app's internal files directory when external storage is not
+                // mounted.
+                String append = !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? uploadPlanActivity.getFilesDir().getAbsolutePath() + "/UtechImage" : AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
+                File file = new File(append);
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                append = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
+                // On API 30 and above the photo goes to the external cache directory instead of
+                // the folder created above.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    uploadPlanActivity.cameraImageFile = new File(uploadPlanActivity.getExternalCacheDir(), append);
+                } else {
+                    uploadPlanActivity.cameraImageFile = new File(file, append);
+                }
+                intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                if (intent.resolveActivity(uploadPlanActivity.getPackageManager()) != null) {
+                    // The authority "com.ralrenor.utec.provider" must match a FileProvider
+                    // declared for this app.
+                    AppHelpers.putFileProviderUri(uploadPlanActivity.getApplicationContext(), "com.ralrenor.utec.provider", uploadPlanActivity.cameraImageFile, intent, "output", 1);
+                    // Request code 2 marks a camera capture, and 1 marks any other picker.
+                    uploadPlanActivity.startActivityForResult(intent, 2);
+                }
+            } else {
+                uploadPlanActivity.startActivityForResult(intent, 1);
+            }
+            // The picker sheet is closed whether or not a camera app was found.
+            BottomSheetDialog bottomSheetDialog = uploadPlanActivity.bottomSheetDialog;
+            if (bottomSheetDialog != null) {
+                bottomSheetDialog.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Turns a network reply into a true or false result for the web view screen.
+ */
+public final class WebViewAddFavouriteResponseListener implements NetworkManagerListener {
+    public final WebViewActivity activity;
+
+    public WebViewAddFavouriteResponseListener(final WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        final WebViewActivity activity = this.activity;
+        String status = response.getStatus();
+        // Any status other than exactly "success", including null, is treated as a failure.
+        if ("success".equals(status)) {
+            activity.handleResponseResult(true);
+            return;
+        }
+
+        // The generic error toast is shown before the failure result is handed on.
+        AndroidDesignHelper.showRedToast(
+                activity.getApplicationContext(),
+                activity.getResources().getString(R.string.common_default_error_message));
+        activity.handleResponseResult(false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utec.activities.my_project.adapter;
+
+import android.view.View;
+
+/**
+ * Click on the third action of a bundle service request row; sends a fixed value 3 with the
+ * position.
+ */
+public final class BundleSRGoodRatingClickListener implements View.OnClickListener {
+    public final MyProjectBundleSRAdapter adapter;
+    public final int position;
+
+    public BundleSRGoodRatingClickListener(MyProjectBundleSRAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        MyProjectBundleSRAdapter adapter = this.adapter;
+        int position = this.position;
+        adapter.onFeedbackClick.invoke(position, 3);
+    }
+}

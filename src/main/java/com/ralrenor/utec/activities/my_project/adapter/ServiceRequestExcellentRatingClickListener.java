@@ -1,0 +1,24 @@
+package com.ralrenor.utec.activities.my_project.adapter;
+
+import android.view.View;
+
+/**
+ * Fifth action button on a service request row; sends action value 5 with the position.
+ */
+public final class ServiceRequestExcellentRatingClickListener implements View.OnClickListener {
+
+    public final ServiceRequestListAdapter adapter;
+    public final int position;
+
+    public ServiceRequestExcellentRatingClickListener(ServiceRequestListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ServiceRequestListAdapter adapter = this.adapter;
+        int position = this.position;
+        adapter.onActionClick.invoke(position, 5);
+    }
+}

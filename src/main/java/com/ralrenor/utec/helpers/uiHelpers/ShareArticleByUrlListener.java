@@ -1,0 +1,49 @@
+package com.ralrenor.utec.helpers.uiHelpers;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.DeepLinkFactoryListener;
+import com.ralrenor.utec.models.Article;
+
+/**
+ * Shares an article after its deep link is ready; the text is built by the share helper.
+ */
+public final class ShareArticleByUrlListener implements DeepLinkFactoryListener {
+
+    public final ShareHelper shareHelper;
+    public final Activity activity;
+    public final Article article;
+
+
+    public ShareArticleByUrlListener(ShareHelper shareHelper, Activity activity, Article article) {
+        this.shareHelper = shareHelper;
+        this.activity = activity;
+        this.article = article;
+    }
+
+    @Override
+    public final void onLinkReady(Boolean isSuccess, Uri dynamicLink, Uri imageLink) {
+
+        ShareHelper shareHelper = this.shareHelper;
+        Activity activity = this.activity;
+        Article article = this.article;
+
+        // Dismiss progress dialog
+        shareHelper.dismissProgressDialog();
+
+        // Unboxing isSuccess throws if it is null; a null link shows the error instead.
+        if (isSuccess && dynamicLink != null) {
+            String replacedText = shareHelper.buildArticleShareText(activity, article, dynamicLink);
+
+            // Share
+            shareHelper.sendShareIntent(activity, replacedText);
+        } else {
+
+            // Show error message.
+            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
+        }
+    }
+
+}
