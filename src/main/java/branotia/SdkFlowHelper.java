@@ -601,14 +601,13 @@ public final class SdkFlowHelper implements SdkCallback {
             }
          } else {
             String id = this.merchantId;
-            ListenerRegistry.Listener listener = this.statusListener;
-            if (listener != null) {
+            if (this.statusListener != null) {
                synchronized (this.statusPoller.lock) {
                   HashMap<String, Set<ListenerRegistry.Listener>> listenerMap = this.statusPoller.listeners;
                   if (listenerMap != null && listenerMap.containsKey(id)) {
                      Set<ListenerRegistry.Listener> listeners = this.statusPoller.listeners.get(id);
                      if (listeners != null) {
-                        listeners.remove(listener);
+                        listeners.remove(this.statusListener);
                      }
 
                      // An empty set is removed so the map doesn't keep keys for merchants with no

@@ -67,8 +67,7 @@ public final class ViewImageCache<T extends View> {
 
     @Override
     public int hashCode() {
-        String str = this.cacheId;
         // The result is the cacheId's hash plus 31, or 1 when cacheId is null.
-        return str != null ? str.hashCode() + 31 : 1;
+        return this.cacheId != null ? this.cacheId.hashCode() + 31 : 1;
     }
 }

@@ -16,11 +16,10 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    GramitActivity activity = this.activity;
     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
     intent.addCategory("android.intent.category.DEFAULT");
-    intent.setData(Uri.parse("package:" + activity.getPackageName()));
+    intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
     // Request code 8 makes onActivityResult call request again after the user comes back.
-    activity.startActivityForResult(intent, 8);
+    this.activity.startActivityForResult(intent, 8);
   }
 }

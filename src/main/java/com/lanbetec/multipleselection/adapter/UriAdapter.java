@@ -58,23 +58,21 @@ public class UriAdapter extends BaseAdapter {
         View view = ((LayoutInflater) this.context.getSystemService("layout_inflater"))
                 .inflate(R.layout.gv_item, parent, false);
         ImageView imageView = (ImageView) view.findViewById(IdResources.ivGallery);
-        ArrayList<Uri> uris = this.uris;
-        if (uris != null) {
-            String uriString = String.valueOf(uris.get(position));
+        if (this.uris != null) {
+            String uriString = String.valueOf(this.uris.get(position));
             int dotIndex = uriString.lastIndexOf(".");
             String extension = dotIndex >= 0 ? uriString.substring(dotIndex) : "";
             if (!TextUtils.isEmpty(extension) && extension.equals(".pdf")) {
                 BitmapProcessor processor = new BitmapProcessor();
                 RequestBuilder<Bitmap> builder = Glide.with(this.context).asBitmap().override(300, 300);
                 Uri uri = Uri.parse(String.valueOf(this.uris.get(position)));
-                Context context = this.context;
                 Bitmap bitmap = null;
-                if (uri != null && context != null) {
+                if (uri != null && this.context != null) {
                     // render the first page of the PDF as the thumbnail
-                    PdfiumCore core = new PdfiumCore(context);
+                    PdfiumCore core = new PdfiumCore(this.context);
                     PdfDocument document = null;
                     try {
-                        document = core.newDocument(context.getContentResolver().openFileDescriptor(uri, "r"));
+                        document = core.newDocument(this.context.getContentResolver().openFileDescriptor(uri, "r"));
                         core.openPage(document, 0);
                         int width = core.getPageWidth(document, 0);
                         int height = core.getPageHeight(document, 0);

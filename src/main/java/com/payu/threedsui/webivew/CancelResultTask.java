@@ -13,19 +13,18 @@ implements Runnable {
 
     @Override
     public final void run() {
-        WebPaymentBridge webPaymentBridge = this.bridge;
-        Activity activity1 = webPaymentBridge.activity;
+        Activity activity1 = this.bridge.activity;
         if (activity1 != null && !Boolean.valueOf(activity1.isFinishing())) {
-            Activity activity2 = webPaymentBridge.activity;
+            Activity activity2 = this.bridge.activity;
             // Does nothing once the activity is finishing or destroyed.
             if (!((activity2 == null) ? (Boolean) null : activity2.isDestroyed())) {
                 Intent intent = new Intent();
-                Toast.makeText(webPaymentBridge.activity, "User cancelled it, please verify with your server.", Toast.LENGTH_SHORT).show();
-                Activity activity3 = webPaymentBridge.activity;
+                Toast.makeText(this.bridge.activity, "User cancelled it, please verify with your server.", Toast.LENGTH_SHORT).show();
+                Activity activity3 = this.bridge.activity;
                 if (activity3 != null) {
                     activity3.setResult(Activity.RESULT_CANCELED, intent);
                 }
-                Activity activity4 = webPaymentBridge.activity;
+                Activity activity4 = this.bridge.activity;
                 if (activity4 != null) {
                     activity4.finish();
                 }

@@ -17,17 +17,16 @@ implements Runnable {
 
     @Override
     public final void run() {
-        WebPaymentBridge webPaymentBridge = this.bridge;
-        Activity activity1 = webPaymentBridge.activity;
+        Activity activity1 = this.bridge.activity;
         if (activity1 != null && !Boolean.valueOf(activity1.isFinishing())) {
-            Activity activity2 = webPaymentBridge.activity;
+            Activity activity2 = this.bridge.activity;
             if (!((activity2 == null) ? (Boolean) null : activity2.isDestroyed())) {
-                if (webPaymentBridge.success) {
+                if (this.bridge.success) {
                     // On success nothing is reported when no host listener is set.
                     if (ThreeDsHost.listener != null) {
                         HashMap<String, String> map = new HashMap<>();
-                        map.put("merchantResponse", webPaymentBridge.merchantResponse);
-                        map.put("payUResponse", webPaymentBridge.payuResponse);
+                        map.put("merchantResponse", this.bridge.merchantResponse);
+                        map.put("payUResponse", this.bridge.payuResponse);
                         // The host listener must be a PayuLogger, otherwise the cast throws
                         // ClassCastException.
                         PayuLogger logger = (PayuLogger) ThreeDsHost.listener;
@@ -37,15 +36,15 @@ implements Runnable {
                     // As in the success branch, nothing is reported when no host listener is set.
                     if (ThreeDsHost.listener != null) {
                         HashMap<String, String> map = new HashMap<>();
-                        map.put("merchantResponse", webPaymentBridge.merchantResponse);
-                        map.put("payUResponse", webPaymentBridge.payuResponse);
+                        map.put("merchantResponse", this.bridge.merchantResponse);
+                        map.put("payUResponse", this.bridge.payuResponse);
                         PayuLogger logger = (PayuLogger) ThreeDsHost.listener;
                         PayuSdkConfig.onPaymentFailure(logger.listener, map.toString(), "", logger.context);
                     }
                 }
                 // finish() runs after the callback in both branches, so the result is always
                 // delivered before the page closes.
-                Activity activity3 = webPaymentBridge.activity;
+                Activity activity3 = this.bridge.activity;
                 if (activity3 != null) {
                     activity3.finish();
                 }

@@ -12,26 +12,25 @@ implements Runnable {
 
     @Override
     public final void run() {
-        WebPaymentBridge webPaymentBridge = this.bridge;
-        Activity activity1 = webPaymentBridge.activity;
+        Activity activity1 = this.bridge.activity;
         // Every step is skipped once the activity is finishing or destroyed, so a closed page is
         // never reported on twice.
         if (activity1 != null && !Boolean.valueOf(activity1.isFinishing())) {
-            Activity activity2 = webPaymentBridge.activity;
+            Activity activity2 = this.bridge.activity;
             if (!((activity2 == null) ? (Boolean) null : activity2.isDestroyed())) {
-                CountDownTimer timer = webPaymentBridge.timer;
+                CountDownTimer timer = this.bridge.timer;
                 if (timer != null) {
                     timer.cancel();
                 }
-                Activity activity3 = webPaymentBridge.activity;
+                Activity activity3 = this.bridge.activity;
                 if (activity3 != null && !Boolean.valueOf(activity3.isFinishing())) {
-                    Activity activity4 = webPaymentBridge.activity;
+                    Activity activity4 = this.bridge.activity;
                     if (!((activity4 == null) ? (Boolean) null : activity4.isDestroyed())) {
-                        Activity activity5 = webPaymentBridge.activity;
+                        Activity activity5 = this.bridge.activity;
                         if (activity5 != null) {
                             // Posting to the UI thread keeps the report and finish() off the timer
                             // callback.
-                            activity5.runOnUiThread(new ResultReportTask(webPaymentBridge));
+                            activity5.runOnUiThread(new ResultReportTask(this.bridge));
                         }
                     }
                 }

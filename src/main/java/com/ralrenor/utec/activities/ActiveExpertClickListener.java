@@ -18,8 +18,7 @@ public final class ActiveExpertClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DesignLibraryActivity designLibraryActivity = this.activity;
-        ExpertHelper.getOrCreateInstance(designLibraryActivity.getApplicationContext()).setActiveCategory(QueryCategory.architect);
-        designLibraryActivity.startActivity(new Intent(designLibraryActivity, ActiveExpertActivity.class));
+        ExpertHelper.getOrCreateInstance(this.activity.getApplicationContext()).setActiveCategory(QueryCategory.architect);
+        this.activity.startActivity(new Intent(this.activity, ActiveExpertActivity.class));
     }
 }

@@ -12,7 +12,6 @@ public final class ActiveExpertLoaderTask implements Runnable {
 
     @Override
     public final void run() {
-        ActiveExpertActivity activeExpertActivity = this.activity;
-        activeExpertActivity.loaderView.showUtecLoader(activeExpertActivity);
+        this.activity.loaderView.showUtecLoader(this.activity);
     }
 }

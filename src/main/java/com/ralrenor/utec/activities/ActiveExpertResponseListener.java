@@ -30,8 +30,6 @@ public final class ActiveExpertResponseListener implements NetworkManagerListene
   }
 
   @Override public void onResponse(final RestResponse response) {
-    final ActiveExpertActivity activity = this.activity;
-    final QueryCategory category = this.category;
 
     if (response != null && "success".equalsIgnoreCase(response.getStatus())) {
       GetSearchResponse getSearchResponse= (GetSearchResponse)response;
@@ -49,16 +47,16 @@ public final class ActiveExpertResponseListener implements NetworkManagerListene
             if (expert.getResourcePath() != null && !TextUtils.isEmpty(expert.getResourcePath())) {
               expert.setReferrer(true);
               expert.toString();
-              activity.selectedCategoryExpert = new Pair<>(category, expert);
-              activity.expertHelper.setReferrerData(new Pair<>(category, expert));
+              this.activity.selectedCategoryExpert = new Pair<>(this.category, expert);
+              this.activity.expertHelper.setReferrerData(new Pair<>(this.category, expert));
               // The skip flag is set before the cached experts are reported, so the report does
               // not start another fetch.
-              activity.skipNextFetch = true;
-              activity.expertHelper.reportCachedExperts(activity.dataFetchListener,
-                  activity.expertHelper.getActiveCategory());
+              this.activity.skipNextFetch = true;
+              this.activity.expertHelper.reportCachedExperts(this.activity.dataFetchListener,
+                  this.activity.expertHelper.getActiveCategory());
               // The name update and the error message are posted to the UI thread, because this
               // callback may run elsewhere.
-              activity.runOnUiThread(new ActiveExpertNameUpdateTask(activity, expert));
+              this.activity.runOnUiThread(new ActiveExpertNameUpdateTask(this.activity, expert));
               break;
             }
           }
@@ -68,9 +66,9 @@ public final class ActiveExpertResponseListener implements NetworkManagerListene
         }
       }
     } else {
-      final String errorMessage = activity.getString(R.string.f_something_went_wrong);
-      activity.runOnUiThread(
-          new ActiveExpertMessageRunnable(activity, errorMessage));
+      final String errorMessage = this.activity.getString(R.string.f_something_went_wrong);
+      this.activity.runOnUiThread(
+          new ActiveExpertMessageRunnable(this.activity, errorMessage));
     }
     // This runs for every response, including null ones.
     AppHelpers.concatWithRestResponse(response, "");

@@ -12,8 +12,7 @@ public final class AdapterRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActiveExpertActivity activity = this.activity;
-        activity.verticalAdapter.notifyDataSetChanged();
-        activity.carouselAdapter.notifyDataSetChanged();
+        this.activity.verticalAdapter.notifyDataSetChanged();
+        this.activity.carouselAdapter.notifyDataSetChanged();
     }
 }

@@ -17,10 +17,9 @@ public final class AddExpensesClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        final AddExpensesActivity activity = this.activity;
-        if (activity.mode == 1)
+        if (this.activity.mode == 1)
         {
-            activity.binding.addButton.performClick();
+            this.activity.binding.addButton.performClick();
         }
     }
 }

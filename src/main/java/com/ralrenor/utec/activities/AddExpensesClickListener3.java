@@ -11,11 +11,10 @@ public final class AddExpensesClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddExpensesActivity addExpensesActivity = this.activity;
         // Only expense mode 1 forwards this click to the action button. In every other mode the
         // click does nothing.
-        if (addExpensesActivity.mode == 1) {
-            addExpensesActivity.binding.addButton.performClick();
+        if (this.activity.mode == 1) {
+            this.activity.binding.addButton.performClick();
         }
     }
 }

@@ -21,16 +21,15 @@ public final class AddExpensesDateSetListener implements DatePickerDialog.OnDate
 
     @Override
     public final void onDateSet( DatePicker datePicker, int y, int m, int d){
-        AddExpensesActivity addExpensesActivity = this.activity;
-        Objects.requireNonNull(addExpensesActivity);
+        Objects.requireNonNull(this.activity);
         // Starts from the current time, so the hour, minute and second of now stay in
         // selectedDate.
         Calendar instance = Calendar.getInstance();
         // The picker's month is zero-based, as Calendar expects
         instance.set( y, m, d );
-        addExpensesActivity.selectedDate = instance.getTime();
+        this.activity.selectedDate = instance.getTime();
         // A fixed English locale keeps the digits Western whatever the device locale is; for
         // example 5 March 2024 shows as 05-03-2024.
-        addExpensesActivity.binding.dateField.setText( new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format( addExpensesActivity.selectedDate ) );
+        this.activity.binding.dateField.setText( new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format( this.activity.selectedDate ) );
     }
 }

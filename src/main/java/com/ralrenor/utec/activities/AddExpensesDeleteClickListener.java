@@ -25,16 +25,13 @@ public final class AddExpensesDeleteClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
 
-        AddExpensesActivity activityRef = this.activity;
 
-        Dialog dialogRef = this.dialog;
 
-        int itemparam = this.itemId;
 
         // The first dialog is dismissed before the confirmation opens, so only one is visible.
-        dialogRef.dismiss();
+        this.dialog.dismiss();
 
-        Dialog dialog1 = new Dialog(activityRef);
+        Dialog dialog1 = new Dialog(this.activity);
 
         dialog1.setContentView(R.layout.popup_image_delete);
 
@@ -58,9 +55,9 @@ public final class AddExpensesDeleteClickListener implements View.OnClickListene
 
         RemoveExpenseItemClickListener removeItemClickListener2 =
                 new RemoveExpenseItemClickListener(
-                        activityRef,
+                        this.activity,
                         dialog1,
-                        itemparam
+                        this.itemId
                 );
 
         // Only the btn_logout text removes the item, through RemoveExpenseItemClickListener with the

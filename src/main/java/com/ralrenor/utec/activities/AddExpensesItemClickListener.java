@@ -25,16 +25,15 @@ public final class AddExpensesItemClickListener
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int type) {
-        AddExpensesActivity activity = this.addExpensesActivity;
         // position indexes pickerIntents, and an empty list makes clicks do nothing.
-        if (!activity.pickerIntents.isEmpty()) {
-            Intent intent = activity.pickerIntents.get(position);
+        if (!this.addExpensesActivity.pickerIntents.isEmpty()) {
+            Intent intent = this.addExpensesActivity.pickerIntents.get(position);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Uses external storage when it is mounted, otherwise the app files directory. The
                 // directory is created if missing.
                 String directory = "mounted".equals(Environment.getExternalStorageState())
                         ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage")
-                        : activity.context.getFilesDir().getAbsolutePath() + "/UtechImage";
+                        : this.addExpensesActivity.context.getFilesDir().getAbsolutePath() + "/UtechImage";
                 File file = new File(directory);
                 if (!file.exists()) {
                     file.mkdirs();
@@ -43,25 +42,25 @@ public final class AddExpensesItemClickListener
                 // On API 30 and up, the photo file goes in the external cache directory instead of
                 // the directory made above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    activity.photoFile = new File(activity.getExternalCacheDir(), fileName);
-                    AppHelpers.createStringBuilderFromString("Converted Doc").append(activity.photoFile).toString();
+                    this.addExpensesActivity.photoFile = new File(this.addExpensesActivity.getExternalCacheDir(), fileName);
+                    AppHelpers.createStringBuilderFromString("Converted Doc").append(this.addExpensesActivity.photoFile).toString();
                 } else {
-                    activity.photoFile = new File(file, fileName);
+                    this.addExpensesActivity.photoFile = new File(file, fileName);
                 }
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The camera starts only if some app handles the capture intent. Otherwise nothing
                 // starts, but the dialog still hides.
-                if (captureIntent.resolveActivity(activity.context.getPackageManager()) != null) {
-                    AppHelpers.putFileProviderUri(activity.context, activity.context.getApplicationContext().getPackageName() + ".fileprovider", activity.photoFile, captureIntent,
+                if (captureIntent.resolveActivity(this.addExpensesActivity.context.getPackageManager()) != null) {
+                    AppHelpers.putFileProviderUri(this.addExpensesActivity.context, this.addExpensesActivity.context.getApplicationContext().getPackageName() + ".fileprovider", this.addExpensesActivity.photoFile, captureIntent,
                             "output", 1);
                     // Camera results use request code 2 and other pickers use 1, so
                     // onActivityResult can tell them apart.
-                    activity.startActivityForResult(captureIntent, 2);
+                    this.addExpensesActivity.startActivityForResult(captureIntent, 2);
                 }
             } else {
-                activity.startActivityForResult(intent, 1);
+                this.addExpensesActivity.startActivityForResult(intent, 1);
             }
-            Dialog pickerDialog = activity.bottomSheetDialog;
+            Dialog pickerDialog = this.addExpensesActivity.bottomSheetDialog;
             if (pickerDialog != null) {
                 // hide keeps the dialog so it can be shown again.
                 pickerDialog.hide();

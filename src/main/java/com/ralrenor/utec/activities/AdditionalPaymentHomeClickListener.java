@@ -16,11 +16,10 @@ public final class AdditionalPaymentHomeClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        AdditionalPaymentSuccessActivity activity = this.activity;
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(this.activity, MainActivity.class);
         // Clears the payment screens above MainActivity instead of stacking a new home screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(intent);
-        activity.finish();
+        this.activity.startActivity(intent);
+        this.activity.finish();
     }
 }

@@ -19,12 +19,11 @@ public final class AdditionalPaymentPromoClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        AdditionalPaymentActivity activity = this.activity;
 
-        Intent intP = new Intent(activity, PromoCodeListActivity.class);
+        Intent intP = new Intent(this.activity, PromoCodeListActivity.class);
         intP.putExtra("type", PaymentSummarySingleton.serviceRequestConfigId);
-        intP.putExtra("amount", activity.netAmount);
+        intP.putExtra("amount", this.activity.netAmount);
         // The result comes back to the activity under its own request code.
-        activity.startActivityForResult(intP, activity.requestCode);
+        this.activity.startActivityForResult(intP, this.activity.requestCode);
     }
 }

@@ -20,36 +20,35 @@ public final class AddressItemClickListener implements RecyclerViewClickListener
 
     @Override
     public void onRecyclerItemClick(View view, int position, int type) {
-        CustomiseTwoDCollectDataActivity act = this.activity;
         // An entry with an empty type still closes the list but changes nothing else, including
         // the arrow icon.
-        if (!TextUtils.isEmpty(act.addressListings.get(position).getType())) {
+        if (!TextUtils.isEmpty(this.activity.addressListings.get(position).getType())) {
             // The add-address row is told apart by its exact display text.
-            if (act.addressListings.get(position).getType().equals("+ ADD ADDRESS")) {
-                Intent intent = new Intent(act, PlotAddressActivity.class);
+            if (this.activity.addressListings.get(position).getType().equals("+ ADD ADDRESS")) {
+                Intent intent = new Intent(this.activity, PlotAddressActivity.class);
                 // Flag 7 is passed only when an address or pin code already exists; result code 17
                 // identifies the reply.
-                if (!TextUtils.isEmpty(act.residentialAddress) || !TextUtils.isEmpty(act.residentialCompleteAddress))
+                if (!TextUtils.isEmpty(this.activity.residentialAddress) || !TextUtils.isEmpty(this.activity.residentialCompleteAddress))
                     intent.putExtra("flagPlotAddress", 7);
-                act.startActivityForResult(intent, 17);
+                this.activity.startActivityForResult(intent, 17);
             } else {
-                act.addressPosition = position;
-                if (!TextUtils.isEmpty(act.addressListings.get(position).getValue())) {
-                    act.plotAddressText.setText(act.addressListings.get(position).getValue());
+                this.activity.addressPosition = position;
+                if (!TextUtils.isEmpty(this.activity.addressListings.get(position).getValue())) {
+                    this.activity.plotAddressText.setText(this.activity.addressListings.get(position).getValue());
                 }
 
                 // String.valueOf never returns an empty string, so this check always passes; a
                 // null coordinate reaches saveLocation as null.
-                if (!TextUtils.isEmpty(String.valueOf(act.addressListings.get(position).getLatitude())) && !TextUtils.isEmpty(String.valueOf(act.addressListings.get(position).getLongitude())))
-                    act.preferencesHelper.saveLocation(act.addressListings.get(position).getLatitude(), act.addressListings.get(position).getLongitude());
+                if (!TextUtils.isEmpty(String.valueOf(this.activity.addressListings.get(position).getLatitude())) && !TextUtils.isEmpty(String.valueOf(this.activity.addressListings.get(position).getLongitude())))
+                    this.activity.preferencesHelper.saveLocation(this.activity.addressListings.get(position).getLatitude(), this.activity.addressListings.get(position).getLongitude());
                 // Serviceability is checked for every chosen saved address, even one without
                 // coordinates.
-                act.checkPincodeServiceability(String.valueOf(act.addressListings.get(position).getPinCode()));
+                this.activity.checkPincodeServiceability(String.valueOf(this.activity.addressListings.get(position).getPinCode()));
             }
 
-            act.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+            this.activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
 
-        act.addressRecyclerView.setVisibility(View.GONE);
+        this.activity.addressRecyclerView.setVisibility(View.GONE);
     }
 }

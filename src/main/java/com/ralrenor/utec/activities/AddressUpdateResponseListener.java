@@ -23,33 +23,32 @@ public final class AddressUpdateResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CurrentLocationActivity currentLocationActivity = this.activity;
-        Objects.requireNonNull(currentLocationActivity);
+        Objects.requireNonNull(this.activity);
         // Any exception in the handling is swallowed so the loader below is still dismissed.
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 UpdatePlotAddressResponse updatePlotAddressResponse = (UpdatePlotAddressResponse) restResponse;
                 try {
-                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ha_updated), AndroidDesignHelper.TYPE_SUCCESS);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.ha_updated), AndroidDesignHelper.TYPE_SUCCESS);
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
                 // Details accumulate in the activity's list across calls; the messages shown, and
                 // the loop bound, come from this response alone.
-                currentLocationActivity.errorDetails.addAll(restResponse.getException().getError().getDetails());
-                if (!currentLocationActivity.errorDetails.isEmpty()) {
+                this.activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
+                if (!this.activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < restResponse.getException().getError().getDetails().size(); i++) {
-                        AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
-                Intent intent = new Intent(currentLocationActivity, ErrorReportingActivity.class);
+                Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
                 // The count before incrementing is sent, so the first failure reports 0.
-                intent.putExtra("errorRetryCount", currentLocationActivity.errorRetryCount);
-                currentLocationActivity.errorRetryCount++;
+                intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
+                this.activity.errorRetryCount++;
                 intent.putExtra("problemEventName", "Save Residential Address");
                 intent.putExtra("faultModuleName", CurrentLocationActivity.TAG);
                 intent.putExtra("faultModuleVersion", String.valueOf(CurrentLocationActivity.class.hashCode()));
@@ -76,11 +75,11 @@ public final class AddressUpdateResponseListener implements NetworkManagerListen
                     }
                     intent.putExtra("exceptionErrorCode", restResponse.getException().getError().getCode());
                 }
-                currentLocationActivity.startActivity(intent);
+                this.activity.startActivity(intent);
             }
         } catch (Exception e) {
             e.getMessage();
         }
-        currentLocationActivity.dismissLoader();
+        this.activity.dismissLoader();
     }
 }

@@ -20,16 +20,15 @@ public final class AdvisoryFeedbackResponseListener implements NetworkManagerLis
     @Override
     public void onResponse(RestResponse response)
     {
-        final AdvisoryFeedbackActivity activity = this.activity;
 
         if ("success".equals(response.getStatus()))
         {
-            activity.finish();
+            this.activity.finish();
         }
         else
         {
             AppHelpers.showRestErrorToast(response,
-                 activity.getApplicationContext(),
+                 this.activity.getApplicationContext(),
                  3);
         }
     }

@@ -22,8 +22,7 @@ public final class AdvisoryNotificationListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        NotificationAdvisoryServiceTagInfoDetailActivity localThis = this.notificationAdvisoryActivity;
-        Objects.requireNonNull(localThis);
+        Objects.requireNonNull(this.notificationAdvisoryActivity);
 
 
         // There is no null check here, so a null response throws before the loader is dismissed.
@@ -34,18 +33,18 @@ public final class AdvisoryNotificationListener implements NetworkManagerListene
 
                 if (advisoryResponse.getResult().getMetadata().getAdvisoryServiceDetails() != null && advisoryResponse.getResult().getMetadata().getAdvisoryServiceDetails().getServicesRequested() != null) {
                     // Missing service details are skipped, but the adapter is still refreshed.
-                    localThis.requests.addAll(advisoryResponse.getResult().getMetadata().getAdvisoryServiceDetails().getServicesRequested());
+                    this.notificationAdvisoryActivity.requests.addAll(advisoryResponse.getResult().getMetadata().getAdvisoryServiceDetails().getServicesRequested());
                 }
-                localThis.adapter.notifyDataSetChanged();
+                this.notificationAdvisoryActivity.adapter.notifyDataSetChanged();
             } else
                 AndroidDesignHelper.showStatusToast
-                        (localThis.getApplicationContext(), localThis.getResources()
+                        (this.notificationAdvisoryActivity.getApplicationContext(), this.notificationAdvisoryActivity.getResources()
                                 .getString(R.string.common_default_error_message), 3);
         } else {
             AndroidDesignHelper.showStatusToast
-                    (localThis.getApplicationContext(), localThis.getResources()
+                    (this.notificationAdvisoryActivity.getApplicationContext(), this.notificationAdvisoryActivity.getResources()
                             .getString(R.string.common_default_error_message), 3);
         }
-        localThis.loaderView.dismissUtecLoader(localThis);
+        this.notificationAdvisoryActivity.loaderView.dismissUtecLoader(this.notificationAdvisoryActivity);
     }
 }

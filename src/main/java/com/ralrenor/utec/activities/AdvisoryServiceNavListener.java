@@ -21,24 +21,23 @@ public final class AdvisoryServiceNavListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        ListOfPackageService localThis = this.packageServiceActivity;
-        Objects.requireNonNull(localThis);
+        Objects.requireNonNull(this.packageServiceActivity);
         if (response != null && "success".equals(response.getStatus())) {
-            localThis.confirmDialog.dismiss();
-            Intent intent = new Intent(localThis, com.ralrenor.utec.activities.AdvisoryServiceActivity.class);
-            localThis.startActivity(intent);
+            this.packageServiceActivity.confirmDialog.dismiss();
+            Intent intent = new Intent(this.packageServiceActivity, com.ralrenor.utec.activities.AdvisoryServiceActivity.class);
+            this.packageServiceActivity.startActivity(intent);
             // finish() removes this screen, so Back from the advisory screen skips it.
-            localThis.finish();
+            this.packageServiceActivity.finish();
         } else {
-            localThis.confirmDialog.dismiss();
+            this.packageServiceActivity.confirmDialog.dismiss();
             // An error is shown only when the response has an error object. Other failures just
             // close the dialog.
             if (response != null && null != response.getException() && null != response.getException().getError()) {
-                AppHelpers.showRestErrorToast(response, localThis.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(response, this.packageServiceActivity.getApplicationContext(), 3);
             }
         }
 
         // The confirm button is re-enabled on every path so that the user can retry.
-        localThis.setConfirmEnabled(true);
+        this.packageServiceActivity.setConfirmEnabled(true);
     }
 }

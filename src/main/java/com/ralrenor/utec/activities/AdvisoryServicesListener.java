@@ -29,7 +29,6 @@ public final class AdvisoryServicesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        AdvisoryServiceActivity activity = this.activity;
         String TAG = AdvisoryServiceActivity.TAG;
         if ("success".equals(response.getStatus())) {
             GetAdvisoryServiceResponse serviceResponse = (GetAdvisoryServiceResponse) response;
@@ -39,86 +38,86 @@ public final class AdvisoryServicesListener implements NetworkManagerListener {
                     List<ServicesResult> latestServise = serviceResponse.getResult().getData().getLatestServise();
                     // The lists are copied before being stored on the activity.
                     latestServise = Converters.copyServicesResults(latestServise);
-                    activity.upcomingServices = new ArrayList<>();
-                    activity.upcomingServices.addAll(latestServise);
+                    this.activity.upcomingServices = new ArrayList<>();
+                    this.activity.upcomingServices.addAll(latestServise);
                     List<ServicesResult> pastServices = serviceResponse.getResult().getData().getPastServices();
                     pastServices = Converters.copyServicesResults(pastServices);
-                    activity.pastServices = new ArrayList<>();
-                    activity.pastServices.addAll(pastServices);
+                    this.activity.pastServices = new ArrayList<>();
+                    this.activity.pastServices.addAll(pastServices);
                     // Advisor details start hidden and reappear only when a first service matches
                     // "single" or "package".
-                    activity.relativeAdvisorDetails.setVisibility(View.GONE);
-                    if (!activity.upcomingServices.isEmpty()) {
-                        activity.upcomingServices.toString();
+                    this.activity.relativeAdvisorDetails.setVisibility(View.GONE);
+                    if (!this.activity.upcomingServices.isEmpty()) {
+                        this.activity.upcomingServices.toString();
                         // Only the first upcoming entry decides the layout; its description must
                         // be exactly "single" or "package".
-                        if (activity.upcomingServices.get(0).getRequestDescription().equals("single")) {
-                            activity.advisorDetailsLayout.setVisibility(View.GONE);
-                            activity.viewReportLayout.setVisibility(View.GONE);
-                            activity.viewMoreLayout.setVisibility(View.VISIBLE);
-                            activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
-                            activity.selectServiceText.setVisibility(View.VISIBLE);
-                            activity.requestedServiceRecycler.setVisibility(View.GONE);
-                            activity.bindServiceResults(activity.upcomingServices);
-                        } else if (activity.upcomingServices.get(0).getRequestDescription().equals("package")) {
-                            activity.advisorDetailsLayout.setVisibility(View.GONE);
-                            activity.viewReportLayout.setVisibility(View.GONE);
-                            activity.viewMoreLayout.setVisibility(View.VISIBLE);
-                            activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
-                            activity.selectServiceText.setVisibility(View.GONE);
-                            activity.requestedServiceRecycler.setVisibility(View.VISIBLE);
-                            activity.bindServiceResults(activity.upcomingServices);
-                            for (servicesRequested services : activity.upcomingServices.get(0).getServicesRequested()) {
+                        if (this.activity.upcomingServices.get(0).getRequestDescription().equals("single")) {
+                            this.activity.advisorDetailsLayout.setVisibility(View.GONE);
+                            this.activity.viewReportLayout.setVisibility(View.GONE);
+                            this.activity.viewMoreLayout.setVisibility(View.VISIBLE);
+                            this.activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
+                            this.activity.selectServiceText.setVisibility(View.VISIBLE);
+                            this.activity.requestedServiceRecycler.setVisibility(View.GONE);
+                            this.activity.bindServiceResults(this.activity.upcomingServices);
+                        } else if (this.activity.upcomingServices.get(0).getRequestDescription().equals("package")) {
+                            this.activity.advisorDetailsLayout.setVisibility(View.GONE);
+                            this.activity.viewReportLayout.setVisibility(View.GONE);
+                            this.activity.viewMoreLayout.setVisibility(View.VISIBLE);
+                            this.activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
+                            this.activity.selectServiceText.setVisibility(View.GONE);
+                            this.activity.requestedServiceRecycler.setVisibility(View.VISIBLE);
+                            this.activity.bindServiceResults(this.activity.upcomingServices);
+                            for (servicesRequested services : this.activity.upcomingServices.get(0).getServicesRequested()) {
                                 // The date shown is the first requested service with a date and
                                 // status "New" or "In Progress".
                                 if (services.getServiceDate() != null && (services.getRequestStatus().equals("New") || services.getRequestStatus().equals("In Progress"))) {
                                     SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
                                     String currentDateandTime = sdf.format(services.getServiceDate());
-                                    activity.serviceDateText.setText(currentDateandTime);
+                                    this.activity.serviceDateText.setText(currentDateandTime);
                                     break;
                                 }
                             }
                         }
                     }
-                    if (!activity.pastServices.isEmpty()) {
-                        activity.relativePastService.setVisibility(View.VISIBLE);
+                    if (!this.activity.pastServices.isEmpty()) {
+                        this.activity.relativePastService.setVisibility(View.VISIBLE);
                         // Past services drive the layout only when no upcoming services exist;
                         // otherwise the past section is just shown.
-                        if (activity.upcomingServices.isEmpty() && !activity.pastServices.isEmpty()) {
-                            activity.pastServices.toString();
-                            if (activity.pastServices.get(0).getRequestDescription().equals("single")) {
-                                activity.relativePastService.setVisibility(View.VISIBLE);
-                                activity.advisorDetailsLayout.setVisibility(View.GONE);
-                                activity.viewReportLayout.setVisibility(View.GONE);
-                                activity.viewMoreLayout.setVisibility(View.GONE);
-                                activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
-                                activity.selectServiceText.setVisibility(View.VISIBLE);
-                                activity.requestedServiceRecycler.setVisibility(View.GONE);
-                                activity.bindServiceResults(activity.pastServices);
+                        if (this.activity.upcomingServices.isEmpty() && !this.activity.pastServices.isEmpty()) {
+                            this.activity.pastServices.toString();
+                            if (this.activity.pastServices.get(0).getRequestDescription().equals("single")) {
+                                this.activity.relativePastService.setVisibility(View.VISIBLE);
+                                this.activity.advisorDetailsLayout.setVisibility(View.GONE);
+                                this.activity.viewReportLayout.setVisibility(View.GONE);
+                                this.activity.viewMoreLayout.setVisibility(View.GONE);
+                                this.activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
+                                this.activity.selectServiceText.setVisibility(View.VISIBLE);
+                                this.activity.requestedServiceRecycler.setVisibility(View.GONE);
+                                this.activity.bindServiceResults(this.activity.pastServices);
                             }
-                            if (activity.pastServices.get(0).getRequestDescription().equals("package")) {
+                            if (this.activity.pastServices.get(0).getRequestDescription().equals("package")) {
                                 // Each dated requested service overwrites the date text, so the
                                 // last one's date remains displayed.
-                                for (servicesRequested services : activity.pastServices.get(0).getServicesRequested()) {
+                                for (servicesRequested services : this.activity.pastServices.get(0).getServicesRequested()) {
                                     if (services.getServiceDate() == null) continue;
                                     SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
                                     String currentDateandTime = sdf.format(services.getServiceDate());
-                                    activity.serviceDateText.setText(currentDateandTime);
+                                    this.activity.serviceDateText.setText(currentDateandTime);
                                 }
-                                activity.relativePastService.setVisibility(View.VISIBLE);
-                                activity.advisorDetailsLayout.setVisibility(View.GONE);
-                                activity.viewReportLayout.setVisibility(View.GONE);
-                                activity.viewMoreLayout.setVisibility(View.GONE);
-                                activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
-                                activity.selectServiceText.setVisibility(View.GONE);
-                                activity.bindServiceResults(activity.pastServices);
+                                this.activity.relativePastService.setVisibility(View.VISIBLE);
+                                this.activity.advisorDetailsLayout.setVisibility(View.GONE);
+                                this.activity.viewReportLayout.setVisibility(View.GONE);
+                                this.activity.viewMoreLayout.setVisibility(View.GONE);
+                                this.activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
+                                this.activity.selectServiceText.setVisibility(View.GONE);
+                                this.activity.bindServiceResults(this.activity.pastServices);
                             }
                         }
                     }
                 }
 
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

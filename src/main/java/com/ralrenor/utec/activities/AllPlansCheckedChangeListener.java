@@ -17,12 +17,10 @@ public final class AllPlansCheckedChangeListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AllPlansIntroActivity activity = this.activity;
-        View view = this.view;
         // Unchecking does nothing, so manual entry is not turned back on here.
         if (isChecked) {
-            activity.areaEnteredManually = false;
-            activity.clearAreaInputs(view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaInputs(this.view);
         }
     }
 }

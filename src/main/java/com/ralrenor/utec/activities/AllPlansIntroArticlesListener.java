@@ -21,7 +21,6 @@ public final class AllPlansIntroArticlesListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        AllPlansIntroActivity introActivity = this.activity;
         int i = AllPlansIntroActivity.INITIAL_POSITION;
 
         try {
@@ -43,22 +42,22 @@ public final class AllPlansIntroArticlesListener implements NetworkManagerListen
 
                             // At most five valid articles are shown
                             if (articleCount < 6) {
-                                introActivity.articles.add(article);
+                                this.activity.articles.add(article);
                             }
                         }
                     }
 
                     // The adapter is refreshed even when nothing was added, for example when every
                     // URL was invalid.
-                    introActivity.articleAdapter.notifyDataSetChanged();
+                    this.activity.articleAdapter.notifyDataSetChanged();
                 } else {
-                    AndroidDesignHelper.showRedToast(introActivity, introActivity.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
-                AndroidDesignHelper.showRedToast(introActivity, introActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showRedToast(introActivity, introActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 

@@ -19,7 +19,6 @@ public final class AllPlansIntroFloorCountListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        AllPlansIntroActivity activity = this.activity;
 
         try {
             if ("success".equals(response.getStatus())) {
@@ -31,30 +30,30 @@ public final class AllPlansIntroFloorCountListener implements NetworkManagerList
                     // Only the strings "0" to "3" select a toggle; any other value or null clears
                     // all four.
                     if (floorCount.equals("0")) {
-                        activity.groundToggle.setChecked(true);
+                        this.activity.groundToggle.setChecked(true);
                     } else if (floorCount.equals("1")) {
-                        activity.ground1Toggle.setChecked(true);
+                        this.activity.ground1Toggle.setChecked(true);
                     } else if (floorCount.equals("2")) {
-                        activity.ground2Toggle.setChecked(true);
+                        this.activity.ground2Toggle.setChecked(true);
                     } else if (floorCount.equals("3")) {
-                        activity.ground3Toggle.setChecked(true);
+                        this.activity.ground3Toggle.setChecked(true);
                     } else {
-                        activity.groundToggle.setChecked(false);
-                        activity.ground1Toggle.setChecked(false);
-                        activity.ground2Toggle.setChecked(false);
-                        activity.ground3Toggle.setChecked(false);
+                        this.activity.groundToggle.setChecked(false);
+                        this.activity.ground1Toggle.setChecked(false);
+                        this.activity.ground2Toggle.setChecked(false);
+                        this.activity.ground3Toggle.setChecked(false);
                     }
                 } else {
-                    activity.groundToggle.setChecked(false);
-                    activity.ground1Toggle.setChecked(false);
-                    activity.ground2Toggle.setChecked(false);
-                    activity.ground3Toggle.setChecked(false);
+                    this.activity.groundToggle.setChecked(false);
+                    this.activity.ground1Toggle.setChecked(false);
+                    this.activity.ground2Toggle.setChecked(false);
+                    this.activity.ground3Toggle.setChecked(false);
                 }
             } else {
                 // Any non-success status is reported with the no-internet message.
                 AndroidDesignHelper.showStatusToast(
-                        activity.getApplicationContext(),
-                        activity.getResources().getString(
+                        this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(
                                 R.string.common_no_internet_message),
                         3);
             }

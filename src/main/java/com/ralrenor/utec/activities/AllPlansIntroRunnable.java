@@ -9,11 +9,9 @@ public final class AllPlansIntroRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final AllPlansIntroActivity activity = this.activity;
-        final String planName = this.planName;
         // Plan fields are read when run, not when this runnable was created.
-        activity.requestPromocodeDetails(activity.lastServiceType, activity.formattedArea, activity.selectedUnit, "",
-                activity.previousServiceType, planName);
+        this.activity.requestPromocodeDetails(this.activity.lastServiceType, this.activity.formattedArea, this.activity.selectedUnit, "",
+                this.activity.previousServiceType, this.planName);
     }
 
     public AllPlansIntroRunnable(final AllPlansIntroActivity activity, final String planName) {

@@ -18,10 +18,9 @@ public final class AllPlansToggleListener implements CompoundButton.OnCheckedCha
 
   @Override public void onCheckedChanged(CompoundButton buttonView, boolean status) {
     AllPlansIntroActivity activity= this.activity;
-    View view = this.view;
     if (status) {
       activity.areaEnteredManually= false;
-      activity.clearAreaInputs(view);
+      activity.clearAreaInputs(this.view);
     }
   }
 }

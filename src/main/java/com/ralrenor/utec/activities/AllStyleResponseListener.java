@@ -21,37 +21,36 @@ public final class AllStyleResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        AllStyleActivity allStyleActivity = this.activity;
         // The status check ignores case. A non-success response leaves the screen unchanged.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             StylesResponse stylesResponse = (StylesResponse) restResponse;
             if (stylesResponse.getPayload() != null && stylesResponse.getPayload().getListing() != null && !stylesResponse.getPayload().getListing().isEmpty()) {
                 List<DesignElementTypeList> designElementTypeLists = Converters.styleObjectsToElementTypes(stylesResponse.getPayload().getListing(), stylesResponse.getPayload().getS3BasePath(), stylesResponse.getPayload().getS3BasePathThumbnail());
-                allStyleActivity.binding.stylesRecyclerView.setVisibility(View.VISIBLE);
-                allStyleActivity.binding.emptyViewLayout.setVisibility(View.GONE);
+                this.activity.binding.stylesRecyclerView.setVisibility(View.VISIBLE);
+                this.activity.binding.emptyViewLayout.setVisibility(View.GONE);
                 // The list size before appending is the start index of the inserted range handed
                 // to InsertRangeRunnable. For example, 20 existing items plus 10 new ones gives an
                 // insert at 20.
-                int size = allStyleActivity.designElements.size();
+                int size = this.activity.designElements.size();
                 for (DesignElementTypeList designElementTypeList : designElementTypeLists) {
-                    allStyleActivity.designElements.addAll(designElementTypeList.getData());
+                    this.activity.designElements.addAll(designElementTypeList.getData());
                     if (!designElementTypeList.getData().isEmpty()) {
-                        allStyleActivity.loaded = true;
+                        this.activity.loaded = true;
                     }
                 }
-                if (allStyleActivity.designElements.size() > 0) {
+                if (this.activity.designElements.size() > 0) {
                     try {
                         // Posted to the main looper so the adapter is updated on the UI thread.
-                        new Handler(Looper.getMainLooper()).post(new InsertRangeRunnable(allStyleActivity, size));
+                        new Handler(Looper.getMainLooper()).post(new InsertRangeRunnable(this.activity, size));
                     } catch (Exception unused) {
                     }
                 } else {
-                    allStyleActivity.binding.stylesRecyclerView.setVisibility(View.GONE);
-                    allStyleActivity.binding.emptyViewLayout.setVisibility(View.VISIBLE);
+                    this.activity.binding.stylesRecyclerView.setVisibility(View.GONE);
+                    this.activity.binding.emptyViewLayout.setVisibility(View.VISIBLE);
                 }
-            } else if (allStyleActivity.designElements.isEmpty()) {
-                allStyleActivity.binding.stylesRecyclerView.setVisibility(View.GONE);
-                allStyleActivity.binding.emptyViewLayout.setVisibility(View.VISIBLE);
+            } else if (this.activity.designElements.isEmpty()) {
+                this.activity.binding.stylesRecyclerView.setVisibility(View.GONE);
+                this.activity.binding.emptyViewLayout.setVisibility(View.VISIBLE);
             }
         }
     }

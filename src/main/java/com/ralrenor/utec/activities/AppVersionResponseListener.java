@@ -35,10 +35,9 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
 
     @Override
     public void onResponse(final RestResponse restResponse) {
-        final WelcomeActivity activity = this.activity;
         // The loader is dismissed first, on every outcome, because each branch may leave this
         // screen.
-        activity.utecLoader.dismissUtecLoader(activity);
+        this.activity.utecLoader.dismissUtecLoader(this.activity);
 
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             AppVersionResponse versionResponse = (AppVersionResponse) restResponse;
@@ -51,12 +50,12 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
                     // If parsing fails, the fields keep their earlier values and the branches
                     // below still run on them.
                     final AppUpdateValueData appVersionRespValueData = GsonInstrumentation.fromJson(new Gson(), data.get(0).getValue(), AppUpdateValueData.class);
-                    activity.latestVersionName = appVersionRespValueData.getVersionName();
-                    activity.forceUpdateBeforeVersion = appVersionRespValueData.getForcedUpdateBeforeVersion();
+                    this.activity.latestVersionName = appVersionRespValueData.getVersionName();
+                    this.activity.forceUpdateBeforeVersion = appVersionRespValueData.getForcedUpdateBeforeVersion();
                     // The running app's version is fixed here and is not read from the package.
-                    activity.currentVersionName = "4.0.37";
-                    activity.softUpdate = appVersionRespValueData.isSoftUpdate();
-                    activity.maintenanceActive = appVersionRespValueData.isMaintenanceActive();
+                    this.activity.currentVersionName = "4.0.37";
+                    this.activity.softUpdate = appVersionRespValueData.isSoftUpdate();
+                    this.activity.maintenanceActive = appVersionRespValueData.isMaintenanceActive();
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -65,27 +64,27 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
 
                 // The order sets priority: maintenance first, then forced update, then soft or
                 // hard update, then normal start.
-                if (activity.maintenanceActive) {
-                    Intent mIntent = new Intent(activity, MaintenanceModeActivity.class);
+                if (this.activity.maintenanceActive) {
+                    Intent mIntent = new Intent(this.activity, MaintenanceModeActivity.class);
                     // The text is re-encoded from ISO-8859-1 bytes into UTF-8, which turns UTF-8
                     // bytes read as Latin-1 back into the proper characters.
                     mIntent.putExtra("system_maintenance", new String((data.get(0).getMaintenanceMessage().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8));
-                    activity.startActivity(mIntent);
-                    activity.finish();
-                } else if (!TextUtils.isEmpty(activity.forceUpdateBeforeVersion) && !TextUtils.isEmpty(activity.currentVersionName) && activity.compareVersions(activity.forceUpdateBeforeVersion, activity.currentVersionName) == 1) {
-                    Intent intent = new Intent(activity, ForceUpdateActivty.class);
+                    this.activity.startActivity(mIntent);
+                    this.activity.finish();
+                } else if (!TextUtils.isEmpty(this.activity.forceUpdateBeforeVersion) && !TextUtils.isEmpty(this.activity.currentVersionName) && this.activity.compareVersions(this.activity.forceUpdateBeforeVersion, this.activity.currentVersionName) == 1) {
+                    Intent intent = new Intent(this.activity, ForceUpdateActivty.class);
                     intent.putExtra("force_update_header", new String((data.get(0).getForceUpdateHeader().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8));
                     intent.putExtra("force_update_body", new String((data.get(0).getForceUpdateBody().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8));
-                    activity.startActivity(intent);
-                    activity.finish();
-                } else if (!TextUtils.isEmpty(activity.latestVersionName) && !TextUtils.isEmpty(activity.currentVersionName) && activity.compareVersions(activity.latestVersionName, activity.currentVersionName) == 1) {
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
+                } else if (!TextUtils.isEmpty(this.activity.latestVersionName) && !TextUtils.isEmpty(this.activity.currentVersionName) && this.activity.compareVersions(this.activity.latestVersionName, this.activity.currentVersionName) == 1) {
 
                     // A newer version without the soft flag goes to the same forced update screen.
-                    if (activity.softUpdate) {
+                    if (this.activity.softUpdate) {
 
                         String updateHeader = new String(data.get(0).getSoftUpdateHeader().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                         String updateBody = new String(data.get(0).getSoftUpdateBody().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                        final Dialog dialog = new Dialog(activity);
+                        final Dialog dialog = new Dialog(this.activity);
                         dialog.setContentView(R.layout.normal_update_popup);
 
                         Window window = dialog.getWindow();
@@ -105,31 +104,31 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
 
                         final TextView skipButton = (TextView) dialog.findViewById(R.id.tv_remind_later);
                         final TextView updateNow = (TextView) dialog.findViewById(R.id.tv_update_now);
-                        skipButton.setOnClickListener(new SoftUpdateRemindLaterClickListener(activity, dialog));
-                        updateNow.setOnClickListener(new WelcomeRateAppClickListener(activity, dialog));
+                        skipButton.setOnClickListener(new SoftUpdateRemindLaterClickListener(this.activity, dialog));
+                        updateNow.setOnClickListener(new WelcomeRateAppClickListener(this.activity, dialog));
                         dialog.show();
 
 
                     } else {
-                        Intent intent = new Intent(activity, ForceUpdateActivty.class);
+                        Intent intent = new Intent(this.activity, ForceUpdateActivty.class);
                         intent.putExtra("force_update_header", new String((data.get(0).getForceUpdateHeader().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8));
                         intent.putExtra("force_update_body", new String((data.get(0).getForceUpdateBody().getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.UTF_8));
-                        activity.startActivity(intent);
-                        activity.finish();
+                        this.activity.startActivity(intent);
+                        this.activity.finish();
 
                     }
                 } else {
                     // Normal start continues after the splash delay.
-                    new Handler().postDelayed(new WelcomeRootCheckRunnable(activity), activity.splashDelay);
+                    new Handler().postDelayed(new WelcomeRootCheckRunnable(this.activity), this.activity.splashDelay);
                 }
 
             } else {
-                new Handler().postDelayed(new WelcomeRootCheckRunnable(activity), activity.splashDelay);
+                new Handler().postDelayed(new WelcomeRootCheckRunnable(this.activity), this.activity.splashDelay);
             }
 
         } else {
             // A failed status shows the error and stays on this screen with no navigation.
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showMessage(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -14,13 +14,12 @@ public final class ApplyHomeLoanBackKeyListener implements DialogInterface.OnKey
     
     @Override
     public final boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
-        final ApplyHomeLoanActivity activity = this.activity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // Key code 4 is KeyEvent.KEYCODE_BACK; returning true consumes it so the dialog does not
         // handle back again.
         if (n == 4) {
-            activity.pincodeDialog.dismiss();
-            activity.onBackPressed();
+            this.activity.pincodeDialog.dismiss();
+            this.activity.onBackPressed();
             return true;
         }
         return false;

@@ -20,9 +20,7 @@ public final class ApplyHomeLoanKeyListener implements DialogInterface.OnKeyList
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
-        ApplyHomeLoanActivity activityRef = this.activity;
 
-        AlertDialog alertDialogRef = this.alertDialog;
 
         int keycodeVar = keyCode;
 
@@ -30,13 +28,13 @@ public final class ApplyHomeLoanKeyListener implements DialogInterface.OnKeyList
         // then closes the dialog.
         if (keycodeVar == 4) {
 
-            boolean termsAccepted = activityRef.termsAccepted;
+            boolean termsAccepted = this.activity.termsAccepted;
 
             if (!termsAccepted) {
-                activityRef.termsCheckBox.setChecked(false);
+                this.activity.termsCheckBox.setChecked(false);
             }
 
-            alertDialogRef.dismiss();
+            this.alertDialog.dismiss();
         }
 
         // true is returned for every key, so the dialog never gets default handling for any key,

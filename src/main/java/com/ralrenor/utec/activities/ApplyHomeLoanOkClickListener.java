@@ -20,10 +20,8 @@ public final class ApplyHomeLoanOkClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick( View view ) {
-        ApplyHomeLoanActivity applyHomeLoanActivity = this.activity;
-        AlertDialog alertDialog = this.dialog;
-        applyHomeLoanActivity.termsAccepted = true;
-        alertDialog.dismiss();
-        applyHomeLoanActivity.termsCheckBox.setChecked( true );
+        this.activity.termsAccepted = true;
+        this.dialog.dismiss();
+        this.activity.termsCheckBox.setChecked( true );
     }
 }

@@ -15,9 +15,8 @@ public final class ApplyHomeLoanResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        ApplyHomeLoanActivity activity = this.activity;
-        activity.handleLoanResponse(response);
+        this.activity.handleLoanResponse(response);
         // Re-enabling after handling lets the user retry whatever the response was.
-        activity.applyButton.setEnabled(true);
+        this.activity.applyButton.setEnabled(true);
     }
 }

@@ -22,9 +22,8 @@ public class ApplyLoanSpinnerListener implements CustomSpinner.OnSpinnerEventsLi
 
         logReference = ApplyHomeLoanActivity.simpleClassName;
 
-        ApplyHomeLoanActivity activity = this.activity;
         // On close, the arrow is reset to point down.
-        activity.arrowIncome.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        this.activity.arrowIncome.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 
     @Override
@@ -33,8 +32,7 @@ public class ApplyLoanSpinnerListener implements CustomSpinner.OnSpinnerEventsLi
 
         logReference = ApplyHomeLoanActivity.simpleClassName;
 
-        ApplyHomeLoanActivity activity = this.activity;
         // On open, the arrow points up to show the dropdown is expanded.
-        activity.arrowIncome.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        this.activity.arrowIncome.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 }

@@ -13,9 +13,8 @@ public class ApplyLoanTypeSpinnerArrowListener implements CustomSpinner.OnSpinne
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner appCompatSpinner) {
-        ApplyHomeLoanActivity applyHomeLoanActivity = this.activity;
         // Up arrow while the spinner is open.
-        applyHomeLoanActivity.arrowLoanType.setBackground(applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        this.activity.arrowLoanType.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 
     public ApplyLoanTypeSpinnerArrowListener(ApplyHomeLoanActivity applyHomeLoanActivity) {
@@ -24,8 +23,7 @@ public class ApplyLoanTypeSpinnerArrowListener implements CustomSpinner.OnSpinne
 
     @Override
     public void onSpinnerClosed(AppCompatSpinner appCompatSpinner) {
-        ApplyHomeLoanActivity applyHomeLoanActivity = this.activity;
         // Down arrow again once the spinner closes, matching its closed state.
-        applyHomeLoanActivity.arrowLoanType.setBackground(applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        this.activity.arrowLoanType.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 }

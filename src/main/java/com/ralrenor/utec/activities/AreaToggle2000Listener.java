@@ -19,13 +19,11 @@ public final class AreaToggle2000Listener
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AllPlansIntroActivity activity = this.allPlansIntroActivity;
-        View view = this.popupView;
         if (isChecked) {
             // The flag must be false before clearAreaInputs runs. The view passed is the one
             // captured at construction.
-            activity.areaEnteredManually = false;
-            activity.clearAreaInputs(view);
+            this.allPlansIntroActivity.areaEnteredManually = false;
+            this.allPlansIntroActivity.clearAreaInputs(this.popupView);
         }
     }
 }

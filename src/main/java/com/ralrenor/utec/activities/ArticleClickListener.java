@@ -63,12 +63,11 @@ public final class ArticleClickListener implements RecyclerViewClickListener {
     }
 
     public final void onArticleTempItemClick(int i) {
-        ArticleTempActivity activity = this.articleTempActivity;
-        Intent intent = new Intent(activity, ArticleTempActivity.class);
+        Intent intent = new Intent(this.articleTempActivity, ArticleTempActivity.class);
         // The index must be within the articles list; the second index is ignored.
-        intent.putExtra("Article", activity.articles.get(i));
-        activity.startActivity(intent);
+        intent.putExtra("Article", this.articleTempActivity.articles.get(i));
+        this.articleTempActivity.startActivity(intent);
         // Finishing keeps only one article screen on the back stack.
-        activity.finish();
+        this.articleTempActivity.finish();
     }
 }

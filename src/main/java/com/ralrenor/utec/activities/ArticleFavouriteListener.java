@@ -19,28 +19,27 @@ public final class ArticleFavouriteListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        ViewArticleActivity activity = this.activity;
         // The response is read without a null check, so a null response throws.
         if ("success".equals(response.getStatus())) {
-            AppHelpers.showArticleToast(activity,
+            AppHelpers.showArticleToast(this.activity,
                     R.string.article_added_favourite,
-                    activity.getApplicationContext(),
+                    this.activity.getApplicationContext(),
                     1);
             // The flag is set before the null check on the article below, so a null article would
             // throw here first.
-            activity.article.setIsFavourite(true);
-            if (activity.article != null && activity.article.getIsFavourite()) {
-                activity.likeButton.setImageResource(R.drawable.ic_favorite_white_full);
+            this.activity.article.setIsFavourite(true);
+            if (this.activity.article != null && this.activity.article.getIsFavourite()) {
+                this.activity.likeButton.setImageResource(R.drawable.ic_favorite_white_full);
             } else {
-                activity.likeButton.setImageResource(R.drawable.ic_favorite_border_white_24dp);
+                this.activity.likeButton.setImageResource(R.drawable.ic_favorite_border_white_24dp);
             }
         } else {
-            AppHelpers.showArticleToast(activity,
+            AppHelpers.showArticleToast(this.activity,
                     R.string.common_default_error_message,
-                    activity.getApplicationContext(),
+                    this.activity.getApplicationContext(),
                     3);
         }
         // The loader is dismissed after both the success and the failure paths.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

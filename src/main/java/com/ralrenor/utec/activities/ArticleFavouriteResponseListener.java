@@ -51,17 +51,16 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
     }
 
     public final void onArticleTempResponse(final RestResponse response) {
-        final ArticleTempActivity activity = this.articleTempActivity;
         // There is no null check here, so a null response throws.
         if ("success".equals(response.getStatus())) {
-            activity.setFavouriteIcon(true);
+            this.articleTempActivity.setFavouriteIcon(true);
         } else {
-            activity.setFavouriteIcon(false);
-            final Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            this.articleTempActivity.setFavouriteIcon(false);
+            final Intent intent = new Intent(this.articleTempActivity, ErrorReportingActivity.class);
             // The current retry count is sent first and the counter is incremented afterwards, so
             // the first report carries 0.
-            intent.putExtra("errorRetryCount", activity.counter);
-            activity.counter++;
+            intent.putExtra("errorRetryCount", this.articleTempActivity.counter);
+            this.articleTempActivity.counter++;
             intent.putExtra("problemEventName", "Favourite Article");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ArticleTempActivity.TAG, ArticleTempActivity.class, "faultModuleVersion");
             if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
@@ -84,7 +83,7 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
                 }
                 AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
-            activity.startActivity(intent);
+            this.articleTempActivity.startActivity(intent);
         }
     }
 }

@@ -12,9 +12,8 @@ public final class ArticleResponseListener implements NetworkManagerListener {
     public final PestControlEntryActivity activity;
 
     @Override public final void onResponse(RestResponse restResponse) {
-        PestControlEntryActivity pestControlEntryActivity = this.activity;
         // The trailing true is passed through as given.
-        pestControlEntryActivity.handleLikeResponse(restResponse, this.entityId, this.entityName, "article", true);
+        this.activity.handleLikeResponse(restResponse, this.entityId, this.entityName, "article", true);
     }
 
     public ArticleResponseListener(PestControlEntryActivity pestControlEntryActivity, int entityId, String entityName) {

@@ -24,17 +24,16 @@ public final class ArticleTopicClickListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int itemPosition, int childPosition) {
-        FinancialServicesActivity activity = this.financialServicesActivity;
 
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.financialServicesActivity);
         List<LearnTopic> articleTopic = new ArrayList<>();
 
-        articleTopic = Converters.articlesToLearnTopics(activity.articles);
+        articleTopic = Converters.articlesToLearnTopics(this.financialServicesActivity.articles);
 
         // Positions past the end of the converted list are ignored, so a stale tap after the list
         // shrinks opens nothing.
         if (articleTopic.size() > itemPosition) {
-            Intent intent = new Intent(activity.context, VideoArticleViewPagerActivity.class);
+            Intent intent = new Intent(this.financialServicesActivity.context, VideoArticleViewPagerActivity.class);
             LearnUtils.getTopicResourcePath(itemPosition, articleTopic);
             intent.putExtra("resourcePath",LearnUtils.getTopicResourcePath(itemPosition,articleTopic));
             Bundle args = new Bundle();
@@ -42,7 +41,7 @@ public final class ArticleTopicClickListener implements RecyclerViewClickListene
             args.putInt("position_video_article", itemPosition);
             intent.putExtra("data_video_article", args);
             // The request code 2006 must match the code the activity checks in onActivityResult.
-            activity.startActivityForResult(intent, 2006);
+            this.financialServicesActivity.startActivityForResult(intent, 2006);
         }
     }
 

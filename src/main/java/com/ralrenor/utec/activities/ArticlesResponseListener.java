@@ -23,7 +23,6 @@ public final class ArticlesResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RainWaterHarvestingEntryActivity activity = this.activity;
         try {
             if ("success".equals(restResponse.getStatus())) {
                 ArticlesResponse response = (ArticlesResponse) restResponse;
@@ -38,19 +37,19 @@ public final class ArticlesResponseListener implements NetworkManagerListener {
                         if (article != null && article.getArticleUrl() != null
                                 && article.getArticleUrl().trim().length() > 0
                                 && URLUtil.isValidUrl(article.getArticleUrl()) && ++count < 6) {
-                            activity.articles.add(article);
+                            this.activity.articles.add(article);
                         }
                     }
                     // Articles are appended, not replaced, so a repeated response adds them again.
-                    activity.articleAdapter.notifyDataSetChanged();
+                    this.activity.articleAdapter.notifyDataSetChanged();
                 } else {
-                    AndroidDesignHelper.showErrorMessage(activity, activity.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showErrorMessage(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
-                AndroidDesignHelper.showErrorMessage(activity, activity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showErrorMessage(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showErrorMessage(activity, activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showErrorMessage(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -13,18 +13,17 @@ public final class AskExpertCategoryClickListener implements RecyclerViewClickLi
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        ConstructionAdvisoryAskTheExpertActivity askTheExpertActivity = this.activity;
         // Only action code 205 is handled. Other codes are ignored.
         if (i2 == 205) {
             // An out-of-range index throws and the exception is swallowed, but by then the
             // category selection has already been cleared.
             try {
-                askTheExpertActivity.resetLists();
-                askTheExpertActivity.categoryName = askTheExpertActivity.categories.get(i).getCatagoryName();
-                askTheExpertActivity.categories.get(i).getCatagoryNameKey();
+                this.activity.resetLists();
+                this.activity.categoryName = this.activity.categories.get(i).getCatagoryName();
+                this.activity.categories.get(i).getCatagoryNameKey();
                 // This check always passes here, because get(i) has already succeeded.
-                if (askTheExpertActivity.categories.size() > 0) {
-                    askTheExpertActivity.addSubCategoriesFromCategory(i);
+                if (this.activity.categories.size() > 0) {
+                    this.activity.addSubCategoriesFromCategory(i);
                 }
             } catch (Exception unused) {
             }

@@ -17,7 +17,6 @@ public final class AskExpertResponseListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        ExpertHomeActivity activity = this.activity;
         String tag = ExpertHomeActivity.TAG;
         try {
             // A null response throws here and is swallowed by the catch, leaving the text
@@ -25,9 +24,9 @@ public final class AskExpertResponseListener implements NetworkManagerListener {
             if ("success".equals(restResponse.getStatus())) {
                 AskExpertResponse expertResponse = (AskExpertResponse) restResponse;
                 if (expertResponse.getResult() != null) {
-                    activity.phoneNumber = expertResponse.getResult().getValue();
-                    activity.askExpertDialText.setText(activity.getResources().getString(R.string.ask_the_expert_dial)
-                            + " " + activity.phoneNumber + ".");
+                    this.activity.phoneNumber = expertResponse.getResult().getValue();
+                    this.activity.askExpertDialText.setText(this.activity.getResources().getString(R.string.ask_the_expert_dial)
+                            + " " + this.activity.phoneNumber + ".");
                 }
             }
         } catch (Exception e) {

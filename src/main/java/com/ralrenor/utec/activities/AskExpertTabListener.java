@@ -10,13 +10,12 @@ public final class AskExpertTabListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ConstructionAdvisoryAskTheExpertActivity activity = this.activity;
-        activity.todayToggle.setChecked(true);
-        activity.tomorrowToggle.setChecked(false);
+        this.activity.todayToggle.setChecked(true);
+        this.activity.tomorrowToggle.setChecked(false);
         // Radio states are set before setTodayDate so it sees the new selection.
-        activity.setTodayDate();
-        activity.setTimeSlotsForNow(false);
-        activity.updatePlaceRequestButton();
+        this.activity.setTodayDate();
+        this.activity.setTimeSlotsForNow(false);
+        this.activity.updatePlaceRequestButton();
     }
 
     public AskExpertTabListener(ConstructionAdvisoryAskTheExpertActivity activity) {

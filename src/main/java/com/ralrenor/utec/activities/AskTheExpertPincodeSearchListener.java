@@ -17,9 +17,8 @@ public final class AskTheExpertPincodeSearchListener implements NetworkManagerLi
 
     @Override
     public final void onMessageDetailsResponse(final ResponseMessage responseMessage) {
-        final ConstructionAdvisoryAskTheExpertActivity activity = this.activity;
         final String TAG = ConstructionAdvisoryAskTheExpertActivity.TAG;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // getStatus() must be non-null here or equals throws.
         if (responseMessage != null && responseMessage.getStatus().equals("success")) {
             final PincodeSearchResponse response = (PincodeSearchResponse) responseMessage;

@@ -30,38 +30,37 @@ public final class AttachmentClickListener implements RecyclerViewClickListener 
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
         if (i2 == 4) {
-            String str = vaastuServiceRequestActivity.attachmentPaths.get(i);
-            vaastuServiceRequestActivity.deleteDialog = new Dialog(vaastuServiceRequestActivity);
-            vaastuServiceRequestActivity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-            AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindowChecked(vaastuServiceRequestActivity.deleteDialog, -2, -2, 17));
-            vaastuServiceRequestActivity.deleteDialog.setCancelable(true);
-            TextView textView = (TextView) vaastuServiceRequestActivity.deleteDialog.findViewById(R.id.txt_popup_message);
-            ImageView imageView = (ImageView) vaastuServiceRequestActivity.deleteDialog.findViewById(R.id.img_icon);
-            ArrayList<String> arrayList = vaastuServiceRequestActivity.attachmentNames;
+            String str = this.activity.attachmentPaths.get(i);
+            this.activity.deleteDialog = new Dialog(this.activity);
+            this.activity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
+            AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindowChecked(this.activity.deleteDialog, -2, -2, 17));
+            this.activity.deleteDialog.setCancelable(true);
+            TextView textView = (TextView) this.activity.deleteDialog.findViewById(R.id.txt_popup_message);
+            ImageView imageView = (ImageView) this.activity.deleteDialog.findViewById(R.id.img_icon);
+            ArrayList<String> arrayList = this.activity.attachmentNames;
             // attachmentNames and attachmentPaths are indexed by the same position i.
             if (arrayList != null && arrayList.get(i).contains(".pdf")) {
                 PDFHelper pDFHelper = new PDFHelper();
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(vaastuServiceRequestActivity).asBitmap().load(pDFHelper.renderPdfToBitmap(Uri.parse(str), vaastuServiceRequestActivity))
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this.activity).asBitmap().load(pDFHelper.renderPdfToBitmap(Uri.parse(str), this.activity))
                         .error(R.drawable.no_image_placeholder)).override(720, 640)).into(imageView);
             } else if (str != null && str.trim().length() > 0) {
                 com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(str);
                 requestCreator.resize(720, 640);
                 AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imageView, null);
             }
-            textView.setOnClickListener(new DeleteConfirmClickListener(vaastuServiceRequestActivity, i));
-            vaastuServiceRequestActivity.deleteDialog.show();
+            textView.setOnClickListener(new DeleteConfirmClickListener(this.activity, i));
+            this.activity.deleteDialog.show();
         } else if (i2 == 6) {
-            ArrayList<String> arrayList2 = vaastuServiceRequestActivity.attachmentPaths;
+            ArrayList<String> arrayList2 = this.activity.attachmentPaths;
             // New attachments are picked only when the permission check passes. A null list goes
             // to the limit toast.
             if (arrayList2 != null && arrayList2.size() < 10) {
-                if (HelperDataBundle.Companion.checkPermission(vaastuServiceRequestActivity)) {
-                    vaastuServiceRequestActivity.pickAttachment();
+                if (HelperDataBundle.Companion.checkPermission(this.activity)) {
+                    this.activity.pickAttachment();
                 }
             } else {
-                AndroidDesignHelper.showRedToast(vaastuServiceRequestActivity, vaastuServiceRequestActivity.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
+                AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
             }
         }
     }

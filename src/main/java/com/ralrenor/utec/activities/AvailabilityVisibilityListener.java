@@ -29,13 +29,11 @@ public final class AvailabilityVisibilityListener implements NetworkManagerListe
 
     @Override
     public final void onResponse( RestResponse restResponse ) {
-        ReferActivity referActivity = this.activity;
-        TextView textView = this.textView;
-        Objects.requireNonNull(referActivity);
+        Objects.requireNonNull(this.activity);
         try {
             // Counted before the status check, so failed and non-success responses are counted
             // too.
-            referActivity.counter++;
+            this.activity.counter++;
             if ("success".equals( restResponse.getStatus() ) ) {
                 // A success status is taken to mean a ServiceResponse; any other type throws here
                 // and ends in the error toast.
@@ -43,14 +41,14 @@ public final class AvailabilityVisibilityListener implements NetworkManagerListe
                 if(serviceResponse.getPayload() != null) {
                     // The text is hidden while the service is available
                     if ( ( ( Payload ) serviceResponse.getPayload().get( 0 ) ).isAvailable().intValue() == 1 ) {
-                        textView.setVisibility( View.GONE );
+                        this.textView.setVisibility( View.GONE );
                     } else {
-                        textView.setVisibility( View.VISIBLE );
+                        this.textView.setVisibility( View.VISIBLE );
                     }
                 }
             }
         } catch ( Exception e ) {
-            AndroidDesignHelper.showStatusToast( referActivity.getApplicationContext(), referActivity.getResources().getString( R.string.common_default_error_message ), 3 );
+            AndroidDesignHelper.showStatusToast( this.activity.getApplicationContext(), this.activity.getResources().getString( R.string.common_default_error_message ), 3 );
             e.getMessage();
         }
     }

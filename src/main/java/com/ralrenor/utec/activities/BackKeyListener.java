@@ -17,8 +17,7 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        BudgetingCarousalActivity budgetingCarousalActivity = this.activity;
-        Objects.requireNonNull(budgetingCarousalActivity);
+        Objects.requireNonNull(this.activity);
         // 4 is the back key
         if (keyCode != 4) {
             // Other keys are not consumed, so normal handling continues.
@@ -26,7 +25,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         }
         // The handler runs only for the key-up event; the key-down event is consumed as well.
         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            budgetingCarousalActivity.onBackPressed();
+            this.activity.onBackPressed();
         }
         return true;
     }

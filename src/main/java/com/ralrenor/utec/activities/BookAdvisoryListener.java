@@ -20,9 +20,8 @@ public final class BookAdvisoryListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final BookAdvisoryVisitorActivity activity = this.activity;
         final String TAG = BookAdvisoryVisitorActivity.TAG;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // A non-"success" status does nothing, and no loader is dismissed here.
         if ("success".equals(restResponse.getStatus())) {
             final GetAdvisoryServiceInformationResponse response = (GetAdvisoryServiceInformationResponse) restResponse;
@@ -31,35 +30,35 @@ public final class BookAdvisoryListener implements NetworkManagerListener {
                     // Fields are copied only when present, so earlier values stay when a response
                     // omits them.
                     if (AppHelpers.getAdvisoryImage(response) != null) {
-                        final String image = activity.advisoryImageUrl = AppHelpers.getAdvisoryImage(response);
-                        activity.preferencesHelper.setAdvisoryInfoImage(image);
+                        final String image = this.activity.advisoryImageUrl = AppHelpers.getAdvisoryImage(response);
+                        this.activity.preferencesHelper.setAdvisoryInfoImage(image);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(response) != null) {
-                        final String videoLink = activity.videoUrl = AppHelpers.getAdvisoryVideoLink(response);
-                        activity.preferencesHelper.setvideoLink(videoLink);
+                        final String videoLink = this.activity.videoUrl = AppHelpers.getAdvisoryVideoLink(response);
+                        this.activity.preferencesHelper.setvideoLink(videoLink);
                     }
                     if (AppHelpers.getAdvisoryContent(response) != null) {
-                        final String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(response);
-                        activity.preferencesHelper.setAdvisoryContentStr(content);
+                        final String content = this.activity.advisoryContent = AppHelpers.getAdvisoryContent(response);
+                        this.activity.preferencesHelper.setAdvisoryContentStr(content);
                     }
                     // The check uses advisoryInfo while the loaded URL is
                     // activity.advisoryImageUrl; both are set together above.
-                    if (activity.preferencesHelper.getAdvisoryInfoImage() != null) {
-                        AppHelpers.loadWithPlaceholders(Picasso.get(), activity.advisoryImageUrl,
+                    if (this.activity.preferencesHelper.getAdvisoryInfoImage() != null) {
+                        AppHelpers.loadWithPlaceholders(Picasso.get(), this.activity.advisoryImageUrl,
                                         R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
-                                .into(activity.videoImage, null);
+                                .into(this.activity.videoImage, null);
                     }
-                    if (activity.preferencesHelper.getAdvisoryContentStr() != null) {
+                    if (this.activity.preferencesHelper.getAdvisoryContentStr() != null) {
                         // Content is unescaped before display, whereas the read-more screen only
                         // swaps "/n" for line breaks.
-                        AppHelpers.setTextOnView(StringUnescap.unescape(activity.advisoryContent),
-                                activity.descriptionText);
+                        AppHelpers.setTextOnView(StringUnescap.unescape(this.activity.advisoryContent),
+                                this.activity.descriptionText);
                     }
                 }
             } else {
                 // Only a null result shows the toast; a null data object is silent.
-                AndroidDesignHelper.showToastOfType(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showToastOfType(this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

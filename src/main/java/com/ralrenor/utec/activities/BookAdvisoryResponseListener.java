@@ -20,26 +20,25 @@ public final class BookAdvisoryResponseListener implements NetworkManagerListene
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        BookAdvisoryVisitorActivity bookAdvisoryVisitorActivity = this.activity;
         String tag = BookAdvisoryVisitorActivity.TAG;
-        bookAdvisoryVisitorActivity.setConfirmClickEnabled(true);
+        this.activity.setConfirmClickEnabled(true);
         // Success closes the dialog and replaces this screen with the advisory service screen.
         if ("success".equals(restResponse.getStatus())) {
-            bookAdvisoryVisitorActivity.closePopupImage.setClickable(true);
-            bookAdvisoryVisitorActivity.closePopupImage.setEnabled(true);
-            bookAdvisoryVisitorActivity.confirmDialog.dismiss();
-            bookAdvisoryVisitorActivity.startActivity(new Intent(bookAdvisoryVisitorActivity.getApplicationContext(), AdvisoryServiceActivity.class));
-            bookAdvisoryVisitorActivity.finish();
+            this.activity.closePopupImage.setClickable(true);
+            this.activity.closePopupImage.setEnabled(true);
+            this.activity.confirmDialog.dismiss();
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), AdvisoryServiceActivity.class));
+            this.activity.finish();
         } else {
-            bookAdvisoryVisitorActivity.closePopupImage.setClickable(true);
-            bookAdvisoryVisitorActivity.closePopupImage.setEnabled(true);
-            bookAdvisoryVisitorActivity.confirmDialog.dismiss();
+            this.activity.closePopupImage.setClickable(true);
+            this.activity.closePopupImage.setEnabled(true);
+            this.activity.confirmDialog.dismiss();
             // With no server error details a generic message is shown, otherwise the server's,
             // both with type 3.
             if (restResponse.getException() == null || restResponse.getException().getError() == null) {
-                AndroidDesignHelper.showToast(bookAdvisoryVisitorActivity.getApplicationContext(), bookAdvisoryVisitorActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             } else {
-                AppHelpers.showRestErrorToast(restResponse, bookAdvisoryVisitorActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
             }
         }
     }

@@ -24,26 +24,25 @@ public final class BookServiceConfirmationListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity = this.activity;
         // Dismissed before the status check, so the loader is cleared on every outcome.
-        consultancyServiceConfirmationActivity.loaderView.dismissUtecLoader(consultancyServiceConfirmationActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         String str = "Response " + restResponse;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             SaveOrderDetailsResponse saveOrderDetailsResponse = (SaveOrderDetailsResponse) restResponse;
-            consultancyServiceConfirmationActivity.dialog = new Dialog(consultancyServiceConfirmationActivity);
-            consultancyServiceConfirmationActivity.dialog.setContentView(R.layout.book_service_popup);
-            AppHelpers.setWindowBackgroundColor(consultancyServiceConfirmationActivity.dialog.getWindow(), 0);
+            this.activity.dialog = new Dialog(this.activity);
+            this.activity.dialog.setContentView(R.layout.book_service_popup);
+            AppHelpers.setWindowBackgroundColor(this.activity.dialog.getWindow(), 0);
             // Only the action button can close the popup; taps outside it are ignored.
-            consultancyServiceConfirmationActivity.dialog.setCanceledOnTouchOutside(false);
-            consultancyServiceConfirmationActivity.dialog.show();
-            Button button = (Button) consultancyServiceConfirmationActivity.dialog.findViewById(R.id.action_button);
+            this.activity.dialog.setCanceledOnTouchOutside(false);
+            this.activity.dialog.show();
+            Button button = (Button) this.activity.dialog.findViewById(R.id.action_button);
             // Tracked only when the popup actually appears.
             AnalyticsUtil.trackScreenName("Executive Visit Booked Dialog");
-            button.setOnClickListener(new ConfirmationOkClickListener(consultancyServiceConfirmationActivity));
+            button.setOnClickListener(new ConfirmationOkClickListener(this.activity));
             return;
         }
-        AndroidDesignHelper.showStatusToast(consultancyServiceConfirmationActivity.getApplicationContext(), consultancyServiceConfirmationActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         // Makes the button clickable again, so the user can retry after a failure.
-        consultancyServiceConfirmationActivity.bookButton.setClickable(true);
+        this.activity.bookButton.setClickable(true);
     }
 }

@@ -38,8 +38,7 @@ public final class BpdCatalogueResponseListener implements NetworkManagerListene
             // A missing catalogue link leaves the web view unchanged and shows no message.
             if ( webViewLinkResponse.getResult().getBpdCatalogue() != null ) {
                 this.activity.storedText = webViewLinkResponse.getResult().getBpdCatalogue();
-                BpdCatalogueWebView bpdCatalogueWebView = this.activity;
-                bpdCatalogueWebView.webSettings = bpdCatalogueWebView.webView.getSettings();
+                this.activity.webSettings = this.activity.webView.getSettings();
                 // JavaScript is enabled before the client and URL are set, so the page runs with
                 // scripts from its first load.
                 this.activity.webSettings.setJavaScriptEnabled( true );

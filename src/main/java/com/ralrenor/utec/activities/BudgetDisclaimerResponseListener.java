@@ -31,9 +31,8 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        BudgetEstimateTableActivity budgetEstimateTableActivity = this.activity;
         String str = BudgetEstimateTableActivity.TAG;
-        Objects.requireNonNull(budgetEstimateTableActivity);
+        Objects.requireNonNull(this.activity);
         // Any status other than "success" shows the generic error toast; a success with no
         // disclaimer text shows nothing at all.
         if ("success".equals(restResponse.getStatus())) {
@@ -42,8 +41,8 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
             // when there is non-empty rich text.
             if (getBudgetDisclaimerResponce.getResult() != null && getBudgetDisclaimerResponce.getResult().getData() != null && !TextUtils.isEmpty(getBudgetDisclaimerResponce.getResult().getData().getRte())) {
                 final String rte = getBudgetDisclaimerResponce.getResult().getData().getRte();
-                AlertDialog.Builder builder = new AlertDialog.Builder(budgetEstimateTableActivity);
-                View inflate = ((LayoutInflater) budgetEstimateTableActivity.getSystemService("layout_inflater")).inflate(R.layout.custom_budget_declaimer_dialog, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                View inflate = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.custom_budget_declaimer_dialog, null);
                 TextView textView = (TextView) inflate.findViewById(R.id.txt_declaimer);
                 // Without the link movement method, anchors in the HTML would render but not
                 // respond to taps.
@@ -65,7 +64,7 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
             }
         } else {
             String.valueOf(restResponse);
-            AndroidDesignHelper.showStatusToast(budgetEstimateTableActivity, budgetEstimateTableActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

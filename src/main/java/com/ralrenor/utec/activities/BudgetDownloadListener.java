@@ -30,17 +30,16 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        BudgetEstimateTableActivity budgetEstimateTableActivity = this.activity;
         String tag = BudgetEstimateTableActivity.TAG;
         if (restResponse != null) {
             BudgetDataTableResponce budgetDataTableResponce = (BudgetDataTableResponce) restResponse;
             // Any status other than 200 leaves lastText unchanged and shows no toast; only the
             // loader is dismissed.
             if (budgetDataTableResponce.getStatusCode() == 200) {
-                budgetEstimateTableActivity.lastText = budgetDataTableResponce.getResult().getDownloadLink();
-                if (budgetEstimateTableActivity.isShare) {
-                    budgetEstimateTableActivity.loaderView.showUtecLoader(budgetEstimateTableActivity);
-                    String str = budgetEstimateTableActivity.lastText;
+                this.activity.lastText = budgetDataTableResponce.getResult().getDownloadLink();
+                if (this.activity.isShare) {
+                    this.activity.loaderView.showUtecLoader(this.activity);
+                    String str = this.activity.lastText;
                     if (str != null && !str.isEmpty()) {
                         // Spaces are encoded so that both MimeTypeMap and Uri.parse accept the
                         // link.
@@ -57,7 +56,7 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                         // downloaded.
                         if (!(mimeTypeFromExtension == null || mimeTypeFromExtension.isEmpty())) {
                             DownloadManager.Request request2 = new DownloadManager.Request(Uri.parse(replace));
-                            request2.setDescription(budgetEstimateTableActivity.getResources().getString(R.string.et_file_downloded_msg));
+                            request2.setDescription(this.activity.getResources().getString(R.string.et_file_downloded_msg));
                             request2.setTitle("Budget Details Download");
                             request2.setVisibleInDownloadsUi(true);
                             // 3 is NETWORK_MOBILE | NETWORK_WIFI.
@@ -82,7 +81,7 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                             }
                             // Up to API 28 the shared external storage root is used. Newer
                             // versions use the app-specific directory.
-                            String externalStorageDirectory = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? String.valueOf(Environment.getExternalStorageDirectory()) : budgetEstimateTableActivity.getExternalFilesDir(null).getAbsolutePath();
+                            String externalStorageDirectory = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? String.valueOf(Environment.getExternalStorageDirectory()) : this.activity.getExternalFilesDir(null).getAbsolutePath();
                             substring = "/Utec";
                             File file = new File(externalStorageDirectory + substring);
                             if (!file.exists()) {
@@ -90,23 +89,23 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                             }
                             // The destination is always the app-specific "/Utec" folder, whichever
                             // directory was created above.
-                            request2.setDestinationInExternalFilesDir(budgetEstimateTableActivity, substring, replace);
+                            request2.setDestinationInExternalFilesDir(this.activity, substring, replace);
                             request2.setMimeType(mimeTypeFromExtension);
-                            DownloadManager downloadManager = (DownloadManager) budgetEstimateTableActivity.getSystemService("download");
+                            DownloadManager downloadManager = (DownloadManager) this.activity.getSystemService("download");
                             long enqueuedId = downloadManager.enqueue(request2);
                             // The receiver only gets DOWNLOAD_COMPLETE broadcasts from senders
                             // that hold WRITE_EXTERNAL_STORAGE.
-                            budgetEstimateTableActivity.registerReceiver(new DownloadCompleteReceiver(budgetEstimateTableActivity, downloadManager, enqueuedId), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), "android.permission.WRITE_EXTERNAL_STORAGE", null);
+                            this.activity.registerReceiver(new DownloadCompleteReceiver(this.activity, downloadManager, enqueuedId), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), "android.permission.WRITE_EXTERNAL_STORAGE", null);
                         }
                     }
                 } else {
-                    PathUtil.downloadAndOpenFile(budgetEstimateTableActivity, budgetEstimateTableActivity.lastText, "Budget Details Download", "Budget Details");
+                    PathUtil.downloadAndOpenFile(this.activity, this.activity.lastText, "Budget Details Download", "Budget Details");
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(budgetEstimateTableActivity.getApplicationContext(), budgetEstimateTableActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
         // Runs on every path, including the error path, so the loader never stays on screen.
-        budgetEstimateTableActivity.loaderView.dismissUtecLoader(budgetEstimateTableActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

@@ -12,9 +12,8 @@ public final class BudgetEstimateDialogDismissListener implements View.OnClickLi
     
     @Override
     public final void onClick(final View view) {
-        final Dialog dialog = this.dialog;
         final String tag = BudgetEstimateTableActivity.TAG;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
     
     public BudgetEstimateDialogDismissListener(final Dialog dialog) {

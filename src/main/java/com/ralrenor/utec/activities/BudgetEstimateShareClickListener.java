@@ -15,29 +15,28 @@ public final class BudgetEstimateShareClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int type) {
-        BudgetEstimateTableActivity activity = this.activity;
         // The position indexes pdfAppList, so the list must match what the picker shows.
-        if (activity.pdfAppList != null && activity.pdfAppList.size() > 0) {
+        if (this.activity.pdfAppList != null && this.activity.pdfAppList.size() > 0) {
             // Text-capable apps also get lastText in the message body. The return keeps them from
             // falling through to the PDF branch.
-            if (activity.textAppList.contains(activity.pdfAppList.get(position))) {
+            if (this.activity.textAppList.contains(this.activity.pdfAppList.get(position))) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.STREAM", activity.fileUri);
-                intent.setPackage(activity.pdfAppList.get(position).getPackageName());
-                intent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.bd_sharepdf_text) + "\n" + activity.lastText + "\n" + activity.getResources().getString(R.string.download_app_message) + " https://share.example/appLink");
-                activity.startActivity(intent);
+                intent.putExtra("android.intent.extra.STREAM", this.activity.fileUri);
+                intent.setPackage(this.activity.pdfAppList.get(position).getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.bd_sharepdf_text) + "\n" + this.activity.lastText + "\n" + this.activity.getResources().getString(R.string.download_app_message) + " https://share.example/appLink");
+                this.activity.startActivity(intent);
                 return;
             }
             Intent pdfIntent = new Intent();
             pdfIntent.setAction("android.intent.action.SEND");
             pdfIntent.setType("application/pdf");
-            pdfIntent.putExtra("android.intent.extra.STREAM", activity.fileUri);
-            pdfIntent.setPackage(activity.pdfAppList.get(position).getPackageName());
-            pdfIntent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.bd_sharepdf_text) + "\n" + activity.getResources().getString(R.string.download_app_message) + " https://share.example/appLink");
-            String packageName = activity.pdfAppList.get(position).getPackageName();
-            activity.startActivity(pdfIntent);
+            pdfIntent.putExtra("android.intent.extra.STREAM", this.activity.fileUri);
+            pdfIntent.setPackage(this.activity.pdfAppList.get(position).getPackageName());
+            pdfIntent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.bd_sharepdf_text) + "\n" + this.activity.getResources().getString(R.string.download_app_message) + " https://share.example/appLink");
+            String packageName = this.activity.pdfAppList.get(position).getPackageName();
+            this.activity.startActivity(pdfIntent);
         }
     }
 

@@ -21,17 +21,16 @@ public final class BudgetRequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BudgetingCarousalActivity activity = this.activity;
-        String budgetId = activity.pincode;
+        String budgetId = this.activity.pincode;
         // With no network nothing is sent; true asks the helper to notify the user itself.
-        if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
+        if (NetworkHelper.getInstance(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 BudgetInfoRequest request = new BudgetInfoRequest(budgetId);
-                EstimatorServiceCommunicator.initialize(activity.getApplicationContext())
-                        .getBudgetDetails(request, new BudgetingCarousalDetailsResponseListener(activity));
+                EstimatorServiceCommunicator.initialize(this.activity.getApplicationContext())
+                        .getBudgetDetails(request, new BudgetingCarousalDetailsResponseListener(this.activity));
             } catch (RestError e) {
-                AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -19,18 +19,17 @@ public final class BudgetResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SolarServiceCalculatorActivity solarServiceCalculatorActivity = this.activity;
-        ActivitySolarServiceCalculatorBinding activitySolarServiceCalculatorBinding = solarServiceCalculatorActivity.binding;
-        activitySolarServiceCalculatorBinding.utecLoaderView.dismissUtecLoader(solarServiceCalculatorActivity);
+        ActivitySolarServiceCalculatorBinding activitySolarServiceCalculatorBinding = this.activity.binding;
+        activitySolarServiceCalculatorBinding.utecLoaderView.dismissUtecLoader(this.activity);
         try {
             // The status is compared ignoring case.
             if ("success".equalsIgnoreCase(restResponse.getStatus())) {
                 ((SaveUserDetailsResponse) restResponse).getPayload().getMinimumBudget().longValue();
             } else {
-                solarServiceCalculatorActivity.finish();
+                this.activity.finish();
             }
         } catch (Exception e) {
-            solarServiceCalculatorActivity.finish();
+            this.activity.finish();
         }
     }
 }

@@ -24,8 +24,7 @@ public final class CallScheduleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         Intent intent = new Intent(activity, MainActivity.class);
         Bundle bundle = new Bundle();
         intent.putExtra("myProjectFlag", "myProject");

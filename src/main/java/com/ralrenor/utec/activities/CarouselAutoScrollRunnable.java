@@ -16,11 +16,10 @@ public final class CarouselAutoScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CarouselController carouselController = this.carouselController;
-        List<ImageVideoData> list = carouselController.activity.carouselItems;
+        List<ImageVideoData> list = this.carouselController.activity.carouselItems;
         // An empty or null list does nothing, which keeps the modulo from dividing by zero.
         if (list != null && list.size() > 0) {
-            carouselController.activity.slidePager.setCurrentItem((carouselController.activity.slidePager.getCurrentItem() + 1) % carouselController.activity.carouselItems.size());
+            this.carouselController.activity.slidePager.setCurrentItem((this.carouselController.activity.slidePager.getCurrentItem() + 1) % this.carouselController.activity.carouselItems.size());
         }
     }
 }

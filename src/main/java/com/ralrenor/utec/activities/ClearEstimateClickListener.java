@@ -16,17 +16,16 @@ public final class ClearEstimateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailedEstimateActivity detailedEstimateActivity = this.activity;
-        detailedEstimateActivity.fileNames.clear();
-        detailedEstimateActivity.estimateItems.clear();
-        detailedEstimateActivity.fileUris.clear();
+        this.activity.fileNames.clear();
+        this.activity.estimateItems.clear();
+        this.activity.fileUris.clear();
         // -1 marks no selection; the plan image is dropped to match.
-        detailedEstimateActivity.selectedPosition = -1;
-        detailedEstimateActivity.planBitmap = null;
-        detailedEstimateActivity.imageUris.clear();
+        this.activity.selectedPosition = -1;
+        this.activity.planBitmap = null;
+        this.activity.imageUris.clear();
         // Offline, the cleared state stays empty until a later load.
-        if (HelperDataBundle.Companion.isNetworkAvailable(detailedEstimateActivity)) {
-            detailedEstimateActivity.loadEstimate();
+        if (HelperDataBundle.Companion.isNetworkAvailable(this.activity)) {
+            this.activity.loadEstimate();
         }
     }
 }

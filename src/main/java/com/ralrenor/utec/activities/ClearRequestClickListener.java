@@ -15,9 +15,8 @@ public final class ClearRequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // Stores an empty string rather than false or null to clear the raised-request flag.
-        activity.preferencesHelper.setIs3DRequestRaised("");
+        this.activity.preferencesHelper.setIs3DRequestRaised("");
         // The dialog may be null; the preference is cleared either way.
         if (dialog != null) {
             dialog.dismiss();

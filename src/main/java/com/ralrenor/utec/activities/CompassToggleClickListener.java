@@ -20,13 +20,10 @@ public final class CompassToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TwodCompassReadingActivity twodCompassReadingActivity = this.activity;
-        LinearLayout linearLayout = this.hiddenLayout;
-        LinearLayout linearLayout2 = this.shownLayout;
         // With no tutorial dialog the click does nothing.
-        if (twodCompassReadingActivity.mCompassReadingTutorialDialog != null) {
-            linearLayout.setVisibility(View.GONE);
-            linearLayout2.setVisibility(View.VISIBLE);
+        if (this.activity.mCompassReadingTutorialDialog != null) {
+            this.hiddenLayout.setVisibility(View.GONE);
+            this.shownLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -21,14 +21,12 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UploadPlanActivityForDetailedEstimate activity = this.activity;
-        int position = this.position;
         // Any dialog the screen already has open is dismissed first, so the confirmation never
         // stacks on top of another dialog.
-        if (activity.imageDialog != null) {
-            activity.imageDialog.dismiss();
+        if (this.activity.imageDialog != null) {
+            this.activity.imageDialog.dismiss();
         }
-        Dialog dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(this.activity);
         // The dialog is not cancelable, so the user has to leave it through the cancel or the
         // confirm text.
         dialog.setCancelable(false);
@@ -38,6 +36,6 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         cancelTxt.setOnClickListener(new UploadPlanDismissClickListener(dialog));
         // The confirm listener is given the position captured when this listener was built, not
         // the position at the time of the click.
-        confirmTxt.setOnClickListener(new RemoveItemClickListener(activity, position, dialog));
+        confirmTxt.setOnClickListener(new RemoveItemClickListener(this.activity, this.position, dialog));
     }
 }

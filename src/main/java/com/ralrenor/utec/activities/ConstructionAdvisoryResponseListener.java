@@ -14,8 +14,7 @@ public final class ConstructionAdvisoryResponseListener implements NetworkManage
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ConstructionAdvisoryActivity advisoryActivity = this.activity;
-        advisoryActivity.binding.utecLoaderView.dismissUtecLoader(advisoryActivity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         if (restResponse != null) {
             try {
                 if (restResponse.getStatus().equalsIgnoreCase("success")) {
@@ -29,7 +28,7 @@ public final class ConstructionAdvisoryResponseListener implements NetworkManage
                     }
                 }
             } catch (Exception e) {
-                AndroidDesignHelper.showTimedErrorToast(advisoryActivity, advisoryActivity.getApplicationContext().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getApplicationContext().getString(R.string.common_default_error_message));
             }
         }
     }

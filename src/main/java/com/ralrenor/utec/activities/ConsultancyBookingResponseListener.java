@@ -21,7 +21,6 @@ public final class ConsultancyBookingResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ConsultancyPackageServicesActivity consultancyPackageServicesActivity = this.consultancyPackageServicesActivity;
         String tag = ConsultancyPackageServicesActivity.TAG;
         if ("success".equals(restResponse.getStatus())) {
             PostBookAdvisorServiceResponse postBookAdvisorServiceResponse = (PostBookAdvisorServiceResponse) restResponse;
@@ -29,7 +28,7 @@ public final class ConsultancyBookingResponseListener implements NetworkManagerL
             // String.valueOf turns a null message into "null", so the check is false rather than
             // throwing.
             if (String.valueOf(message).equals("Valid")) {
-                Intent intent = new Intent(consultancyPackageServicesActivity, ConsultancyServiceConfirmationActivity.class);
+                Intent intent = new Intent(this.consultancyPackageServicesActivity, ConsultancyServiceConfirmationActivity.class);
                 // These values are read from static fields of the activity, so they must still be
                 // set when the response arrives.
                 intent.putExtra("totalAmount", ConsultancyPackageServicesActivity.totalAmount);
@@ -40,15 +39,15 @@ public final class ConsultancyBookingResponseListener implements NetworkManagerL
                 // A null request id is passed explicitly under this key.
                 intent.putExtra("service_requestId", (String) null);
                 intent.putStringArrayListExtra("List", (ArrayList) ConsultancyPackageServicesActivity.selectedStageNames);
-                consultancyPackageServicesActivity.startActivity(intent);
+                this.consultancyPackageServicesActivity.startActivity(intent);
                 // The booking screen finishes, so back from the confirmation does not return to
                 // it.
-                consultancyPackageServicesActivity.finish();
+                this.consultancyPackageServicesActivity.finish();
             }
         } else if (restResponse.getException() != null && restResponse.getException().getError() != null) {
             // An error is shown only when the failure carries an error object; otherwise nothing
             // happens.
-            AppHelpers.showRestErrorToast(restResponse, consultancyPackageServicesActivity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, this.consultancyPackageServicesActivity.getApplicationContext(), 3);
         }
     }
 }

@@ -21,24 +21,23 @@ public final class ConsultancyPackageItemClickListener implements RecyclerViewCl
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        ConsultancyPackageServicesActivity activity = this.activity;
-        AddressListing address = activity.addresses.get(position);
+        AddressListing address = this.activity.addresses.get(position);
         if ("+ ADD ADDRESS".equals(address.getType())) {
-            Intent addressIntent = new Intent(activity, PlotAddressActivity.class);
+            Intent addressIntent = new Intent(this.activity, PlotAddressActivity.class);
             addressIntent.putExtra("flagPlotAddress", 7);
-            activity.startActivityForResult(addressIntent, 17);
+            this.activity.startActivityForResult(addressIntent, 17);
         } else {
             if (!TextUtils.isEmpty(address.getValue())) {
                 ConsultancyPackageServicesActivity.addressText.setText(address.getValue());
             }
             if (address.getLatitude() != null && address.getLongitude() != null) {
-                activity.prefsHelper.saveLocation(address.getLatitude(), address.getLongitude());
+                this.activity.prefsHelper.saveLocation(address.getLatitude(), address.getLongitude());
             }
             if (address.getPinCode() != null) {
-                activity.checkServiceAvailability(String.valueOf(address.getPinCode()));
+                this.activity.checkServiceAvailability(String.valueOf(address.getPinCode()));
             }
-            activity.updateProceedButton();
+            this.activity.updateProceedButton();
         }
-        activity.collapseAddressList();
+        this.activity.collapseAddressList();
     }
 }

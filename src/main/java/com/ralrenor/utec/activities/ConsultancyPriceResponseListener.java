@@ -80,20 +80,13 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
             // Hidden on any success, even when the result is null and no fields were filled.
             this.activity.serviceNotValidText.setVisibility(View.GONE);
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
-            ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity, R.string.value_float_zero, consultancyServiceConfirmationActivity.total_area_text);
-            ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity2 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity2, R.string.value_float_zero, consultancyServiceConfirmationActivity2.rate_per_sqft_text);
-            ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity3 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity3, R.string.value_float_zero, consultancyServiceConfirmationActivity3.total_amount_text);
-            ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity4 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity4, R.string.value_float_zero, consultancyServiceConfirmationActivity4.netAmountText);
-            ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity5 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity5, R.string.value_float_zero, consultancyServiceConfirmationActivity5.taxes_text);
-            ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity6 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity6, R.string.value_float_zero, consultancyServiceConfirmationActivity6.discount_applied_text);
-            ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity7 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity7, R.string.value_float_zero, consultancyServiceConfirmationActivity7.amount_payable_text);
+            AppHelpers.setConsultancyText(this.activity, R.string.value_float_zero, this.activity.total_area_text);
+            AppHelpers.setConsultancyText(this.activity, R.string.value_float_zero, this.activity.rate_per_sqft_text);
+            AppHelpers.setConsultancyText(this.activity, R.string.value_float_zero, this.activity.total_amount_text);
+            AppHelpers.setConsultancyText(this.activity, R.string.value_float_zero, this.activity.netAmountText);
+            AppHelpers.setConsultancyText(this.activity, R.string.value_float_zero, this.activity.taxes_text);
+            AppHelpers.setConsultancyText(this.activity, R.string.value_float_zero, this.activity.discount_applied_text);
+            AppHelpers.setConsultancyText(this.activity, R.string.value_float_zero, this.activity.amount_payable_text);
             this.activity.serviceNotValidText.setVisibility(View.VISIBLE);
         } else {
             // Null or any other status only shows a toast and leaves the fields unchanged.

@@ -19,15 +19,14 @@ public final class ConsultancyVideoAssistResponseListener implements NetworkMana
 
     @Override
     public final void onResponse(final RestResponse response) {
-        final ConsultancyServicesMainActivity activity = this.activity;
 
         // The loader is dismissed before the status is checked, so it closes on failure as well.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         if (response != null && "success".equals(response.getStatus())) {
             final GetVideoAssistsShareResponse VAObj = (GetVideoAssistsShareResponse) response;
             // A null result keeps the previously stored video assist detail.
             if (VAObj.getResult() != null) {
-                activity.videoAssistDetail = VAObj.getResult();
+                this.activity.videoAssistDetail = VAObj.getResult();
             }
         }
         // This runs for every response, including null and failed ones.

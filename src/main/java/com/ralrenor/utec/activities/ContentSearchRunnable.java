@@ -13,17 +13,15 @@ public final class ContentSearchRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		final ContentSearchActivity activity = this.activity;
-		final String query = this.query;
 		// The box is checked at run time, but the query captured at creation is what gets
 		// searched.
-		if (!TextUtils.isEmpty(activity.searchView.getQuery().toString())) {
+		if (!TextUtils.isEmpty(this.activity.searchView.getQuery().toString())) {
 			final ArrayList filters = new ArrayList<>();
 			// Filters are gathered fresh on each run, so changes made before it fires are
 			// included.
-			activity.addSelectedTypes(filters);
+			this.activity.addSelectedTypes(filters);
 			final String message = "" + filters;
-			activity.searchHelper.fetchSuggestions(filters, query, activity.recentSearchFetchListener, true);
+			this.activity.searchHelper.fetchSuggestions(filters, this.query, this.activity.recentSearchFetchListener, true);
 		}
 	}
 

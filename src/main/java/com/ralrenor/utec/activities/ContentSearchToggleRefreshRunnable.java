@@ -12,29 +12,28 @@ public final class ContentSearchToggleRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ContentSearchActivity activity = this.activity;
-        if (activity.designToggle.isChecked()) {
-            activity.searchDesigns(activity.searchView.getQuery().toString());
+        if (this.activity.designToggle.isChecked()) {
+            this.activity.searchDesigns(this.activity.searchView.getQuery().toString());
         }
-        if (activity.articlesToggle.isChecked()) {
-            activity.searchArticles(activity.searchView.getQuery().toString());
+        if (this.activity.articlesToggle.isChecked()) {
+            this.activity.searchArticles(this.activity.searchView.getQuery().toString());
         }
-        if (activity.videoToggle.isChecked()) {
-            activity.searchVideos(activity.searchView.getQuery().toString());
+        if (this.activity.videoToggle.isChecked()) {
+            this.activity.searchVideos(this.activity.searchView.getQuery().toString());
         }
-        if (activity.recentSuggestLayout.getVisibility() == View.VISIBLE) {
+        if (this.activity.recentSuggestLayout.getVisibility() == View.VISIBLE) {
             // An empty query shows search history in place of suggestions.
-            if (TextUtils.isEmpty(activity.searchView.getQuery())) {
-                activity.loadSearchHistory();
+            if (TextUtils.isEmpty(this.activity.searchView.getQuery())) {
+                this.activity.loadSearchHistory();
             } else {
-                String query = activity.searchView.getQuery().toString();
+                String query = this.activity.searchView.getQuery().toString();
                 // Cancels any pending search so fast typing runs only the last query, 500 ms after
                 // the last change.
-                activity.handler.removeCallbacksAndMessages(null);
-                activity.handler.postDelayed(new ContentSearchRunnable(activity, query), 500);
+                this.activity.handler.removeCallbacksAndMessages(null);
+                this.activity.handler.postDelayed(new ContentSearchRunnable(this.activity, query), 500);
             }
-        } else if (activity.scrollViewVertical.getVisibility() == View.VISIBLE) {
-            activity.updateSectionVisibility(1);
+        } else if (this.activity.scrollViewVertical.getVisibility() == View.VISIBLE) {
+            this.activity.updateSectionVisibility(1);
         }
     }
 

@@ -16,8 +16,6 @@ public final class CostUpdateTask
 
     @Override
     public final void run() {
-        AllPlansIntroActivity activity = this.customizeTwoDPlanActivity;
-        String selectedFloors = this.floors;
-        activity.requestPromocodeDetails(null, activity.formattedArea, activity.selectedUnit, "", activity.previousServiceType, selectedFloors);
+        this.customizeTwoDPlanActivity.requestPromocodeDetails(null, this.customizeTwoDPlanActivity.formattedArea, this.customizeTwoDPlanActivity.selectedUnit, "", this.customizeTwoDPlanActivity.previousServiceType, this.floors);
     }
 }

@@ -21,7 +21,6 @@ public final class CtaResponseListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse networkServiceResponse) {
-        ConsultancyServicesMainActivity activity = this.activity;
         String tag = ConsultancyServicesMainActivity.classTag;
         // A null response or any status other than "success" falls through to the generic error
         // message.
@@ -33,13 +32,13 @@ public final class CtaResponseListener implements NetworkManagerListener {
 
                     !TextUtils.isEmpty(getFaqListResponse.getResult().getData().getCtaValue())) {
                 // The stored phone number is set before the label, so both hold the same value.
-                activity.phoneNumber = AppHelpers.getCallCtaValue(getFaqListResponse);
-                activity.customerCarePhoneText.setText(activity.phoneNumber);
+                this.activity.phoneNumber = AppHelpers.getCallCtaValue(getFaqListResponse);
+                this.activity.customerCarePhoneText.setText(this.activity.phoneNumber);
                 String cardText = getFaqListResponse.getResult().getData().getCardText();
-                activity.contentText.setText(cardText);
+                this.activity.contentText.setText(cardText);
             }
         } else {
-            AppHelpers.showConsultancyMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showConsultancyMainToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         }
     }
 }

@@ -15,9 +15,8 @@ public class CurrentLocationCameraCallback implements GoogleMap.CancelableCallba
 
     @Override
     public void onFinish() {
-        CurrentLocationActivity activity = this.activity;
         String tag = CurrentLocationActivity.TAG;
-        activity.updateSelectedLocation(true);
+        this.activity.updateSelectedLocation(true);
     }
 
     /**

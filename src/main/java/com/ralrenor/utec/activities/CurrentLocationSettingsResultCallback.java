@@ -19,14 +19,13 @@ public final class CurrentLocationSettingsResultCallback implements ResultCallba
 
     @Override
     public final void onResult(Result result) {
-        CurrentLocationActivity activity = this.activity;
         LocationSettingsResult settingsResult = (LocationSettingsResult) result;
         Status status = settingsResult.getStatus();
         // 6 is RESOLUTION_REQUIRED: ask the user to enable location settings
         if (status.getStatusCode() == 6) {
             try {
                 // Request code 200 lets the activity identify the result in onActivityResult.
-                status.startResolutionForResult(activity, 200);
+                status.startResolutionForResult(this.activity, 200);
             } catch (IntentSender.SendIntentException e) {
                 // A failure to send the intent is dropped, so no prompt is shown.
                 e.getMessage();

@@ -24,48 +24,46 @@ public final class CurrentLocationSuccessListener implements OnSuccessListener
     
     @Override
     public final void onSuccess(final Object o) {
-        final CurrentLocationActivity activity = this.activity;
-        final boolean restoreState = this.restoreState;
         final Location location = (Location)o;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // A null location means the provider has no cached fix yet.
         if (location != null) {
             final Address address = new Address();
-            activity.address = address;
+            this.activity.address = address;
             AppHelpers.setAddressLatitude(location, address);
-            activity.address.setLongitude(location.getLongitude());
+            this.activity.address.setLongitude(location.getLongitude());
             final double latitude = location.getLatitude();
             final double longitude = location.getLongitude();
-            final PlaceModel placeFromCoordinates = LocationHelper.getPlaceFromCoordinates(activity.getApplicationContext(), latitude, longitude);
+            final PlaceModel placeFromCoordinates = LocationHelper.getPlaceFromCoordinates(this.activity.getApplicationContext(), latitude, longitude);
             if (placeFromCoordinates != null) {
                 // A resolved place replaces the coordinate-only address, so updateAddressText works
                 // on the fuller data.
-                activity.address = Converters.placeToAddress(placeFromCoordinates);
-                activity.updateAddressText();
+                this.activity.address = Converters.placeToAddress(placeFromCoordinates);
+                this.activity.updateAddressText();
             }
             // The "addressGpsTag" extra defaults to false when the intent lacks it.
-            final boolean booleanExtra = activity.getIntent().getBooleanExtra("addressGpsTag", false);
-            activity.addressGpsTagged = booleanExtra;
+            final boolean booleanExtra = this.activity.getIntent().getBooleanExtra("addressGpsTag", false);
+            this.activity.addressGpsTagged = booleanExtra;
             if (booleanExtra) {
-                activity.gpsSearching = false;
+                this.activity.gpsSearching = false;
             }
             // restoreState reuses the saved address instead of fetching details, and skips reading
             // intent data.
-            if (restoreState) {
-                activity.gpsSearching = false;
-                activity.moveCameraToAddress();
+            if (this.restoreState) {
+                this.activity.gpsSearching = false;
+                this.activity.moveCameraToAddress();
             }
             else {
-                activity.animateToAddress();
+                this.activity.animateToAddress();
             }
-            if (!restoreState) {
-                activity.getIntentData();
+            if (!this.restoreState) {
+                this.activity.getIntentData();
             }
         }
         else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
             // A null looper argument makes the callback run on the calling thread's looper.
-            activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
+            this.activity.fusedLocationClient.requestLocationUpdates(this.activity.locationRequest, this.activity.locationCallback, null);
         }
     }
     

@@ -17,23 +17,22 @@ public final class CustomerCallResponseListener implements NetworkManagerListene
   }
 
   @Override public void onResponse(final RestResponse response) {
-    ReportProblemActivity activity = this.activity;
     if ("success".equals(response.getStatus())) {
       GetCustomerCallResponse callResponse= (GetCustomerCallResponse)response;
       if (callResponse.getResult() != null && callResponse.getResult().getData() != null
           && !TextUtils.isEmpty(callResponse.getResult().getData().getCtaValue()))
       {
-        activity.strCustomerCareNumber = AppHelpers.getCallCtaValue(callResponse);
+        this.activity.strCustomerCareNumber = AppHelpers.getCallCtaValue(callResponse);
         // This splits the number as 4, 3, then 4 characters, so "18002100000" becomes "1800 210
         // 0000". Anything past 11 characters is dropped.
-        if (activity.strCustomerCareNumber.length() >= 11) {
-          activity.strCustomerCareNumber = activity.strCustomerCareNumber.substring(0, 4) + " " + activity.strCustomerCareNumber.substring(4, 7) + " " + activity.strCustomerCareNumber.substring(7, 11);
+        if (this.activity.strCustomerCareNumber.length() >= 11) {
+          this.activity.strCustomerCareNumber = this.activity.strCustomerCareNumber.substring(0, 4) + " " + this.activity.strCustomerCareNumber.substring(4, 7) + " " + this.activity.strCustomerCareNumber.substring(7, 11);
         }
-        activity.tvCustomerName.setText(activity.strCustomerCareNumber);
+        this.activity.tvCustomerName.setText(this.activity.strCustomerCareNumber);
       }
     } else {
-      AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-          activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+      AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+          this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
   }
 }

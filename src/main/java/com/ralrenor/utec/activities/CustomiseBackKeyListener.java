@@ -15,12 +15,11 @@ public final class CustomiseBackKeyListener implements DialogInterface.OnKeyList
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        CustomiseTwoDCollectDataActivity activity = this.activity;
         boolean handled = false;
         // 4 is the back key
         if (keyCode == 4) {
-            activity.pincodeDialog.dismiss();
-            activity.onBackPressed();
+            this.activity.pincodeDialog.dismiss();
+            this.activity.onBackPressed();
             // Returning true consumes the key so the dialog does not process back again.
             handled = true;
         }

@@ -23,16 +23,14 @@ public final class CustomisePincodeSubmitListener implements View.OnClickListene
 
     @Override
     public final void onClick(final View view) {
-        final CustomiseTwoDCollectDataActivity activity = this.activity;
-        final EditText pincodeField = this.pincodeField;
 
         // Only emptiness is checked here. The length and format of the pincode are left to the
         // serviceability call.
-        if (!TextUtils.isEmpty(pincodeField.getText().toString())) {
-            activity.checkPincodeServiceability(pincodeField.getText().toString());
+        if (!TextUtils.isEmpty(this.pincodeField.getText().toString())) {
+            this.activity.checkPincodeServiceability(this.pincodeField.getText().toString());
         } else {
             // An empty pincode shows the mandatory-field message and sends no request.
-            AppHelpers.showCollectDataToast(activity, R.string.pincode_is_mandatory, activity.getApplicationContext());
+            AppHelpers.showCollectDataToast(this.activity, R.string.pincode_is_mandatory, this.activity.getApplicationContext());
         }
     }
 }

@@ -15,62 +15,61 @@ public final class CustomiseTwoDHouseDetailsResponseListener implements NetworkM
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CustomiseTwoDCollectDataActivity activity = this.activity;
         try {
             // The loader is dismissed first so it goes away whatever the response status is.
-            activity.loaderView.dismissUtecLoader(activity);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
             if ("success".equals(restResponse.getStatus())) {
-                activity.houseDetailsResult = ((GetHouseDetailsResponse) restResponse).getResult();
-                String houseBudget = activity.houseDetailsResult.getHouseBudget();
-                String floorCount = activity.houseDetailsResult.getFloorCount();
-                String roomsCount = activity.houseDetailsResult.getRoomsCount();
-                activity.planDetails.setHouseBudget(houseBudget);
-                activity.planDetails.setRooms(roomsCount);
+                this.activity.houseDetailsResult = ((GetHouseDetailsResponse) restResponse).getResult();
+                String houseBudget = this.activity.houseDetailsResult.getHouseBudget();
+                String floorCount = this.activity.houseDetailsResult.getFloorCount();
+                String roomsCount = this.activity.houseDetailsResult.getRoomsCount();
+                this.activity.planDetails.setHouseBudget(houseBudget);
+                this.activity.planDetails.setRooms(roomsCount);
                 // Only "0" to "3" map to a floor option; null or any other value leaves every
                 // option unchecked.
                 if (floorCount != null) {
                     if (floorCount.equals("0")) {
-                        activity.groundToggle.setChecked(true);
+                        this.activity.groundToggle.setChecked(true);
                     } else if (floorCount.equals("1")) {
-                        activity.ground1Toggle.setChecked(true);
+                        this.activity.ground1Toggle.setChecked(true);
                     } else if (floorCount.equals("2")) {
-                        activity.ground2Toggle.setChecked(true);
+                        this.activity.ground2Toggle.setChecked(true);
                     } else if (floorCount.equals("3")) {
-                        activity.ground3Toggle.setChecked(true);
+                        this.activity.ground3Toggle.setChecked(true);
                     } else {
-                        activity.groundToggle.setChecked(false);
-                        activity.ground1Toggle.setChecked(false);
-                        activity.ground2Toggle.setChecked(false);
-                        activity.ground3Toggle.setChecked(false);
+                        this.activity.groundToggle.setChecked(false);
+                        this.activity.ground1Toggle.setChecked(false);
+                        this.activity.ground2Toggle.setChecked(false);
+                        this.activity.ground3Toggle.setChecked(false);
                     }
                 } else {
-                    activity.groundToggle.setChecked(false);
-                    activity.ground1Toggle.setChecked(false);
-                    activity.ground2Toggle.setChecked(false);
-                    activity.ground3Toggle.setChecked(false);
+                    this.activity.groundToggle.setChecked(false);
+                    this.activity.ground1Toggle.setChecked(false);
+                    this.activity.ground2Toggle.setChecked(false);
+                    this.activity.ground3Toggle.setChecked(false);
                 }
                 // The floors text comes from floorCount and not from the server's floor count.
                 // If floorCount is null this throws, and the exception is swallowed, so the
                 // floors text is left unset.
-                if (activity.floorCount.equals("0")) {
-                    activity.planDetails.setFloors(activity.getResources().getString(R.string.hd_ground_plus_new));
-                } else if (activity.floorCount.equals("1")) {
+                if (this.activity.floorCount.equals("0")) {
+                    this.activity.planDetails.setFloors(this.activity.getResources().getString(R.string.hd_ground_plus_new));
+                } else if (this.activity.floorCount.equals("1")) {
                     // One upper floor uses the singular string and "Others" is kept as is. Any
                     // other value uses the plural, for example "2" becomes ground plus "2" and the
                     // plural floors string.
-                    activity.planDetails.setFloors(activity.getResources().getString(R.string.hd_ground_plus) + " "
-                            + activity.floorCount + " " + activity.getResources().getString(R.string.floor));
-                } else if (activity.floorCount.equals("Others")) {
-                    activity.planDetails.setFloors("Others");
+                    this.activity.planDetails.setFloors(this.activity.getResources().getString(R.string.hd_ground_plus) + " "
+                            + this.activity.floorCount + " " + this.activity.getResources().getString(R.string.floor));
+                } else if (this.activity.floorCount.equals("Others")) {
+                    this.activity.planDetails.setFloors("Others");
                 } else {
-                    activity.planDetails.setFloors(activity.getResources().getString(R.string.hd_ground_plus) + " "
-                            + activity.floorCount + " " + activity.getResources().getString(R.string.floors));
+                    this.activity.planDetails.setFloors(this.activity.getResources().getString(R.string.hd_ground_plus) + " "
+                            + this.activity.floorCount + " " + this.activity.getResources().getString(R.string.floors));
                 }
             } else {
                 // A non-success status is reported as a connectivity problem. A null response
                 // throws on getStatus and is swallowed without any message.
-                AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_no_internet_message));
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.common_no_internet_message));
             }
         } catch (Exception e) {
             e.toString();

@@ -23,9 +23,8 @@ public final class CustomiseTwoDPlotAddressUpdateResponseListener implements Net
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        CustomiseTwoDCollectDataActivity customiseTwoDCollectDataActivity = this.activity;
         String tag = CustomiseTwoDCollectDataActivity.TAG;
-        Objects.requireNonNull(customiseTwoDCollectDataActivity);
+        Objects.requireNonNull(this.activity);
         int index = 0;
         try {
             // A null reply skips the E422 branch and shows the default error message.
@@ -33,31 +32,31 @@ public final class CustomiseTwoDPlotAddressUpdateResponseListener implements Net
                 if (restResponse != null && restResponse.getException().getError().getCode().contains("E422")) {
                     // errorDetailsList is cleared first, so its size matches the current reply's
                     // details that the toasts index.
-                    customiseTwoDCollectDataActivity.errorDetailsList.clear();
-                    customiseTwoDCollectDataActivity.errorDetailsList.addAll(restResponse.getException().getError().getDetails());
-                    if (!customiseTwoDCollectDataActivity.errorDetailsList.isEmpty()) {
-                        while (index < customiseTwoDCollectDataActivity.errorDetailsList.size()) {
-                            AndroidDesignHelper.showToast(customiseTwoDCollectDataActivity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(index)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                    this.activity.errorDetailsList.clear();
+                    this.activity.errorDetailsList.addAll(restResponse.getException().getError().getDetails());
+                    if (!this.activity.errorDetailsList.isEmpty()) {
+                        while (index < this.activity.errorDetailsList.size()) {
+                            AndroidDesignHelper.showToast(this.activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(index)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                             index++;
                         }
                         return;
                     }
                     // An E422 with no details falls back to the error's own message.
-                    AndroidDesignHelper.showToast(customiseTwoDCollectDataActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showToast(this.activity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     return;
                 }
-                AndroidDesignHelper.showErrorToast(customiseTwoDCollectDataActivity.getApplicationContext(), customiseTwoDCollectDataActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showErrorToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
                 return;
             }
             // On success the address is stored and the update form swapped for the info layout; 8
             // is GONE and 0 is VISIBLE.
             UpdatePlotAddressResponse updatePlotAddressResponse = (UpdatePlotAddressResponse) restResponse;
             try {
-                RegulatoryInfoHelper.initInstance(customiseTwoDCollectDataActivity.getApplicationContext()).setPlotAddress(customiseTwoDCollectDataActivity.address);
-                customiseTwoDCollectDataActivity.residentialPlotUpdateLayout.setVisibility(View.GONE);
-                customiseTwoDCollectDataActivity.infoLayout.setVisibility(View.VISIBLE);
+                RegulatoryInfoHelper.initInstance(this.activity.getApplicationContext()).setPlotAddress(this.activity.address);
+                this.activity.residentialPlotUpdateLayout.setVisibility(View.GONE);
+                this.activity.infoLayout.setVisibility(View.VISIBLE);
             } catch (Exception e) {
-                AndroidDesignHelper.showErrorToast(customiseTwoDCollectDataActivity.getApplicationContext(), customiseTwoDCollectDataActivity.getResources().getString(R.string.ra_address_validation));
+                AndroidDesignHelper.showErrorToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.ra_address_validation));
             }
         } catch (Exception e) {
             e.getMessage();

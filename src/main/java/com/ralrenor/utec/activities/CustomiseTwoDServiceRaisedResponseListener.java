@@ -21,9 +21,8 @@ public final class CustomiseTwoDServiceRaisedResponseListener implements Network
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CustomiseTwoDCollectDataActivity customiseTwoDCollectDataActivity = this.activity;
         // The loader is dismissed first, for any response, including null.
-        customiseTwoDCollectDataActivity.loaderView.dismissUtecLoader(customiseTwoDCollectDataActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         new StringBuilder("Response ").append(restResponse);
         // A null or non-success response is logged as a failed "Service Raised" event to
         // CleverTap, Facebook and Adjust.
@@ -33,7 +32,7 @@ public final class CustomiseTwoDServiceRaisedResponseListener implements Network
             HashMap createMapWithExisting = AppHelpers.createMapWithExisting("ServiceName", str, createSingleEntryMap, "ServiceStatus", "Failed");
             createMapWithExisting.put("ServiceStatus", "Failed");
             BaseApplication.cleverTapApi.pushEvent("Service Raised", createMapWithExisting);
-            FacebookUtils.logEventWithParams("Service Raised", createSingleEntryMap, customiseTwoDCollectDataActivity);
+            FacebookUtils.logEventWithParams("Service Raised", createSingleEntryMap, this.activity);
             AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
             AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
             adjustEvent.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "2D", "Mobile_Number", "Home_Building_Stage"));
@@ -66,7 +65,7 @@ public final class CustomiseTwoDServiceRaisedResponseListener implements Network
             str3 = "Success";
             createSingleEntryMap2.put(str2, str3);
             BaseApplication.cleverTapApi.pushEvent("Service Raised", createSingleEntryMap2);
-            FacebookUtils.logEventWithParams("Service Raised", createHashMapWithGivenSize, customiseTwoDCollectDataActivity);
+            FacebookUtils.logEventWithParams("Service Raised", createHashMapWithGivenSize, this.activity);
             // Success and failure send the same Adjust event token, with the same callback
             // parameters.
             AdjustEvent adjustEvent2 = new AdjustEvent("3z0rp7");

@@ -39,26 +39,25 @@ public final class CustomizeTwoDArticleClickListener implements RecyclerViewClic
     // Click type 222 toggles a like, 333 toggles a favourite, any other opens the article
     @Override
     public final void onRecyclerItemClick( View view, int i, int i2 ) {
-        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
         if (i2 != 222) {
             if (i2 != 333) {
                 // A missing list or an out-of-range position opens a general search for "plan"
                 // instead of one article.
-                if (customizeTwoDPlanActivity.articles == null || customizeTwoDPlanActivity.articles.size() <= i) {
-                    Intent intent = new Intent( customizeTwoDPlanActivity, ContentSearchActivity.class );
+                if (this.activity.articles == null || this.activity.articles.size() <= i) {
+                    Intent intent = new Intent( this.activity, ContentSearchActivity.class );
                     intent.putExtra( "searchText", "plan" );
-                    customizeTwoDPlanActivity.startActivity( intent );
+                    this.activity.startActivity( intent );
                     return;
                 }
-                AnalyticsUtil.trackEvar( "ArticleName", "ArticleName", customizeTwoDPlanActivity.articles.get( i ).getTitle() );
+                AnalyticsUtil.trackEvar( "ArticleName", "ArticleName", this.activity.articles.get( i ).getTitle() );
                 HashMap hashMap = new HashMap();
-                hashMap.put( "ArticleName", customizeTwoDPlanActivity.articles.get( i ).getTitle() );
+                hashMap.put( "ArticleName", this.activity.articles.get( i ).getTitle() );
                 new ArrayList();
-                List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics( customizeTwoDPlanActivity.articles );
+                List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics( this.activity.articles );
                 // The position must also fit the converted topic list before the detail screen
                 // opens.
                 if (((ArrayList) articlesToLearnTopics).size() > i) {
-                    Intent intent2 = new Intent(customizeTwoDPlanActivity, VideoArticleViewPagerActivity.class);
+                    Intent intent2 = new Intent(this.activity, VideoArticleViewPagerActivity.class);
                     LearnUtils.getTopicResourcePath(i, articlesToLearnTopics);
                     Bundle putLearnBundleExtra = AppHelpers.putLearnBundleExtra(i, articlesToLearnTopics, intent2, "resourcePath");
                     AppHelpers.putSerializableBundle(putLearnBundleExtra, "list_video_article", (Serializable) articlesToLearnTopics, "openArticleDetailActivity: topic ", articlesToLearnTopics);
@@ -66,57 +65,57 @@ public final class CustomizeTwoDArticleClickListener implements RecyclerViewClic
                     intent2.putExtra("data_video_article", putLearnBundleExtra);
                     // Request code 2006 lets the activity match the result from the article
                     // viewer.
-                    customizeTwoDPlanActivity.startActivityForResult(intent2, 2006);
+                    this.activity.startActivityForResult(intent2, 2006);
                     return;
                 }
                 return;
-            } else if (customizeTwoDPlanActivity.articles.get( i ).getIsFavourite() == null || !customizeTwoDPlanActivity.articles.get(  i ).getIsFavourite().booleanValue()) {
+            } else if (this.activity.articles.get( i ).getIsFavourite() == null || !this.activity.articles.get(  i ).getIsFavourite().booleanValue()) {
                 // This check runs before any request; when it fails the click is dropped silently.
-                if (AppHelpers.isTwoDNetworkConnected( customizeTwoDPlanActivity, true )) {
+                if (AppHelpers.isTwoDNetworkConnected( this.activity, true )) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    AppHelpers.setFavouriteArticleRequest( customizeTwoDPlanActivity.articles.get( i ), postFavouriteRequest, "article" );
+                    AppHelpers.setFavouriteArticleRequest( this.activity.articles.get( i ), postFavouriteRequest, "article" );
                     try {
                         // The position goes with the listener so the reply updates the matching
                         // row.
-                        UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).addFavourite( postFavouriteRequest, new CustomizeTwoDArticleFavouriteResponseListener( customizeTwoDPlanActivity, i ) );
+                        UserProfileServiceCommunicator.initialize( this.activity.getApplicationContext() ).addFavourite( postFavouriteRequest, new CustomizeTwoDArticleFavouriteResponseListener( this.activity, i ) );
                         return;
                     } catch ( RestError e ) {
-                        AppHelpers.showTwoDPlanToast( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
+                        AppHelpers.showTwoDPlanToast( this.activity, R.string.common_default_error_message, this.activity.getApplicationContext() );
                         return;
                     }
                 }
                 return;
-            } else if (AppHelpers.isTwoDNetworkConnected( customizeTwoDPlanActivity, true )) {
+            } else if (AppHelpers.isTwoDNetworkConnected( this.activity, true )) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                AppHelpers.setUnfavouriteArticleRequest( customizeTwoDPlanActivity.articles.get( i ), postUnfavouriteRequest, "article" );
+                AppHelpers.setUnfavouriteArticleRequest( this.activity.articles.get( i ), postUnfavouriteRequest, "article" );
                 try {
-                    UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).removeMaterialDealerFavourite( postUnfavouriteRequest, new CustomizeResponseListener( customizeTwoDPlanActivity, i ) );
+                    UserProfileServiceCommunicator.initialize( this.activity.getApplicationContext() ).removeMaterialDealerFavourite( postUnfavouriteRequest, new CustomizeResponseListener( this.activity, i ) );
                     return;
                 } catch ( RestError e2 ) {
-                    AppHelpers.showTwoDPlanToast( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
+                    AppHelpers.showTwoDPlanToast( this.activity, R.string.common_default_error_message, this.activity.getApplicationContext() );
                     return;
                 }
             } else {
                 return;
             }
-        } else if (AppHelpers.isTwoDNetworkConnected( customizeTwoDPlanActivity, true )) {
+        } else if (AppHelpers.isTwoDNetworkConnected( this.activity, true )) {
             PostLikeRequest postLikeRequest = new PostLikeRequest();
             ArrayList arrayList = new ArrayList();
             Queries queries = new Queries();
             // The user id is read from preferences; a null or empty value leaves it unset on the
             // query.
-            String userId = AppHelpers.setQueryFromArticle( customizeTwoDPlanActivity.articles.get( i ), queries, "article" ).preferences.getString( "userId", null );
+            String userId = AppHelpers.setQueryFromArticle( this.activity.articles.get( i ), queries, "article" ).preferences.getString( "userId", null );
             if (!TextUtils.isEmpty( userId )) {
-                queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(customizeTwoDPlanActivity).getUserId() );
+                queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(this.activity).getUserId() );
                 // This overwrites the id set just before, so the stored string decides; a
                 // non-numeric id throws.
                 queries.setUserId(Long.parseLong(userId));
             }
             StringBuilder sb = new StringBuilder();
-            AppHelpers.appendListItem( customizeTwoDPlanActivity.articles, i, sb, "" );
+            AppHelpers.appendListItem( this.activity.articles, i, sb, "" );
             // A null like flag counts as not liked, so the click sends a like; otherwise it sends
             // an unlike.
-            if (customizeTwoDPlanActivity.articles.get( i ).getIsLiked() == null || !customizeTwoDPlanActivity.articles.get(i).getIsLiked().booleanValue()) {
+            if (this.activity.articles.get( i ).getIsLiked() == null || !this.activity.articles.get(i).getIsLiked().booleanValue()) {
                 queries.setIsLiked( Boolean.TRUE );
             } else {
                 queries.setIsLiked( Boolean.FALSE );
@@ -125,11 +124,11 @@ public final class CustomizeTwoDArticleClickListener implements RecyclerViewClic
             postLikeRequest.setQueries( arrayList );
             // The title is taken now so the reply can be handled with the article that was
             // clicked.
-            String title = customizeTwoDPlanActivity.articles.get( i ).getTitle();
+            String title = this.activity.articles.get( i ).getTitle();
             try {
-                UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).addStyleLike( postLikeRequest, new CustomizePlanResponseListener( customizeTwoDPlanActivity, i, title ) );
+                UserProfileServiceCommunicator.initialize( this.activity.getApplicationContext() ).addStyleLike( postLikeRequest, new CustomizePlanResponseListener( this.activity, i, title ) );
             } catch ( RestError e3 ) {
-                AppHelpers.showTwoDPlanToast( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
+                AppHelpers.showTwoDPlanToast( this.activity, R.string.common_default_error_message, this.activity.getApplicationContext() );
             }
         }
     }

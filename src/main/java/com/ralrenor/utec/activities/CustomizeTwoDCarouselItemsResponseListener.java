@@ -13,16 +13,15 @@ public final class CustomizeTwoDCarouselItemsResponseListener implements Network
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        AllPlansIntroActivity activity = this.activity;
         // getStatus must not be null here, because equals is called on it directly.
         if (restResponse != null && restResponse.getStatus().equals("success")) {
             PlansImageVideoResponse plansImageVideoResponse = (PlansImageVideoResponse) restResponse;
             // Items are appended and never cleared, so repeated responses add duplicates.
             if (!(plansImageVideoResponse.getResult() == null || plansImageVideoResponse.getResult().isEmpty())) {
-                activity.carouselItems.addAll(plansImageVideoResponse.getResult());
+                this.activity.carouselItems.addAll(plansImageVideoResponse.getResult());
             }
             // The refresh also runs when the result is empty, as long as the status is success.
-            activity.carouselAdapter.notifyDataSetChanged();
+            this.activity.carouselAdapter.notifyDataSetChanged();
         }
     }
 

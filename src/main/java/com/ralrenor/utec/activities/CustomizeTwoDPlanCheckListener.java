@@ -15,13 +15,11 @@ public final class CustomizeTwoDPlanCheckListener implements CompoundButton.OnCh
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    AllPlansIntroActivity activity = this.activity;
-    View view = this.view;
     // Only the checked transition acts; unchecking is ignored. The selection flag is cleared
     // before onPlanSelected runs so that handler sees it false.
     if (isChecked) {
-      activity.areaEnteredManually = false;
-      activity.clearAreaInputs(view);
+      this.activity.areaEnteredManually = false;
+      this.activity.clearAreaInputs(this.view);
     }
   }
 }

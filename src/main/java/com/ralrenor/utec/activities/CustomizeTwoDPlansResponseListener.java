@@ -24,23 +24,22 @@ public final class CustomizeTwoDPlansResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse( RestResponse restResponse ) {
-        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
         int defaultInt = AllPlansIntroActivity.INITIAL_POSITION;
-        Objects.requireNonNull(customizeTwoDPlanActivity);
+        Objects.requireNonNull(this.activity);
         // restResponse must be non-null here; the status match ignores case.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             PlansResponse plansResponse = ( PlansResponse ) restResponse;
             // Results are added, never replaced, so every reply grows the list.
-            customizeTwoDPlanActivity.housePlans.addAll( Converters.toHousePlanList( plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath() ) );
-            ArrayList<HousePlanList> arrayList = customizeTwoDPlanActivity.housePlans;
+            this.activity.housePlans.addAll( Converters.toHousePlanList( plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath() ) );
+            ArrayList<HousePlanList> arrayList = this.activity.housePlans;
             // An empty list after adding skips the refresh and shows no message.
             if (arrayList != null && arrayList.size() > 0) {
-                customizeTwoDPlanActivity.housePlansAdapter.notifyDataSetChanged();
+                this.activity.housePlansAdapter.notifyDataSetChanged();
                 return;
             }
             return;
         }
-        AndroidDesignHelper.showStatusToast( customizeTwoDPlanActivity.getApplicationContext(), customizeTwoDPlanActivity.getResources().getString( R.string.common_default_error_message ), 3 );
+        AndroidDesignHelper.showStatusToast( this.activity.getApplicationContext(), this.activity.getResources().getString( R.string.common_default_error_message ), 3 );
     }
 
 }

@@ -22,9 +22,8 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse( RestResponse restResponse ) {
         Intent intent;
-        SelectDataCollectionActivity selectDataCollectionActivity = this.activity;
         // All-plans mode takes priority when both flags are set.
-        if (selectDataCollectionActivity.isAllTypesSelected) {
+        if (this.activity.isAllTypesSelected) {
             SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
             // Stored as a string so later screens read the request id from preferences rather than
             // the singleton.
@@ -33,24 +32,24 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
             editor.putString( "serviceRequestId", serviceRequestId );
             // commit() writes synchronously, so the id is saved before the next screen starts.
             editor.commit();
-            intent = new Intent( selectDataCollectionActivity, RequirementsMainScreenActivity.class );
-            intent.putExtra("plotWidth", selectDataCollectionActivity.plotWidth);
-            intent.putExtra("PLOT_AREA", selectDataCollectionActivity.plotArea);
+            intent = new Intent( this.activity, RequirementsMainScreenActivity.class );
+            intent.putExtra("plotWidth", this.activity.plotWidth);
+            intent.putExtra("PLOT_AREA", this.activity.plotArea);
             intent.putExtra("from_where", "DataCollection");
             // The two mode flags are always set as opposites, so exactly one mode holds after
             // either branch.
             PlansRoomSingletonClass.getInstance().setPlansAllTypes( true );
             PlansRoomSingletonClass.getInstance().setFillFourQuestions( false );
         }
-        else if (selectDataCollectionActivity.isRectangularPlotSelected) {
+        else if (this.activity.isRectangularPlotSelected) {
             // plotShape must be non-null here, or this throws; the match is case-sensitive.
-            if (selectDataCollectionActivity.plotShape.equals("rectangular")) {
-                intent = new Intent( selectDataCollectionActivity, TwodShapeActivity.class );
+            if (this.activity.plotShape.equals("rectangular")) {
+                intent = new Intent( this.activity, TwodShapeActivity.class );
             } else {
-                intent = new Intent( selectDataCollectionActivity, TwodSiteDiagramActivity.class );
+                intent = new Intent( this.activity, TwodSiteDiagramActivity.class );
             }
-            intent.putExtra("plotWidth", selectDataCollectionActivity.plotWidth);
-            intent.putExtra("PLOT_AREA", selectDataCollectionActivity.plotArea);
+            intent.putExtra("plotWidth", this.activity.plotWidth);
+            intent.putExtra("PLOT_AREA", this.activity.plotArea);
             intent.putExtra("from_where", "DataCollection");
             PlansRoomSingletonClass.getInstance().setFillFourQuestions( true );
             PlansRoomSingletonClass.getInstance().setPlansAllTypes( false );
@@ -58,6 +57,6 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
             // With neither mode selected nothing is started and no flag is changed.
             return;
         }
-        selectDataCollectionActivity.startActivity( intent );
+        this.activity.startActivity( intent );
     }
 }

@@ -21,15 +21,13 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
-        int position = this.position;
         // Any dialog already held by the activity is dismissed first, so only one dialog is on
         // screen.
-        Dialog dialog = vaastuServiceRequestActivity.currentDialog;
+        Dialog dialog = this.activity.currentDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        Dialog dialog2 = new Dialog(vaastuServiceRequestActivity);
+        Dialog dialog2 = new Dialog(this.activity);
         // Not cancelable, so the dialog closes only through its cancel or confirm text.
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.confirm_delete_dialog);
@@ -38,6 +36,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         textView.setOnClickListener(new DismissVaastuDialogClickListener(dialog2));
         // Confirm removes the item at the position captured when this listener was built, not the
         // position at click time.
-        textView2.setOnClickListener(new RemoveVaastuAttachmentClickListener(vaastuServiceRequestActivity, position, dialog2));
+        textView2.setOnClickListener(new RemoveVaastuAttachmentClickListener(this.activity, this.position, dialog2));
     }
 }

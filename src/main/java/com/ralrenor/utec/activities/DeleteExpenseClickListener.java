@@ -24,31 +24,29 @@ public final class DeleteExpenseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddExpensesActivity addExpensesActivity = this.addExpensesActivity;
-        Dialog dialog = this.dialog;
         // The dialog closes even when no network is available, and then nothing is sent.
-        dialog.dismiss();
-        if (NetworkHelper.getOrCreate(addExpensesActivity.getApplicationContext()).isNetworkAvailable(true)) {
-            addExpensesActivity.loaderView.showUtecLoader(addExpensesActivity);
+        this.dialog.dismiss();
+        if (NetworkHelper.getOrCreate(this.addExpensesActivity.getApplicationContext()).isNetworkAvailable(true)) {
+            this.addExpensesActivity.loaderView.showUtecLoader(this.addExpensesActivity);
             try {
                 UpdateExpenseRequest updateExpenseRequest = new UpdateExpenseRequest();
                 // getId().intValue() throws NullPointerException on a null id, and that is not
                 // caught by the RestError handler.
-                updateExpenseRequest.setId(addExpensesActivity.expenseResult.getId().intValue());
+                updateExpenseRequest.setId(this.addExpensesActivity.expenseResult.getId().intValue());
                 // The amount is sent as its string form.
-                updateExpenseRequest.setAmount(addExpensesActivity.expenseResult.getAmount() + "");
-                updateExpenseRequest.setCategory(addExpensesActivity.expenseResult.getCategoryName());
-                updateExpenseRequest.setSubCategoryName(addExpensesActivity.expenseResult.getSubCategoryName());
-                updateExpenseRequest.setS3UploadUrls(addExpensesActivity.s3Uploads);
-                updateExpenseRequest.setTypeName(addExpensesActivity.expenseResult.getType());
+                updateExpenseRequest.setAmount(this.addExpensesActivity.expenseResult.getAmount() + "");
+                updateExpenseRequest.setCategory(this.addExpensesActivity.expenseResult.getCategoryName());
+                updateExpenseRequest.setSubCategoryName(this.addExpensesActivity.expenseResult.getSubCategoryName());
+                updateExpenseRequest.setS3UploadUrls(this.addExpensesActivity.s3Uploads);
+                updateExpenseRequest.setTypeName(this.addExpensesActivity.expenseResult.getType());
                 // Deletion is sent as an update of the same record with deleted set to true,
                 // carrying its existing fields.
                 updateExpenseRequest.setDeleted(true);
-                updateExpenseRequest.setDate(addExpensesActivity.expenseResult.getAddedOn());
-                ProgressTrackerServiceCommunicator.getOrCreate(addExpensesActivity.getApplicationContext()).updateExpense(updateExpenseRequest, new AddExpensesResponseListener(addExpensesActivity));
+                updateExpenseRequest.setDate(this.addExpensesActivity.expenseResult.getAddedOn());
+                ProgressTrackerServiceCommunicator.getOrCreate(this.addExpensesActivity.getApplicationContext()).updateExpense(updateExpenseRequest, new AddExpensesResponseListener(this.addExpensesActivity));
             } catch (RestError e) {
-                addExpensesActivity.loaderView.dismissUtecLoader(addExpensesActivity);
-                AndroidDesignHelper.showStatusToast(addExpensesActivity.getApplicationContext(), addExpensesActivity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                this.addExpensesActivity.loaderView.dismissUtecLoader(this.addExpensesActivity);
+                AndroidDesignHelper.showStatusToast(this.addExpensesActivity.getApplicationContext(), this.addExpensesActivity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -26,24 +26,20 @@ public final class DeleteImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        TwodSiteDiagramConfirmActivity activity = this.activity;
-        Uri uri = this.uri;
-        int position = this.position;
-        Dialog dialog = this.dialog;
-        for (SaveDraftImageUpload saveDraftImageUpload : activity.uploadedImages) {
+        for (SaveDraftImageUpload saveDraftImageUpload : this.activity.uploadedImages) {
             // The path match ignores case and sets the deleted flag rather than removing the
             // entry, so the upload list keeps the item.
-            if (saveDraftImageUpload.getPath().equalsIgnoreCase(uri.toString())) {
+            if (saveDraftImageUpload.getPath().equalsIgnoreCase(this.uri.toString())) {
                 saveDraftImageUpload.setIsDeleted(1);
             }
         }
         // imagePaths and fileModals must stay index-aligned; position has to be valid in both
         // lists.
-        activity.imagePaths.remove(position);
-        activity.fileModals.remove(position);
-        activity.siteDiagramAdapter.notifyDataSetChanged();
+        this.activity.imagePaths.remove(this.position);
+        this.activity.fileModals.remove(this.position);
+        this.activity.siteDiagramAdapter.notifyDataSetChanged();
         // The forward arrow needs more than one remaining path.
-        activity.setRightArrowEnabled(activity.imagePaths.size() > 1);
-        dialog.dismiss();
+        this.activity.setRightArrowEnabled(this.activity.imagePaths.size() > 1);
+        this.dialog.dismiss();
     }
 }

@@ -20,11 +20,10 @@ public final class DeleteTeamMemberListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TeamSettingsActivity activity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             DeleteTeamMemberResponse response = (DeleteTeamMemberResponse) restResponse;
             if (response.getResult() != null) {
-                PeopleListAdapter peopleListAdapter = activity.peopleAdapter;
+                PeopleListAdapter peopleListAdapter = this.activity.peopleAdapter;
                 // The position must still match the list; if it changed since the request, the
                 // wrong member or an out-of-range index is removed.
                 peopleListAdapter.members.remove(this.position);
@@ -32,7 +31,7 @@ public final class DeleteTeamMemberListener implements NetworkManagerListener {
                 response.getResult().getMessage();
             }
         } else if ("error".equals(restResponse.getStatus())) {
-            AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
         }
     }
 }

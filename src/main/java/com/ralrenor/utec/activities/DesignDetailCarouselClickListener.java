@@ -16,10 +16,9 @@ public final class DesignDetailCarouselClickListener implements ClickableViewPag
 
   @Override
   public final void onItemClick(int position) {
-    DesignDetailActivity activity = this.activity;
-    Intent intent = new Intent(activity, PlansImageCarousalDetailsActivity.class);
+    Intent intent = new Intent(this.activity, PlansImageCarousalDetailsActivity.class);
     // The whole design detail response travels as an extra, so it must stay storable in an Intent.
-    intent.putExtra("designDetailResponse", activity.designLibraryDetail);
-    activity.startActivity(intent);
+    intent.putExtra("designDetailResponse", this.activity.designLibraryDetail);
+    this.activity.startActivity(intent);
   }
 }

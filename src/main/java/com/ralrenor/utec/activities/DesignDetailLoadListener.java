@@ -20,7 +20,6 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(final RestResponse restResponse) {
-        final DetailedEstimateActivity activity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             GetMyDesignDetailResponse response = (GetMyDesignDetailResponse) restResponse;
             if (response.getResult() != null) {
@@ -34,7 +33,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                             // above already ensures it.
                             if (myDesignDetailVr.getDesignImage().size() > 0) {
 
-                                activity.imageUrls.add(myDesignDetailVr.getDesignImage().get(i));
+                                this.activity.imageUrls.add(myDesignDetailVr.getDesignImage().get(i));
 
                             }
 
@@ -45,7 +44,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                         for (int i = 0; i < myDesignDetailVr.getTwoDimensionalImages().size(); i++) {
                             if (myDesignDetailVr.getTwoDimensionalImages().size() > 0) {
 
-                                activity.imageUrls.add(myDesignDetailVr.getTwoDimensionalImages().get(i));
+                                this.activity.imageUrls.add(myDesignDetailVr.getTwoDimensionalImages().get(i));
 
                             }
 
@@ -57,7 +56,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                         for (int i = 0; i < myDesignDetailVr.getThreeDimensionalImages().size(); i++) {
                             if (myDesignDetailVr.getThreeDimensionalImages().size() > 0) {
 
-                                activity.imageUrls.add(myDesignDetailVr.getThreeDimensionalImages().get(i));
+                                this.activity.imageUrls.add(myDesignDetailVr.getThreeDimensionalImages().get(i));
 
                             }
 
@@ -66,10 +65,10 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
 
                     // The dialog is dismissed and imagesLoaded set only when a result arrived;
                     // both error branches leave them as they are.
-                    if(activity.dialog!=null) {
-                        activity.dialog.dismiss();
+                    if(this.activity.dialog!=null) {
+                        this.activity.dialog.dismiss();
                     }
-                    activity.imagesLoaded=true;
+                    this.activity.imagesLoaded=true;
 
                     // The count sums the three lists that were copied, for example 2 design, 3 2D
                     // and 1 3D images give 6. Null or empty lists add 0.
@@ -86,19 +85,19 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                         size  += myDesignDetailVr.getDesignImage().size();
                     }
 
-                    activity.showImageCount(size);
+                    this.activity.showImageCount(size);
 
 
                 }
             } else {
-                AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showMessage(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showMessage(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
         // This runs on every path, so the loader is dismissed even after an error.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 
 

@@ -24,8 +24,7 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignDetailActivity designDetailActivity = this.activity;
-        Objects.requireNonNull(designDetailActivity);
+        Objects.requireNonNull(this.activity);
         // The status match ignores case; a null response throws here before the loader is
         // dismissed.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
@@ -34,58 +33,58 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                 // Only the first plan is used; later entries in the payload are ignored.
                 GetVRDesignLibraryDetailResponse vrDesignLibraryDetailResponse = Converters.toVrDesignLibraryDetailResponse((PlansDetailsObjects) plansDetailsResponse.getPayload().getData().get(0));
                 if (vrDesignLibraryDetailResponse.getResult() != null) {
-                    designDetailActivity.designLibraryDetail = vrDesignLibraryDetailResponse.getResult();
+                    this.activity.designLibraryDetail = vrDesignLibraryDetailResponse.getResult();
                     if (vrDesignLibraryDetailResponse.getResult().getBuildUpArea() != null) {
-                        designDetailActivity.builtUpArea.setText(vrDesignLibraryDetailResponse.getResult().getBuildUpArea() + " " + designDetailActivity.getResources().getString(R.string.dl_sqft));
+                        this.activity.builtUpArea.setText(vrDesignLibraryDetailResponse.getResult().getBuildUpArea() + " " + this.activity.getResources().getString(R.string.dl_sqft));
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getTotalArea() != null) {
-                        designDetailActivity.plotSize.setText(vrDesignLibraryDetailResponse.getResult().getTotalArea() + " " + designDetailActivity.getResources().getString(R.string.dl_sqft));
+                        this.activity.plotSize.setText(vrDesignLibraryDetailResponse.getResult().getTotalArea() + " " + this.activity.getResources().getString(R.string.dl_sqft));
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getFloors() != null) {
-                        designDetailActivity.floorsText.setText(vrDesignLibraryDetailResponse.getResult().getFloors());
+                        this.activity.floorsText.setText(vrDesignLibraryDetailResponse.getResult().getFloors());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getPlanName() != null) {
-                        designDetailActivity.title.setText(vrDesignLibraryDetailResponse.getResult().getPlanName());
+                        this.activity.title.setText(vrDesignLibraryDetailResponse.getResult().getPlanName());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms() != null) {
                         // A single-digit count gets a leading "0", so 3 bedrooms shows as "03"
                         // and 12 as "12".
-                        designDetailActivity.bedroomText.setText(AppHelpers.createStringBuilderFromString(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms().length() < 2 ? "0" : "").append(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms()).toString());
+                        this.activity.bedroomText.setText(AppHelpers.createStringBuilderFromString(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms().length() < 2 ? "0" : "").append(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms()).toString());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getFacingEntry() != null) {
-                        designDetailActivity.directionText.setText(vrDesignLibraryDetailResponse.getResult().getFacingEntry());
+                        this.activity.directionText.setText(vrDesignLibraryDetailResponse.getResult().getFacingEntry());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getSuitablePlotWidth() != null) {
-                        designDetailActivity.plotEntrance.setText(vrDesignLibraryDetailResponse.getResult().getSuitablePlotWidth());
+                        this.activity.plotEntrance.setText(vrDesignLibraryDetailResponse.getResult().getSuitablePlotWidth());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getAttachedBathroom() != null) {
-                        designDetailActivity.attachedBathroomsText.setText(vrDesignLibraryDetailResponse.getResult().getAttachedBathroom());
+                        this.activity.attachedBathroomsText.setText(vrDesignLibraryDetailResponse.getResult().getAttachedBathroom());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getPool() != null) {
-                        designDetailActivity.poolText.setText(vrDesignLibraryDetailResponse.getResult().getPool());
+                        this.activity.poolText.setText(vrDesignLibraryDetailResponse.getResult().getPool());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getCommonBathroom() != null) {
-                        designDetailActivity.commonBathroomsText.setText(vrDesignLibraryDetailResponse.getResult().getCommonBathroom());
+                        this.activity.commonBathroomsText.setText(vrDesignLibraryDetailResponse.getResult().getCommonBathroom());
                     }
                     if (!(vrDesignLibraryDetailResponse.getResult().getPlanPDFLink() == null || vrDesignLibraryDetailResponse.getResult().getS3BasePath() == null)) {
                         // The link is set only when both base path and PDF path exist, joined
                         // without a separator.
-                        designDetailActivity.watermarkUrl = vrDesignLibraryDetailResponse.getResult().getS3BasePath() + vrDesignLibraryDetailResponse.getResult().getPlanPDFLink();
+                        this.activity.watermarkUrl = vrDesignLibraryDetailResponse.getResult().getS3BasePath() + vrDesignLibraryDetailResponse.getResult().getPlanPDFLink();
                     }
                     VRDesignLibraryDetailResult result = vrDesignLibraryDetailResponse.getResult();
                     if (result != null) {
                         // 2D images take priority; 3D images fill the carousel only when there are
                         // no 2D ones.
                         if (result.getTwoDimensionalImages() != null && !result.getTwoDimensionalImages().isEmpty()) {
-                            designDetailActivity.setupPlanCarousel(result.getTwoDimensionalImages(), designDetailActivity.getResources().getString(R.string.md_plan));
+                            this.activity.setupPlanCarousel(result.getTwoDimensionalImages(), this.activity.getResources().getString(R.string.md_plan));
                         } else if (result.getThreeDimensionalImages() != null && !result.getThreeDimensionalImages().isEmpty()) {
-                            designDetailActivity.setupPlanCarousel(result.getThreeDimensionalImages(), designDetailActivity.getResources().getString(R.string.md_plan_3d));
+                            this.activity.setupPlanCarousel(result.getThreeDimensionalImages(), this.activity.getResources().getString(R.string.md_plan_3d));
                         }
                     }
                 }
             }
         }
         // Runs for every status, so a failed reply still clears the loader.
-        designDetailActivity.loaderView.dismissUtecLoader(designDetailActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

@@ -17,22 +17,21 @@ public final class DesignDetailShareResponseListener implements NetworkManagerLi
     
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final DesignDetailActivity activity = this.activity;
         final int defaultPosition = DesignDetailActivity.defaultPosition;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // restResponse must not be null here, or getStatus() throws; a non-success status shows
         // the default error.
         if ("success".equals(restResponse.getStatus())) {
             // A success status without a result is treated as a failure and keeps the screen open.
             if (((ShareUtecResponse)restResponse).getResult() != null) {
-                AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.shared_success));
-                activity.finish();
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.shared_success));
+                this.activity.finish();
             }
             else {
-                AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
-            AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
     

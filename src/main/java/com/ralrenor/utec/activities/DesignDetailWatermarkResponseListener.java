@@ -20,7 +20,6 @@ public final class DesignDetailWatermarkResponseListener implements NetworkManag
 
     @Override
     public void onResponse(final RestResponse object) {
-        DesignDetailActivity activity = this.activity;
         if (object != null) {
             WatermarkResponse watermarkResponse = (WatermarkResponse) object;
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode())) {
@@ -31,8 +30,8 @@ public final class DesignDetailWatermarkResponseListener implements NetworkManag
                         if (!AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                             // The file title is the plan name followed by " Download", for example
                             // "Villa A Download".
-                            PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(),
-                                    AppHelpers.appendThreeStrings(new StringBuilder(), activity.planName, " ", "Download"), activity.planName);
+                            PathUtil.downloadAndOpenFile(this.activity, watermarkResponse.getBody().getUrl(),
+                                    AppHelpers.appendThreeStrings(new StringBuilder(), this.activity.planName, " ", "Download"), this.activity.planName);
                         }
                     }
                 }

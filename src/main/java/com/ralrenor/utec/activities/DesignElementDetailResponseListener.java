@@ -41,9 +41,7 @@ public final class DesignElementDetailResponseListener implements NetworkManager
     @Override
     public final void onResponse(@Nullable final RestResponse response)
     {
-        final DesignElementDetailActivity activity = this.activity;
-        final int position = this.position;
-        activity.setLoaderVisible(false);
+        this.activity.setLoaderVisible(false);
         if (response != null && !TextUtils.isEmpty(response.getStatus())
                 && "success".equalsIgnoreCase(response.getStatus()))
         {
@@ -107,43 +105,43 @@ public final class DesignElementDetailResponseListener implements NetworkManager
             if (detailResponse.getResult() != null)
             {
                 DesignElementDetailResponse resultData = detailResponse.getResult().getData();
-                activity.elements.get(position).setData(resultData);
-                activity.elements.get(position).setFavourite(detailResponse.getResult().getData().getIsFavourite());
-                activity.elements.get(position).setLiked(detailResponse.getResult().getData().getIsLiked());
-                activity.elements.get(position).setLikeCount(detailResponse.getResult().getData().getLikeCount());
-                if (activity.pagesAdapter == null)
+                this.activity.elements.get(this.position).setData(resultData);
+                this.activity.elements.get(this.position).setFavourite(detailResponse.getResult().getData().getIsFavourite());
+                this.activity.elements.get(this.position).setLiked(detailResponse.getResult().getData().getIsLiked());
+                this.activity.elements.get(this.position).setLikeCount(detailResponse.getResult().getData().getLikeCount());
+                if (this.activity.pagesAdapter == null)
                 {
-                    activity.pagesAdapter = new MyPagesAdapterNew(activity.elements, activity, activity.resourcePath, activity.itemClickListener,
-                            new StylesFetchListener(activity, position), new SimilarImageSearchListener(activity));
-                    activity.viewPager.setAdapter(activity.pagesAdapter);
-                    if (activity.firstTime)
+                    this.activity.pagesAdapter = new MyPagesAdapterNew(this.activity.elements, this.activity, this.activity.resourcePath, this.activity.itemClickListener,
+                            new StylesFetchListener(this.activity, this.position), new SimilarImageSearchListener(this.activity));
+                    this.activity.viewPager.setAdapter(this.activity.pagesAdapter);
+                    if (this.activity.firstTime)
                     {
-                        activity.viewPager.setCurrentItem(activity.initialPosition, false);
-                        activity.viewPager.setMyScroller();
-                        activity.firstTime = Boolean.FALSE;
+                        this.activity.viewPager.setCurrentItem(this.activity.initialPosition, false);
+                        this.activity.viewPager.setMyScroller();
+                        this.activity.firstTime = Boolean.FALSE;
                     }
                     HashMap facebookParams = AppHelpers.createSingleEntryMap("ContentType", "Style");
                     HashMap analyticsParams = AppHelpers.createSingleEntryMap("ContentType", "Style");
-                    facebookParams.put("ContentName", activity.designElementName);
-                    analyticsParams.put("ContentName", activity.designElementName);
+                    facebookParams.put("ContentName", this.activity.designElementName);
+                    analyticsParams.put("ContentName", this.activity.designElementName);
                     BaseApplication.cleverTapApi.pushEvent("Content Viewed", analyticsParams);
-                    FacebookUtils.logEventWithParams("Content Viewed", facebookParams, activity);
+                    FacebookUtils.logEventWithParams("Content Viewed", facebookParams, this.activity);
                 }
                 else
                 {
                     try
                     {
-                        ViewGroup group = (ViewGroup) ((ViewGroup) activity.viewPager.findViewWithTag("container"))
-                                .findViewWithTag("view_" + position);
-                        activity.pagesAdapter.bindItem(group, position, true, true);
+                        ViewGroup group = (ViewGroup) ((ViewGroup) this.activity.viewPager.findViewWithTag("container"))
+                                .findViewWithTag("view_" + this.position);
+                        this.activity.pagesAdapter.bindItem(group, this.position, true, true);
                     }
                     catch (Exception e)
                     {
                         // The page view may not be created yet.
                     }
                 }
-                activity.refreshBookmarkIcon(position);
-                activity.refreshLikeIcon(position);
+                this.activity.refreshBookmarkIcon(this.position);
+                this.activity.refreshLikeIcon(this.position);
             }
         }
     }

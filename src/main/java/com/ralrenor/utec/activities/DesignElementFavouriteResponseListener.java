@@ -24,28 +24,26 @@ public final class DesignElementFavouriteResponseListener implements NetworkMana
 
     @Override
     public void onResponse(RestResponse networkServiceResponse) {
-        DesignElementDetailActivity activity = this.activity;
-        int position = this.position;
         // The loader is dismissed first on both paths; the status is read without a null check, so
         // a null response throws.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         if ("success".equalsIgnoreCase(networkServiceResponse.getStatus())) {
-            ArrayList<DesignElement> elementList = activity.elements;
+            ArrayList<DesignElement> elementList = this.activity.elements;
             // get(position) throws if position is past the end of the list; only null entries are
             // guarded.
-            if (elementList != null && elementList.get(position) != null) {
-                elementList.get(position).setFavourite(true);
-                activity.isFavourite = true;
-                activity.favouriteChecked = true;
+            if (elementList != null && elementList.get(this.position) != null) {
+                elementList.get(this.position).setFavourite(true);
+                this.activity.isFavourite = true;
+                this.activity.favouriteChecked = true;
             }
             // The icon is refreshed even when no element was updated.
-            activity.refreshBookmarkIcon(position);
+            this.activity.refreshBookmarkIcon(this.position);
         } else {
-            Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
             // The current retry count is sent before it is incremented, so the first report
             // carries 0.
-            intent.putExtra("errorRetryCount", activity.lastVisibleIndex);
-            activity.lastVisibleIndex++;
+            intent.putExtra("errorRetryCount", this.activity.lastVisibleIndex);
+            this.activity.lastVisibleIndex++;
             intent.putExtra("problemEventName", "Favourite Style");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
             if (networkServiceResponse.getException() != null &&
@@ -71,7 +69,7 @@ public final class DesignElementFavouriteResponseListener implements NetworkMana
                 }
                 AppHelpers.putRestErrorCodeExtra(networkServiceResponse, intent, "exceptionErrorCode");
             }
-            activity.startActivity(intent);
+            this.activity.startActivity(intent);
         }
     }
 }

@@ -17,21 +17,20 @@ public final class DesignElementListListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignElementActivity designElementActivity = this.activity;
         // restResponse is dereferenced without a null check, both here and at the end.
         if ("success".equals(restResponse.getStatus())) {
             GetDesignElementListResponse getDesignElementListResponse = (GetDesignElementListResponse) restResponse;
             if (getDesignElementListResponse.getResult() != null) {
                 // Cleared only when a result exists, so a failed call keeps the previous list.
-                designElementActivity.typeList.clear();
+                this.activity.typeList.clear();
                 for (DesignElementTypeList designElementTypeList : getDesignElementListResponse.getResult()) {
                     if (!(designElementTypeList.getData() == null || designElementTypeList.getData().isEmpty())) {
-                        designElementActivity.typeList.add(designElementTypeList);
+                        this.activity.typeList.add(designElementTypeList);
                     }
                 }
                 // The loader is hidden only on a successful result.
-                designElementActivity.showLoader(false);
-                designElementActivity.listAdapter.notifyDataSetChanged();
+                this.activity.showLoader(false);
+                this.activity.listAdapter.notifyDataSetChanged();
             }
         }
         restResponse.toString();

@@ -15,24 +15,21 @@ public final class DesignGalleryFavouriteResponseListener implements NetworkMana
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignGalleryIntroActivity activity = this.activity;
-        String category = this.galleryType;
-        int position = this.position;
         // A null response throws here, because no null check comes first.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             // Only "recommend" and "prefer" are handled. Any other gallery type changes nothing on
             // success.
-            if (category.equals("recommend")) {
+            if (this.galleryType.equals("recommend")) {
                 // The position must still be valid in the list, since the list may have changed
                 // while the request was pending.
-                activity.recommendedPlans.get(position).setIsFavourite(true);
-                activity.recommendedAdapter.notifyDataSetChanged();
-            } else if (category.equals("prefer")) {
-                activity.preferredPlans.get(position).setIsFavourite(true);
-                activity.preferredAdapter.notifyDataSetChanged();
+                this.activity.recommendedPlans.get(this.position).setIsFavourite(true);
+                this.activity.recommendedAdapter.notifyDataSetChanged();
+            } else if (this.galleryType.equals("prefer")) {
+                this.activity.preferredPlans.get(this.position).setIsFavourite(true);
+                this.activity.preferredAdapter.notifyDataSetChanged();
             }
         } else {
-            AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
     public DesignGalleryFavouriteResponseListener(DesignGalleryIntroActivity designGalleryIntroActivity, String galleryType, int position) {

@@ -22,8 +22,7 @@ public final class DesignIdeaDownloadResponseListener implements NetworkManagerL
     
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final DesignIdeaEntryActivity activity = this.activity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         if (restResponse != null && restResponse.getStatus().equals("success")) {
             AppHelpers.concatStringRest("checkServiceResponseDownload: inside", restResponse);
             final DesignIdeaDownload designIdeaDownload = (DesignIdeaDownload)restResponse;
@@ -36,45 +35,45 @@ public final class DesignIdeaDownloadResponseListener implements NetworkManagerL
                 // Each pass overwrites the fields, so only the last entry's path, status and date
                 // are kept.
                 for (final ResourcePathData resourcePathData : data) {
-                    activity.watermarkUrl = resourcePathData.getResourcePath();
+                    this.activity.watermarkUrl = resourcePathData.getResourcePath();
                     status = resourcePathData.getStatus();
-                    activity.todayDate = resourcePathData.getLastUpdate();
+                    this.activity.todayDate = resourcePathData.getLastUpdate();
                 }
                 // "Completed" switches the screen to its download state: the present-status steps,
                 // download button shown, free and recommended text hidden.
                 if (status != null && status.equals("Completed")) {
-                    activity.applyStepStatuses(activity.statusList = MyDesignUtils.getDesignIdeaEntryStatusPresent(activity));
-                    activity.nextButtonEnabled = true;
-                    activity.selectLayoutPlan();
-                    activity.designIdeasText.setText(activity.getResources().getString(R.string.download_design_ideas));
+                    this.activity.applyStepStatuses(this.activity.statusList = MyDesignUtils.getDesignIdeaEntryStatusPresent(this.activity));
+                    this.activity.nextButtonEnabled = true;
+                    this.activity.selectLayoutPlan();
+                    this.activity.designIdeasText.setText(this.activity.getResources().getString(R.string.download_design_ideas));
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    activity.freeText.setVisibility(View.GONE);
-                    activity.downloadButton.setVisibility(View.VISIBLE);
-                    activity.mainDescriptionText.setText(activity.getResources().getString(R.string.download_design_desc));
-                    activity.secondaryDescriptionText.setText(activity.getResources().getString(R.string.download_date));
-                    activity.secondaryDescriptionText.setTextColor(activity.getResources().getColor(R.color.black));
-                    activity.recommendedText.setVisibility(View.GONE);
-                    activity.recommendTwoText.setVisibility(View.VISIBLE);
-                    activity.dateText.setText(activity.todayDate);
+                    this.activity.freeText.setVisibility(View.GONE);
+                    this.activity.downloadButton.setVisibility(View.VISIBLE);
+                    this.activity.mainDescriptionText.setText(this.activity.getResources().getString(R.string.download_design_desc));
+                    this.activity.secondaryDescriptionText.setText(this.activity.getResources().getString(R.string.download_date));
+                    this.activity.secondaryDescriptionText.setTextColor(this.activity.getResources().getColor(R.color.black));
+                    this.activity.recommendedText.setVisibility(View.GONE);
+                    this.activity.recommendTwoText.setVisibility(View.VISIBLE);
+                    this.activity.dateText.setText(this.activity.todayDate);
                 }
                 else if (status != null) {
-                    activity.nextButtonEnabled = true;
-                    activity.applyStepStatuses(activity.statusList = MyDesignUtils.getDesignIdeaEntryStatus(activity));
-                    activity.selectLayoutPlan();
+                    this.activity.nextButtonEnabled = true;
+                    this.activity.applyStepStatuses(this.activity.statusList = MyDesignUtils.getDesignIdeaEntryStatus(this.activity));
+                    this.activity.selectLayoutPlan();
                 }
                 else {
-                    activity.applyStepStatuses(activity.statusList = MyDesignUtils.getDesignIdeaEntryStatus(activity));
+                    this.activity.applyStepStatuses(this.activity.statusList = MyDesignUtils.getDesignIdeaEntryStatus(this.activity));
                 }
             }
             else {
-                activity.applyStepStatuses(activity.statusList = MyDesignUtils.getDesignIdeaEntryStatus(activity));
+                this.activity.applyStepStatuses(this.activity.statusList = MyDesignUtils.getDesignIdeaEntryStatus(this.activity));
             }
         }
         else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
         // The loader is dismissed on every path, including the error toast.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
     
     public DesignIdeaDownloadResponseListener(final DesignIdeaEntryActivity activity) {

@@ -19,14 +19,13 @@ public final class DesignIdeaEntryResponseListener implements NetworkManagerList
 
   @Override
   public final void onResponse(RestResponse response) {
-    DesignIdeaEntryActivity activity = this.activity;
     String tag = DesignIdeaEntryActivity.TAG;
     if ("success".equals(response.getStatus())) {
       // The result of this call is discarded.
       AppHelpers.concat("", response);
     } else {
-      AndroidDesignHelper.showToast(activity.getApplicationContext(),
-          activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+      AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+          this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
   }
 }

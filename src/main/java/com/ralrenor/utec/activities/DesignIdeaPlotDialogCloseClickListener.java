@@ -15,7 +15,6 @@ public final class DesignIdeaPlotDialogCloseClickListener implements View.OnClic
 
     @Override 
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -28,13 +28,12 @@ public final class DesignIdeasDetailsResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse response) {
-        final GetDesignIdeasDetails activity = this.activity;
         // Success with no active request does nothing; a null response goes to the generic error
         // toast.
         if (response != null && "success".equals(response.getStatus())) {
             ActiveServiceResponse result = (ActiveServiceResponse) response;
             if (result.getResult() != null && result.getResult().getIsActive()) {
-                Dialog serviceRequestDialog = new Dialog(activity);
+                Dialog serviceRequestDialog = new Dialog(this.activity);
                 serviceRequestDialog.setContentView(R.layout.service_request_existing_dialog);
 
                 int dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -53,14 +52,14 @@ public final class DesignIdeasDetailsResponseListener implements NetworkManagerL
                 yesButton.setOnClickListener(new DismissDialogClickListener(serviceRequestDialog));
 
                 // The second button opens the main screen and leaves the dialog behind it.
-                noButton.setOnClickListener(new MainActivityLauncher(activity));
+                noButton.setOnClickListener(new MainActivityLauncher(this.activity));
                 serviceRequestDialog.show();
             }
             return;
         } else if (response != null && response.getException() != null && response.getException().getError() != null && !TextUtils.isEmpty(response.getException().getError().getMessage())) {
-            AndroidDesignHelper.showRedToast(activity.getApplicationContext(), response.getException().getError().getMessage());
+            AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), response.getException().getError().getMessage());
             return;
         }
-        AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+        AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
     }
 }

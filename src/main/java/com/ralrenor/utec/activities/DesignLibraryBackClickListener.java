@@ -12,17 +12,16 @@ public final class DesignLibraryBackClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        DesignLibraryActivity designLibraryActivity = this.activity;
         // When clearStack is not set, this screen only closes.
-        if (!designLibraryActivity.clearStack) {
-            designLibraryActivity.finish();
+        if (!this.activity.clearStack) {
+            this.activity.finish();
             return;
         }
-        Intent intent = new Intent(designLibraryActivity, MainActivity.class);
+        Intent intent = new Intent(this.activity, MainActivity.class);
         intent.addCategory("android.intent.category.HOME");
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        designLibraryActivity.startActivity(intent);
-        designLibraryActivity.finish();
+        this.activity.startActivity(intent);
+        this.activity.finish();
     }
 }

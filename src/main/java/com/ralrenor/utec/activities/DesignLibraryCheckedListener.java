@@ -16,15 +16,14 @@ public final class DesignLibraryCheckedListener implements RadioGroup.OnCheckedC
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        DesignLibraryActivity designLibraryActivity = this.activity;
-        HousePlansAdapter housePlansAdapter = designLibraryActivity.housePlansAdapter;
+        HousePlansAdapter housePlansAdapter = this.activity.housePlansAdapter;
         // Skipped while the adapter is absent or empty, so a selection made before any plans load
         // changes no flag.
         if (housePlansAdapter != null && housePlansAdapter.getItemCount() > 0) {
             // The flag is true only when the first toggle button is the checked one; any other id
             // clears it.
-            designLibraryActivity.isFirstLoad = checkedId == designLibraryActivity.firstToggleButton.getId();
-            designLibraryActivity.housePlansAdapter.notifyDataSetChanged();
+            this.activity.isFirstLoad = checkedId == this.activity.firstToggleButton.getId();
+            this.activity.housePlansAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -27,15 +27,14 @@ public final class DesignLibraryPlotAddressResponseListener implements NetworkMa
 
   @Override
   public final void onResponse(RestResponse nwResp) {
-    DesignLibraryEntryDetailActivity activity = this.activity;
     int defaultInt = DesignLibraryEntryDetailActivity.DEFAULT_VALUE;
     try {
       String status = nwResp == null ? null : nwResp.getStatus();
       // Any status other than "success", including null and a null response, dismisses the loader
       // and shows a toast. No view is changed.
       if (!"success".equals(status)) {
-        activity.loaderView.dismissUtecLoader(activity);
-        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
+        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
         return;
       }
 
@@ -50,15 +49,15 @@ public final class DesignLibraryPlotAddressResponseListener implements NetworkMa
         String pin = plotAddressResponse.getResult().getPin();
         String landmark = plotAddressResponse.getResult().getLandmark();
 
-        activity.plotAddressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        activity.plotAddressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color));
+        this.activity.plotAddressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        this.activity.plotAddressText.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(), R.color.text_color));
 
         // The plot number view shows plotArea with a leading space, or a single space when
         // plotArea is null.
         if (plotArea != null) {
-          activity.plotNumberText.setText(" " + plotArea);
+          this.activity.plotNumberText.setText(" " + plotArea);
         } else {
-          activity.plotNumberText.setText(" ");
+          this.activity.plotNumberText.setText(" ");
         }
 
         // If every address part is empty, this returns early. The address text keeps its previous
@@ -86,24 +85,24 @@ public final class DesignLibraryPlotAddressResponseListener implements NetworkMa
 
         // Parts are joined in a fixed order, e.g. "12, Main Rd, Pune, 411001, Near Park".
         String address = TextUtils.join(", ", addressItems);
-        activity.plotAddressText.setText(address);
+        this.activity.plotAddressText.setText(address);
 
         // This repeats the check at 178, which already returned, so the smaller dark style is
         // never applied here.
         if (TextUtils.isEmpty(plotNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) &&
             TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
-          activity.plotAddressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-          activity.plotAddressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark));
+          this.activity.plotAddressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+          this.activity.plotAddressText.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(), R.color.text_dark));
         }
 
-        activity.plotAddressText.setText(address);
+        this.activity.plotAddressText.setText(address);
 
-        activity.originalPlanDetails.setPlotNumber(activity.plotNumberText.getText().toString());
-        activity.originalPlanDetails.setPlotAddress(activity.plotAddressText.getText().toString());
+        this.activity.originalPlanDetails.setPlotNumber(this.activity.plotNumberText.getText().toString());
+        this.activity.originalPlanDetails.setPlotAddress(this.activity.plotAddressText.getText().toString());
 
       } catch (Exception e) {
-        activity.loaderView.dismissUtecLoader(activity);
-        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
+        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", AndroidDesignHelper.TYPE_ERROR);
       }
     } catch (Exception e) {
       // Exceptions from the outer block, such as a failed cast at 158, are swallowed without any

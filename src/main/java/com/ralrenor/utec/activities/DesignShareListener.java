@@ -17,21 +17,20 @@ public final class DesignShareListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(final RestResponse restResponse) {
-        final DesignElementDetailActivity activity = this.activity;
         // Status is compared case-sensitively here, so only exactly "success" goes on to the cast;
         // any other status shows the generic error.
         if (!"success".equals(restResponse.getStatus())) {
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showMessage(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             return;
         }
         ShareUtecResponse response = (ShareUtecResponse) restResponse;
         // A non-null result counts as a completed share, so the screen closes; a null result keeps
         // the screen open and shows the generic error instead.
         if (response.getResult() != null) {
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
-            activity.finish();
+            AndroidDesignHelper.showMessage(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
+            this.activity.finish();
         } else {
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showMessage(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -12,11 +12,10 @@ public final class DesignThreeDVrPlanResponseListener implements NetworkManagerL
 
   @Override
   public final void onResponse(RestResponse response) {
-    DesignThreeDVrPlanActivity activity = this.activity;
     // The loader is dismissed before handling, so it closes even if handleResponse throws.
-    activity.loaderView.dismissUtecLoader(activity);
+    this.activity.loaderView.dismissUtecLoader(this.activity);
     // This string is built but never used.
     String message = "Response " + response;
-    activity.handleServiceRaiseResponse(response);
+    this.activity.handleServiceRaiseResponse(response);
   }
 }

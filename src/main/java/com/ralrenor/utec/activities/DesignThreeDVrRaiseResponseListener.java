@@ -13,14 +13,13 @@ public final class DesignThreeDVrRaiseResponseListener implements NetworkManager
     
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final DesignThreeDVrPlanActivity activity = this.activity;
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         // The built string is discarded.
         final StringBuilder sb = new StringBuilder();
         sb.append("Response ");
         sb.append(restResponse);
         sb.toString();
-        activity.handleServiceRaiseResponse(restResponse);
+        this.activity.handleServiceRaiseResponse(restResponse);
     }
     
     public DesignThreeDVrRaiseResponseListener(final DesignThreeDVrPlanActivity activity) {

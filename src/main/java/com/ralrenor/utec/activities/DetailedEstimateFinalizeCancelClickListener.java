@@ -11,9 +11,8 @@ public final class DetailedEstimateFinalizeCancelClickListener implements View.O
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog alertDialog = this.alertDialog;
         String str = DetailedEstimationDetailsActivity.TAG;
-        alertDialog.dismiss();
+        this.alertDialog.dismiss();
     }
 
     public DetailedEstimateFinalizeCancelClickListener(Dialog alertDialog) {

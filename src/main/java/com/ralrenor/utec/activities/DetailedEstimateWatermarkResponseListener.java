@@ -16,13 +16,12 @@ public final class DetailedEstimateWatermarkResponseListener implements NetworkM
 
     @Override
     public final void onResponse(RestResponse response) {
-        DetailedEstimationDetailsActivity activity = this.activity;
         if (response != null) {
             // Any non-null response is cast here, so the caller must pass a WatermarkResponse.
             WatermarkResponse watermarkResponse = (WatermarkResponse) response;
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
                     && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
-                PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(), "Detailed Estimate", "Detailed Estimate Download");
+                PathUtil.downloadAndOpenFile(this.activity, watermarkResponse.getBody().getUrl(), "Detailed Estimate", "Detailed Estimate Download");
             }
         }
     }

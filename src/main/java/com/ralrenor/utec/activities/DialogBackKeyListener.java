@@ -15,13 +15,12 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        DesignThreeDVrPlanActivity designThreeDVrPlanActivity = this.activity;
         boolean handled = false;
         // 4 is KEYCODE_BACK. Returning true consumes the key, so the dialog does not handle it
         // again.
         if (i == 4) {
-            designThreeDVrPlanActivity.pincodeDialog.dismiss();
-            designThreeDVrPlanActivity.onBackPressed();
+            this.activity.pincodeDialog.dismiss();
+            this.activity.onBackPressed();
             handled = true;
         }
         return handled;

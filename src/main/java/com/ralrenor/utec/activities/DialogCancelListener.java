@@ -14,8 +14,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        DetailedEstimateActivity activity = this.activity;
-        activity.dialog.setCancelable(true);
-        activity.dialogCancelled = true;
+        this.activity.dialog.setCancelable(true);
+        this.activity.dialogCancelled = true;
     }
 }

@@ -18,11 +18,9 @@ public final class DialogHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UploadIssueImagesActivity uploadIssueImagesActivity = this.activity;
-        Dialog cropDoneDialog = this.dialog;
         // Dismissed before navigating, so the dialog does not stay attached to a window that is
         // leaving.
-        cropDoneDialog.dismiss();
-        uploadIssueImagesActivity.startActivity(new Intent(uploadIssueImagesActivity.getApplicationContext(), (Class<?>) MainActivity.class));
+        this.dialog.dismiss();
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), (Class<?>) MainActivity.class));
     }
 }

@@ -17,7 +17,6 @@ public final class DirectionDetailsListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(final RestResponse restResponse) {
-        final VaastuDirectionDetailsActivity activity = this.activity;
         try {
             // Status is compared ignoring case; any other status returns silently.
             if (!"success".equalsIgnoreCase(restResponse.getStatus())) {
@@ -27,9 +26,9 @@ public final class DirectionDetailsListener implements NetworkManagerListener {
             try {
                 // A failure while showing the payload gets the generic error; a failure anywhere
                 // else, including a null response, is swallowed by the outer catch.
-                activity.showDirectionDetails(response.getPayload());
+                this.activity.showDirectionDetails(response.getPayload());
             } catch (Exception e) {
-                AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showMessage(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.toString();

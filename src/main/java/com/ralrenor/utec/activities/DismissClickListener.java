@@ -17,8 +17,7 @@ public final class DismissClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        final RegulatoryInfoFeedbackActivity activity = this.activity;
-        activity.rateAppDialog.dismiss();
-        activity.finish();
+        this.activity.rateAppDialog.dismiss();
+        this.activity.finish();
     }
 }

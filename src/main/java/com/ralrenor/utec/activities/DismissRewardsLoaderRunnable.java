@@ -13,7 +13,6 @@ public final class DismissRewardsLoaderRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RewardsReferralsLandingPage rewardsReferralsLandingPage = this.activity;
-        rewardsReferralsLandingPage.loaderView.dismissUtecLoader(rewardsReferralsLandingPage);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

@@ -18,9 +18,8 @@ public final class DocumentRequirementLoanResponseListener implements NetworkMan
     
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final DocumentRequirementLoanActivity activity = this.activity;
         final String tag = DocumentRequirementLoanActivity.TAG;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         if (restResponse != null) {
             // Any exception while reading the response, such as null data, is logged and leaves
             // the list unchanged.
@@ -29,8 +28,8 @@ public final class DocumentRequirementLoanResponseListener implements NetworkMan
                     final GetLoanDocumentsResponse getLoanDocumentsResponse = (GetLoanDocumentsResponse)restResponse;
                     if (getLoanDocumentsResponse.getResult() != null) {
                         // A new ArrayList is made from the returned list.
-                        activity.documents = new ArrayList<>(getLoanDocumentsResponse.getResult().getData().getHomeLoanDocuments());
-                        activity.setupRecyclerView();
+                        this.activity.documents = new ArrayList<>(getLoanDocumentsResponse.getResult().getData().getHomeLoanDocuments());
+                        this.activity.setupRecyclerView();
                     }
                 }
             }

@@ -14,8 +14,7 @@ public final class ElevationImageDeleteCancelClickListener implements View.OnCli
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
         String LOG_TAG = ExperienceThreedElevationActivity.TAG;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -32,16 +32,14 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        ExperienceThreedElevationActivity activity = this.activity;
-        File imageFile = this.imageFile;
         // A null response, a failure that arrives as a plain RestResponse, or a reply without an
         // upload URL for the selected position shows only the error toast; nothing is uploaded.
         if (response instanceof UpdateProfileImageResponse && ((UpdateProfileImageResponse) response).getArrUploadURL() != null
                 && ((UpdateProfileImageResponse) response).getArrUploadURL().size()
-                > activity.getIntent().getIntExtra("positionList", 0)) {
+                > this.activity.getIntent().getIntExtra("positionList", 0)) {
             UpdateProfileImageResponse responseData = (UpdateProfileImageResponse) response;
             // The intent position picks the upload entry, defaulting to 0.
-            int listPosition = activity.getIntent().getIntExtra("positionList", 0);// get position from the intent
+            int listPosition = this.activity.getIntent().getIntExtra("positionList", 0);// get position from the intent
             String uploadUrl = ((TrackerUploadURL) responseData.getArrUploadURL().get(listPosition)).getUploadURL();
             String fileName = ((TrackerUploadURL) responseData.getArrUploadURL().get(listPosition)).getUrl();
             StringBuilder uploadBuilder = AppHelpers.setProfileUploadUrlPref(null, uploadUrl);
@@ -49,20 +47,20 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
             String pathWithFile = AppHelpers.appendTrackerUrl(trackUrl, uploadBuilder);
             // A design entry is recorded only when a selected image name and the full path both
             // exist.
-            if (!TextUtils.isEmpty(activity.selectedImageName) && !TextUtils.isEmpty(pathWithFile)) {
+            if (!TextUtils.isEmpty(this.activity.selectedImageName) && !TextUtils.isEmpty(pathWithFile)) {
                 S3DataUploadDesign data = new S3DataUploadDesign();
                 data.setFilePath(pathWithFile); // adding folder path before sending  this data to server
                 data.setFileName(fileName);
-                activity.itemDetailList.add(data);// add the image data to the list
+                this.activity.itemDetailList.add(data);// add the image data to the list
             }
             if (!TextUtils.isEmpty(pathWithFile)) {
                 // The image is sent to the URL stored in shared preferences, not to the URL from
                 // this response.
                 String path = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 // A file that cannot be decoded gives a null bitmap, which is reported as an error.
-                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.imageFile));
                 if (bitmap == null) {
-                    AppHelpers.showElevationToast(activity,R.string.h_profile_pic_error_message,(activity.getApplicationContext()),3);
+                    AppHelpers.showElevationToast(this.activity,R.string.h_profile_pic_error_message,(this.activity.getApplicationContext()),3);
                     return;
                 }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -76,15 +74,15 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
                     marshallingInternalError.printStackTrace();
                 }
                 // Local image files are cleared only after an upload has been attempted.
-                activity.imageFiles.clear();
+                this.activity.imageFiles.clear();
             }
             if (!TextUtils.isEmpty(pathWithFile)) {
-                AppHelpers.showElevationToast(activity,R.string.h_profile_pic_updated_message,(activity.getApplicationContext()),1);
+                AppHelpers.showElevationToast(this.activity,R.string.h_profile_pic_updated_message,(this.activity.getApplicationContext()),1);
             } else {
-                AppHelpers.showElevationToast(activity,R.string.h_profile_pic_error_message,(activity.getApplicationContext()),3);
+                AppHelpers.showElevationToast(this.activity,R.string.h_profile_pic_error_message,(this.activity.getApplicationContext()),3);
             }
         } else {
-            AppHelpers.showElevationToast(activity,R.string.h_profile_pic_error_message,(activity.getApplicationContext()),3);
+            AppHelpers.showElevationToast(this.activity,R.string.h_profile_pic_error_message,(this.activity.getApplicationContext()),3);
         }
     }
 }

@@ -18,11 +18,9 @@ public final class ElevationOrderConfirmCloseClickListener implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        final ExperienceThreedElevationActivity activity = this.activity;
-        final Dialog dialog = this.dialog;
         // The dialog is dismissed before proceedAfterDialog runs, so it is gone before the next
         // step.
-        dialog.dismiss();
-        activity.proceedAfterDialog();
+        this.dialog.dismiss();
+        this.activity.proceedAfterDialog();
     }
 }

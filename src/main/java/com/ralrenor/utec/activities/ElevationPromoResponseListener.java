@@ -20,18 +20,17 @@ public final class ElevationPromoResponseListener implements NetworkManagerListe
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        ExperienceThreedElevationActivity activity = this.activity;
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         String s = "Response " + restResponse;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // This cast throws if a success response is of another type.
             PromocodeDetailResponse detailResponse = (PromocodeDetailResponse) restResponse;
-            activity.priceDetails = detailResponse.getResult();
-            activity.showPriceDetails(activity.pricingLayout, activity.areaText, activity.taxAmountText,
-                    activity.discountText, activity.rateText, activity.totalAmountText, activity.payableAmountText);
+            this.activity.priceDetails = detailResponse.getResult();
+            this.activity.showPriceDetails(this.activity.pricingLayout, this.activity.areaText, this.activity.taxAmountText,
+                    this.activity.discountText, this.activity.rateText, this.activity.totalAmountText, this.activity.payableAmountText);
         } else {
             // Any non-success response, including null, shows the generic error message.
-            AppHelpers.showElevationToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showElevationToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         }
     }
 }

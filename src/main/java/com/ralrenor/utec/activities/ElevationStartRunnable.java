@@ -13,13 +13,11 @@ public final class ElevationStartRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
-        String value = this.value;
-        Objects.requireNonNull(experienceThreedElevationActivity);
+        Objects.requireNonNull(this.activity);
         // Null or empty values do nothing, so the runnable is safe to post before the value is
         // known.
-        if (!TextUtils.isEmpty(value)) {
-            experienceThreedElevationActivity.startElevation();
+        if (!TextUtils.isEmpty(this.value)) {
+            this.activity.startElevation();
         }
     }
 

@@ -16,18 +16,17 @@ public final class EmiAmountFocusChangeListener implements View.OnFocusChangeLis
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        EmiCalculatorActivity emiCalculatorActivity = this.activity;
         if (!hasFocus) {
-            emiCalculatorActivity.amountEditText.clearFocus();
+            this.activity.amountEditText.clearFocus();
             // An unparseable amount throws NumberFormatException from parseFloat, since formatting
             // is removed first and then parsed.
-            if (!AppHelpers.isEditTextEmpty(emiCalculatorActivity.amountEditText)) {
-                emiCalculatorActivity.amountEditText.setText(emiCalculatorActivity.formatAmount(Float.parseFloat(emiCalculatorActivity.cleanNumberText(emiCalculatorActivity.amountEditText.getText().toString()))));
+            if (!AppHelpers.isEditTextEmpty(this.activity.amountEditText)) {
+                this.activity.amountEditText.setText(this.activity.formatAmount(Float.parseFloat(this.activity.cleanNumberText(this.activity.amountEditText.getText().toString()))));
             }
         }
         if (hasFocus) {
-            emiCalculatorActivity.onAmountFieldFocused();
-            emiCalculatorActivity.amountEditText.setCursorVisible(true);
+            this.activity.onAmountFieldFocused();
+            this.activity.amountEditText.setCursorVisible(true);
         }
     }
 }

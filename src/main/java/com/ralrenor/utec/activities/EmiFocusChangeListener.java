@@ -14,10 +14,9 @@ public final class EmiFocusChangeListener implements View.OnFocusChangeListener 
 
     @Override
     public void onFocusChange(final View v, final boolean hasFocus) {
-        EmiCalculatorActivity activity = this.activity;
         // Losing focus does not hide the cursor again.
         if (hasFocus) {
-            activity.amountEditText.setCursorVisible(true);
+            this.activity.amountEditText.setCursorVisible(true);
         }
     }
 

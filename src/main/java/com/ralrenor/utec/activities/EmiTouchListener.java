@@ -15,9 +15,8 @@ public final class EmiTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        EmiCalculatorActivity activity = this.activity;
-        activity.onAmountFieldFocused();
-        activity.amountEditText.setCursorVisible(true);
+        this.activity.onAmountFieldFocused();
+        this.activity.amountEditText.setCursorVisible(true);
         // Returning false lets the view handle the touch as usual, so focus and typing still work.
         return false;
     }

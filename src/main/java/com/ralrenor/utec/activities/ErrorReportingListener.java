@@ -20,20 +20,19 @@ public final class ErrorReportingListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ErrorReportingActivity errorReportingActivity = this.activity;
         // A null reply or one that is not a success leaves the form as it is, so the user can send
         // it again.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             restResponse = (PostErrorLogsResponse) restResponse;
             // The server message toast is optional; the form is reset either way.
             if (!(((PostErrorLogsResponse) restResponse).getResult() == null || TextUtils.isEmpty(((PostErrorLogsResponse) restResponse).getResult().getMessage()))) {
-                AndroidDesignHelper.showStatusToast(errorReportingActivity.getApplicationContext(), ((PostErrorLogsResponse) restResponse).getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), ((PostErrorLogsResponse) restResponse).getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
             }
             // The form is cleared before the thank-you page opens, so returning shows an empty
             // report.
-            errorReportingActivity.errorReportEdit.setText("");
-            errorReportingActivity.contactCheckBox.setChecked(false);
-            errorReportingActivity.startActivity(new Intent(errorReportingActivity, ErrorThankuPageActivity.class));
+            this.activity.errorReportEdit.setText("");
+            this.activity.contactCheckBox.setChecked(false);
+            this.activity.startActivity(new Intent(this.activity, ErrorThankuPageActivity.class));
         }
     }
 }

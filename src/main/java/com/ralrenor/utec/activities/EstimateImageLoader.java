@@ -21,46 +21,45 @@ public final class EstimateImageLoader implements ImageListener {
 
     @Override
     public final void setImageForPosition(int i, ImageView imageView) {
-        DetailedEstimateActivity activity = this.activity;
 
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        if (activity.isServerImages) {
-            AppHelpers.loadPicassoUrl(Picasso.get(), activity.imageUrls.get(i), R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
+        if (this.activity.isServerImages) {
+            AppHelpers.loadPicassoUrl(Picasso.get(), this.activity.imageUrls.get(i), R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
                     .into(imageView, null);
-        } else if (activity.imageSource == 1) {
+        } else if (this.activity.imageSource == 1) {
             // A file name containing ".pdf" is shown as a rendered first-page thumbnail, with a
             // default PDF drawable as fallback.
-            if (activity.fileNames.get(i).contains(".pdf")) {
+            if (this.activity.fileNames.get(i).contains(".pdf")) {
                 PDFHelper helper = new PDFHelper();
-                Bitmap bitmap = helper.renderPdfToBitmap(Uri.parse(activity.fileUris.get(i)), activity.getApplicationContext());
-                Glide.with(activity)
+                Bitmap bitmap = helper.renderPdfToBitmap(Uri.parse(this.activity.fileUris.get(i)), this.activity.getApplicationContext());
+                Glide.with(this.activity)
                         .asBitmap()
                         .load(bitmap)
                         .error(R.drawable.default_estimate_pdf)
                         .into(imageView);
             } else
-                Glide.with(activity)
+                Glide.with(this.activity)
                         .asBitmap()
-                        .load((Uri) activity.imageUris.get(i))
+                        .load((Uri) this.activity.imageUris.get(i))
                         .error(R.drawable.no_image_placeholder)
                         .into(imageView);
 
         } else {
             // A preview image, when present, is shown for every position.
-            if (activity.previewImage != null) {
+            if (this.activity.previewImage != null) {
 
-                Glide.with(activity).asBitmap().
-                        load(activity.previewImage).into(imageView);
+                Glide.with(this.activity).asBitmap().
+                        load(this.activity.previewImage).into(imageView);
             } else {
                 // The size check guards against a position beyond the file name list; a missing
                 // name falls back to the placeholder.
-                if (activity.fileNames.size() > i && activity.fileNames.get(i).contains(".pdf")) {
+                if (this.activity.fileNames.size() > i && this.activity.fileNames.get(i).contains(".pdf")) {
                     PDFHelper helper = new PDFHelper();
-                    Bitmap bitmap = helper.renderPdfToBitmap(Uri.parse(activity.fileUris.get(i)), activity.getApplicationContext());
-                    Glide.with(activity).asBitmap().
+                    Bitmap bitmap = helper.renderPdfToBitmap(Uri.parse(this.activity.fileUris.get(i)), this.activity.getApplicationContext());
+                    Glide.with(this.activity).asBitmap().
                             load(bitmap).error(R.drawable.default_estimate_pdf).into(imageView);
                 } else
-                    Glide.with(activity).
+                    Glide.with(this.activity).
                             load(R.drawable.no_image_placeholder).into(imageView);
 
             }

@@ -11,13 +11,12 @@ public final class EstimateInternetDialogBackKeyListener implements DialogInterf
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        DetailedEstimateActivity activity = this.activity;
         boolean handled;
         // 4 = KEYCODE_BACK
         if (i == 4) {
-            activity.internetDialog.dismiss();
+            this.activity.internetDialog.dismiss();
             // The dialog is dismissed before back is handled so it does not outlive the activity.
-            activity.onBackPressed();
+            this.activity.onBackPressed();
             handled = true;
         } else {
             handled = false;

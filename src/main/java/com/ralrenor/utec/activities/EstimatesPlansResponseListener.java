@@ -19,20 +19,19 @@ public final class EstimatesPlansResponseListener implements NetworkManagerListe
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        EstimatesActivity estimatesActivity = this.activity;
         String tag = EstimatesActivity.TAG;
-        Objects.requireNonNull(estimatesActivity);
+        Objects.requireNonNull(this.activity);
         if ("success".equals(restResponse.getStatus())) {
             // getResult() and getDesigns() are not checked for null.
             ArrayList<HousePlanList> designs = ((HousePlanResponse) restResponse).getResult().getDesigns();
             designs.size();
             // An empty design list leaves any earlier adapter in place, and no message is shown.
             if (designs.size() > 0) {
-                HousePlansAdapter housePlansAdapter = new HousePlansAdapter(designs, true, estimatesActivity, true, false);
-                estimatesActivity.designRecyclerView.setAdapter(housePlansAdapter);
+                HousePlansAdapter housePlansAdapter = new HousePlansAdapter(designs, true, this.activity, true, false);
+                this.activity.designRecyclerView.setAdapter(housePlansAdapter);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(estimatesActivity.getApplicationContext(), estimatesActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -14,25 +14,24 @@ public final class EventsDetailsFavouriteListener implements NetworkManagerListe
 
   @Override
   public final void onResponse(RestResponse response) {
-    EventsDetailsActivity activity = this.activity;
-    activity.loaderView.dismissUtecLoader(activity);
+    this.activity.loaderView.dismissUtecLoader(this.activity);
     // The status match ignores case. A failure leaves the star and count as they were.
     if ("success".equalsIgnoreCase(response.getStatus())) {
       // The stored state flips only after the server confirms, so the star shows the confirmed
       // state.
-      if (activity.userInterested) {
-        activity.userInterested = false;
-        activity.interestedButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_events, 0, 0, 0);
-        activity.offset -= 1L;
+      if (this.activity.userInterested) {
+        this.activity.userInterested = false;
+        this.activity.interestedButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_events, 0, 0, 0);
+        this.activity.offset -= 1L;
       } else {
-        activity.userInterested = true;
-        activity.interestedButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_filled, 0, 0, 0);
-        activity.offset += 1L;
+        this.activity.userInterested = true;
+        this.activity.interestedButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_filled, 0, 0, 0);
+        this.activity.offset += 1L;
       }
       // Example: 12 people unfavourited gives 11, then "11 " with the people string appended.
-      StringBuilder builder = new StringBuilder().append(activity.offset).append(" ");
-      String text = AppHelpers.appendResourceString(activity.getResources(), R.string.events_people, builder);
-      activity.interestedCount.setText(text);
+      StringBuilder builder = new StringBuilder().append(this.activity.offset).append(" ");
+      String text = AppHelpers.appendResourceString(this.activity.getResources(), R.string.events_people, builder);
+      this.activity.interestedCount.setText(text);
     }
   }
 }

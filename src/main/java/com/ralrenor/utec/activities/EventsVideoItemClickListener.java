@@ -23,21 +23,20 @@ public final class EventsVideoItemClickListener implements RecyclerViewClickList
     
     @Override
     public final void onRecyclerItemClick(final View view, final int n, final int n2) {
-        final EventsDetailsActivity activity = this.activity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         new ArrayList<LearnTopic>();
-        final List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics(activity.articles);
+        final List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics(this.activity.articles);
         // The bounds check ignores clicks past the converted list, so a stale position never opens
         // the pager.
         if (articlesToLearnTopics.size() > n) {
-            final Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
+            final Intent intent = new Intent(this.activity, VideoArticleViewPagerActivity.class);
             // The same bundle gets the full list and position, then goes into the intent under
             // "data_video_article".
             final Bundle putLearnBundleExtra = AppHelpers.putLearnBundleExtra(n, articlesToLearnTopics, intent, "resourcePath");
             putLearnBundleExtra.putSerializable("list_video_article", (Serializable)articlesToLearnTopics);
             putLearnBundleExtra.putInt("position_video_article", n);
             intent.putExtra("data_video_article", putLearnBundleExtra);
-            activity.startActivity(intent);
+            this.activity.startActivity(intent);
         }
     }
     

@@ -17,15 +17,14 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ColorPaletteActivity3D activity = this.activity;
         // State 0 means collapsed
-        if (activity.binding.primaryExpandableLayout.getState() == 0) {
+        if (this.activity.binding.primaryExpandableLayout.getState() == 0) {
             // An expanded section shows the up arrow and a collapsed one shows the down arrow.
-            activity.binding.primaryExpandableLayout.expand();
-            activity.binding.primaryArrowView.setImageResource(R.drawable.ic_orange_up);
+            this.activity.binding.primaryExpandableLayout.expand();
+            this.activity.binding.primaryArrowView.setImageResource(R.drawable.ic_orange_up);
         } else {
-            activity.binding.primaryExpandableLayout.collapse();
-            activity.binding.primaryArrowView.setImageResource(R.drawable.ic_orange_down);
+            this.activity.binding.primaryExpandableLayout.collapse();
+            this.activity.binding.primaryArrowView.setImageResource(R.drawable.ic_orange_down);
         }
     }
 }

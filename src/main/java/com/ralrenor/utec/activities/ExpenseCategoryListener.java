@@ -22,13 +22,12 @@ public final class ExpenseCategoryListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final AddExpensesActivity activity = this.activity;
         // Dismissed first because a new loader may be shown for the follow-up request.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         if ("success".equals(restResponse.getStatus())) {
             final ExpenseCategoryResponse response = (ExpenseCategoryResponse) restResponse;
             if (response.getResult() != null && !response.getResult().isEmpty()) {
-                final List<ExpenseCategory> categories = activity.expenseCategories;
+                final List<ExpenseCategory> categories = this.activity.expenseCategories;
                 // Clearing the old list also empties any adapter still holding that same list
                 // instance before it is replaced.
                 if (categories != null) {
@@ -36,33 +35,33 @@ public final class ExpenseCategoryListener implements NetworkManagerListener {
                 }
                 // Categories are stored before the expense request so IndividualExpenseResponseListener can use
                 // them.
-                activity.expenseCategories = response.getResult();
-                activity.binding.categorySpinner.setAdapter(new ExpenseSpinnerCategoryAdapter(activity, activity.expenseCategories));
-                if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
-                    activity.loaderView.showUtecLoader(activity);
+                this.activity.expenseCategories = response.getResult();
+                this.activity.binding.categorySpinner.setAdapter(new ExpenseSpinnerCategoryAdapter(this.activity, this.activity.expenseCategories));
+                if (NetworkHelper.getInstance(this.activity).isNetworkAvailable(true)) {
+                    this.activity.loaderView.showUtecLoader(this.activity);
                     try {
-                        final GetExpenseRequest request = new GetExpenseRequest(activity.projectId);
-                        ProgressTrackerServiceCommunicator.getOrCreate(activity.getApplicationContext())
-                                .fetchIndividualExpenses(request, new IndividualExpenseResponseListener(activity));
+                        final GetExpenseRequest request = new GetExpenseRequest(this.activity.projectId);
+                        ProgressTrackerServiceCommunicator.getOrCreate(this.activity.getApplicationContext())
+                                .fetchIndividualExpenses(request, new IndividualExpenseResponseListener(this.activity));
                     } catch (final RestError e) {
-                        activity.loaderView.dismissUtecLoader(activity);
-                        AndroidDesignHelper.showToastOfType(activity,
-                                activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                        this.activity.loaderView.dismissUtecLoader(this.activity);
+                        AndroidDesignHelper.showToastOfType(this.activity,
+                                this.activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         // Without network or on a request error the screen is left, since expenses
                         // cannot load.
-                        activity.onBackPressed();
+                        this.activity.onBackPressed();
                     }
                 } else {
-                    activity.onBackPressed();
+                    this.activity.onBackPressed();
                 }
             } else {
                 // An empty or missing category list shows an error but keeps the screen open.
-                AndroidDesignHelper.showToastOfType(activity,
-                        activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showToastOfType(this.activity,
+                        this.activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showToastOfType(activity,
-                    activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showToastOfType(this.activity,
+                    this.activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -21,17 +21,14 @@ public final class ExpenseHistoryFilterClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ExpenseHistory activity = this.activity;
-        TextView selectedTab = this.selectedTab;
-        TextView otherTab = this.otherTab;
-        selectedTab.setTextColor(activity.getResources().getColor(R.color.icon_orange_dark));
-        otherTab.setTextColor(activity.getResources().getColor(R.color.primary_text_color));
-        otherTab.setBackground(activity.getApplicationContext().getResources().getDrawable(R.drawable.pop_up_background));
-        selectedTab.setBackgroundColor(activity.getResources().getColor(R.color.text_background));
+        this.selectedTab.setTextColor(this.activity.getResources().getColor(R.color.icon_orange_dark));
+        this.otherTab.setTextColor(this.activity.getResources().getColor(R.color.primary_text_color));
+        this.otherTab.setBackground(this.activity.getApplicationContext().getResources().getDrawable(R.drawable.pop_up_background));
+        this.selectedTab.setBackgroundColor(this.activity.getResources().getColor(R.color.text_background));
         // The sort order is always "1" (by date) here, whichever tab was tapped.
-        activity.sortOrder = "1";
-        activity.loadExpenses();
+        this.activity.sortOrder = "1";
+        this.activity.loadExpenses();
         // The popup is dismissed only after the refresh has started.
-        activity.sortDialog.dismiss();
+        this.activity.sortDialog.dismiss();
     }
 }

@@ -28,21 +28,20 @@ public final class ExpenseSortClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ExpenseHistory activity = this.activity;
         // Sort order "2" is recorded on the activity before sorting.
-        activity.sortOrder = "2";
-        selectedTab.setTextColor(activity.getResources().getColor(R.color.primary_text_color));
-        unselectedTab.setTextColor(activity.getResources().getColor(R.color.icon_orange_dark));
-        unselectedTab.setBackgroundColor(activity.getResources().getColor(R.color.text_background));
-        selectedTab.setBackground(activity.getApplicationContext().getResources().getDrawable(R.drawable.pop_up_background));
+        this.activity.sortOrder = "2";
+        selectedTab.setTextColor(this.activity.getResources().getColor(R.color.primary_text_color));
+        unselectedTab.setTextColor(this.activity.getResources().getColor(R.color.icon_orange_dark));
+        unselectedTab.setBackgroundColor(this.activity.getResources().getColor(R.color.text_background));
+        selectedTab.setBackground(this.activity.getApplicationContext().getResources().getDrawable(R.drawable.pop_up_background));
         // With no expenses loaded only the tab styling changes; the dialog is still dismissed.
-        if (activity.expenses != null) {
-            Collections.sort(activity.expenses, new AmountComparator());
+        if (this.activity.expenses != null) {
+            Collections.sort(this.activity.expenses, new AmountComparator());
             // A new adapter is created and set so the list shows the sorted order.
-            ExpenseHistoryAdapter expenseHistoryAdapter = new ExpenseHistoryAdapter(activity.expenses, activity.itemClickListener);
-            activity.adapter = expenseHistoryAdapter;
-            activity.expensesList.setAdapter(expenseHistoryAdapter);
+            ExpenseHistoryAdapter expenseHistoryAdapter = new ExpenseHistoryAdapter(this.activity.expenses, this.activity.itemClickListener);
+            this.activity.adapter = expenseHistoryAdapter;
+            this.activity.expensesList.setAdapter(expenseHistoryAdapter);
         }
-        activity.sortDialog.dismiss();
+        this.activity.sortDialog.dismiss();
     }
 }

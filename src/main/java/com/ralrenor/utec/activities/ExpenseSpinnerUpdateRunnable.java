@@ -24,38 +24,34 @@ public final class ExpenseSpinnerUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AddExpensesActivity activity = this.activity;
-        int position = this.position;
-        ExpenseSpinnerAdapter adapter = this.adapter;
-        int selectedPosition = this.selectedPosition;
 
         // The bounds and null check keeps an out-of-range position from throwing; the type fields
         // then keep their visibility.
-        if (activity.expenseCategories.size() > position && activity.expenseCategories.get(position) != null) {
-            if (activity.expenseCategories.get(position).hadType()) {
-                activity.binding.typeLabel.setVisibility(View.VISIBLE);
-                activity.binding.typeField.setVisibility(View.VISIBLE);
-                activity.binding.arrowDownType.setVisibility(View.VISIBLE);
+        if (this.activity.expenseCategories.size() > this.position && this.activity.expenseCategories.get(this.position) != null) {
+            if (this.activity.expenseCategories.get(this.position).hadType()) {
+                this.activity.binding.typeLabel.setVisibility(View.VISIBLE);
+                this.activity.binding.typeField.setVisibility(View.VISIBLE);
+                this.activity.binding.arrowDownType.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.typeLabel.setVisibility(View.GONE);
-                activity.binding.typeField.setVisibility(View.GONE);
-                activity.binding.arrowDownType.setVisibility(View.GONE);
+                this.activity.binding.typeLabel.setVisibility(View.GONE);
+                this.activity.binding.typeField.setVisibility(View.GONE);
+                this.activity.binding.arrowDownType.setVisibility(View.GONE);
             }
         }
         // The adapter is set before the selection so that selectedPosition refers to this
         // adapter's items.
-        activity.binding.stageSpinner.setAdapter(adapter);
+        this.activity.binding.stageSpinner.setAdapter(this.adapter);
 
-        Drawable upArrow = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-        activity.binding.arrowDown.setImageDrawable(upArrow);
+        Drawable upArrow = this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
+        this.activity.binding.arrowDown.setImageDrawable(upArrow);
 
-        activity.refreshSubCategories(selectedPosition);
+        this.activity.refreshSubCategories(this.selectedPosition);
 
         // Only the first run clears the item-selected listener; the flag stops later runs from
         // doing it again.
-        if (!activity.isSpinnerInitialized) {
-            activity.isSpinnerInitialized = true;
-            activity.binding.stageSpinner.setOnItemSelectedListener(null);
+        if (!this.activity.isSpinnerInitialized) {
+            this.activity.isSpinnerInitialized = true;
+            this.activity.binding.stageSpinner.setOnItemSelectedListener(null);
         }
     }
 }

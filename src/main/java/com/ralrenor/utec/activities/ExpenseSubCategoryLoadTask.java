@@ -26,42 +26,39 @@ public final class ExpenseSubCategoryLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        final AddExpensesActivity activity = this.activity;
-        final int categoryIndex = this.categoryIndex;
-        final int subCategoryIndex = this.subCategoryIndex;
 
         // The list is recreated only when it is null or empty. Otherwise the existing instance is
         // cleared and refilled, so outside references to it stay valid.
-        if (activity.expenseTypes == null || activity.expenseTypes.isEmpty()) {
-            activity.expenseTypes = new ArrayList<>();
+        if (this.activity.expenseTypes == null || this.activity.expenseTypes.isEmpty()) {
+            this.activity.expenseTypes = new ArrayList<>();
         }
-        activity.expenseTypes.clear();
+        this.activity.expenseTypes.clear();
 
         // An out-of-range or null category skips both branches, so the only UI update is the
         // sub-category selection below.
-        if (activity.expenseCategories.size() > categoryIndex && activity.expenseCategories.get(categoryIndex) != null) {
-            final ExpenseCategory category = activity.expenseCategories.get(categoryIndex);
+        if (this.activity.expenseCategories.size() > this.categoryIndex && this.activity.expenseCategories.get(this.categoryIndex) != null) {
+            final ExpenseCategory category = this.activity.expenseCategories.get(this.categoryIndex);
             // A spinner is built only when there are at least two types. With one type or none,
             // the type views are hidden instead.
             if (category.getSubCategory() != null
-                    && category.getSubCategory().size() > subCategoryIndex && category.getSubCategory().get(subCategoryIndex) != null
-                    && category.getSubCategory().get(subCategoryIndex).getTypes() != null && !category.getSubCategory().get(subCategoryIndex).getTypes().isEmpty() && category.getSubCategory().get(subCategoryIndex).getTypes().size() > 1) {
-                activity.expenseTypes.addAll(category.getSubCategory().get(subCategoryIndex).getTypes());
+                    && category.getSubCategory().size() > this.subCategoryIndex && category.getSubCategory().get(this.subCategoryIndex) != null
+                    && category.getSubCategory().get(this.subCategoryIndex).getTypes() != null && !category.getSubCategory().get(this.subCategoryIndex).getTypes().isEmpty() && category.getSubCategory().get(this.subCategoryIndex).getTypes().size() > 1) {
+                this.activity.expenseTypes.addAll(category.getSubCategory().get(this.subCategoryIndex).getTypes());
                 // The "select" hint is added at the end, after the real types, so the real types
                 // keep their indexes starting from 0.
                 final Type type = new Type();
-                type.setTypeTitle(activity.getResources().getString(R.string.et_hint_select));
-                activity.expenseTypes.add(type);
+                type.setTypeTitle(this.activity.getResources().getString(R.string.et_hint_select));
+                this.activity.expenseTypes.add(type);
 
                 // The adapter is built on this thread, and only the code that attaches it runs on
                 // the UI thread.
-                final ExpenseSpinnerAdapterType<Type> adapter = new ExpenseSpinnerAdapterType<>(activity, activity.expenseTypes);
-                activity.runOnUiThread(new SetExpenseTypeAdapterTask(activity, adapter));
+                final ExpenseSpinnerAdapterType<Type> adapter = new ExpenseSpinnerAdapterType<>(this.activity, this.activity.expenseTypes);
+                this.activity.runOnUiThread(new SetExpenseTypeAdapterTask(this.activity, adapter));
             } else {
-                activity.runOnUiThread(new HideExpenseViewsRunnable(activity));
+                this.activity.runOnUiThread(new HideExpenseViewsRunnable(this.activity));
             }
         }
         // This always runs, whichever branch was taken above.
-        activity.runOnUiThread(new AddExpensesSelectSubCategoryRunnable(activity, subCategoryIndex));
+        this.activity.runOnUiThread(new AddExpensesSelectSubCategoryRunnable(this.activity, this.subCategoryIndex));
     }
 }

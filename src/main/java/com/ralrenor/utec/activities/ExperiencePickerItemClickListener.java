@@ -21,18 +21,17 @@ public final class ExperiencePickerItemClickListener implements RecyclerViewClic
 
     @Override
     public void onRecyclerItemClick(View anchorView, int position, int action) {
-        ExperienceThreedElevationActivity activity = this.activity;
         // position is assumed to be a valid index into intentList; nothing happens while the list
         // is empty.
-        if (activity.pickerIntents.size() > 0) {
-            Intent intent = activity.pickerIntents.get(position);
+        if (this.activity.pickerIntents.size() > 0) {
+            Intent intent = this.activity.pickerIntents.get(position);
             // 5: camera capture request code, 6: picker result request code
             if (Objects.requireNonNull(intent.getAction()).equalsIgnoreCase(MediaStore.ACTION_IMAGE_CAPTURE)) {
-                activity.launchCamera(5);
+                this.activity.launchCamera(5);
             } else {
-                activity.startActivityForResult(intent, 6);
+                this.activity.startActivityForResult(intent, 6);
             }
-            BottomSheetDialog bottomSheetDialog = activity.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = this.activity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

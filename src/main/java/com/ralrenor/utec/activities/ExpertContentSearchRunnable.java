@@ -21,21 +21,19 @@ public final class ExpertContentSearchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ExpertContentSearchActivity expertContentSearchActivity = this.activity;
-        String query = this.query;
         // The live search box text is checked, but the query captured at construction is what gets
         // sent.
-        if (!TextUtils.isEmpty(expertContentSearchActivity.searchView.getQuery().toString())) {
+        if (!TextUtils.isEmpty(this.activity.searchView.getQuery().toString())) {
             ArrayList categoryTypes = new ArrayList();
-            expertContentSearchActivity.addCategoryTypes(categoryTypes);
+            this.activity.addCategoryTypes(categoryTypes);
             categoryTypes.toString();
-            ExpertSearchHelper searchHelper = expertContentSearchActivity.expertSearchHelper;
-            DataFetchListener listener = expertContentSearchActivity.initialFetchListener;
+            ExpertSearchHelper searchHelper = this.activity.expertSearchHelper;
+            DataFetchListener listener = this.activity.initialFetchListener;
             // With no network, no request is made and the listener is not called.
             if (NetworkHelper.getOrCreate(searchHelper.context).isNetworkAvailable(true)) {
                 try {
                     SearchServiceCommunicator.initialize(searchHelper.context)
-                            .fetchSuggestions(query, categoryTypes, new ExpertSearchHistoryListener(searchHelper, listener, true));
+                            .fetchSuggestions(this.query, categoryTypes, new ExpertSearchHistoryListener(searchHelper, listener, true));
                 } catch (RestError e) {
                     // A request that cannot be built is reported to the listener as a failed fetch
                     // with REST_ERROR.

@@ -19,18 +19,16 @@ public final class ExpertFavouriteRemoveListener implements NetworkManagerListen
 
 	@Override
 	public final void onResponse(final RestResponse restResponse) {
-		final ActiveExpertActivity activity = this.activity;
-		final int position = this.position;
-		Objects.requireNonNull(activity);
+		Objects.requireNonNull(this.activity);
 		if ("success".equals(restResponse.getStatus())) {
-			((Expert) activity.expertHelper.getExpertsOfActiveCategory().get(position)).setIsFavourite(Boolean.FALSE);
-			activity.carouselAdapter.notifyItemChanged(position);
-			activity.verticalAdapter.notifyItemChanged(position);
+			((Expert) this.activity.expertHelper.getExpertsOfActiveCategory().get(this.position)).setIsFavourite(Boolean.FALSE);
+			this.activity.carouselAdapter.notifyItemChanged(this.position);
+			this.activity.verticalAdapter.notifyItemChanged(this.position);
 		} else {
-			final Intent intent = new Intent(activity, ErrorReportingActivity.class);
+			final Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
 			// The count passed is the value before increment, so the first failure reports 0.
-			intent.putExtra("errorRetryCount", activity.errorRetryCount);
-			activity.errorRetryCount++;
+			intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
+			this.activity.errorRetryCount++;
 			intent.putExtra("problemEventName", "Save Removed expert");
 			AppHelpers.putFaultModuleExtras(intent, "faultModuleName", ActiveExpertActivity.TAG,
 					ActiveExpertActivity.class, "faultModuleVersion");
@@ -55,7 +53,7 @@ public final class ExpertFavouriteRemoveListener implements NetworkManagerListen
 				}
 				AppHelpers.putErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
 			}
-			activity.startActivity(intent);
+			this.activity.startActivity(intent);
 		}
 	}
 

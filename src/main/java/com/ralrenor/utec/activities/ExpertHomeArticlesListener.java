@@ -24,16 +24,15 @@ public final class ExpertHomeArticlesListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertHomeActivity expertHomeActivity = this.expertHomeActivity;
         String TAG = ExpertHomeActivity.TAG;
-        Objects.requireNonNull(expertHomeActivity);
+        Objects.requireNonNull(this.expertHomeActivity);
         try {
             if ("success".equals(restResponse.getStatus())) {
                 ArticlesResponse articlesResponse = (ArticlesResponse) restResponse;
                 // A success status with no result or no data list is reported to the user as the
                 // generic error.
                 if (articlesResponse.getResult() == null || articlesResponse.getResult().getData() == null) {
-                    AndroidDesignHelper.showStatusToast(expertHomeActivity, expertHomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.expertHomeActivity, this.expertHomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 } else {
                     int index = 0;
                     List<Article> articleList = articlesResponse.getResult().getData();
@@ -47,15 +46,15 @@ public final class ExpertHomeArticlesListener implements NetworkManagerListener 
                             if (index < 6) {
                                 article.getTitle();
                                 article.getImageUrl();
-                                expertHomeActivity.articles.add(article);
+                                this.expertHomeActivity.articles.add(article);
                             }
                         }
                     }
                     // Refreshes the adapter even when no article passed the filter.
-                    expertHomeActivity.articleAdapter.notifyDataSetChanged();
+                    this.expertHomeActivity.articleAdapter.notifyDataSetChanged();
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(expertHomeActivity, expertHomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.expertHomeActivity, this.expertHomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception exception) {
             exception.getMessage();

@@ -19,33 +19,32 @@ public final class ExpertLandingClickListener implements RecyclerViewClickListen
 
     @Override
     public final void onRecyclerItemClick(View view, int adapterPosition, int viewActionPosition) {
-        final ExpertServiceLandingPage activity = this.activity;
-        if (!TextUtils.isEmpty(activity.addresses.get(adapterPosition).getType())) {
-            if (activity.addresses.get(adapterPosition).getType().equals("+ ADD ADDRESS")) {
-                Intent addressIntent = new Intent(activity, PlotAddressActivity.class);
+        if (!TextUtils.isEmpty(this.activity.addresses.get(adapterPosition).getType())) {
+            if (this.activity.addresses.get(adapterPosition).getType().equals("+ ADD ADDRESS")) {
+                Intent addressIntent = new Intent(this.activity, PlotAddressActivity.class);
                 // Unlike the value-added services screen, flag 7 is always passed here.
                 addressIntent.putExtra("flagPlotAddress", 7);
-                activity.startActivityForResult(addressIntent, 17);
+                this.activity.startActivityForResult(addressIntent, 17);
             } else {
                 // The index is stored before the text is updated, so it changes even when the
                 // address value is empty.
-                activity.selectedAddressIndex = adapterPosition;
-                if (!TextUtils.isEmpty(activity.addresses.get(adapterPosition).getValue())) {
-                    activity.binding.plotAddress.setText(activity.addresses.get(adapterPosition).getValue());
+                this.activity.selectedAddressIndex = adapterPosition;
+                if (!TextUtils.isEmpty(this.activity.addresses.get(adapterPosition).getValue())) {
+                    this.activity.binding.plotAddress.setText(this.activity.addresses.get(adapterPosition).getValue());
                 }
                 // String.valueOf never yields an empty string, so this branch always runs.
-                if (!TextUtils.isEmpty(String.valueOf(activity.addresses.get(adapterPosition).getLatitude())) &&
-                        !TextUtils.isEmpty(String.valueOf(activity.addresses.get(adapterPosition).getLongitude()))) {
-                    activity.preferencesHelper.saveLocation(activity.addresses.get(adapterPosition).getLatitude(), activity.addresses.get(adapterPosition).getLongitude());
-                    activity.refreshAddresses(1);
+                if (!TextUtils.isEmpty(String.valueOf(this.activity.addresses.get(adapterPosition).getLatitude())) &&
+                        !TextUtils.isEmpty(String.valueOf(this.activity.addresses.get(adapterPosition).getLongitude()))) {
+                    this.activity.preferencesHelper.saveLocation(this.activity.addresses.get(adapterPosition).getLatitude(), this.activity.addresses.get(adapterPosition).getLongitude());
+                    this.activity.refreshAddresses(1);
                 }
                 // Service availability is checked for the chosen pin code on every address
                 // selection.
-                activity.checkServiceAvailability(String.valueOf(activity.addresses.get(adapterPosition).getPinCode()));
+                this.activity.checkServiceAvailability(String.valueOf(this.activity.addresses.get(adapterPosition).getPinCode()));
             }
             // changing drawables of spinners
-            activity.binding.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+            this.activity.binding.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
-        activity.binding.addressContainer.setVisibility(View.GONE);
+        this.activity.binding.addressContainer.setVisibility(View.GONE);
     }
 }

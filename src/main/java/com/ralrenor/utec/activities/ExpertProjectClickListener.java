@@ -17,12 +17,11 @@ public final class ExpertProjectClickListener implements RecyclerViewClickListen
 
     @Override
     public void onRecyclerItemClick(View anchorView, int listPos, int flag) {
-        ExpertDetailsActivity activity = this.activity;
-        Intent intent = new Intent(activity, ProjectDetailActivity.class);
+        Intent intent = new Intent(this.activity, ProjectDetailActivity.class);
         // ProjectDetailActivity reads these extras under the exact keys "ResourcePath" and
         // "POSITION".
-        intent.putExtra("ResourcePath", activity.expert.getResourcePath());
+        intent.putExtra("ResourcePath", this.activity.expert.getResourcePath());
         intent.putExtra("POSITION", listPos);
-        activity.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 }

@@ -23,20 +23,19 @@ public final class ExpertReviewListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
 
-        MaterialSearchDetailsActivity localRef = this.materialSearchDetailsActivity;
         // Reads TAG before the null check, so a null activity fails here with an NPE rather than
         // in requireNonNull.
-        String TAG = localRef.TAG;
-        Objects.requireNonNull(localRef);
+        String TAG = this.materialSearchDetailsActivity.TAG;
+        Objects.requireNonNull(this.materialSearchDetailsActivity);
 
         if (response !=null && "success".equals(response.getStatus())) {
 
             GetExpertReviewResponse reviewResponse = (GetExpertReviewResponse) response;
 
             if (null != ((GetExpertReviewResponse) response).getResult()) {
-                localRef.reviewData = reviewResponse.getResult();
-                localRef.populateViews();
+                this.materialSearchDetailsActivity.reviewData = reviewResponse.getResult();
+                this.materialSearchDetailsActivity.populateViews();
             }
-        } else AppHelpers.showMaterialToast(localRef, R.string.common_default_error_message, localRef.getApplicationContext(), 3);
+        } else AppHelpers.showMaterialToast(this.materialSearchDetailsActivity, R.string.common_default_error_message, this.materialSearchDetailsActivity.getApplicationContext(), 3);
     }
 }

@@ -14,18 +14,17 @@ public final class ExpertReviewResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        ExpertDetailsActivity expertDetailsActivity = this.activity;
         // Null responses and non-success statuses both show the generic error toast. A null result
         // shows nothing.
         if (response != null && "success".equals(response.getStatus())) {
             GetExpertReviewResponse reviewResponse = (GetExpertReviewResponse) response;
             if (reviewResponse.getResult() != null) {
-                expertDetailsActivity.reviewData = reviewResponse.getResult();
+                this.activity.reviewData = reviewResponse.getResult();
                 // The review data must be set before this call, which reads it.
-                expertDetailsActivity.populateDetails();
+                this.activity.populateDetails();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(expertDetailsActivity.getApplicationContext(), expertDetailsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
     }

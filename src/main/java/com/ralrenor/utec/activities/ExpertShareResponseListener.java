@@ -15,22 +15,21 @@ public final class ExpertShareResponseListener implements NetworkManagerListener
 
   @Override
   public final void onResponse(RestResponse response) {
-    ExpertDetailsActivity activity = this.activity;
     String tag = ExpertDetailsActivity.TAG;
     // Only a success with a non-null result closes the screen. Success with a null result and a
     // non-success status show an error toast.
     if ("success".equals(response.getStatus())) {
       if (((ShareUtecResponse) response).getResult() != null) {
         // The application context is used so the toast outlives the activity finished just after.
-        AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
-        activity.finish();
+        AndroidDesignHelper.showToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
+        this.activity.finish();
       } else {
-        AndroidDesignHelper.showToast(activity.getApplicationContext(),
-            activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+        AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+            this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
       }
     } else {
-      AndroidDesignHelper.showToast(activity.getApplicationContext(),
-          activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+      AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+          this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
   }
 }

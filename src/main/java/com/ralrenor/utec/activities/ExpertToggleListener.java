@@ -14,13 +14,12 @@ public final class ExpertToggleListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        ActiveExpertActivity activeExpertActivity = this.activity;
-        if (activeExpertActivity.isListMode) {
-            activeExpertActivity.isListMode = false;
+        if (this.activity.isListMode) {
+            this.activity.isListMode = false;
         } else {
-            activeExpertActivity.isListMode = true;
+            this.activity.isListMode = true;
         }
         // The view is switched after the flag flips, so switchView receives the new mode.
-        activeExpertActivity.switchView(activeExpertActivity.isListMode);
+        this.activity.switchView(this.activity.isListMode);
     }
 }

@@ -15,8 +15,7 @@ public final class ExploreVrButtonClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        DesignLibraryActivity activity = this.activity;
-        Intent intent = new Intent(activity, ExploreVrActivity.class);
-        activity.startActivity(intent);
+        Intent intent = new Intent(this.activity, ExploreVrActivity.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -22,17 +22,16 @@ public final class ExploreVrPlanClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ExploreVrActivity exploreVrActivity = this.activity;
         // The popup is dismissed before the next screen starts, so it is not left open behind it.
-        exploreVrActivity.popupDialog.dismiss();
+        this.activity.popupDialog.dismiss();
         AnalyticsUtil.trackEvar("Next_Click", "VROption", "2D Plan");
-        Intent intent = new Intent(exploreVrActivity, MandatoryPlans.class);
+        Intent intent = new Intent(this.activity, MandatoryPlans.class);
         // This map is filled but never used; only the intent extras reach the next screen.
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("VROption", "2D Plan");
         intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get 3D Plan");
         intent.putExtra("vr_plan_status", "vrPlan2D");
         intent.putExtra("bundleType", "3D_VR_Bundle");
-        exploreVrActivity.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 }

@@ -19,7 +19,6 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
 
     @Override
     public void onResponse(final RestResponse restResponse){
-        final FamilyDetailsActivity activity = this.activity;
         try {
             if ("success".equals(restResponse.getStatus())) {
                 GetFamilyDetailsResponse data = (GetFamilyDetailsResponse) restResponse;
@@ -35,25 +34,25 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                             && !TextUtils.isEmpty(memberCount)) {
                         // A count that is not a number throws here. The remaining fields are then
                         // skipped and the exception text is shown to the user.
-                        activity.memberCount = Integer.parseInt(memberCount);
-                        activity.memberCountText.setText(memberCount);
+                        this.activity.memberCount = Integer.parseInt(memberCount);
+                        this.activity.memberCountText.setText(memberCount);
                     }
                     // Empty or null counts leave the current text as it is.
                     if (null != infant && !TextUtils.isEmpty(infant)) {
-                        activity.infantValue.setText(infant);
+                        this.activity.infantValue.setText(infant);
                     }
                     if (null != children && !TextUtils.isEmpty(children)) {
-                        activity.kidsValue.setText(children);
+                        this.activity.kidsValue.setText(children);
                     }
                     if (null != adults && !TextUtils.isEmpty(adults)) {
-                        activity.adultsValue.setText(adults);
+                        this.activity.adultsValue.setText(adults);
                     }
                     if (null != senior && !TextUtils.isEmpty(senior)) {
-                        activity.seniorCitizensValue.setText(senior);
+                        this.activity.seniorCitizensValue.setText(senior);
                     }
 
                 } catch (Exception e) {
-                    AndroidDesignHelper.showMessage(activity.getApplicationContext(),
+                    AndroidDesignHelper.showMessage(this.activity.getApplicationContext(),
                             e.toString(), AndroidDesignHelper.TYPE_ERROR);
                 }
 
@@ -62,8 +61,8 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
             e.toString();
         } finally {
             // The update button is disabled on every outcome, including failures.
-            activity.updateButton.setEnabled(false);
-            activity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
+            this.activity.updateButton.setEnabled(false);
+            this.activity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
         }
     }
 }

@@ -13,12 +13,11 @@ public final class FavouriteDesignClearListener implements RecyclerViewClickList
 
   @Override
   public final void onRecyclerItemClick(View view, int position, int actionType) {
-    FavouriteDesingElementActivity activity = this.activity;
     // Action 119 clears the held styles and loads them again from the start. An empty list skips
     // the clear and the reload; other actions are ignored.
-    if (actionType == 119 && activity.styles.size() > 0) {
-      activity.styles.clear();
-      activity.loadStyles();
+    if (actionType == 119 && this.activity.styles.size() > 0) {
+      this.activity.styles.clear();
+      this.activity.loadStyles();
     }
   }
 }

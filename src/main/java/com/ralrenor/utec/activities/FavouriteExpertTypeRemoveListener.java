@@ -21,30 +21,27 @@ public final class FavouriteExpertTypeRemoveListener implements NetworkManagerLi
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        FavouriteExpertTypeActivity activity = this.activity;
-        String resourcePath = this.resourcePath;
-        int position = this.position;
         // A null response throws here; it is not caught.
         if ("success".equals(restResponse.getStatus())) {
             // The list may have shifted since the click; find the item by its path if needed
-            if (position >= activity.expertTypes.size()
-                    || !resourcePath.equals(activity.expertTypes.get(position).getResourcePath())) {
+            if (this.position >= this.activity.expertTypes.size()
+                    || !this.resourcePath.equals(this.activity.expertTypes.get(this.position).getResourcePath())) {
                 // If no item matches the path, nothing is removed, but the list is still
                 // refreshed.
-                for (int i = 0; i < activity.expertTypes.size(); i++) {
-                    if (resourcePath.equals(activity.expertTypes.get(i).getResourcePath())) {
-                        activity.expertTypes.remove(i);
+                for (int i = 0; i < this.activity.expertTypes.size(); i++) {
+                    if (this.resourcePath.equals(this.activity.expertTypes.get(i).getResourcePath())) {
+                        this.activity.expertTypes.remove(i);
                         break;
                     }
                 }
             } else {
-                activity.expertTypes.remove(position);
+                this.activity.expertTypes.remove(this.position);
             }
-            activity.adapter.notifyDataSetChanged();
-            activity.updateEmptyState(Boolean.TRUE);
+            this.activity.adapter.notifyDataSetChanged();
+            this.activity.updateEmptyState(Boolean.TRUE);
         } else {
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showMessage(this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

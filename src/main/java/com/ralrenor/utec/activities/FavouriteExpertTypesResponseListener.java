@@ -16,24 +16,23 @@ public final class FavouriteExpertTypesResponseListener implements NetworkManage
 
     @Override
     public final void onResponse(RestResponse response) {
-        final FavouriteExpertsActivity activity = this.activity;
         String status = response.getStatus();
         if ("success".equals(status)) {
             GetExpertTypeResponse typeResponse = (GetExpertTypeResponse) response;
             // A null result adds nothing but still reports success to the empty state.
             if (typeResponse.getResult() != null) {
-                activity.expertTypes.addAll(typeResponse.getResult());
-                activity.adapter.notifyDataSetChanged();
+                this.activity.expertTypes.addAll(typeResponse.getResult());
+                this.activity.adapter.notifyDataSetChanged();
                 // An empty page leaves isLoading true, so scrolling never asks for more after the
                 // last page.
                 if (!typeResponse.getResult().isEmpty()) {
-                    activity.isLoading = false;
+                    this.activity.isLoading = false;
                 }
             }
-            activity.updateEmptyState(Boolean.TRUE);
+            this.activity.updateEmptyState(Boolean.TRUE);
         } else {
             // FALSE marks a failed fetch; TRUE on line 188 marks any successful one.
-            activity.updateEmptyState(Boolean.FALSE);
+            this.activity.updateEmptyState(Boolean.FALSE);
         }
     }
 }

@@ -22,7 +22,6 @@ public final class FavouriteExpertsCountListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        FavouriteExpertsActivity activity = this.activity;
         String empty = FavouriteExpertsActivity.TAG;
         // The response is not null-checked; a non-success status shows the default error toast.
         if ("success".equals(response.getStatus())) {
@@ -41,34 +40,34 @@ public final class FavouriteExpertsCountListener implements NetworkManagerListen
                         }
                     }
                 }
-                activity.categoryIndexMap = countMap;
+                this.activity.categoryIndexMap = countMap;
                 // Only contractor, engineer and architect take server counts; any other type, or a
                 // type missing from the map, is set to 0.
-                for (int i = 0; i < activity.experts.size(); i++) {
-                    if (activity.categoryIndexMap.containsKey(activity.experts.get(i).getFavouriteType())) {
-                        String type = activity.experts.get(i).getFavouriteType();
+                for (int i = 0; i < this.activity.experts.size(); i++) {
+                    if (this.activity.categoryIndexMap.containsKey(this.activity.experts.get(i).getFavouriteType())) {
+                        String type = this.activity.experts.get(i).getFavouriteType();
                         switch (type){
                             case "contractor":
-                                activity.experts.get(i).setCount(activity.categoryIndexMap.get("contractor"));
+                                this.activity.experts.get(i).setCount(this.activity.categoryIndexMap.get("contractor"));
                                 break;
                             case "engineer":
-                                activity.experts.get(i).setCount(activity.categoryIndexMap.get("engineer"));
+                                this.activity.experts.get(i).setCount(this.activity.categoryIndexMap.get("engineer"));
                                 break;
                             case "architect":
-                                activity.experts.get(i).setCount(activity.categoryIndexMap.get("architect"));
+                                this.activity.experts.get(i).setCount(this.activity.categoryIndexMap.get("architect"));
                                 break;
-                            default:activity.experts.get(i).setCount(0);
+                            default:this.activity.experts.get(i).setCount(0);
                         }
                     } else {
-                        activity.experts.get(i).setCount(0);
+                        this.activity.experts.get(i).setCount(0);
                     }
                 }
-                activity.adapter.notifyDataSetChanged();
+                this.activity.adapter.notifyDataSetChanged();
                 // The result of isEmpty is discarded and has no effect.
                 getExpertsCountresponse.getResult().isEmpty();
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -22,18 +22,15 @@ public class FavouriteItemsScrollListener extends RecyclerView.OnScrollListener 
         String string2 = this.activity.getString(R.string.enable_swipe_down_to_refresh_after_horizontal_swiping);
 
         this.activity.totalCount = recyclerView.getChildCount();
-        FavouriteItemsActivity activity = this.activity;
-        activity.lastPosition = activity.layoutManager.getItemCount();
-        FavouriteItemsActivity activity2 = this.activity;
-        activity2.pageNumber = activity2.layoutManager.findFirstVisibleItemPosition();
-        FavouriteItemsActivity activity3 = this.activity;
+        this.activity.lastPosition = this.activity.layoutManager.getItemCount();
+        this.activity.pageNumber = this.activity.layoutManager.findFirstVisibleItemPosition();
         // This fires when the first visible position plus the visible child count equals the total
         // item count. For example, 7 + 3 == 10 at the end of a 10-item list.
-        if (activity3.pageNumber + activity3.totalCount == activity3.lastPosition && !activity3.refreshing && activity3.loading) {
+        if (this.activity.pageNumber + this.activity.totalCount == this.activity.lastPosition && !this.activity.refreshing && this.activity.loading) {
             // The refreshing flag guards the call, but it is reset right after populateItems()
             // returns.
-            activity3.refreshing = true;
-            activity3.populateItems();
+            this.activity.refreshing = true;
+            this.activity.populateItems();
             this.activity.refreshing = false;
         }
     }

@@ -25,19 +25,18 @@ public final class FavouriteMaterialClickListener implements RecyclerViewClickLi
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int actionId) {
-        FavouriteMaterialActivity activity = this.activity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // Taps within 1000 ms of the last handled tap are ignored. For example, lastUpdate 5000
         // and now 5800 gives 800, so the tap is dropped.
-        if (SystemClock.elapsedRealtime() - activity.lastUpdate >= 1000) {
-            activity.lastUpdate = SystemClock.elapsedRealtime();
+        if (SystemClock.elapsedRealtime() - this.activity.lastUpdate >= 1000) {
+            this.activity.lastUpdate = SystemClock.elapsedRealtime();
             // Unfavourite action
             if (actionId == 119) {
                 // Type and path are read before the request is built, because the list position
                 // may refer to another item once the removal completes.
-                String favouriteType = activity.materials.get(position).getType();
-                String favouriteResourcePath = activity.materials.get(position).getResourcePath();
-                NetworkHelper networkHelper = NetworkHelper.getOrCreate(activity.getApplicationContext());
+                String favouriteType = this.activity.materials.get(position).getType();
+                String favouriteResourcePath = this.activity.materials.get(position).getResourcePath();
+                NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.activity.getApplicationContext());
                 if (networkHelper.isNetworkAvailable(true)) {
                     try {
                         PostUnfavouriteRequest request = new PostUnfavouriteRequest();
@@ -45,24 +44,24 @@ public final class FavouriteMaterialClickListener implements RecyclerViewClickLi
                         request.setFavouriteResourcePath(favouriteResourcePath);
                         // The response listener gets the path and position so it can drop the
                         // matching row afterwards.
-                        FavouriteMaterialRemoveListener responseListener = new FavouriteMaterialRemoveListener( activity, favouriteResourcePath, position);
-                        UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(request, responseListener);
+                        FavouriteMaterialRemoveListener responseListener = new FavouriteMaterialRemoveListener( this.activity, favouriteResourcePath, position);
+                        UserProfileServiceCommunicator.initialize(this.activity.getApplicationContext()).removeMaterialDealerFavourite(request, responseListener);
                     } catch (RestError e) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     // With no network, the request is never sent, and the view state is set to
                     // false instead.
-                    activity.updateViewState(Boolean.valueOf(false));
+                    this.activity.updateViewState(Boolean.valueOf(false));
                 }
                 // The unfavourite action never falls through to opening the details screen.
                 return;
             }
 
-            MaterialDealers material = activity.materials.get(position);
+            MaterialDealers material = this.activity.materials.get(position);
             // A null entry at this position is ignored.
             if (material != null) {
-                Intent intent = new Intent(activity, MaterialSearchDetailsActivity.class);
+                Intent intent = new Intent(this.activity, MaterialSearchDetailsActivity.class);
                 Material itemObject = new Material();
                 itemObject.setId(String.valueOf(material.getId()));
                 itemObject.setName(material.getTitle());
@@ -79,7 +78,7 @@ public final class FavouriteMaterialClickListener implements RecyclerViewClickLi
 
                 intent.putExtra("MATERIAL", itemObject);
                 // Request code 5 marks this launch when the result comes back to the activity.
-                activity.startActivityForResult(intent, 5);
+                this.activity.startActivityForResult(intent, 5);
             }
         }
     }

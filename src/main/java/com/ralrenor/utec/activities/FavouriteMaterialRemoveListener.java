@@ -19,40 +19,37 @@ public final class FavouriteMaterialRemoveListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FavouriteMaterialActivity materialActivity = this.materialActivity;
-        String resourcePath = this.resourcePath;
-        int position = this.position;
-        Objects.requireNonNull(materialActivity);
+        Objects.requireNonNull(this.materialActivity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // The list may have shifted since the request was sent, so position is trusted only if
             // it still holds resourcePath. Otherwise the first match is searched for and removed,
             // and nothing is removed if none matches.
-            if (position >= materialActivity.materials.size()
-                    || !resourcePath.equals(materialActivity.materials.get(position).getResourcePath())) {
+            if (this.position >= this.materialActivity.materials.size()
+                    || !this.resourcePath.equals(this.materialActivity.materials.get(this.position).getResourcePath())) {
                 int k = 0;
-                while (k < materialActivity.materials.size()) {
-                    if (!resourcePath.equals(materialActivity.materials.get(k).getResourcePath())) {
+                while (k < this.materialActivity.materials.size()) {
+                    if (!this.resourcePath.equals(this.materialActivity.materials.get(k).getResourcePath())) {
                         k++;
                     } else {
-                        materialActivity.materials.remove(k);
+                        this.materialActivity.materials.remove(k);
                         break;
                     }
                 }
             } else {
-                materialActivity.materials.remove(position);
+                this.materialActivity.materials.remove(this.position);
             }
             // An empty list switches to the empty view instead of an adapter refresh.
-            if (materialActivity.materials.size() > 0) {
-                materialActivity.adapter.notifyDataSetChanged();
+            if (this.materialActivity.materials.size() > 0) {
+                this.materialActivity.adapter.notifyDataSetChanged();
             } else {
-                materialActivity.updateViewState(Boolean.TRUE);
+                this.materialActivity.updateViewState(Boolean.TRUE);
             }
         } else {
-            Intent intent = new Intent(materialActivity, ErrorReportingActivity.class);
+            Intent intent = new Intent(this.materialActivity, ErrorReportingActivity.class);
             // pageNumber is passed as the retry count and then bumped, so each failure reports a
             // higher count.
-            intent.putExtra("errorRetryCount", materialActivity.pageNumber);
-            materialActivity.pageNumber++;
+            intent.putExtra("errorRetryCount", this.materialActivity.pageNumber);
+            this.materialActivity.pageNumber++;
             intent.putExtra("problemEventName", "Favourite Remove Material");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", FavouriteMaterialActivity.TAG,
                     FavouriteMaterialActivity.class, "faultModuleVersion");
@@ -79,7 +76,7 @@ public final class FavouriteMaterialRemoveListener implements NetworkManagerList
                 }
                 AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
             }
-            materialActivity.startActivity(intent);
+            this.materialActivity.startActivity(intent);
         }
     }
 

@@ -18,7 +18,6 @@ public final class FavouritePlansListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse r) {
-        FavouriteItemsActivity activity = this.activity;
         String unused = FavouriteItemsActivity.TAG;
         try {
             // A null response makes getStatus() throw, and the catch then resets the count to
@@ -27,15 +26,15 @@ public final class FavouritePlansListener implements NetworkManagerListener {
 
                 FavouritePlansResponse getFavouritePlansResponse = (FavouritePlansResponse) r;
                 if (getFavouritePlansResponse.getStatus().equalsIgnoreCase("success")) {
-                    activity.visibleCount = getFavouritePlansResponse.getPayload().getResponse().size();
+                    this.activity.visibleCount = getFavouritePlansResponse.getPayload().getResponse().size();
                 }
             }
         } catch (Exception e) {
             // Any parse failure, such as a null payload, leaves the visible count at zero.
-            activity.visibleCount = 0;
+            this.activity.visibleCount = 0;
             AppHelpers.concatStringException("processFavouritePlans: ", e);
         }
         // This runs whether or not parsing succeeded.
-        activity.loadFavouritesFromProfile();
+        this.activity.loadFavouritesFromProfile();
     }
 }

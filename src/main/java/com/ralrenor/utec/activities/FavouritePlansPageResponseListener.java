@@ -16,9 +16,8 @@ public final class FavouritePlansPageResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FavouriteDesignLibraryActivity designLibraryActivity = this.designLibraryActivity;
         String str = FavouriteDesignLibraryActivity.TAG;
-        Objects.requireNonNull(designLibraryActivity);
+        Objects.requireNonNull(this.designLibraryActivity);
         try {
             if (restResponse != null) {
                 // This cast assumes the request was made for favourite plans; any other
@@ -26,23 +25,23 @@ public final class FavouritePlansPageResponseListener implements NetworkManagerL
                 FavouritePlansResponse favouritePlansResponse = (FavouritePlansResponse) restResponse;
                 if (favouritePlansResponse.getStatus().equalsIgnoreCase("success") &&
                         favouritePlansResponse.getPayload() != null) {
-                    designLibraryActivity.items.addAll(favouritePlansResponse.getPayload().getResponse());
+                    this.designLibraryActivity.items.addAll(favouritePlansResponse.getPayload().getResponse());
                     // This loop walks every item, not just the new ones, so earlier pages also
                     // take the latest thumbnail base path.
-                    for (int k = 0; k < designLibraryActivity.items.size(); k++) {
-                        designLibraryActivity.items.get(k).setS3BasePathThumbnail(favouritePlansResponse.getPayload().getS3BasePathThumbnail());
+                    for (int k = 0; k < this.designLibraryActivity.items.size(); k++) {
+                        this.designLibraryActivity.items.get(k).setS3BasePathThumbnail(favouritePlansResponse.getPayload().getS3BasePathThumbnail());
                     }
-                    designLibraryActivity.adapter.notifyDataSetChanged();
+                    this.designLibraryActivity.adapter.notifyDataSetChanged();
                     // loading is cleared only when the page had rows. After an empty page it stays
                     // set, so no further page is requested.
                     if (!favouritePlansResponse.getPayload().getResponse().isEmpty()) {
-                        designLibraryActivity.loading = false;
+                        this.designLibraryActivity.loading = false;
                     }
                 }
                 // This runs for any non-null response, including a non-success status.
-                designLibraryActivity.updateEmptyState(Boolean.TRUE);
+                this.designLibraryActivity.updateEmptyState(Boolean.TRUE);
             } else {
-                designLibraryActivity.updateEmptyState(Boolean.FALSE);
+                this.designLibraryActivity.updateEmptyState(Boolean.FALSE);
             }
         } catch (Exception e2) {
             AppHelpers.concatStringException("processDesignLibraryResponse: ", e2);

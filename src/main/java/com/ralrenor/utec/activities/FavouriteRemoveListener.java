@@ -16,17 +16,16 @@ public final class FavouriteRemoveListener implements RecyclerViewClickListener 
 
   @Override
   public void onRecyclerItemClick(final View anchorView, final int position, final int action) {
-    final FavouriteDesignLibraryActivity activity = this.activity;
     // 119: the item at this position was removed from the favourites
     if (action == 119) {
       // The item is removed from the list before notifying, so the adapter must use this same
       // list.
-      activity.items.remove(position);
-      if (activity.items.size() > 0) {
-        activity.adapter.notifyDataSetChanged();
+      this.activity.items.remove(position);
+      if (this.activity.items.size() > 0) {
+        this.activity.adapter.notifyDataSetChanged();
       } else {
         // An emptied list switches to the empty state without notifying the adapter.
-        activity.updateEmptyState(Boolean.TRUE);
+        this.activity.updateEmptyState(Boolean.TRUE);
       }
     }
   }

@@ -23,23 +23,21 @@ public final class FavouriteSaveListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        ActiveExpertActivity activeExpertActivity = this.activity;
-        int position = this.position;
-        Objects.requireNonNull(activeExpertActivity);
+        Objects.requireNonNull(this.activity);
         // On success only the active category's list entry is flagged and both adapters are
         // refreshed at the same position, so the two adapters must share that list's ordering.
         if ("success".equals(restResponse.getStatus())) {
-            ((Expert) activeExpertActivity.expertHelper.getExpertsOfActiveCategory().get(position)).setIsFavourite(Boolean.TRUE);
-            activeExpertActivity.carouselAdapter.notifyItemChanged(position);
-            activeExpertActivity.verticalAdapter.notifyItemChanged(position);
+            ((Expert) this.activity.expertHelper.getExpertsOfActiveCategory().get(this.position)).setIsFavourite(Boolean.TRUE);
+            this.activity.carouselAdapter.notifyItemChanged(this.position);
+            this.activity.verticalAdapter.notifyItemChanged(this.position);
             return;
         }
         // Any other status opens the error screen; pendingFlag is sent before incrementing, so the
         // first failure reports 0.
-        Intent intent = new Intent(activeExpertActivity, ErrorReportingActivity.class);
-        intent.putExtra("errorRetryCount", activeExpertActivity.errorRetryCount);
+        Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
+        intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
         intent.putExtra("problemEventName", "Save Expert");
-        activeExpertActivity.errorRetryCount++;
+        this.activity.errorRetryCount++;
         AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ActiveExpertActivity.TAG, ActiveExpertActivity.class, "faultModuleVersion");
         // Fault codes are only attached when the exception, its error and the extracted value all
         // exist.
@@ -62,6 +60,6 @@ public final class FavouriteSaveListener implements NetworkManagerListener {
             }
             AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
         }
-        activeExpertActivity.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 }

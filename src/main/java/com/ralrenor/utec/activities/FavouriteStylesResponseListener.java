@@ -21,43 +21,42 @@ public final class FavouriteStylesResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FavouriteDesingElementActivity favouriteElementActivity = this.favouriteElementActivity;
         String TAG = FavouriteDesingElementActivity.TAG;
-        Objects.requireNonNull(favouriteElementActivity);
+        Objects.requireNonNull(this.favouriteElementActivity);
         // A null response shows the error message and returns; the loader is not dismissed on this
         // path.
         if (restResponse == null) {
-            favouriteElementActivity.showErrorMessage();
+            this.favouriteElementActivity.showErrorMessage();
             return;
         }
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            favouriteElementActivity.loader.dismissUtecLoader(favouriteElementActivity);
+            this.favouriteElementActivity.loader.dismissUtecLoader(this.favouriteElementActivity);
             FavouriteStyleResponse styleResponse = (FavouriteStyleResponse) restResponse;
             if (styleResponse.getPayload() != null) {
                 ArrayList<StyleResponse> styleFileList = styleResponse.getPayload().getResponse();
                 // The base path goes into sourceType and the thumbnail path into sourceTitle, and
                 // the adapter takes them crosswise as topPosition and s3BasePath.
-                favouriteElementActivity.sourceType = styleResponse.getPayload().getS3BasePath();
-                favouriteElementActivity.sourceTitle = styleResponse.getPayload().getS3BasePathThumbnail();
-                StyleListAdapter adapter = favouriteElementActivity.adapter;
-                adapter.topPosition = favouriteElementActivity.sourceType;
-                adapter.s3BasePath = favouriteElementActivity.sourceTitle;
+                this.favouriteElementActivity.sourceType = styleResponse.getPayload().getS3BasePath();
+                this.favouriteElementActivity.sourceTitle = styleResponse.getPayload().getS3BasePathThumbnail();
+                StyleListAdapter adapter = this.favouriteElementActivity.adapter;
+                adapter.topPosition = this.favouriteElementActivity.sourceType;
+                adapter.s3BasePath = this.favouriteElementActivity.sourceTitle;
                 // Styles with null or empty data are left out, so the list can stay empty after a
                 // success.
                 for (StyleResponse style : styleFileList) {
                     if (style.getData() != null && !style.getData().isEmpty()) {
                         // Items are appended, so a repeated response adds duplicates.
-                        favouriteElementActivity.styles.add(style);
+                        this.favouriteElementActivity.styles.add(style);
                     }
                 }
-                favouriteElementActivity.adapter.notifyDataSetChanged();
+                this.favouriteElementActivity.adapter.notifyDataSetChanged();
             }
             // TRUE is passed on every success, even when the payload is null.
-            favouriteElementActivity.updateEmptyState(Boolean.TRUE);
+            this.favouriteElementActivity.updateEmptyState(Boolean.TRUE);
             return;
         }
-        favouriteElementActivity.loader.dismissUtecLoader(favouriteElementActivity);
+        this.favouriteElementActivity.loader.dismissUtecLoader(this.favouriteElementActivity);
         // Any status other than "success", in any letter case, gives the FALSE state.
-        favouriteElementActivity.updateEmptyState(Boolean.FALSE);
+        this.favouriteElementActivity.updateEmptyState(Boolean.FALSE);
     }
 }

@@ -18,30 +18,29 @@ public final class FavouriteVideosResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FavouriteVideosActivity favouriteVideosActivity = this.favouriteVideosActivity;
         String TAG = FavouriteVideosActivity.TAG;
-        Objects.requireNonNull(favouriteVideosActivity);
+        Objects.requireNonNull(this.favouriteVideosActivity);
         // The status is compared with case, unlike the case-insensitive checks in the other
         // listeners.
         if ("success".equals(restResponse.getStatus())) {
-            favouriteVideosActivity.loaderView.dismissUtecLoader(favouriteVideosActivity);
+            this.favouriteVideosActivity.loaderView.dismissUtecLoader(this.favouriteVideosActivity);
             GetUBSStoresResponse getUBSStoresResponse = (GetUBSStoresResponse) restResponse;
             if (getUBSStoresResponse.getResult() != null) {
                 // Results are appended, so earlier pages or repeated calls stay in the list.
-                favouriteVideosActivity.videos.addAll(getUBSStoresResponse.getResult());
-                System.out.println("video data  videoAssistDataList... " + favouriteVideosActivity.videos.toString());
-                favouriteVideosActivity.adapter.notifyDataSetChanged();
+                this.favouriteVideosActivity.videos.addAll(getUBSStoresResponse.getResult());
+                System.out.println("video data  videoAssistDataList... " + this.favouriteVideosActivity.videos.toString());
+                this.favouriteVideosActivity.adapter.notifyDataSetChanged();
                 // loading is cleared only when the result is not empty; an empty page leaves it as
                 // it was.
                 if (!getUBSStoresResponse.getResult().isEmpty()) {
-                    favouriteVideosActivity.loading = false;
+                    this.favouriteVideosActivity.loading = false;
                 }
             }
             // TRUE is passed on every success, even with a null result.
-            favouriteVideosActivity.updateViewState(Boolean.TRUE);
+            this.favouriteVideosActivity.updateViewState(Boolean.TRUE);
             return;
         }
-        favouriteVideosActivity.loaderView.dismissUtecLoader(favouriteVideosActivity);
-        favouriteVideosActivity.updateViewState(Boolean.FALSE);
+        this.favouriteVideosActivity.loaderView.dismissUtecLoader(this.favouriteVideosActivity);
+        this.favouriteVideosActivity.updateViewState(Boolean.FALSE);
     }
 }

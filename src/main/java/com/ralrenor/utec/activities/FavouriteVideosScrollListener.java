@@ -26,11 +26,10 @@ public class FavouriteVideosScrollListener extends RecyclerView.OnScrollListener
         this.activity.totalCount = recyclerView.getChildCount();
         this.activity.lastPosition = this.layoutManager.getItemCount();
         this.activity.pageNumber = this.layoutManager.findFirstVisibleItemPosition();
-        FavouriteVideosActivity favouriteVideosActivity = this.activity;
         // Load more once the end of the list has been reached.
-        if (favouriteVideosActivity.pageNumber + favouriteVideosActivity.totalCount >= favouriteVideosActivity.lastPosition && !favouriteVideosActivity.loading) {
-            favouriteVideosActivity.loading = true;
-            favouriteVideosActivity.loadVideos();
+        if (this.activity.pageNumber + this.activity.totalCount >= this.activity.lastPosition && !this.activity.loading) {
+            this.activity.loading = true;
+            this.activity.loadVideos();
         }
     }
 }

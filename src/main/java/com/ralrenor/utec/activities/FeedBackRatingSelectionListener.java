@@ -16,14 +16,13 @@ public final class FeedBackRatingSelectionListener implements RecycleViewFeedBAc
 
     @Override // com.ralrenor.utec.activities.my_project.Listener.RecycleViewFeedBAckClickListener
     public final void onFeedbackClick(View view, int position, int actionType, int optionId) {
-        FeedBackRatingDetailsActivity activity = this.activity;
         // 143 selects the option, anything else deselects it
         if (actionType == 143) {
             // Integer.valueOf is required so that remove takes the object, not an index, if the
             // collection is a List.
-            activity.selectedCatIds.add(Integer.valueOf(optionId));
+            this.activity.selectedCatIds.add(Integer.valueOf(optionId));
         } else {
-            activity.selectedCatIds.remove(Integer.valueOf(optionId));
+            this.activity.selectedCatIds.remove(Integer.valueOf(optionId));
         }
     }
 }

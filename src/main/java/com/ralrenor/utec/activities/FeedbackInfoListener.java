@@ -20,114 +20,113 @@ public final class FeedbackInfoListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FeedbackServiceActivity activity = this.activity;
         // The loader is dismissed first so that it closes on both success and failure.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         String s = "Response " + restResponse;
 
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // reasonStep is 1 while the screen is being filled and is set back to 0 on every path.
-            activity.reasonStep = 1;
-            activity.feedbackInfoResponse = (FeedbackGetInfoResponse) restResponse;
+            this.activity.reasonStep = 1;
+            this.activity.feedbackInfoResponse = (FeedbackGetInfoResponse) restResponse;
             // A null result or a rating of 0 means there is no earlier feedback, and the fields
             // are left as they are.
-            if (activity.feedbackInfoResponse.getResult() != null && activity.feedbackInfoResponse.getResult().getRating() > 0) {
-                activity.reviewEditText.setText(activity.feedbackInfoResponse.getResult().getComment());
-                activity.starRating.setRating(activity.feedbackInfoResponse.getResult().getRating());
+            if (this.activity.feedbackInfoResponse.getResult() != null && this.activity.feedbackInfoResponse.getResult().getRating() > 0) {
+                this.activity.reviewEditText.setText(this.activity.feedbackInfoResponse.getResult().getComment());
+                this.activity.starRating.setRating(this.activity.feedbackInfoResponse.getResult().getRating());
                 // Ratings of 3 or below use the negative reason set, and higher ratings use the
                 // positive set.
-                if (activity.starRating.getRating() <= 3) {
+                if (this.activity.starRating.getRating() <= 3) {
 
                     // The source list and reasonNames are cleared before refilling so that a
                     // repeated response does not stack them. selectedReasonResults is not cleared.
-                    if (activity.negativeSelectionData.size() > 0) {
-                        activity.negativeSelectionData.clear();
+                    if (this.activity.negativeSelectionData.size() > 0) {
+                        this.activity.negativeSelectionData.clear();
                     }
-                    if (activity.reasonNames.size() > 0) {
-                        activity.reasonNames.clear();
+                    if (this.activity.reasonNames.size() > 0) {
+                        this.activity.reasonNames.clear();
                     }
-                    activity.negativeSelectionData.addAll(activity.feedbackInfoResponse.getResult().getNegativeFeedback());
-                    if (activity.negativeSelectionData.size() > 0) {
+                    this.activity.negativeSelectionData.addAll(this.activity.feedbackInfoResponse.getResult().getNegativeFeedback());
+                    if (this.activity.negativeSelectionData.size() > 0) {
 
-                        for (int i = 0; i <= activity.negativeSelectionData.size() - 1; i++) {
-                            activity.reasonNames.add(activity.negativeSelectionData.get(i).getName());
+                        for (int i = 0; i <= this.activity.negativeSelectionData.size() - 1; i++) {
+                            this.activity.reasonNames.add(this.activity.negativeSelectionData.get(i).getName());
                             ReasonResult result = new ReasonResult();
-                            result.setName(activity.negativeSelectionData.get(i).getName());
-                            result.setType(activity.negativeSelectionData.get(i).getType());
-                            result.setFeedbackItems(activity.negativeSelectionData.get(i).getFeedbackItems());
-                            activity.selectedReasonResults.add(result);
-                            activity.selectedReasonResults.toString();
+                            result.setName(this.activity.negativeSelectionData.get(i).getName());
+                            result.setType(this.activity.negativeSelectionData.get(i).getType());
+                            result.setFeedbackItems(this.activity.negativeSelectionData.get(i).getFeedbackItems());
+                            this.activity.selectedReasonResults.add(result);
+                            this.activity.selectedReasonResults.toString();
 
                         }
                         ReasonInfoResponse reasonInfoResponse = new ReasonInfoResponse();
-                        reasonInfoResponse.setResult(activity.selectedReasonResults);
+                        reasonInfoResponse.setResult(this.activity.selectedReasonResults);
                         reasonInfoResponse.toString();
-                        activity.reasonNames.toString();
+                        this.activity.reasonNames.toString();
 
                         // The chips layout and adapter are rebuilt only when reasons exist, so an
                         // empty set leaves the current adapter in place.
-                        activity.rcvReason.setHasFixedSize(true);
-                        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(activity).build();
+                        this.activity.rcvReason.setHasFixedSize(true);
+                        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this.activity).build();
 
-                        activity.rcvReason.setLayoutManager(chipsLayoutManager);
+                        this.activity.rcvReason.setLayoutManager(chipsLayoutManager);
 
-                        activity.reasonAdapter = new ReasonShowAdapter(activity.reasonNames, activity.reasonSelection, 0, reasonInfoResponse, activity, activity);
-                        activity.rcvReason.setAdapter(activity.reasonAdapter);
+                        this.activity.reasonAdapter = new ReasonShowAdapter(this.activity.reasonNames, this.activity.reasonSelection, 0, reasonInfoResponse, this.activity, this.activity);
+                        this.activity.rcvReason.setAdapter(this.activity.reasonAdapter);
 
                     }
                 } else {
-                    if (activity.positiveSelectionData.size() > 0) {
-                        activity.positiveSelectionData.clear();
+                    if (this.activity.positiveSelectionData.size() > 0) {
+                        this.activity.positiveSelectionData.clear();
 
                     }
-                    activity.positiveSelectionData.addAll(activity.feedbackInfoResponse.getResult().getPositiveFeedback());
-                    if (activity.reasonNames.size() > 0) {
-                        activity.reasonNames.clear();
+                    this.activity.positiveSelectionData.addAll(this.activity.feedbackInfoResponse.getResult().getPositiveFeedback());
+                    if (this.activity.reasonNames.size() > 0) {
+                        this.activity.reasonNames.clear();
                     }
 
-                    if (activity.positiveSelectionData.size() > 0) {
-                        for (int i = 0; i <= activity.positiveSelectionData.size() - 1; i++) {
-                            activity.reasonNames.add(activity.positiveSelectionData.get(i).getName());
+                    if (this.activity.positiveSelectionData.size() > 0) {
+                        for (int i = 0; i <= this.activity.positiveSelectionData.size() - 1; i++) {
+                            this.activity.reasonNames.add(this.activity.positiveSelectionData.get(i).getName());
                             ReasonResult result = new ReasonResult();
-                            result.setName(activity.positiveSelectionData.get(i).getName());
-                            result.setType(activity.positiveSelectionData.get(i).getType());
-                            result.setFeedbackItems(activity.positiveSelectionData.get(i).getFeedbackItems());
+                            result.setName(this.activity.positiveSelectionData.get(i).getName());
+                            result.setType(this.activity.positiveSelectionData.get(i).getType());
+                            result.setFeedbackItems(this.activity.positiveSelectionData.get(i).getFeedbackItems());
                             // preselect the reasons that were already chosen
-                            for (int j = 0; j <= activity.positiveSelectionData.get(i).getFeedbackItems().size() - 1; j++) {
+                            for (int j = 0; j <= this.activity.positiveSelectionData.get(i).getFeedbackItems().size() - 1; j++) {
                                 // Names of items flagged as selected are added to reasonSelection,
                                 // which is not cleared beforehand.
-                                if (((feedbackItems) activity.positiveSelectionData.get(i).getFeedbackItems().get(j)).getIsSelected()) {
-                                    activity.reasonSelection.add(((feedbackItems) activity.positiveSelectionData.get(i).getFeedbackItems().get(j)).getName());
+                                if (((feedbackItems) this.activity.positiveSelectionData.get(i).getFeedbackItems().get(j)).getIsSelected()) {
+                                    this.activity.reasonSelection.add(((feedbackItems) this.activity.positiveSelectionData.get(i).getFeedbackItems().get(j)).getName());
 
                                 }
                             }
 
-                            activity.selectedReasonResults.add(result);
-                            activity.selectedReasonResults.toString();
+                            this.activity.selectedReasonResults.add(result);
+                            this.activity.selectedReasonResults.toString();
                         }
                         ReasonInfoResponse reasonInfoResponse = new ReasonInfoResponse();
-                        reasonInfoResponse.setResult(activity.selectedReasonResults);
+                        reasonInfoResponse.setResult(this.activity.selectedReasonResults);
                         reasonInfoResponse.toString();
-                        activity.reasonSelection.toString();
-                        activity.reasonNames.toString();
+                        this.activity.reasonSelection.toString();
+                        this.activity.reasonNames.toString();
 
-                        activity.rcvReason.setHasFixedSize(true);
-                        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(activity).build();
+                        this.activity.rcvReason.setHasFixedSize(true);
+                        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this.activity).build();
 
-                        activity.rcvReason.setLayoutManager(chipsLayoutManager);
+                        this.activity.rcvReason.setLayoutManager(chipsLayoutManager);
 
-                        activity.reasonAdapter = new ReasonShowAdapter(activity.reasonNames, activity.reasonSelection, 0, reasonInfoResponse, activity, activity);
-                        activity.rcvReason.setAdapter(activity.reasonAdapter);
+                        this.activity.reasonAdapter = new ReasonShowAdapter(this.activity.reasonNames, this.activity.reasonSelection, 0, reasonInfoResponse, this.activity, this.activity);
+                        this.activity.rcvReason.setAdapter(this.activity.reasonAdapter);
                     }
                 }
             }
-            activity.reasonStep = 0;
+            this.activity.reasonStep = 0;
 
         } else {
             // On failure or a null response, reasonStep is reset and a generic error toast is
             // shown.
-            activity.reasonStep = 0;
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            this.activity.reasonStep = 0;
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -30,24 +30,22 @@ public final class FeedbackStatusListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         MyDesignDetailVr myDesignDetailVr;
-        PlansSwipeDetailActivity plansSwipeDetailActivity = this.activity;
-        String type = this.type;
-        Objects.requireNonNull(plansSwipeDetailActivity);
+        Objects.requireNonNull(this.activity);
         if (!"success".equals(restResponse.getStatus())) {
-            AppHelpers.showPlansSwipeToast(plansSwipeDetailActivity, R.string.common_default_error_message, plansSwipeDetailActivity.getApplicationContext(), 3);
+            AppHelpers.showPlansSwipeToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         } else if (((RequestForFeedbackStatusResponse) restResponse).getResult() == null || ((RequestForFeedbackStatusResponse) restResponse).getResult().getIsReactionSubmitted() == null) {
-            AppHelpers.showPlansSwipeToast(plansSwipeDetailActivity, R.string.common_default_error_message, plansSwipeDetailActivity.getApplicationContext(), 3);
+            AppHelpers.showPlansSwipeToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         } else if (!((RequestForFeedbackStatusResponse) restResponse).getResult().getIsReactionSubmitted().booleanValue()) {
-            Intent intent = new Intent(plansSwipeDetailActivity, FeedbackServiceActivity.class);
+            Intent intent = new Intent(this.activity, FeedbackServiceActivity.class);
             // The activity's own id is the fallback when the current plan carries no design
             // detail.
-            long serviceRequestId = plansSwipeDetailActivity.serviceRequestId;
-            List<HousePlanList> list = plansSwipeDetailActivity.housePlans;
+            long serviceRequestId = this.activity.serviceRequestId;
+            List<HousePlanList> list = this.activity.housePlans;
             // With no plan list, the first adapter plan is used instead of the pager position.
             if (list != null) {
-                myDesignDetailVr = list.get(plansSwipeDetailActivity.viewPager.getCurrentItem()).getMyDesignDetailVr();
+                myDesignDetailVr = list.get(this.activity.viewPager.getCurrentItem()).getMyDesignDetailVr();
             } else {
-                myDesignDetailVr = plansSwipeDetailActivity.pagerAdapter.getFragment(0).getMyDesignDetailVr();
+                myDesignDetailVr = this.activity.pagerAdapter.getFragment(0).getMyDesignDetailVr();
             }
             if (myDesignDetailVr != null) {
                 serviceRequestId = myDesignDetailVr.getServiceRequestId();
@@ -56,10 +54,10 @@ public final class FeedbackStatusListener implements NetworkManagerListener {
             // here; renaming them changes what it receives.
             intent.putExtra("feedback_type", "Design");
             intent.putExtra("serviceRequestId", serviceRequestId);
-            intent.putExtra("type", type);
-            plansSwipeDetailActivity.startActivity(intent);
+            intent.putExtra("type", this.type);
+            this.activity.startActivity(intent);
         } else {
-            plansSwipeDetailActivity.finish();
+            this.activity.finish();
         }
     }
 }

@@ -16,21 +16,19 @@ public final class FileListConfirmDeleteClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        UploadPlanActivityForDetailedEstimate activity = this.activity;
-        int index = this.index;
-        Dialog optionsDialog = activity.currentDialog;
+        Dialog optionsDialog = this.activity.currentDialog;
         // The options dialog may not exist yet, so dismissing is skipped when it is null.
         if (optionsDialog != null) {
             optionsDialog.dismiss();
         }
-        Dialog dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(this.activity);
         // Not cancelable, so the dialog closes only through the cancel or confirm text.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_delete_dialog);
         TextView cancelText = (TextView) AppHelpers.showDialogBackgroundView(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
         TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_txt);
         cancelText.setOnClickListener(new UploadPlanDismissClickListener(dialog));
-        confirmText.setOnClickListener(new RemoveUploadedFileEntryClickListener(activity, index, dialog));
+        confirmText.setOnClickListener(new RemoveUploadedFileEntryClickListener(this.activity, this.index, dialog));
     }
 
     public FileListConfirmDeleteClickListener(UploadPlanActivityForDetailedEstimate activity, int index) {

@@ -12,12 +12,11 @@ public final class FilterCheckedChangeListener implements CompoundButton.OnCheck
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FilterActivity filterActivity = this.activity;
-        Objects.requireNonNull(filterActivity);
+        Objects.requireNonNull(this.activity);
         // Unchecking leaves the other toggles as they are, so all three can end up unchecked.
         if (isChecked) {
-            filterActivity.residentialToggle.setChecked(false);
-            filterActivity.governmentToggle.setChecked(false);
+            this.activity.residentialToggle.setChecked(false);
+            this.activity.governmentToggle.setChecked(false);
         }
     }
 

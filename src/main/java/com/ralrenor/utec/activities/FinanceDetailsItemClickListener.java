@@ -18,16 +18,15 @@ public final class FinanceDetailsItemClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int viewType) {
-        FinanceDetailsActivity financeDetailsActivity = this.financeDetailsActivity;
-        Objects.requireNonNull(financeDetailsActivity);
+        Objects.requireNonNull(this.financeDetailsActivity);
         // View type 219 downloads the invoice and 301 the receipt; any other type does nothing.
         if (viewType != 219) {
             if (viewType == 301) {
                 // position has to be a valid index into paymentDetails, or get throws.
-                financeDetailsActivity.downloadFile(financeDetailsActivity.paymentDetails.get(position).getReceipt());
+                this.financeDetailsActivity.downloadFile(this.financeDetailsActivity.paymentDetails.get(position).getReceipt());
             }
         } else {
-            financeDetailsActivity.downloadFile(financeDetailsActivity.paymentDetails.get(position).getInvoice());
+            this.financeDetailsActivity.downloadFile(this.financeDetailsActivity.paymentDetails.get(position).getInvoice());
         }
     }
 }

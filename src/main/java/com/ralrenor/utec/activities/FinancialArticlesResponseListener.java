@@ -24,7 +24,6 @@ public final class FinancialArticlesResponseListener implements NetworkManagerLi
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        FinancialServicesActivity activity = this.activity;
         String tag = FinancialServicesActivity.TAG;
         try {
             if ("success".equals(restResponse.getStatus())) {
@@ -39,23 +38,23 @@ public final class FinancialArticlesResponseListener implements NetworkManagerLi
                                 && URLUtil.isValidUrl(article.getArticleUrl()) && ++count < 6) {
                             article.getTitle();
                             article.getImageUrl();
-                            activity.articles.add(article);
+                            this.activity.articles.add(article);
                         }
                     }
                     // The adapter is notified even when no article passed the checks.
-                    activity.articleAdapter.notifyDataSetChanged();
+                    this.activity.articleAdapter.notifyDataSetChanged();
                 } else {
-                    AndroidDesignHelper.showMessage(activity,
-                            activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showMessage(this.activity,
+                            this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
-                AndroidDesignHelper.showMessage(activity,
-                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showMessage(this.activity,
+                        this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             Log.e(tag, "Could not handle financial articles response", e);
-            AndroidDesignHelper.showMessage(activity,
-                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showMessage(this.activity,
+                    this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

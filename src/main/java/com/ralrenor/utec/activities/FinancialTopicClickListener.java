@@ -27,14 +27,13 @@ public final class FinancialTopicClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View v, int position, int innerPosition) {
-        FinancialServicesActivity activity = this.activity;
         List<LearnTopic> videoArticles = new ArrayList<>();
         // The list is rebuilt from the activity's videos on every click.
         videoArticles = Converters.videoAssistsToLearnTopics(this.activity.videos);
 
         // Positions past the converted list are ignored, which guards stale clicks.
         if(videoArticles.size() > position){
-            Intent videoIntent = new Intent(activity, VideoArticleViewPagerActivity.class);
+            Intent videoIntent = new Intent(this.activity, VideoArticleViewPagerActivity.class);
             Bundle b = AppHelpers.putLearnBundleExtra(position, videoArticles, videoIntent,
                     "resourcePath");
             // The list is put into the bundle with a Serializable cast, so the List implementation
@@ -44,7 +43,7 @@ public final class FinancialTopicClickListener implements RecyclerViewClickListe
             videoIntent.putExtra("data_video_article", b);
             videoIntent.putExtra("from_where","finance");
             // Request code 2006 identifies this launch in onActivityResult.
-            activity.startActivityForResult(videoIntent,2006);
+            this.activity.startActivityForResult(videoIntent,2006);
         }
     }
 }

@@ -22,7 +22,6 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertHomeActivity activity = this.activity;
         String LOG_TAG = ExpertHomeActivity.TAG;
         if ("success".equals(restResponse.getStatus())) {
             try {
@@ -34,19 +33,19 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
                     // A value of 1 opens the package services screen; any other value, or null,
                     // opens the main consultancy screen.
                     if(hasVisited != null && Integer.parseInt(hasVisited) == 1){
-                        Intent consultancyIntent = new Intent(activity, ConsultancyPackageServicesActivity.class);
-                        activity.startActivity(consultancyIntent);
+                        Intent consultancyIntent = new Intent(this.activity, ConsultancyPackageServicesActivity.class);
+                        this.activity.startActivity(consultancyIntent);
                     }else{
-                        Intent intent = new Intent(activity.getApplicationContext(),ConsultancyServicesMainActivity.class);
-                        activity.startActivity(intent);
+                        Intent intent = new Intent(this.activity.getApplicationContext(),ConsultancyServicesMainActivity.class);
+                        this.activity.startActivity(intent);
                     }
                 } else {
                     // A null result shows the default error toast.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
 
             } catch (Exception e) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

@@ -16,16 +16,15 @@ public final class FloorSelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TwodFloorSelectionActivity twodFloorSelectionActivity = this.activity;
-        if (twodFloorSelectionActivity.refreshMode != 1) {
-            Intent intent = new Intent(twodFloorSelectionActivity, RequirementsMainScreenActivity.class);
+        if (this.activity.refreshMode != 1) {
+            Intent intent = new Intent(this.activity, RequirementsMainScreenActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which drops the activities above an existing
             // RequirementsMainScreenActivity.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            twodFloorSelectionActivity.startActivity(intent);
-            twodFloorSelectionActivity.finish();
+            this.activity.startActivity(intent);
+            this.activity.finish();
             return;
         }
-        twodFloorSelectionActivity.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

@@ -18,13 +18,12 @@ public final class GalleryItemClickListener implements ClickableViewPager.OnItem
 
     @Override
     public final void onItemClick(int i) {
-        AllPlansIntroActivity planActivity = this.activity;
-        Intent intent = new Intent(planActivity, ServicesPlanImageGalleryActivity.class);
+        Intent intent = new Intent(this.activity, ServicesPlanImageGalleryActivity.class);
         // The list is cast to ArrayList because putParcelableArrayListExtra accepts only that
         // type; it must actually be one at runtime.
-        intent.putParcelableArrayListExtra("listImages", (ArrayList) planActivity.carouselItems);
+        intent.putParcelableArrayListExtra("listImages", (ArrayList) this.activity.carouselItems);
         // The tapped index is passed so the gallery opens at the same item.
         intent.putExtra("POSITION", i);
-        planActivity.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 }

@@ -14,9 +14,8 @@ public class GlobalAddressCameraCallback implements GoogleMap.CancelableCallback
 
     @Override
     public void onFinish() {
-        GlobalAddressChangeActivity globalAddressChangeActivity = this.activity;
         String str = GlobalAddressChangeActivity.TAG;
-        globalAddressChangeActivity.setCameraMoveListenerEnabled(true);
+        this.activity.setCameraMoveListenerEnabled(true);
     }
 
     /**

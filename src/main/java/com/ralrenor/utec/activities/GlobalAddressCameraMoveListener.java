@@ -13,21 +13,20 @@ public final class GlobalAddressCameraMoveListener implements GoogleMap.OnCamera
 
     @Override
     public final void onCameraMove() {
-        GlobalAddressChangeActivity addressActivity = this.addressActivity;
-        CameraPosition cameraPosition = addressActivity.googleMap.getCameraPosition();
+        CameraPosition cameraPosition = this.addressActivity.googleMap.getCameraPosition();
         if (cameraPosition != null) {
             double latitude = cameraPosition.target.latitude;
             double longitude = cameraPosition.target.longitude;
             // A null handler is treated as missing location permission, and the screen closes.
-            if (addressActivity.handler == null) {
-                AndroidDesignHelper.showRedToast(addressActivity.getApplicationContext(),
-                        addressActivity.getResources().getString(R.string.ga_enable_location_permission));
-                addressActivity.finish();
+            if (this.addressActivity.handler == null) {
+                AndroidDesignHelper.showRedToast(this.addressActivity.getApplicationContext(),
+                        this.addressActivity.getResources().getString(R.string.ga_enable_location_permission));
+                this.addressActivity.finish();
             } else {
                 // Clearing pending callbacks means only the last position, 500 ms after movement
                 // stops, is resolved.
-                addressActivity.handler.removeCallbacksAndMessages(null);
-                addressActivity.handler.postDelayed(new LocationResolveRunnable(addressActivity,
+                this.addressActivity.handler.removeCallbacksAndMessages(null);
+                this.addressActivity.handler.postDelayed(new LocationResolveRunnable(this.addressActivity,
                         latitude, longitude),500);
             }
         }

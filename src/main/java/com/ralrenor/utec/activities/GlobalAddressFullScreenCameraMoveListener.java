@@ -18,20 +18,19 @@ public final class GlobalAddressFullScreenCameraMoveListener implements GoogleMa
 
     @Override
     public final void onCameraMove() {
-        GlobalAddressFullScreenActivity globalAddressActivity = this.globalAddressActivity;
-        CameraPosition cameraPosition = globalAddressActivity.googleMap.getCameraPosition();
+        CameraPosition cameraPosition = this.globalAddressActivity.googleMap.getCameraPosition();
         if (cameraPosition != null) {
             double latitude = cameraPosition.target.latitude;
             double longitude = cameraPosition.target.longitude;
             // With no handler the screen shows the location permission message and closes.
-            if (globalAddressActivity.handler == null) {
-                AndroidDesignHelper.showStatusToast(globalAddressActivity.getApplicationContext(), globalAddressActivity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
-                globalAddressActivity.finish();
+            if (this.globalAddressActivity.handler == null) {
+                AndroidDesignHelper.showStatusToast(this.globalAddressActivity.getApplicationContext(), this.globalAddressActivity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
+                this.globalAddressActivity.finish();
                 return;
             }
             // Dropping earlier runnables means only the last position within 500 ms is used.
-            globalAddressActivity.handler.removeCallbacksAndMessages(null);
-            globalAddressActivity.handler.postDelayed(new GlobalAddressLocationRunnable(globalAddressActivity, latitude, longitude), 500);
+            this.globalAddressActivity.handler.removeCallbacksAndMessages(null);
+            this.globalAddressActivity.handler.postDelayed(new GlobalAddressLocationRunnable(this.globalAddressActivity, latitude, longitude), 500);
         }
     }
 }

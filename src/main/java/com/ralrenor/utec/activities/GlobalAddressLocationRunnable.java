@@ -19,17 +19,14 @@ public final class GlobalAddressLocationRunnable implements Runnable {
 
   @Override
   public final void run() {
-    GlobalAddressFullScreenActivity activity = this.activity;
-    double latitude = this.latitude;
-    double longitude = this.longitude;
-    PlaceModel model = LocationHelper.getPlaceFromCoordinates(activity.getApplicationContext(), latitude, longitude);
+    PlaceModel model = LocationHelper.getPlaceFromCoordinates(this.activity.getApplicationContext(), this.latitude, this.longitude);
     // The flag suppresses exactly one update. It is reset after every run, whether or not the
     // place was applied.
-    if (model != null && !activity.firstRun && model.getPincode() != null) {
-      activity.address = Converters.placeToAddress(model);
-      activity.populateAddressFields();
+    if (model != null && !this.activity.firstRun && model.getPincode() != null) {
+      this.activity.address = Converters.placeToAddress(model);
+      this.activity.populateAddressFields();
     }
     // Runs even when the lookup returned null, so the skip never carries over.
-    activity.firstRun = false;
+    this.activity.firstRun = false;
   }
 }

@@ -16,12 +16,11 @@ public final class GoHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ValueAddedServicesActivity activity = this.activity;
-        activity.confirmDialog.dismiss();
-        Intent intent2 = new Intent(activity, MainActivity.class);
+        this.activity.confirmDialog.dismiss();
+        Intent intent2 = new Intent(this.activity, MainActivity.class);
         String confirmFlag = "2";
         intent2.putExtra("confirm_flag", confirmFlag);
-        activity.startActivity(intent2);
-        activity.finish();
+        this.activity.startActivity(intent2);
+        this.activity.finish();
     }
 }

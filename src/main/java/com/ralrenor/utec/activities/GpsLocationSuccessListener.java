@@ -17,23 +17,22 @@ public final class GpsLocationSuccessListener implements OnSuccessListener {
     public final GlobalAddressFullScreenActivity activity;
 
     @Override public final void onSuccess(Object obj) {
-        GlobalAddressFullScreenActivity _this = this.activity;
         Location location = (Location) obj;
 
-        Objects.requireNonNull(_this);
+        Objects.requireNonNull(this.activity);
         if (location != null) {
             Address address = new Address();
-            _this.address = address;
+            this.activity.address = address;
             // Location must be copied into the new Address before the map is centred on it.
             AppHelpers.setAddressLatitude(location, address);
-            _this.address.setLongitude(location.getLongitude());
-            _this.centerMapOnAddress();
+            this.activity.address.setLongitude(location.getLongitude());
+            this.activity.centerMapOnAddress();
             return;
         }
         // With no cached fix, the user is told a search is under way and updates are requested.
         // The null argument means the callback's default looper is used.
-        AndroidDesignHelper.showStatusToast(_this.getApplicationContext(), _this.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
-        _this.fusedLocationClient.requestLocationUpdates(_this.locationRequest, _this.locationCallback, null);
+        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
+        this.activity.fusedLocationClient.requestLocationUpdates(this.activity.locationRequest, this.activity.locationCallback, null);
     }
 
     public GpsLocationSuccessListener(GlobalAddressFullScreenActivity _this) {

@@ -26,36 +26,35 @@ public final class HomeBuildingStageUpdateListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        HomeBuildingStagesProfileActivity localThis = this.homeBuildingStagesActivity;
-        Objects.requireNonNull(localThis);
+        Objects.requireNonNull(this.homeBuildingStagesActivity);
         // Calls getStatus() on a non-null response, so a null status throws here.
         if (response != null && response.getStatus().equals("success")) {
             HashMap<String, String> requestParams = new HashMap<>();
-            requestParams.put("EpicName", localThis.epicName);
+            requestParams.put("EpicName", this.homeBuildingStagesActivity.epicName);
             HashMap<String, Object> claverTapEventParams = new HashMap<>();
-            claverTapEventParams.put("EpicName", localThis.epicName);
-            requestParams.put("StageName", localThis.selectedStageName);
-            claverTapEventParams.put("StageName", localThis.selectedStageName);
+            claverTapEventParams.put("EpicName", this.homeBuildingStagesActivity.epicName);
+            requestParams.put("StageName", this.homeBuildingStagesActivity.selectedStageName);
+            claverTapEventParams.put("StageName", this.homeBuildingStagesActivity.selectedStageName);
             BaseApplication.cleverTapApi.pushEvent("Home Building stage update", claverTapEventParams);
-            FacebookUtils.logEventWithParams("Home Building stage update", requestParams, localThis);
-            Intent mIntent = localThis.getIntent();
+            FacebookUtils.logEventWithParams("Home Building stage update", requestParams, this.homeBuildingStagesActivity);
+            Intent mIntent = this.homeBuildingStagesActivity.getIntent();
             // The caller gets the full stage map and the chosen stage's name, stored and shown.
             // selectedStageIndex must be a valid index into stageData.
-            mIntent.putExtra("map", localThis.stageData);
-            mIntent.putExtra("selectedStage", localThis.stageData.get(localThis.selectedStageIndex).getStageName());
-            mIntent.putExtra("selectedStageTranslated", localThis.stageData.get(localThis.selectedStageIndex).getStageNameTranslated());
+            mIntent.putExtra("map", this.homeBuildingStagesActivity.stageData);
+            mIntent.putExtra("selectedStage", this.homeBuildingStagesActivity.stageData.get(this.homeBuildingStagesActivity.selectedStageIndex).getStageName());
+            mIntent.putExtra("selectedStageTranslated", this.homeBuildingStagesActivity.stageData.get(this.homeBuildingStagesActivity.selectedStageIndex).getStageNameTranslated());
             // -1 is Activity.RESULT_OK.
-            localThis.setResult(Activity.RESULT_OK, mIntent);
-            localThis.finish();
+            this.homeBuildingStagesActivity.setResult(Activity.RESULT_OK, mIntent);
+            this.homeBuildingStagesActivity.finish();
         } else if (AppHelpers.isErrorCodeContaining(response, "E422")) {
-            localThis.errorDetailsList.clear();
-            AppHelpers.addErrorDetails(response, localThis.errorDetailsList);
+            this.homeBuildingStagesActivity.errorDetailsList.clear();
+            AppHelpers.addErrorDetails(response, this.homeBuildingStagesActivity.errorDetailsList);
             // When there are no per-field details, a single general error is shown instead.
-            if (!localThis.errorDetailsList.isEmpty()) {
+            if (!this.homeBuildingStagesActivity.errorDetailsList.isEmpty()) {
                 // the helper handles the error detail at i and returns the next index
-                for (int i = 0; i < localThis.errorDetailsList.size(); i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(response, i), localThis.getApplicationContext(), 3, i, 1)) ;
+                for (int i = 0; i < this.homeBuildingStagesActivity.errorDetailsList.size(); i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(response, i), this.homeBuildingStagesActivity.getApplicationContext(), 3, i, 1)) ;
             } else {
-                AppHelpers.showRestErrorToast(response, localThis.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(response, this.homeBuildingStagesActivity.getApplicationContext(), 3);
             }
         }
     }

@@ -18,14 +18,12 @@ public final class HomeLoanAmountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ApplyHomeLoanActivity activity = this.activity;
-        EditText editText = this.editText;
-        String amount = editText.getText().toString();
+        String amount = this.editText.getText().toString();
         // Empty input is ignored; non-numeric or too-long input makes parseLong throw
         // NumberFormatException.
         if (!amount.isEmpty()) {
-            activity.pincode = Long.parseLong(amount);
-            activity.checkPincodeAvailability(amount);
+            this.activity.pincode = Long.parseLong(amount);
+            this.activity.checkPincodeAvailability(amount);
         }
     }
 }

@@ -15,22 +15,21 @@ public final class HomeLoanFocusChangeListener implements View.OnFocusChangeList
 
 	@Override
 	public final void onFocusChange(final View view, final boolean hasFocus) {
-		final ApplyHomeLoanActivity activity = this.activity;
-		Objects.requireNonNull(activity);
+		Objects.requireNonNull(this.activity);
 		if (!hasFocus) {
-			activity.loanAmountField.clearFocus();
-			if (!AppHelpers.isEditTextEmpty(activity.loanAmountField)) {
+			this.activity.loanAmountField.clearFocus();
+			if (!AppHelpers.isEditTextEmpty(this.activity.loanAmountField)) {
 				// The raw text is saved in loanAmount before formatting replaces the field's
 				// contents.
-				final String amount = activity.loanAmount = AppHelpers.readText(activity.loanAmountField, activity);
-				activity.loanAmountField.setText(activity.formatIndianCurrency(amount));
+				final String amount = this.activity.loanAmount = AppHelpers.readText(this.activity.loanAmountField, this.activity);
+				this.activity.loanAmountField.setText(this.activity.formatIndianCurrency(amount));
 			}
 		}
-		if (hasFocus && !AppHelpers.isEditTextEmpty(activity.loanAmountField)) {
-			activity.loanAmount = AppHelpers.readText(activity.loanAmountField, activity);
-			final EditText editText = activity.loanAmountField;
+		if (hasFocus && !AppHelpers.isEditTextEmpty(this.activity.loanAmountField)) {
+			this.activity.loanAmount = AppHelpers.readText(this.activity.loanAmountField, this.activity);
+			final EditText editText = this.activity.loanAmountField;
 			// Unformatting on focus lets the user edit plain digits.
-			editText.setText(activity.stripCommas(editText.getText().toString()));
+			editText.setText(this.activity.stripCommas(editText.getText().toString()));
 		}
 	}
 

@@ -24,7 +24,6 @@ public final class HomeLoanPersonalDetailsListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ApplyHomeLoanActivity activity = this.activity;
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 GetPersonalDetailsResponse getPersonalDetailsResponse = (GetPersonalDetailsResponse) restResponse;
@@ -36,27 +35,27 @@ public final class HomeLoanPersonalDetailsListener implements NetworkManagerList
                         String datePart = dob.indexOf(84) >= 0 ? dob.substring(0, dob.indexOf(84)) : dob;
                         // Day is everything after the last '-', month lies between the first and
                         // last '-', and year is before the first '-'.
-                        activity.dayText = datePart.substring(datePart.lastIndexOf(45) + 1);
-                        activity.monthText = datePart.substring(datePart.indexOf(45) + 1, datePart.lastIndexOf(45));
-                        activity.yearText = datePart.substring(0, datePart.indexOf(45));
+                        this.activity.dayText = datePart.substring(datePart.lastIndexOf(45) + 1);
+                        this.activity.monthText = datePart.substring(datePart.indexOf(45) + 1, datePart.lastIndexOf(45));
+                        this.activity.yearText = datePart.substring(0, datePart.indexOf(45));
                     }
                     // Field filling has its own catch, so a failure here shows the exception text
                     // as a toast instead of being swallowed by the outer catch.
                     try {
                         if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult().getFirstName())) {
                             if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult().getLastName())) {
-                                activity.nameField.setText(getPersonalDetailsResponse.getResult().getFirstName() + " " + getPersonalDetailsResponse.getResult().getLastName());
+                                this.activity.nameField.setText(getPersonalDetailsResponse.getResult().getFirstName() + " " + getPersonalDetailsResponse.getResult().getLastName());
                             } else {
-                                activity.nameField.setText(getPersonalDetailsResponse.getResult().getFirstName());
+                                this.activity.nameField.setText(getPersonalDetailsResponse.getResult().getFirstName());
                             }
                         }
                         if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult().getEmail())) {
-                            activity.emailField.setText(getPersonalDetailsResponse.getResult().getEmail());
+                            this.activity.emailField.setText(getPersonalDetailsResponse.getResult().getEmail());
                         }
                         // Shown as day-month-year, the reverse of the response order, for example
                         // "15-07-1990".
                         if (hasDob) {
-                            activity.dobField.setText(activity.dayText + "-" + activity.monthText + "-" + activity.yearText);
+                            this.activity.dobField.setText(this.activity.dayText + "-" + this.activity.monthText + "-" + this.activity.yearText);
                         }
                         if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult().getProfession())) {
                             HashMap<String, Object> hashMap = new HashMap<>();
@@ -65,11 +64,11 @@ public final class HomeLoanPersonalDetailsListener implements NetworkManagerList
                             BaseApplication.cleverTapApi.pushProfile(hashMap);
                         }
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), e.toString(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception ignored) {
         }

@@ -15,10 +15,9 @@ public final class HomeLoanRequestResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ApplyHomeLoanActivity applyHomeLoanActivity = this.applyHomeLoanActivity;
-        applyHomeLoanActivity.handleLoanResponse(restResponse);
+        this.applyHomeLoanActivity.handleLoanResponse(restResponse);
         // This runs after handling, so the button is re-enabled whatever the outcome, unless
         // handleLoanResponse throws.
-        applyHomeLoanActivity.applyButton.setEnabled(true);
+        this.applyHomeLoanActivity.applyButton.setEnabled(true);
     }
 }

@@ -14,14 +14,12 @@ public final class HomePlanDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomePlanEntryDetailActivity activity = this.activity;
-        int position = this.position;
-        Dialog dialog = this.dialog;
         // Both lists are removed at the same index, so they must stay the same length and order.
         // Otherwise the wrong selection is dropped or an IndexOutOfBounds is thrown.
-        activity.roughSketchUris.remove(position);
-        activity.roughSketchSelections.remove(position);
+        activity.roughSketchUris.remove(this.position);
+        activity.roughSketchSelections.remove(this.position);
         activity.designImageAdapter.notifyDataSetChanged();
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     public HomePlanDeleteClickListener(HomePlanEntryDetailActivity homePlanEntryDetailActivity, int i, Dialog dialog) {

@@ -20,24 +20,23 @@ public final class HomePlanDetailsListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        HomePlanEntryDetailActivity activity = this.activity;
         String unused = HomePlanEntryDetailActivity.TAG;
         try {
-            activity.loaderView.dismissUtecLoader(activity);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
             if ("success".equals(response.getStatus())) {
 
                 GetHouseDetailsResponse getHouseDetailsResponse = (GetHouseDetailsResponse) response;
-                activity.houseData = getHouseDetailsResponse.getResult();
+                this.activity.houseData = getHouseDetailsResponse.getResult();
 
-                String houseBudget = activity.houseData.getHouseBudget();
-                String fCount = activity.houseData.getFloorCount();
-                String rCount = activity.houseData.getRoomsCount();
+                String houseBudget = this.activity.houseData.getHouseBudget();
+                String fCount = this.activity.houseData.getFloorCount();
+                String rCount = this.activity.houseData.getRoomsCount();
 
                 // A non-numeric budget is logged and left unset; the remaining fields are still
                 // filled.
                 if (houseBudget != null) {
                     try {
-                        activity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
+                        this.activity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
                     } catch (NumberFormatException nfe) {
                         Log.e(HomePlanEntryDetailActivity.TAG, "Invalid house budget: " + houseBudget, nfe);
                     }
@@ -48,74 +47,74 @@ public final class HomePlanDetailsListener implements NetworkManagerListener {
                     // Floor count here is numeric text from "0" to "3", unlike the localized
                     // strings the elevation screen compares against.
                     if (fCount.equals("0")) {
-                        activity.groundToggle.setChecked(true);
+                        this.activity.groundToggle.setChecked(true);
                     } else if (fCount.equals("1")) {
-                        activity.ground1Toggle.setChecked(true);
+                        this.activity.ground1Toggle.setChecked(true);
                     } else if (fCount.equals("2")) {
-                        activity.ground2Toggle.setChecked(true);
+                        this.activity.ground2Toggle.setChecked(true);
                     } else if (fCount.equals("3")) {
-                        activity.ground3Toggle.setChecked(true);
+                        this.activity.ground3Toggle.setChecked(true);
                     } else {
-                        activity.groundToggle.setChecked(false);
-                        activity.ground1Toggle.setChecked(false);
-                        activity.ground2Toggle.setChecked(false);
-                        activity.ground3Toggle.setChecked(false);
+                        this.activity.groundToggle.setChecked(false);
+                        this.activity.ground1Toggle.setChecked(false);
+                        this.activity.ground2Toggle.setChecked(false);
+                        this.activity.ground3Toggle.setChecked(false);
                     }
                 } else {
-                    activity.groundToggle.setChecked(false);
-                    activity.ground1Toggle.setChecked(false);
-                    activity.ground2Toggle.setChecked(false);
-                    activity.ground3Toggle.setChecked(false);
+                    this.activity.groundToggle.setChecked(false);
+                    this.activity.ground1Toggle.setChecked(false);
+                    this.activity.ground2Toggle.setChecked(false);
+                    this.activity.ground3Toggle.setChecked(false);
                 }
 
                 if (rCount != null) {
 
                     // Rooms may arrive as localized text, as "N BHK", or as a bare digit, and all
                     // three forms match.
-                    if (rCount.equals(activity.getResources().getString(R.string.bhk_1)) || rCount.equals("1 BHK") || rCount.equals("1")) {
-                        activity.oneBhkToggle.setChecked(true);
-                    } else if (rCount.equals(activity.getResources().getString(R.string.bhk_2)) || rCount.equals("2 BHK") || rCount.equals("2")) {
-                        activity.twoBhkToggle.setChecked(true);
-                    } else if (rCount.equals(activity.getResources().getString(R.string.bhk_3)) || rCount.equals("3 BHK") || rCount.equals("3")) {
-                        activity.threeBhkToggle.setChecked(true);
-                    } else if (rCount.equals(activity.getResources().getString(R.string.bhk_4)) || rCount.equals("4 BHK") || rCount.equals("4")) {
-                        activity.fourBhkToggle.setChecked(true);
-                    } else if (rCount.equals(activity.getResources().getString(R.string.bhk_5)) || rCount.equals("5 BHK") || rCount.equals("5")) {
-                        activity.fiveBhkToggle.setChecked(true);
+                    if (rCount.equals(this.activity.getResources().getString(R.string.bhk_1)) || rCount.equals("1 BHK") || rCount.equals("1")) {
+                        this.activity.oneBhkToggle.setChecked(true);
+                    } else if (rCount.equals(this.activity.getResources().getString(R.string.bhk_2)) || rCount.equals("2 BHK") || rCount.equals("2")) {
+                        this.activity.twoBhkToggle.setChecked(true);
+                    } else if (rCount.equals(this.activity.getResources().getString(R.string.bhk_3)) || rCount.equals("3 BHK") || rCount.equals("3")) {
+                        this.activity.threeBhkToggle.setChecked(true);
+                    } else if (rCount.equals(this.activity.getResources().getString(R.string.bhk_4)) || rCount.equals("4 BHK") || rCount.equals("4")) {
+                        this.activity.fourBhkToggle.setChecked(true);
+                    } else if (rCount.equals(this.activity.getResources().getString(R.string.bhk_5)) || rCount.equals("5 BHK") || rCount.equals("5")) {
+                        this.activity.fiveBhkToggle.setChecked(true);
                     } else {
-                        activity.oneBhkToggle.setChecked(false);
-                        activity.twoBhkToggle.setChecked(false);
-                        activity.threeBhkToggle.setChecked(false);
-                        activity.fourBhkToggle.setChecked(false);
-                        activity.fiveBhkToggle.setChecked(false);
+                        this.activity.oneBhkToggle.setChecked(false);
+                        this.activity.twoBhkToggle.setChecked(false);
+                        this.activity.threeBhkToggle.setChecked(false);
+                        this.activity.fourBhkToggle.setChecked(false);
+                        this.activity.fiveBhkToggle.setChecked(false);
                     }
                 }
 
                 // The summary uses the activity's current selections, not the values just read
                 // from the response. "0" means ground only, "1" uses the singular "floor", and
                 // higher values use "floors".
-                if (activity.floorSelection.equals("0")) {
-                    activity.originalSummary.setFloors(activity.getResources().getString(R.string.hd_ground_plus_new));
-                } else if (activity.floorSelection.equals("1")) {
-                    activity.originalSummary.setFloors(activity.getResources().getString(R.string.hd_ground_plus) + " " + activity.floorSelection + " " + activity.getResources().getString(R.string.floor));
+                if (this.activity.floorSelection.equals("0")) {
+                    this.activity.originalSummary.setFloors(this.activity.getResources().getString(R.string.hd_ground_plus_new));
+                } else if (this.activity.floorSelection.equals("1")) {
+                    this.activity.originalSummary.setFloors(this.activity.getResources().getString(R.string.hd_ground_plus) + " " + this.activity.floorSelection + " " + this.activity.getResources().getString(R.string.floor));
                 } else {
-                    activity.originalSummary.setFloors(activity.getResources().getString(R.string.hd_ground_plus) + " " + activity.floorSelection + " " + activity.getResources().getString(R.string.floors));
+                    this.activity.originalSummary.setFloors(this.activity.getResources().getString(R.string.hd_ground_plus) + " " + this.activity.floorSelection + " " + this.activity.getResources().getString(R.string.floors));
                 }
 
                 // 100 means one crore plus, and 99.5 up to below 100 rounds to one crore. Anything
                 // else is shown in lakhs.
-                if (activity.budgetValue == 100.0F) {
-                    activity.originalSummary.setHouseBudget(activity.getResources().getString(R.string.fs_one_crore_plus));
-                } else if (activity.budgetValue >= 99.5f && activity.budgetValue < 100.0F) {
-                    activity.originalSummary.setHouseBudget(activity.getResources().getString(R.string.fs_one_crore));
+                if (this.activity.budgetValue == 100.0F) {
+                    this.activity.originalSummary.setHouseBudget(this.activity.getResources().getString(R.string.fs_one_crore_plus));
+                } else if (this.activity.budgetValue >= 99.5f && this.activity.budgetValue < 100.0F) {
+                    this.activity.originalSummary.setHouseBudget(this.activity.getResources().getString(R.string.fs_one_crore));
                 } else {
-                    activity.originalSummary.setHouseBudget(activity.budgetLakhs + " " + activity.getResources().getString(R.string.lakhs));
+                    this.activity.originalSummary.setHouseBudget(this.activity.budgetLakhs + " " + this.activity.getResources().getString(R.string.lakhs));
                 }
 
-                activity.originalSummary.setRooms(activity.roomsSelection);
+                this.activity.originalSummary.setRooms(this.activity.roomsSelection);
             } else {
                 // A non-success status is reported as a no-internet message.
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e2) {
             Log.e(HomePlanEntryDetailActivity.TAG, "Failed to apply house details", e2);

@@ -18,9 +18,8 @@ public final class HomePlanEntryFamilyDetailsResponseListener implements Network
     @Override
     public final void onResponse(RestResponse response) {
 
-        HomePlanEntryDetailActivity activity = this.activity;
         String str = HomePlanEntryDetailActivity.TAG;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         try {
             String status = response.getStatus();
             if ("success".equals(status)) {
@@ -28,12 +27,12 @@ public final class HomePlanEntryFamilyDetailsResponseListener implements Network
                 // GetFamilyDetailsResponse.
                 GetFamilyDetailsResponse familyResponse = (GetFamilyDetailsResponse) response;
                 try {
-                    activity.populateFamilyCounts(familyResponse.getResult());
+                    this.activity.populateFamilyCounts(familyResponse.getResult());
 
                 } catch (Exception e) {
                     // A failure while filling in the counts shows the default error toast rather
                     // than leaving the screen half updated.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } catch (Exception e) {

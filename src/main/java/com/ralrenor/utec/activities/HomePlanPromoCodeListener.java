@@ -24,29 +24,28 @@ public final class HomePlanPromoCodeListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
 
-        HomePlanPromoCodeListActivity localThis = this.homePlanPromoCodeActivity;
 
-        Objects.requireNonNull(localThis);
+        Objects.requireNonNull(this.homePlanPromoCodeActivity);
         // A response that is null or not a success skips all handling except resetting
         // requestInFlight.
         if (response != null && "success".equals(response.getStatus())) {
             HomePlanPromoCodeResponse homePlanPromoCodeResponse = (HomePlanPromoCodeResponse) response;
             if (null != ((HomePlanPromoCodeResponse) response).getResult()) {
                 if (homePlanPromoCodeResponse.getResult().getPromoCodeList() != null) {
-                    localThis.promoCodes.addAll(((HomePlanPromoCodeResponse) response).getResult().getPromoCodeList());
+                    this.homePlanPromoCodeActivity.promoCodes.addAll(((HomePlanPromoCodeResponse) response).getResult().getPromoCodeList());
                     // Recomputes selectedPromoIndex from the page size 20 and its old value,
                     // before the adapter redraws.
-                    localThis.selectedPromoIndex = AppHelpers.addIntegerValue(20, localThis.selectedPromoIndex);
-                    localThis.promoAdapter.notifyDataSetChanged();
+                    this.homePlanPromoCodeActivity.selectedPromoIndex = AppHelpers.addIntegerValue(20, this.homePlanPromoCodeActivity.selectedPromoIndex);
+                    this.homePlanPromoCodeActivity.promoAdapter.notifyDataSetChanged();
                 }
             } else {
                 // The error toast appears only when the result is null. A null code list is
                 // ignored silently.
                 AndroidDesignHelper.showStatusToast
-                        (localThis, localThis.getResources().getString(R.string.common_default_error_message), 3);
+                        (this.homePlanPromoCodeActivity, this.homePlanPromoCodeActivity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
-        localThis.requestInFlight = false;
+        this.homePlanPromoCodeActivity.requestInFlight = false;
     }
 
 

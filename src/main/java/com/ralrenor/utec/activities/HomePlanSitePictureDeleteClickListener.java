@@ -19,14 +19,11 @@ public final class HomePlanSitePictureDeleteClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        HomePlanEntryDetailActivity homePlanActivity = this.homePlanActivity;
-        int planPosition = this.planPosition;
-        Dialog confirmDialog = this.confirmDialog;
         // Both lists are removed at the same index so that they stay the same length; the position
         // is fixed when the listener is built and becomes stale if an earlier item was removed.
-        homePlanActivity.sitePictureUris.remove(planPosition);
-        homePlanActivity.siteImageSelections.remove(planPosition);
-        homePlanActivity.siteImageAdapter.notifyDataSetChanged();
-        confirmDialog.dismiss();
+        this.homePlanActivity.sitePictureUris.remove(this.planPosition);
+        this.homePlanActivity.siteImageSelections.remove(this.planPosition);
+        this.homePlanActivity.siteImageAdapter.notifyDataSetChanged();
+        this.confirmDialog.dismiss();
     }
 }

@@ -17,22 +17,21 @@ public final class HomePlanSitePictureSourceClickListener implements RecyclerVie
 
   @Override
   public final void onRecyclerItemClick(View view, int position, int actionType) {
-    HomePlanEntryDetailActivity activity = this.activity;
     // The position indexes pdfIntents directly; the size check only rules out an empty list.
-    if (activity.pdfIntents.size() > 0) {
-      Intent intent = activity.pdfIntents.get(position);
+    if (this.activity.pdfIntents.size() > 0) {
+      Intent intent = this.activity.pdfIntents.get(position);
       String action = intent.getAction();
       // Throws for an intent without an action instead of failing in the comparison.
       Objects.requireNonNull(action);
       if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
         // The camera action goes through launchCamera with code 3; other choices start with code
         // 4, so the result handler can tell them apart.
-        activity.launchCamera(3);
+        this.activity.launchCamera(3);
       } else {
-        activity.startActivityForResult(intent, 4);
+        this.activity.startActivityForResult(intent, 4);
       }
       // The sheet may be null; it closes only after a choice is made.
-      BottomSheetDialog dialog = activity.bottomSheetDialog;
+      BottomSheetDialog dialog = this.activity.bottomSheetDialog;
       if (dialog != null) {
         dialog.cancel();
       }

@@ -22,19 +22,18 @@ public final class HomeStageResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        HomeBuildingStagesProfileActivity activity = this.activity;
         // This local is never read.
         int attemptValue = HomeBuildingStagesProfileActivity.DEFAULT_VALUE;
         if (restResponse != null) {
             try {
                 if (restResponse.getStatus().equalsIgnoreCase("success")) {
                     StageUpdatedResponse responseData = (StageUpdatedResponse) restResponse;
-                    activity.stageData = responseData.getResult().getEpicStageDetails();
-                    String str = "processStageDetails: " + activity.stageData;
+                    this.activity.stageData = responseData.getResult().getEpicStageDetails();
+                    String str = "processStageDetails: " + this.activity.stageData;
                     try {
                         if (responseData.getResult().getLoggedOn() != null) {
-                            Date loggedIn = activity.dateFormat.parse(responseData.getResult().getLoggedOn());
-                            Date today = activity.dateFormat.parse(activity.timestamp);
+                            Date loggedIn = this.activity.dateFormat.parse(responseData.getResult().getLoggedOn());
+                            Date today = this.activity.dateFormat.parse(this.activity.timestamp);
 
                             str = "processStageDetails:date " + loggedIn + " " + today;
                             long diff = today.getTime() - loggedIn.getTime();
@@ -43,20 +42,20 @@ public final class HomeStageResponseListener implements NetworkManagerListener {
                             // Under 60 days sets flag, but nothing here clears it when the gap is
                             // larger, so an earlier true value stays.
                             if (diffDays < 60) {
-                                activity.stageSelected = true;
+                                this.activity.stageSelected = true;
                             }
-                        } else activity.stageSelected = false;
+                        } else this.activity.stageSelected = false;
                     } catch (ParseException e) {
                         // A parse failure leaves the flag as it was.
                         str = "processStageDetails: " + e;
                     }
-                    activity.stageData = responseData.getResult().getEpicStageDetails();
-                    str = "processStageDetails: " + activity.stageData;
-                    if (activity.stageSelected) {
-                        Intent stageIntent = new Intent(activity, StageMainUpdatedActivity.class);
+                    this.activity.stageData = responseData.getResult().getEpicStageDetails();
+                    str = "processStageDetails: " + this.activity.stageData;
+                    if (this.activity.stageSelected) {
+                        Intent stageIntent = new Intent(this.activity, StageMainUpdatedActivity.class);
                         // Request code 420 is used when the update screen returns.
-                        activity.startActivityForResult(stageIntent, 420);
-                    } else activity.setupEpicList();
+                        this.activity.startActivityForResult(stageIntent, 420);
+                    } else this.activity.setupEpicList();
                 }
             } catch (Exception ignored) {
             }

@@ -18,7 +18,6 @@ public final class HouseDetailsListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        HouseDetailsActivity houseDetailsActivity = this.activity;
         String str = HouseDetailsActivity.CLASS_NAME;
         try {
             // A null response or any status other than exactly "success" (case-sensitive) shows
@@ -42,36 +41,36 @@ public final class HouseDetailsListener implements NetworkManagerListener {
                 // matching none of them is still stored but the spinner selection is left
                 // unchanged.
                 if (housePurpose != null) {
-                    houseDetailsActivity.housePurpose = housePurpose;
+                    this.activity.housePurpose = housePurpose;
                     // Spinner positions start at 1 here; position 0 is never selected by this
                     // method.
-                    if (housePurpose.equalsIgnoreCase(houseDetailsActivity.getString(R.string.hd_investment))) {
-                        houseDetailsActivity.purposeSpinner.setSelection(1);
+                    if (housePurpose.equalsIgnoreCase(this.activity.getString(R.string.hd_investment))) {
+                        this.activity.purposeSpinner.setSelection(1);
                     } else {
-                        if (housePurpose.equalsIgnoreCase(houseDetailsActivity.getString(R.string.h_home))) {
-                            houseDetailsActivity.purposeSpinner.setSelection(2);
-                        } else if (housePurpose.equalsIgnoreCase(houseDetailsActivity.getString(R.string.hd_work))) {
-                            houseDetailsActivity.purposeSpinner.setSelection(3);
-                        } else if (housePurpose.equalsIgnoreCase(houseDetailsActivity.getString(R.string.pd_business))) {
-                            houseDetailsActivity.purposeSpinner.setSelection(4);
+                        if (housePurpose.equalsIgnoreCase(this.activity.getString(R.string.h_home))) {
+                            this.activity.purposeSpinner.setSelection(2);
+                        } else if (housePurpose.equalsIgnoreCase(this.activity.getString(R.string.hd_work))) {
+                            this.activity.purposeSpinner.setSelection(3);
+                        } else if (housePurpose.equalsIgnoreCase(this.activity.getString(R.string.pd_business))) {
+                            this.activity.purposeSpinner.setSelection(4);
                         }
                     }
                 }
                 if (fundSource != null) {
-                    houseDetailsActivity.fundSource = fundSource;
+                    this.activity.fundSource = fundSource;
                     // Only two fund sources map to positions 1 and 2; any other text keeps the
                     // current selection.
-                    if (fundSource.equalsIgnoreCase(houseDetailsActivity.getString(R.string.hd_bank_loan))) {
-                        houseDetailsActivity.fundsSpinner.setSelection(1);
-                    } else if (fundSource.equalsIgnoreCase(houseDetailsActivity.getString(R.string.hd_income))) {
-                        houseDetailsActivity.fundsSpinner.setSelection(2);
+                    if (fundSource.equalsIgnoreCase(this.activity.getString(R.string.hd_bank_loan))) {
+                        this.activity.fundsSpinner.setSelection(1);
+                    } else if (fundSource.equalsIgnoreCase(this.activity.getString(R.string.hd_income))) {
+                        this.activity.fundsSpinner.setSelection(2);
                     }
                 }
                 if (houseBudget != null) {
                     // A budget that is not a plain integer string, like "10.5" or "43 Lakhs",
                     // leaves the seek bar as it was; the later fields are still filled.
                     try {
-                        houseDetailsActivity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
+                        this.activity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
                     } catch (NumberFormatException ignored) {
                     }
                 }
@@ -79,32 +78,32 @@ public final class HouseDetailsListener implements NetworkManagerListener {
                 // all six, and a match does not uncheck the others.
                 if (floorCount != null) {
                     if (floorCount.equals("0")) {
-                        houseDetailsActivity.groundToggle0.setChecked(true);
+                        this.activity.groundToggle0.setChecked(true);
                     } else if (floorCount.equals("1")) {
-                        houseDetailsActivity.groundToggle1.setChecked(true);
+                        this.activity.groundToggle1.setChecked(true);
                     } else if (floorCount.equals("2")) {
-                        houseDetailsActivity.groundToggle2.setChecked(true);
+                        this.activity.groundToggle2.setChecked(true);
                     } else if (floorCount.equals("3")) {
-                        houseDetailsActivity.groundToggle3.setChecked(true);
+                        this.activity.groundToggle3.setChecked(true);
                     } else if (floorCount.equals("4")) {
-                        houseDetailsActivity.groundToggle4.setChecked(true);
+                        this.activity.groundToggle4.setChecked(true);
                     } else if (floorCount.equals("5")) {
-                        houseDetailsActivity.groundToggle5.setChecked(true);
+                        this.activity.groundToggle5.setChecked(true);
                     } else {
-                        houseDetailsActivity.groundToggle0.setChecked(false);
-                        houseDetailsActivity.groundToggle1.setChecked(false);
-                        houseDetailsActivity.groundToggle2.setChecked(false);
-                        houseDetailsActivity.groundToggle3.setChecked(false);
-                        houseDetailsActivity.groundToggle4.setChecked(false);
-                        houseDetailsActivity.groundToggle5.setChecked(false);
+                        this.activity.groundToggle0.setChecked(false);
+                        this.activity.groundToggle1.setChecked(false);
+                        this.activity.groundToggle2.setChecked(false);
+                        this.activity.groundToggle3.setChecked(false);
+                        this.activity.groundToggle4.setChecked(false);
+                        this.activity.groundToggle5.setChecked(false);
                     }
                 } else {
-                    houseDetailsActivity.groundToggle0.setChecked(false);
-                    houseDetailsActivity.groundToggle1.setChecked(false);
-                    houseDetailsActivity.groundToggle2.setChecked(false);
-                    houseDetailsActivity.groundToggle3.setChecked(false);
-                    houseDetailsActivity.groundToggle4.setChecked(false);
-                    houseDetailsActivity.groundToggle5.setChecked(false);
+                    this.activity.groundToggle0.setChecked(false);
+                    this.activity.groundToggle1.setChecked(false);
+                    this.activity.groundToggle2.setChecked(false);
+                    this.activity.groundToggle3.setChecked(false);
+                    this.activity.groundToggle4.setChecked(false);
+                    this.activity.groundToggle5.setChecked(false);
                 }
                 // Both "N BHK" and the bare digit "N" are accepted for 1 to 5 rooms; anything
                 // else, including null, unchecks every toggle.
@@ -114,81 +113,81 @@ public final class HouseDetailsListener implements NetworkManagerListener {
                             if (!roomsCount.equals("3 BHK") && !roomsCount.equals("3")) {
                                 if (!roomsCount.equals("4 BHK") && !roomsCount.equals("4")) {
                                     if (roomsCount.equals("5 BHK") || roomsCount.equals("5")) {
-                                        houseDetailsActivity.bhk5Toggle.setChecked(true);
+                                        this.activity.bhk5Toggle.setChecked(true);
                                     } else {
-                                        houseDetailsActivity.bhk1Toggle.setChecked(false);
-                                        houseDetailsActivity.bhk2Toggle.setChecked(false);
-                                        houseDetailsActivity.bhk3Toggle.setChecked(false);
-                                        houseDetailsActivity.bhk4Toggle.setChecked(false);
-                                        houseDetailsActivity.bhk5Toggle.setChecked(false);
+                                        this.activity.bhk1Toggle.setChecked(false);
+                                        this.activity.bhk2Toggle.setChecked(false);
+                                        this.activity.bhk3Toggle.setChecked(false);
+                                        this.activity.bhk4Toggle.setChecked(false);
+                                        this.activity.bhk5Toggle.setChecked(false);
                                     }
                                 } else {
-                                    houseDetailsActivity.bhk4Toggle.setChecked(true);
+                                    this.activity.bhk4Toggle.setChecked(true);
                                 }
                             } else {
-                                houseDetailsActivity.bhk3Toggle.setChecked(true);
+                                this.activity.bhk3Toggle.setChecked(true);
                             }
                         } else {
-                            houseDetailsActivity.bhk2Toggle.setChecked(true);
+                            this.activity.bhk2Toggle.setChecked(true);
                         }
                     } else {
-                        houseDetailsActivity.bhk1Toggle.setChecked(true);
+                        this.activity.bhk1Toggle.setChecked(true);
                     }
                 } else {
-                    houseDetailsActivity.bhk1Toggle.setChecked(false);
-                    houseDetailsActivity.bhk2Toggle.setChecked(false);
-                    houseDetailsActivity.bhk3Toggle.setChecked(false);
-                    houseDetailsActivity.bhk4Toggle.setChecked(false);
-                    houseDetailsActivity.bhk5Toggle.setChecked(false);
+                    this.activity.bhk1Toggle.setChecked(false);
+                    this.activity.bhk2Toggle.setChecked(false);
+                    this.activity.bhk3Toggle.setChecked(false);
+                    this.activity.bhk4Toggle.setChecked(false);
+                    this.activity.bhk5Toggle.setChecked(false);
                 }
                 // The garden and parking blocks set both the look of the add/remove control and
                 // the boolean flag, so the flag always matches what the user sees.
                 if (hasGarden != null) {
                     if (hasGarden) {
-                        houseDetailsActivity.gardenAddText.setText(R.string.hd_remove);
-                        houseDetailsActivity.gardenAddText.setTextColor(houseDetailsActivity.getResources().getColor(R.color.orange));
-                        houseDetailsActivity.gardenAddImage.setImageDrawable(houseDetailsActivity.getResources().getDrawable(R.drawable.ic_remove_dark_orange));
-                        houseDetailsActivity.gardenHint.setText(R.string.hd_added_garden1);
-                        houseDetailsActivity.gardenHint.setTextColor(houseDetailsActivity.getResources().getColor(R.color.text_dark));
-                        houseDetailsActivity.gardenHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        houseDetailsActivity.gardenAdded = true;
+                        this.activity.gardenAddText.setText(R.string.hd_remove);
+                        this.activity.gardenAddText.setTextColor(this.activity.getResources().getColor(R.color.orange));
+                        this.activity.gardenAddImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_remove_dark_orange));
+                        this.activity.gardenHint.setText(R.string.hd_added_garden1);
+                        this.activity.gardenHint.setTextColor(this.activity.getResources().getColor(R.color.text_dark));
+                        this.activity.gardenHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        this.activity.gardenAdded = true;
                     } else {
-                        houseDetailsActivity.gardenAddText.setText(R.string.hd_add);
-                        houseDetailsActivity.gardenAddText.setTextColor(houseDetailsActivity.getResources().getColor(R.color.orange));
-                        houseDetailsActivity.gardenAddImage.setImageDrawable(houseDetailsActivity.getResources().getDrawable(R.drawable.ic_add_orange_24dp));
-                        houseDetailsActivity.gardenHint.setText(R.string.hd_add_garden1);
-                        houseDetailsActivity.gardenHint.setTextColor(houseDetailsActivity.getResources().getColor(R.color.text_dark));
-                        houseDetailsActivity.gardenHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        houseDetailsActivity.gardenAdded = false;
+                        this.activity.gardenAddText.setText(R.string.hd_add);
+                        this.activity.gardenAddText.setTextColor(this.activity.getResources().getColor(R.color.orange));
+                        this.activity.gardenAddImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_add_orange_24dp));
+                        this.activity.gardenHint.setText(R.string.hd_add_garden1);
+                        this.activity.gardenHint.setTextColor(this.activity.getResources().getColor(R.color.text_dark));
+                        this.activity.gardenHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        this.activity.gardenAdded = false;
                     }
                 }
                 if (hasParking  != null) {
                     if (hasParking) {
-                        houseDetailsActivity.parkingAddText.setText(R.string.hd_remove);
-                        houseDetailsActivity.parkingAddText.setTextColor(houseDetailsActivity.getResources().getColor(R.color.orange));
-                        houseDetailsActivity.parkingAddImage.setImageDrawable(houseDetailsActivity.getResources().getDrawable(R.drawable.ic_remove_dark_orange));
-                        houseDetailsActivity.parkingHint.setText(R.string.hd_added_parking1);
-                        houseDetailsActivity.parkingHint.setTextColor(houseDetailsActivity.getResources().getColor(R.color.text_dark));
-                        houseDetailsActivity.parkingHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        houseDetailsActivity.parkingAdded = true;
+                        this.activity.parkingAddText.setText(R.string.hd_remove);
+                        this.activity.parkingAddText.setTextColor(this.activity.getResources().getColor(R.color.orange));
+                        this.activity.parkingAddImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_remove_dark_orange));
+                        this.activity.parkingHint.setText(R.string.hd_added_parking1);
+                        this.activity.parkingHint.setTextColor(this.activity.getResources().getColor(R.color.text_dark));
+                        this.activity.parkingHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        this.activity.parkingAdded = true;
                     } else {
-                        houseDetailsActivity.parkingAddText.setText(R.string.hd_add);
-                        houseDetailsActivity.parkingAddText.setTextColor(houseDetailsActivity.getResources().getColor(R.color.orange));
-                        houseDetailsActivity.parkingAddImage.setImageDrawable(houseDetailsActivity.getResources().getDrawable(R.drawable.ic_add_orange_24dp));
-                        houseDetailsActivity.parkingHint.setText(R.string.hd_add_parking1);
-                        houseDetailsActivity.parkingHint.setTextColor(houseDetailsActivity.getResources().getColor(R.color.text_dark));
-                        houseDetailsActivity.parkingHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        houseDetailsActivity.parkingAdded = false;
+                        this.activity.parkingAddText.setText(R.string.hd_add);
+                        this.activity.parkingAddText.setTextColor(this.activity.getResources().getColor(R.color.orange));
+                        this.activity.parkingAddImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_add_orange_24dp));
+                        this.activity.parkingHint.setText(R.string.hd_add_parking1);
+                        this.activity.parkingHint.setTextColor(this.activity.getResources().getColor(R.color.text_dark));
+                        this.activity.parkingHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        this.activity.parkingAdded = false;
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(houseDetailsActivity.getApplicationContext(), houseDetailsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.toString();
         } finally {
-            houseDetailsActivity.updateButton.setEnabled(false);
-            houseDetailsActivity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
+            this.activity.updateButton.setEnabled(false);
+            this.activity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
         }
     }
 }

@@ -16,82 +16,81 @@ public final class HousePlanFilterClickListener implements RecyclerViewClickList
 
     @Override // com.ralrenor.utec.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int position, int actionType) {
-        ViewAllHousePlansActivity activity = this.activity;
         // 307: the tapped filter is removed and the plans are reloaded
         if (actionType == 307) {
             // Each filter type clears its own field in the request; area ranges are cleared by
             // their lower bound.
-            String type = activity.appliedFilters.get(position).getType();
+            String type = this.activity.appliedFilters.get(position).getType();
             switch (type) {
                 case "entrance":
-                    activity.designLibraryHelper.setEntryFacing(null);
+                    this.activity.designLibraryHelper.setEntryFacing(null);
                     break;
                 case "area500to749":
-                    activity.removeAreaFilter(500L);
+                    this.activity.removeAreaFilter(500L);
                     break;
                 case "areaLessThan500":
-                    activity.removeAreaFilter(0L);
+                    this.activity.removeAreaFilter(0L);
                     break;
                 case "numberOfRooms":
                     // Room count uses 0 to mean no filter, while floor count below uses -1.
-                    activity.designLibraryHelper.setNumberOfRooms(0L);
+                    this.activity.designLibraryHelper.setNumberOfRooms(0L);
                     break;
                 case "area5000to5999":
-                    activity.removeAreaFilter(5000L);
+                    this.activity.removeAreaFilter(5000L);
                     break;
                 case "advanced":
-                    activity.designLibraryHelper.setAdvanced(null);
+                    this.activity.designLibraryHelper.setAdvanced(null);
                     break;
                 case "area2500to2999":
-                    activity.removeAreaFilter(2500L);
+                    this.activity.removeAreaFilter(2500L);
                     break;
                 case "area4000to4999":
-                    activity.removeAreaFilter(4000L);
+                    this.activity.removeAreaFilter(4000L);
                     break;
                 case "area1500to1999":
-                    activity.removeAreaFilter(1500L);
+                    this.activity.removeAreaFilter(1500L);
                     break;
                 case "area3000to3999":
-                    activity.removeAreaFilter(3000L);
+                    this.activity.removeAreaFilter(3000L);
                     break;
                 case "area2000to2499":
-                    activity.removeAreaFilter(2000L);
+                    this.activity.removeAreaFilter(2000L);
                     break;
                 case "area1000to1249":
-                    activity.removeAreaFilter(1000L);
+                    this.activity.removeAreaFilter(1000L);
                     break;
                 // Example: a name of "1800 sq ft" gives 1800; a name with no space makes indexOf
                 // return -1 and substring throw.
                 case "areaManual":
                     // The manual area is the number before the first space of the filter name
-                    activity.removeAreaFilter(Long.parseLong(activity.appliedFilters.get(position).getName()
-                            .substring(0, activity.appliedFilters.get(position).getName().indexOf(' '))));
+                    this.activity.removeAreaFilter(Long.parseLong(this.activity.appliedFilters.get(position).getName()
+                            .substring(0, this.activity.appliedFilters.get(position).getName().indexOf(' '))));
                     break;
                 case "area1250to1499":
-                    activity.removeAreaFilter(1250L);
+                    this.activity.removeAreaFilter(1250L);
                     break;
                 case "numberOfFloors":
-                    activity.designLibraryHelper.setNumberOfFloors(-1L);
+                    this.activity.designLibraryHelper.setNumberOfFloors(-1L);
                     break;
                 case "area750to999":
-                    activity.removeAreaFilter(750L);
+                    this.activity.removeAreaFilter(750L);
                     break;
                 case "areaGreaterThan6000":
-                    activity.removeAreaFilter(6000L);
+                    this.activity.removeAreaFilter(6000L);
                     break;
                 // An unknown type still drops the chip and reloads, but leaves the request
                 // untouched.
                 default:
                     break;
             }
-            activity.appliedFilters.remove(position);
-            activity.filterAdapter.notifyDataSetChanged();
-            activity.filtersChanged = true;
+            this.activity.appliedFilters.remove(position);
+            this.activity.filterAdapter.notifyDataSetChanged();
+            this.activity.filtersChanged = true;
             // Paging is reset so the reload starts over with 10 items per page.
-            activity.page = 1;
-            activity.offset = 0;
-            activity.rowsPerPage = 10;
-            activity.loadPlans();
+            this.activity.page = 1;
+            this.activity.offset = 0;
+            this.activity.rowsPerPage = 10;
+            this.activity.loadPlans();
         }
     }
 }

@@ -22,7 +22,6 @@ public final class HousePlansLoadListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        DesignLibraryActivity activity = this.activity;
         String empty = DesignLibraryActivity.TAG;
         // The response is dereferenced without a null check, so a null response throws here.
         if ("success".equals(response.getStatus())) {
@@ -35,17 +34,17 @@ public final class HousePlansLoadListener implements NetworkManagerListener {
                 if (designs.size() > 0) {
                     // A new adapter replaces the old one on each successful load rather than
                     // appending to it.
-                    activity.housePlansAdapter = new HousePlansAdapter(designs, activity.isFirstLoad, activity, false, false);
-                    activity.designsRecyclerView.setAdapter(activity.housePlansAdapter);
+                    this.activity.housePlansAdapter = new HousePlansAdapter(designs, this.activity.isFirstLoad, this.activity, false, false);
+                    this.activity.designsRecyclerView.setAdapter(this.activity.housePlansAdapter);
                     // setting visualization count
                     AppHelpers.appendStringSetText(
-                            new StringBuilder().append(activity.getResources().getString(R.string.dl_visualization))
-                                    .append("("+ houseDesigns.getResult().getTotalRows()), ")", activity.homeDesignCountText);
+                            new StringBuilder().append(this.activity.getResources().getString(R.string.dl_visualization))
+                                    .append("("+ houseDesigns.getResult().getTotalRows()), ")", this.activity.homeDesignCountText);
 
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

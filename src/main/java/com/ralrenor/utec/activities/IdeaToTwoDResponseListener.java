@@ -23,9 +23,8 @@ public final class IdeaToTwoDResponseListener implements NetworkManagerListener
     public final void onResponse(RestResponse response)
     {
         String status;
-        IdeaToTwoDActivity activity = this.activity;
         // The loader is closed first so it never stays up, whatever the reply holds.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         status = response.getStatus();
         // A non-success status shows nothing else; only a null result on success shows the error
         // toast.
@@ -46,12 +45,12 @@ public final class IdeaToTwoDResponseListener implements NetworkManagerListener
                         if((imageUrl != null) && (imageUrl.isEmpty() == false))
                         {
                             AppHelpers.loadPicassoPath(imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(
-                                    activity.houseImage, null);
+                                    this.activity.houseImage, null);
                         } else
                         {
 
                             AppHelpers.loadPicassoPath(imageUrl, R.drawable.no_image_placeholder, R.drawable.no_image_placeholder).into(
-                                    activity.houseImage, null);
+                                    this.activity.houseImage, null);
                         }
                     }
                     // Each part is set only when present, so a missing video keeps the earlier
@@ -59,13 +58,13 @@ public final class IdeaToTwoDResponseListener implements NetworkManagerListener
                     if(AppHelpers.getAdvisoryVideoLink(serviceResponse) != null)
                     {
                         videoUrl = AppHelpers.getAdvisoryVideoLink(serviceResponse);
-                        activity.videoLink = videoUrl;
+                        this.activity.videoLink = videoUrl;
                     }
 
                     if(AppHelpers.getAdvisoryContent(serviceResponse) != null)
                     {
                         content = AppHelpers.getAdvisoryContent(serviceResponse);
-                        activity.contentTextView.setText(content);
+                        this.activity.contentTextView.setText(content);
                     }
                 }
 
@@ -73,8 +72,8 @@ public final class IdeaToTwoDResponseListener implements NetworkManagerListener
             {
                 // The last argument selects the toast kind; this screen uses 3 for this error.
                 AndroidDesignHelper.showStatusToast(
-                        activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                        this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 return;
             }
         }

@@ -24,18 +24,17 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int loopCount) {
-        ValueAddedServicesActivity activity = this.activity;
         // An empty picker list makes the click do nothing, and the bottom sheet then stays open as
         // well.
-        if (activity.pickerIntents.size() > 0) {
-            Intent intent = activity.pickerIntents.get(position);
+        if (this.activity.pickerIntents.size() > 0) {
+            Intent intent = this.activity.pickerIntents.get(position);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 String absolutePath;
                 // The result is compared with "mounted", the value of Environment.MEDIA_MOUNTED.
                 if ("mounted".equals(Environment.getExternalStorageState())) {
                     absolutePath = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
-                    absolutePath = (new StringBuilder()).append(activity.getFilesDir().getAbsolutePath()).append("/UtechImage").toString();
+                    absolutePath = (new StringBuilder()).append(this.activity.getFilesDir().getAbsolutePath()).append("/UtechImage").toString();
                 }
                 File storageDir = new File(absolutePath);
                 // The return value of mkdirs is not checked.
@@ -45,26 +44,26 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
                 // On API 30 and above the file goes in the external cache dir; the second branch
                 // tests the same condition and can never be taken.
                 if (sdkInt >= 30)
-                    activity.capturedImageFile = new File(activity.getExternalCacheDir(), imageName);
+                    this.activity.capturedImageFile = new File(this.activity.getExternalCacheDir(), imageName);
                 else if (sdkInt >= 30)
-                    activity.capturedImageFile = new File(activity.getExternalCacheDir(), imageName);
+                    this.activity.capturedImageFile = new File(this.activity.getExternalCacheDir(), imageName);
                 else
-                    activity.capturedImageFile = new File(storageDir, imageName);
+                    this.activity.capturedImageFile = new File(storageDir, imageName);
 
                 Intent iCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                File imageFile = activity.capturedImageFile;
+                File imageFile = this.activity.capturedImageFile;
                 // The camera starts only when some app can handle the capture intent; the request
                 // code is 2 for the camera and 1 for the other sources.
-                if (iCapture.resolveActivity(activity.getPackageManager()) != null) {
-                    AppHelpers.putFileProviderUri(activity.getApplicationContext(), "com.ralrenor.utec.provider", imageFile, iCapture, "output", 1);
-                    activity.startActivityForResult(iCapture, 2);
+                if (iCapture.resolveActivity(this.activity.getPackageManager()) != null) {
+                    AppHelpers.putFileProviderUri(this.activity.getApplicationContext(), "com.ralrenor.utec.provider", imageFile, iCapture, "output", 1);
+                    this.activity.startActivityForResult(iCapture, 2);
                 }
             } else {
-                activity.startActivityForResult(intent, 1);
+                this.activity.startActivityForResult(intent, 1);
             }
 
             // The bottom sheet is cancelled after any source has been picked.
-            BottomSheetDialog bottomSheetDialog = activity.pickerBottomSheet;
+            BottomSheetDialog bottomSheetDialog = this.activity.pickerBottomSheet;
             if (bottomSheetDialog != null)
                 bottomSheetDialog.cancel();
         }

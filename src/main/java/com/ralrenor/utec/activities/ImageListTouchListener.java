@@ -15,12 +15,11 @@ public final class ImageListTouchListener implements AdapterEventImages.OnTouchL
 
     @Override
     public final void onTouchStateChanged(boolean isTouching) {
-        VrDesignLibraryImageListActivity activity = this.activity;
         if (isTouching) {
             // Both branches pass the same value as isTouching.
-            activity.setImageTouchState(true);
+            this.activity.setImageTouchState(true);
         } else {
-            activity.setImageTouchState(false);
+            this.activity.setImageTouchState(false);
         }
     }
 }

@@ -32,27 +32,26 @@ public final class ImagePdfClickListener implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        AddExpensesActivity addExpensesActivity = this.activity;
-        Objects.requireNonNull(addExpensesActivity);
+        Objects.requireNonNull(this.activity);
         // ignore clicks that follow the previous one within a second
-        if (SystemClock.elapsedRealtime() - addExpensesActivity.lastClickTime >= 1000) {
-            addExpensesActivity.lastClickTime = SystemClock.elapsedRealtime();
+        if (SystemClock.elapsedRealtime() - this.activity.lastClickTime >= 1000) {
+            this.activity.lastClickTime = SystemClock.elapsedRealtime();
             // Click types other than 6, including 4, open the file at the position. Type 6 opens
             // the picker of file apps.
             if (clickType != 4) {
                 if (clickType != 6) {
-                    addExpensesActivity.handleFileClick(position);
-                } else if (addExpensesActivity.expenseItems != null && addExpensesActivity.expenseItems.size() <= 10) {
+                    this.activity.handleFileClick(position);
+                } else if (this.activity.expenseItems != null && this.activity.expenseItems.size() <= 10) {
                     // Without storage permission nothing is shown.
-                    if (HelperDataBundle.Companion.checkStoragePermission(addExpensesActivity)) {
-                        addExpensesActivity.bottomSheetDialog = new BottomSheetDialog(addExpensesActivity.context, R.style.mydialog);
-                        View dialogView = LayoutInflater.from(addExpensesActivity.context).inflate(R.layout.dialog_box_image_pdf_list, null);
-                        addExpensesActivity.bottomSheetDialog.setContentView(dialogView);
+                    if (HelperDataBundle.Companion.checkStoragePermission(this.activity)) {
+                        this.activity.bottomSheetDialog = new BottomSheetDialog(this.activity.context, R.style.mydialog);
+                        View dialogView = LayoutInflater.from(this.activity.context).inflate(R.layout.dialog_box_image_pdf_list, null);
+                        this.activity.bottomSheetDialog.setContentView(dialogView);
                         RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.lst_selct_file_apps);
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 // file manager apps are left out of the picker
-                                Iterator<ImagePdfDb> iterator = addExpensesActivity.fileApps.iterator();
+                                Iterator<ImagePdfDb> iterator = this.activity.fileApps.iterator();
                                 while (iterator.hasNext()) {
                                     ImagePdfDb imagePdfDb = iterator.next();
                                     if (imagePdfDb.getAppname().contains("Manager") || imagePdfDb.getAppname().contains("manager") || imagePdfDb.getAppname().contains("files") || imagePdfDb.getAppname().contains("Files")) {
@@ -60,7 +59,7 @@ public final class ImagePdfClickListener implements RecyclerViewClickListener {
                                         // index in fileApps before it leaves fileApps, so both
                                         // lists stay aligned. Reversing these two steps would
                                         // break that.
-                                        addExpensesActivity.pickerIntents.remove(addExpensesActivity.fileApps.indexOf(imagePdfDb));
+                                        this.activity.pickerIntents.remove(this.activity.fileApps.indexOf(imagePdfDb));
                                         iterator.remove();
                                     }
                                 }
@@ -70,16 +69,16 @@ public final class ImagePdfClickListener implements RecyclerViewClickListener {
                             // with whatever apps remain.
                             AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
                         }
-                        recyclerView.setAdapter(new CustomImagePdfAdapter(addExpensesActivity.fileApps, addExpensesActivity.pickerOptions, addExpensesActivity));
-                        addExpensesActivity.bottomSheetDialog.setOnCancelListener(new AddExpensesCancelListener(addExpensesActivity));
-                        addExpensesActivity.bottomSheetDialog.setCanceledOnTouchOutside(true);
-                        addExpensesActivity.bottomSheetDialog.show();
+                        recyclerView.setAdapter(new CustomImagePdfAdapter(this.activity.fileApps, this.activity.pickerOptions, this.activity));
+                        this.activity.bottomSheetDialog.setOnCancelListener(new AddExpensesCancelListener(this.activity));
+                        this.activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
+                        this.activity.bottomSheetDialog.show();
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(addExpensesActivity.context, addExpensesActivity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), AndroidDesignHelper.TYPE_WARNING);
+                    AndroidDesignHelper.showStatusToast(this.activity.context, this.activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else {
-                addExpensesActivity.handleFileClick(position);
+                this.activity.handleFileClick(position);
             }
         }
     }

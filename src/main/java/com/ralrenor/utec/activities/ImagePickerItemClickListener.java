@@ -23,18 +23,17 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        VaastuServiceRequestActivity activity = this.activity;
         // Taps are ignored while no picker intents are loaded; any other position must be within
         // the list.
-        if (activity.pickerIntents.size() > 0) {
-            Intent intent = activity.pickerIntents.get(i);
+        if (this.activity.pickerIntents.size() > 0) {
+            Intent intent = this.activity.pickerIntents.get(i);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Without camera permission nothing is launched, but the sheet is still closed
                 // below.
-                if (HelperDataBundle.Companion.checkCameraPermission(activity)) {
+                if (HelperDataBundle.Companion.checkCameraPermission(this.activity)) {
                     String directoryPath = "mounted".equals(Environment.getExternalStorageState())
                             ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage")
-                            : activity.getFilesDir().getAbsolutePath() + "/UtechImage";
+                            : this.activity.getFilesDir().getAbsolutePath() + "/UtechImage";
                     File directory = new File(directoryPath);
                     if (!directory.exists()) {
                         directory.mkdirs();
@@ -43,31 +42,31 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
                     // From API 30 the photo goes to the external cache dir, and the directory made
                     // above is not used.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        activity.capturedImageFile = new File(activity.getExternalCacheDir(), fileName);
+                        this.activity.capturedImageFile = new File(this.activity.getExternalCacheDir(), fileName);
                     } else {
-                        activity.capturedImageFile = new File(directory, fileName);
+                        this.activity.capturedImageFile = new File(directory, fileName);
                     }
                     Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // The capture intent is only started if some app can handle it; otherwise the
                     // tap silently does nothing.
-                    if (captureIntent.resolveActivity(activity.getPackageManager()) != null) {
+                    if (captureIntent.resolveActivity(this.activity.getPackageManager()) != null) {
                         // The authority must match the app's declared FileProvider, the package
                         // name plus ".fileprovider", or getUriForFile throws.
                         captureIntent.putExtra("output",
-                                FileProvider.getUriForFile(activity,
-                                activity.getApplicationContext().getPackageName() + ".fileprovider",
-                                activity.capturedImageFile));
+                                FileProvider.getUriForFile(this.activity,
+                                this.activity.getApplicationContext().getPackageName() + ".fileprovider",
+                                this.activity.capturedImageFile));
                         // FLAG_GRANT_READ_URI_PERMISSION
                         captureIntent.addFlags(1);
                         // Request code 2 marks a camera capture and 1 marks any other picker, and
                         // the activity's result handling relies on these codes.
-                        activity.startActivityForResult(captureIntent, 2);
+                        this.activity.startActivityForResult(captureIntent, 2);
                     }
                 }
             } else {
-                activity.startActivityForResult(intent, 1);
+                this.activity.startActivityForResult(intent, 1);
             }
-            BottomSheetDialog dialog = activity.bottomSheetDialog;
+            BottomSheetDialog dialog = this.activity.bottomSheetDialog;
             if (dialog != null) {
                 dialog.cancel();
             }

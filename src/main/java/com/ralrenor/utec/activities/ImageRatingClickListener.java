@@ -33,27 +33,19 @@ public final class ImageRatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageView firstStar = this.firstStar;
-        ImageView secondStar = this.secondStar;
-        ImageView thirdStar = this.thirdStar;
-        ImageView fourthStar = this.fourthStar;
-        ImageView fifthStar = this.fifthStar;
         // The rating is written into a shared one-element array so the caller can read the choice
         // made inside this listener.
-        int[] selectedRating = this.selectedRating;
-        EditText editText = this.editText;
-        TextView textView = this.textView;
         String tag = MainActivity.TAG;
         // Stars one and two are filled and three to five emptied, so changing from a higher rating
         // also clears the extra stars.
-        firstStar.setImageResource(R.drawable.full_star);
-        secondStar.setImageResource(R.drawable.full_star);
-        thirdStar.setImageResource(R.drawable.empty_star);
-        fourthStar.setImageResource(R.drawable.empty_star);
-        fifthStar.setImageResource(R.drawable.empty_star);
-        selectedRating[0] = 2;
+        this.firstStar.setImageResource(R.drawable.full_star);
+        this.secondStar.setImageResource(R.drawable.full_star);
+        this.thirdStar.setImageResource(R.drawable.empty_star);
+        this.fourthStar.setImageResource(R.drawable.empty_star);
+        this.fifthStar.setImageResource(R.drawable.empty_star);
+        this.selectedRating[0] = 2;
         // Zero is View.VISIBLE, so the comment input and its label appear after any rating.
-        editText.setVisibility(View.VISIBLE);
-        textView.setVisibility(View.VISIBLE);
+        this.editText.setVisibility(View.VISIBLE);
+        this.textView.setVisibility(View.VISIBLE);
     }
 }

@@ -18,8 +18,7 @@ public final class ImageSearchDesignElementListListener implements NetworkManage
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ImageSearchIntroActivity activity = this.activity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         if ("success".equals(restResponse.getStatus())) {
             List<DesignElementTypeList> designElementListResult = ((GetDesignElementListResponse) restResponse).getResult();
             if (designElementListResult != null) {
@@ -29,7 +28,7 @@ public final class ImageSearchDesignElementListListener implements NetworkManage
                     // repeated response adds them again.
                     DesignElementTypeList typeList = (DesignElementTypeList) it.next();
                     if (typeList.getData() != null) {
-                        activity.designElements.addAll(typeList.getData());
+                        this.activity.designElements.addAll(typeList.getData());
                     }
                 }
                 // an empty trailing element is appended after the loaded ones
@@ -37,12 +36,12 @@ public final class ImageSearchDesignElementListListener implements NetworkManage
                 // The trailing element uses empty strings rather than null for both paths.
                 desig.setImagePath("");
                 desig.setResourcePath("");
-                activity.designElements.add(desig);
+                this.activity.designElements.add(desig);
             }
             // The adapter is notified only when the list is non-empty. A null result with an empty
             // list leaves the view untouched.
-            if (activity.designElements.size() > 0) {
-                activity.trendingStyleAdapter.notifyDataSetChanged();
+            if (this.activity.designElements.size() > 0) {
+                this.activity.trendingStyleAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -16,7 +16,6 @@ public final class ImageSearchResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse baseResponse) {
-        ContentSearchActivity contentSearchActivity = this.activity;
         String str = ContentSearchActivity.TAG;
         try {
             String status = baseResponse.getStatus();
@@ -25,8 +24,8 @@ public final class ImageSearchResponseListener implements NetworkManagerListener
                 if (getImageSearchResponse.getResult() != null) {
                     // Results are appended, not replacing the list, so repeated responses add
                     // their entries again.
-                    contentSearchActivity.recentImages.addAll(getImageSearchResponse.getResult());
-                    contentSearchActivity.recentImageAdapter.notifyDataSetChanged();
+                    this.activity.recentImages.addAll(getImageSearchResponse.getResult());
+                    this.activity.recentImageAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {

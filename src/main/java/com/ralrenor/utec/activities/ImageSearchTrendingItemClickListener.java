@@ -26,27 +26,26 @@ public final class ImageSearchTrendingItemClickListener implements RecyclerViewC
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         // Only click type -1 is handled; any other click type does nothing.
-        ImageSearchIntroActivity activity = this.activity;
         switch (clickType) {
             case -1: {
                 // An item with neither an image path nor a resource path has no detail to show, so
                 // the style list is opened instead.
-                if (TextUtils.isEmpty(activity.designElements.get(position).getImagePath()) && TextUtils.isEmpty(activity.designElements.get(position).getResourcePath())) {
-                    Intent intent = new Intent(activity, AllStyleActivity.class);
+                if (TextUtils.isEmpty(this.activity.designElements.get(position).getImagePath()) && TextUtils.isEmpty(this.activity.designElements.get(position).getResourcePath())) {
+                    Intent intent = new Intent(this.activity, AllStyleActivity.class);
                     intent.putExtra("type", 1);
-                    activity.startActivity(intent);
+                    this.activity.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(activity, DesignElementDetailActivity.class);
+                    Intent intent = new Intent(this.activity, DesignElementDetailActivity.class);
                     intent.putExtra("styleName", "elevation");
-                    intent.putExtra("DESIGN_ELEMENT_NAME", activity.designElements.get(position).getName());
-                    intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", activity.designElements.get(position).getResourcePath());
+                    intent.putExtra("DESIGN_ELEMENT_NAME", this.activity.designElements.get(position).getName());
+                    intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.activity.designElements.get(position).getResourcePath());
                     intent.putExtra("POSITION", position);
                     Bundle bundleObject = new Bundle();
                     // The cast assumes designElements is a Serializable list; if it is not, this
                     // throws ClassCastException before the screen opens.
-                    bundleObject.putSerializable("ARRAYLIST", (Serializable) activity.designElements);
+                    bundleObject.putSerializable("ARRAYLIST", (Serializable) this.activity.designElements);
                     intent.putExtra("BUNDLE", bundleObject);
-                    activity.startActivity(intent);
+                    this.activity.startActivity(intent);
                     // This break only ends the detail branch; the style-list branch falls through
                     // to the end of the switch, which has the same effect.
                     break;

@@ -23,10 +23,9 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int itemType) {
-        DetailedEstimateActivity detailedEstimateActivity = this.activity;
         // With no intents loaded, a tap does nothing, and the sheet also stays open.
-        if (detailedEstimateActivity.imageIntents.size() > 0) {
-            Intent intent = detailedEstimateActivity.imageIntents.get(position);
+        if (this.activity.imageIntents.size() > 0) {
+            Intent intent = this.activity.imageIntents.get(position);
             // The camera choice gets a fresh capture intent with an output file; any other choice
             // is started as it is, with request code 1.
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
@@ -37,7 +36,7 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
                     absolutePath = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(detailedEstimateActivity.getFilesDir().getAbsolutePath());
+                    stringBuilder.append(this.activity.getFilesDir().getAbsolutePath());
                     stringBuilder.append("/UtechImage");
                     absolutePath = stringBuilder.toString();
                 }
@@ -49,22 +48,22 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
                 // From API 30 on, the photo goes to the external cache directory instead of the
                 // folder prepared above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    detailedEstimateActivity.imageFile = new File(detailedEstimateActivity.getExternalCacheDir(), fileName);
+                    this.activity.imageFile = new File(this.activity.getExternalCacheDir(), fileName);
                 } else {
-                    detailedEstimateActivity.imageFile = new File(file, fileName);
+                    this.activity.imageFile = new File(file, fileName);
                 }
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 // Nothing starts when no camera app can handle the intent, but the sheet below
                 // still closes.
-                if (intent2.resolveActivity(detailedEstimateActivity.getPackageManager()) != null) {
-                    AppHelpers.putFileProviderUri(detailedEstimateActivity.getApplicationContext(), "com.ralrenor.utec.provider", detailedEstimateActivity.imageFile, intent2, "output", 1);
+                if (intent2.resolveActivity(this.activity.getPackageManager()) != null) {
+                    AppHelpers.putFileProviderUri(this.activity.getApplicationContext(), "com.ralrenor.utec.provider", this.activity.imageFile, intent2, "output", 1);
                     // Request code 2 marks a camera capture, unlike 1 for the other sources.
-                    detailedEstimateActivity.startActivityForResult(intent2, 2);
+                    this.activity.startActivityForResult(intent2, 2);
                 }
             } else {
-                detailedEstimateActivity.startActivityForResult(intent, 1);
+                this.activity.startActivityForResult(intent, 1);
             }
-            BottomSheetDialog bottomSheetDialog = detailedEstimateActivity.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = this.activity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

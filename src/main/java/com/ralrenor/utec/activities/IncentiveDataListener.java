@@ -17,20 +17,19 @@ public final class IncentiveDataListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ReferralKnowMoreActivity activity = this.activity;
         // The loader is hidden on the UI thread whatever the outcome.
-        activity.runOnUiThread(new HideReferralLoaderRunnable(activity));
+        this.activity.runOnUiThread(new HideReferralLoaderRunnable(this.activity));
         if (restResponse != null && restResponse.getStatus().equalsIgnoreCase("success")) {
             IncentiveResult data = ((IncentiveDataResponse) restResponse).getData();
             if (data.getTotalCount() != null) {
                 // A non-numeric total count throws NumberFormatException here.
-                activity.totalCount = Integer.parseInt(data.getTotalCount());
-                activity.incentives.addAll(data.getRecords());
-                String message = "processIncetiveData: " + activity.incentives;
-                activity.incentivesAdapter.notifyDataSetChanged();
+                this.activity.totalCount = Integer.parseInt(data.getTotalCount());
+                this.activity.incentives.addAll(data.getRecords());
+                String message = "processIncetiveData: " + this.activity.incentives;
+                this.activity.incentivesAdapter.notifyDataSetChanged();
             }
         }
         // Always cleared so the next page can be requested even after a failed response.
-        activity.isLoading = false;
+        this.activity.isLoading = false;
     }
 }

@@ -15,11 +15,10 @@ public final class InitialPaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InitialPaymentActivity paymentActivity = this.paymentActivity;
         int flg = InitialPaymentActivity.NO_FLAG;
         // Passing true to isNetworkAvailable is expected to notify the user when offline. If
         // offline, nothing is sent.
-        if (NetworkHelper.getOrCreate(paymentActivity).isNetworkAvailable(true)) {
+        if (NetworkHelper.getOrCreate(this.paymentActivity).isNetworkAvailable(true)) {
             SaveOrderDetailsRequest saveOrderDetailsRequest = new SaveOrderDetailsRequest();
             // Platform id 2 and ORIGINAL_TRANSACTION mark this as the first payment, not a retry.
             saveOrderDetailsRequest.setPlatformId(2);
@@ -27,18 +26,18 @@ public final class InitialPaymentClickListener implements View.OnClickListener {
             // and amount come from this screen.
             PaymentSummarySingleton clientSingleton = PaymentSummarySingleton.INSTANCE;
             saveOrderDetailsRequest.setTotalPlotArea(clientSingleton.getTotalPlotArea());
-            saveOrderDetailsRequest.setPromoCodeId(paymentActivity.promoCodeId);
+            saveOrderDetailsRequest.setPromoCodeId(this.paymentActivity.promoCodeId);
             saveOrderDetailsRequest.setUserId(clientSingleton.getUserId());
             saveOrderDetailsRequest.setPincode(clientSingleton.getPincode());
             saveOrderDetailsRequest.setFloorCount(clientSingleton.getFloorCount());
-            saveOrderDetailsRequest.setAmount(paymentActivity.amount);
+            saveOrderDetailsRequest.setAmount(this.paymentActivity.amount);
             saveOrderDetailsRequest.setVendorId(clientSingleton.getVendorId());
             saveOrderDetailsRequest.setAddOnId(clientSingleton.getAddOnId());
             saveOrderDetailsRequest.setServiceRequestId(clientSingleton.getServiceRequestId());
             saveOrderDetailsRequest.setTransactionType("ORIGINAL_TRANSACTION");
             // The screen's loader is passed along with the request.
-            OrderDetailsCommunicator.Companion.saveOrderDetails(paymentActivity,
-                    saveOrderDetailsRequest, paymentActivity.binding.utecLoaderView);
+            OrderDetailsCommunicator.Companion.saveOrderDetails(this.paymentActivity,
+                    saveOrderDetailsRequest, this.paymentActivity.binding.utecLoaderView);
         }
     }
 

@@ -12,9 +12,8 @@ public final class IssueDialogDismissListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Dialog dialog = this.dialog;
     String tag = IssueDetailsActivity.TAG;
     // Only dismisses; the tag read does nothing.
-    dialog.dismiss();
+    this.dialog.dismiss();
   }
 }

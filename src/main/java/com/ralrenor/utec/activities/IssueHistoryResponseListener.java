@@ -15,28 +15,27 @@ public final class IssueHistoryResponseListener implements NetworkManagerListene
     public final IssueHistoryListActivity activity;
 
     @Override public final void onResponse(RestResponse restResponse) {
-        IssueHistoryListActivity _this = this.activity;
 
-        Objects.requireNonNull(_this);
+        Objects.requireNonNull(this.activity);
         if ("success".equals(restResponse.getStatus())) {
             GetIssueResponse getIssueResponse = (GetIssueResponse) restResponse;
             // An empty page shows the empty-state layout only on the first page (offset 0). A
             // later empty page keeps the rows already shown.
             if (getIssueResponse.getResult() == null || getIssueResponse.getResult().getData().isEmpty()) {
-                if (_this.offset == 0) {
-                    _this.emptyListLayout.setVisibility(View.VISIBLE);
-                    _this.recyclerView.setVisibility(View.GONE);
+                if (this.activity.offset == 0) {
+                    this.activity.emptyListLayout.setVisibility(View.VISIBLE);
+                    this.activity.recyclerView.setVisibility(View.GONE);
                 }
             } else {
                 // isLoading is only reset when data arrives. An empty or failed page leaves it
                 // unchanged.
-                _this.isLoading = false;
-                _this.totalItemCount = getIssueResponse.getResult().getTotalRows().intValue();
-                _this.emptyListLayout.setVisibility(View.GONE);
-                _this.recyclerView.setVisibility(View.VISIBLE);
+                this.activity.isLoading = false;
+                this.activity.totalItemCount = getIssueResponse.getResult().getTotalRows().intValue();
+                this.activity.emptyListLayout.setVisibility(View.GONE);
+                this.activity.recyclerView.setVisibility(View.VISIBLE);
                 // Results are appended, not replaced, so each page adds to the list.
-                _this.issues.addAll(getIssueResponse.getResult().getData());
-                _this.adapter.notifyDataSetChanged();
+                this.activity.issues.addAll(getIssueResponse.getResult().getData());
+                this.activity.adapter.notifyDataSetChanged();
             }
         }
         AppHelpers.concatWithRestResponse(restResponse, "");

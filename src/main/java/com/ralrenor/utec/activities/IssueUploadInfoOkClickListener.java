@@ -15,9 +15,8 @@ public final class IssueUploadInfoOkClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         // The tag is read and not used.
         String TAG = IssueDetailsActivity.TAG;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -19,10 +19,9 @@ public final class LanguageSettingsResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SettingsAlertProfileFetcher holder = this.holder;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             DefaultSelectedLanguageResponse response = (DefaultSelectedLanguageResponse) restResponse;
-            SettingsAlertPreferencesActivity notificationActivity = holder.activity;
+            SettingsAlertPreferencesActivity notificationActivity = this.holder.activity;
             AutoCompleteTextView notificationLanguageView = notificationActivity.notificationLanguageView;
             String notificationLanguage = response.getResult().getNotificationLanguage();
             // Empty or missing languages fall back to the "select language" prompt; false stops
@@ -30,7 +29,7 @@ public final class LanguageSettingsResponseListener implements NetworkManagerLis
             notificationLanguageView.setText(SettingsAlertPreferencesActivity.toNativeLanguageName(notificationActivity,
                     notificationLanguage == null || notificationLanguage.equals("")
                     ? notificationActivity.getString(R.string.select_language) : notificationLanguage), false);
-            SettingsAlertPreferencesActivity callActivity = holder.activity;
+            SettingsAlertPreferencesActivity callActivity = this.holder.activity;
             AutoCompleteTextView callLanguageView = callActivity.callingLanguageView;
             String callLanguage = response.getResult().getCallLanguage();
             callLanguageView.setText(SettingsAlertPreferencesActivity.toNativeLanguageName(callActivity,
@@ -40,19 +39,19 @@ public final class LanguageSettingsResponseListener implements NetworkManagerLis
             // stays otherwise.
             String savedCallLanguage = response.result.getCallLanguage();
             if (savedCallLanguage != null && !savedCallLanguage.equals("")) {
-                SettingsAlertPreferencesActivity settingsActivity = holder.activity;
+                SettingsAlertPreferencesActivity settingsActivity = this.holder.activity;
                 settingsActivity.language_callingLanguage = SettingsAlertPreferencesActivity.findLanguageByName(settingsActivity,
                         settingsActivity.callingLanguages, SettingsAlertPreferencesActivity.toNativeLanguageName(settingsActivity, savedCallLanguage));
             }
             String savedNotificationLanguage = response.result.getNotificationLanguage();
             if (savedNotificationLanguage != null && !savedNotificationLanguage.equals("")) {
-                SettingsAlertPreferencesActivity settingsActivity = holder.activity;
+                SettingsAlertPreferencesActivity settingsActivity = this.holder.activity;
                 settingsActivity.language_notificationLanguage = SettingsAlertPreferencesActivity.findLanguageByName(settingsActivity,
                         settingsActivity.callingLanguages, SettingsAlertPreferencesActivity.toNativeLanguageName(settingsActivity, savedNotificationLanguage));
             }
         }
         // The loader is dismissed on every outcome, including a null or failed response.
-        SettingsAlertPreferencesActivity settingsActivity = holder.activity;
+        SettingsAlertPreferencesActivity settingsActivity = this.holder.activity;
         settingsActivity.loaderView.dismissUtecLoader(settingsActivity.getApplicationContext());
     }
 }

@@ -17,25 +17,24 @@ public final class LanguageSpinnerListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(final RestResponse response) {
-        final VaastuServiceRequestActivity activity = this.activity;
         // A null response or any status other than exactly "success" leaves the spinner unfilled.
         if (response == null || !"success".equals(response.getStatus())) {
             return;
         }
         // Results are appended, so a second response would add each language to both lists again.
-        activity.languageList.addAll(((LanguageKeyValueResponseNew) response).getResult());
+        this.activity.languageList.addAll(((LanguageKeyValueResponseNew) response).getResult());
 
-        for (int i = 0; i < activity.languageList.size(); i++) {
+        for (int i = 0; i < this.activity.languageList.size(); i++) {
             // Each language becomes a spinner entry with its id as a string; entries line up by
             // index with languageList.
-            activity.spinnerList.add(new SpinnerObject(activity.languageList.get(i).languageName, String.valueOf(activity.languageList.get(i).id), false));
+            this.activity.spinnerList.add(new SpinnerObject(this.activity.languageList.get(i).languageName, String.valueOf(this.activity.languageList.get(i).id), false));
         }
         // The adapter and listeners are set only after spinnerList is complete.
-        activity.languageAdapter = new CustomSelectColorSpinnerAdapter(activity, activity.spinnerList, false);
-        activity.languageSpinner.setAdapter(activity.languageAdapter);
-        activity.languageSpinner.setOnItemSelectedListener(new VaastuServiceSpinnerListener(activity));
-        VaastuLanguageSpinnerArrowListener rm = new VaastuLanguageSpinnerArrowListener(activity);
-        activity.languageSpinner.setSpinnerEventsListener(rm);
+        this.activity.languageAdapter = new CustomSelectColorSpinnerAdapter(this.activity, this.activity.spinnerList, false);
+        this.activity.languageSpinner.setAdapter(this.activity.languageAdapter);
+        this.activity.languageSpinner.setOnItemSelectedListener(new VaastuServiceSpinnerListener(this.activity));
+        VaastuLanguageSpinnerArrowListener rm = new VaastuLanguageSpinnerArrowListener(this.activity);
+        this.activity.languageSpinner.setSpinnerEventsListener(rm);
 
     }
 }

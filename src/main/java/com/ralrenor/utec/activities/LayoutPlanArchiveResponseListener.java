@@ -18,21 +18,20 @@ public final class LayoutPlanArchiveResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SelectLayoutPlanDetailsActivity activity = this.activity;
         // The loader closes first, so it also closes if the code below throws.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             // Status matching here is case-sensitive, unlike some sibling listeners.
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 ResponseForArchieve archieve = (ResponseForArchieve) restResponse;
                 if (archieve.getResult() != null) {
-                    AndroidDesignHelper.showToast(activity.getApplicationContext(), archieve.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
+                    AndroidDesignHelper.showToast(this.activity.getApplicationContext(), archieve.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
                     // The activity stays open on a success with a null result.
-                    activity.finish();
+                    this.activity.finish();
                 }
             } else {
-                AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {}
     }

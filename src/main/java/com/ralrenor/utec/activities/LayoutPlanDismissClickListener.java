@@ -17,15 +17,13 @@ public final class LayoutPlanDismissClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        SelectLayoutPlanDetailsActivity selectLayoutPlanDetailsActivity = this.selectLayoutPlanDetailsActivity;
-        Dialog dialog = this.dialog;
         try {
             // If dismiss throws, the catch still requests the archive, so the request is made
             // exactly once in either case.
-            dialog.dismiss();
-            selectLayoutPlanDetailsActivity.requestArchive();
+            this.dialog.dismiss();
+            this.selectLayoutPlanDetailsActivity.requestArchive();
         } catch (Exception e) {
-            selectLayoutPlanDetailsActivity.requestArchive();
+            this.selectLayoutPlanDetailsActivity.requestArchive();
         }
     }
 }

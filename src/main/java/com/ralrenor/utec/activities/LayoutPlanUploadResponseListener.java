@@ -21,36 +21,35 @@ public final class LayoutPlanUploadResponseListener implements NetworkManagerLis
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        UploadPlanActivityForDetailedEstimate uploadPlanActivity = this.activity;
-        uploadPlanActivity.loader.dismissUtecLoader(uploadPlanActivity);
+        this.activity.loader.dismissUtecLoader(this.activity);
         String message = "Response " + restResponse;
         // On failure the submit button is re-enabled so the user can retry, with the server's
         // message when details exist, otherwise a generic one.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            uploadPlanActivity.submitButton.setClickable(true);
-            uploadPlanActivity.submitButton.setEnabled(true);
+            this.activity.submitButton.setClickable(true);
+            this.activity.submitButton.setEnabled(true);
             if (restResponse == null || restResponse.getException() == null || restResponse.getException().getError() == null) {
-                uploadPlanActivity.submitButton.setClickable(true);
-                uploadPlanActivity.submitButton.setEnabled(true);
-                AndroidDesignHelper.showToast(uploadPlanActivity.getApplicationContext(), uploadPlanActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                this.activity.submitButton.setClickable(true);
+                this.activity.submitButton.setEnabled(true);
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 return;
             }
-            AppHelpers.showRestErrorToast(restResponse, uploadPlanActivity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
             return;
         }
-        uploadPlanActivity.submitButton.setClickable(true);
-        uploadPlanActivity.submitButton.setEnabled(true);
+        this.activity.submitButton.setClickable(true);
+        this.activity.submitButton.setEnabled(true);
         // A success without a result re-enables the button and stays on this screen without a
         // message.
         if (((UploadPlanResponse) restResponse).getResult() != null) {
-            AndroidDesignHelper.showToast(uploadPlanActivity.getApplicationContext(), uploadPlanActivity.getResources().getString(R.string.hp_upload_plan_success), AndroidDesignHelper.TYPE_SUCCESS);
-            Intent intent = new Intent(uploadPlanActivity, MainActivity.class);
+            AndroidDesignHelper.showToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.hp_upload_plan_success), AndroidDesignHelper.TYPE_SUCCESS);
+            Intent intent = new Intent(this.activity, MainActivity.class);
             // The flags are NEW_TASK and CLEAR_TASK, so the back stack is cleared before
             // MainActivity opens with confirm_flag "2".
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("confirm_flag", "2");
-            uploadPlanActivity.startActivity(intent);
-            uploadPlanActivity.finish();
+            this.activity.startActivity(intent);
+            this.activity.finish();
         }
     }
 }

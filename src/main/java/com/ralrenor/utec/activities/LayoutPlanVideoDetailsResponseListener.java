@@ -13,8 +13,7 @@ public final class LayoutPlanVideoDetailsResponseListener implements NetworkMana
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        GetLayoutPlanInfoActivity activity = this.activity;
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         // Any exception while reading the result is swallowed, which leaves assistVideo unchanged.
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
@@ -22,8 +21,8 @@ public final class LayoutPlanVideoDetailsResponseListener implements NetworkMana
                 String s = "" + restResponse;
                 // A null result also leaves the previous assistVideo in place.
                 if (shareVideoDetailsResult.getResult() != null) {
-                    activity.assistVideo = shareVideoDetailsResult.getResult();
-                    activity.assistVideo.getResourcePath();
+                    this.activity.assistVideo = shareVideoDetailsResult.getResult();
+                    this.activity.assistVideo.getResourcePath();
                 }
             }
         } catch (Exception e) {

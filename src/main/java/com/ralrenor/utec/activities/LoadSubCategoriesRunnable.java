@@ -23,36 +23,34 @@ public final class LoadSubCategoriesRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AddExpensesActivity addExpensesActivity = this.activity;
-        int position = this.position;
         // An out-of-range or null category keeps the previous sub-category list, only adding the
         // hint entry below.
-        if (addExpensesActivity.expenseCategories.size() > position && addExpensesActivity.expenseCategories.get(position) != null) {
-            ExpenseCategory expenseCategory = addExpensesActivity.expenseCategories.get(position);
+        if (this.activity.expenseCategories.size() > this.position && this.activity.expenseCategories.get(this.position) != null) {
+            ExpenseCategory expenseCategory = this.activity.expenseCategories.get(this.position);
             if (!(expenseCategory.getSubCategory() == null || expenseCategory.getSubCategory().isEmpty())) {
-                if (addExpensesActivity.subCategories == null) {
-                    addExpensesActivity.subCategories = new ArrayList();
+                if (this.activity.subCategories == null) {
+                    this.activity.subCategories = new ArrayList();
                 }
-                addExpensesActivity.subCategories.clear();
-                addExpensesActivity.subCategories.addAll(addExpensesActivity.expenseCategories.get(position).getSubCategory());
-            } else if (addExpensesActivity.subCategories != null) {
-                addExpensesActivity.subCategories.clear();
+                this.activity.subCategories.clear();
+                this.activity.subCategories.addAll(this.activity.expenseCategories.get(this.position).getSubCategory());
+            } else if (this.activity.subCategories != null) {
+                this.activity.subCategories.clear();
             }
         }
         // A "select" hint entry with empty types is always appended, so the spinner never ends up
         // empty.
         ExpenseSubCategory expenseSubCategory = new ExpenseSubCategory();
-        expenseSubCategory.setSubCategoryName(addExpensesActivity.getResources().getString(R.string.et_hint_select));
+        expenseSubCategory.setSubCategoryName(this.activity.getResources().getString(R.string.et_hint_select));
         expenseSubCategory.setTypes(new ArrayList());
-        List<ExpenseSubCategory> list = addExpensesActivity.subCategories;
+        List<ExpenseSubCategory> list = this.activity.subCategories;
         // Replacing an empty list also covers a null one, so the add below cannot hit null.
         if (list == null || list.isEmpty()) {
-            addExpensesActivity.subCategories = new ArrayList();
+            this.activity.subCategories = new ArrayList();
         }
         // The hint goes last; repeated runs on the same category clear first, but a skipped
         // category accumulates hint entries.
-        addExpensesActivity.subCategories.add(expenseSubCategory);
-        ExpenseSpinnerAdapter expenseSpinnerAdapter = new ExpenseSpinnerAdapter(addExpensesActivity, addExpensesActivity.subCategories);
-        addExpensesActivity.runOnUiThread(new ExpenseSpinnerUpdateRunnable(addExpensesActivity, position, expenseSpinnerAdapter, position));
+        this.activity.subCategories.add(expenseSubCategory);
+        ExpenseSpinnerAdapter expenseSpinnerAdapter = new ExpenseSpinnerAdapter(this.activity, this.activity.subCategories);
+        this.activity.runOnUiThread(new ExpenseSpinnerUpdateRunnable(this.activity, this.position, expenseSpinnerAdapter, this.position));
     }
 }

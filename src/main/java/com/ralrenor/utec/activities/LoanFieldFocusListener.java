@@ -20,23 +20,22 @@ public final class LoanFieldFocusListener implements View.OnFocusChangeListener 
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        ApplyHomeLoanActivity applyHomeLoanActivity = this.activity;
-        Objects.requireNonNull(applyHomeLoanActivity);
+        Objects.requireNonNull(this.activity);
         // On blur a non-empty value is parsed into existingEmi and shown with Indian grouping.
         if (!hasFocus) {
-            applyHomeLoanActivity.existingEmiField.clearFocus();
-            if (!AppHelpers.isEditTextEmpty(applyHomeLoanActivity.existingEmiField)) {
-                EditText editText = applyHomeLoanActivity.existingEmiField;
-                applyHomeLoanActivity.existingEmi = AppHelpers.translateEditText(editText, applyHomeLoanActivity);
-                applyHomeLoanActivity.existingEmiField.setText(applyHomeLoanActivity.formatIndianCurrency(applyHomeLoanActivity.existingEmi));
+            this.activity.existingEmiField.clearFocus();
+            if (!AppHelpers.isEditTextEmpty(this.activity.existingEmiField)) {
+                EditText editText = this.activity.existingEmiField;
+                this.activity.existingEmi = AppHelpers.translateEditText(editText, this.activity);
+                this.activity.existingEmiField.setText(this.activity.formatIndianCurrency(this.activity.existingEmi));
             }
         }
         // On focus commas are stripped so the user edits raw digits; existingEmi is re-read first.
-        if (hasFocus && !AppHelpers.isEditTextEmpty(applyHomeLoanActivity.existingEmiField)) {
-            EditText editText2 = applyHomeLoanActivity.existingEmiField;
-            applyHomeLoanActivity.existingEmi = AppHelpers.translateEditText(editText2, applyHomeLoanActivity);
-            EditText editText3 = applyHomeLoanActivity.existingEmiField;
-            editText3.setText(applyHomeLoanActivity.stripCommas(editText3.getText().toString()));
+        if (hasFocus && !AppHelpers.isEditTextEmpty(this.activity.existingEmiField)) {
+            EditText editText2 = this.activity.existingEmiField;
+            this.activity.existingEmi = AppHelpers.translateEditText(editText2, this.activity);
+            EditText editText3 = this.activity.existingEmiField;
+            editText3.setText(this.activity.stripCommas(editText3.getText().toString()));
         }
     }
 }

@@ -14,18 +14,17 @@ public final class LoanIhbDoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoanIhbValuePlus2Activity activity = this.activity;
         // The dialog may never have been created, hence the null check before dismissing.
-        Dialog progressDialog = activity.progressDialog;
+        Dialog progressDialog = this.activity.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(this.activity, MainActivity.class);
         // The flag is passed as the string "2", not an int, so the receiver must read it as a
         // string.
         intent.putExtra("confirm_flag", "2");
-        activity.startActivity(intent);
+        this.activity.startActivity(intent);
         // Finishing removes this screen from the back stack, so Back does not return to it.
-        activity.finish();
+        this.activity.finish();
     }
 }

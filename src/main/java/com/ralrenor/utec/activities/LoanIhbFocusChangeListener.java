@@ -16,20 +16,19 @@ public final class LoanIhbFocusChangeListener implements View.OnFocusChangeListe
 
     @Override
     public final void onFocusChange(View view, boolean focused) {
-        LoanIhbValuePlusActivity loanActivity = this.loanActivity;
-        Objects.requireNonNull(loanActivity);
+        Objects.requireNonNull(this.loanActivity);
         // The field is only formatted when it loses focus with text present.
         if (!focused) {
-            loanActivity.loanAmountEdit.clearFocus();
+            this.loanActivity.loanAmountEdit.clearFocus();
 
-            if (!AppHelpers.isEditTextEmpty(loanActivity.loanAmountEdit)) {
-                loanActivity.loanAmount =
-                        loanActivity.normalizeAmount(loanActivity.
+            if (!AppHelpers.isEditTextEmpty(this.loanActivity.loanAmountEdit)) {
+                this.loanActivity.loanAmount =
+                        this.loanActivity.normalizeAmount(this.loanActivity.
                                 loanAmountEdit.getText().toString());
 
-                EditText editText = loanActivity.loanAmountEdit;
+                EditText editText = this.loanActivity.loanAmountEdit;
 
-                String str = loanActivity.loanAmount;
+                String str = this.loanActivity.loanAmount;
                 String str2 = "";
                 // Digits in reverse order with Indian-style grouping commas
                 String reversed = "";
@@ -58,12 +57,12 @@ public final class LoanIhbFocusChangeListener implements View.OnFocusChangeListe
             }
         }
         // On gaining focus, the commas and symbol are stripped so the user edits plain digits.
-        if (focused && !AppHelpers.isEditTextEmpty(loanActivity.loanAmountEdit)) {
-            loanActivity.loanAmount =
-                    loanActivity.normalizeAmount(loanActivity.
+        if (focused && !AppHelpers.isEditTextEmpty(this.loanActivity.loanAmountEdit)) {
+            this.loanActivity.loanAmount =
+                    this.loanActivity.normalizeAmount(this.loanActivity.
                             loanAmountEdit.getText().toString());
-            EditText editText2 = loanActivity.loanAmountEdit;
-            editText2.setText(loanActivity.normalizeAmount(editText2.getText().toString()));
+            EditText editText2 = this.loanActivity.loanAmountEdit;
+            editText2.setText(this.loanActivity.normalizeAmount(editText2.getText().toString()));
         }
     }
 

@@ -17,23 +17,22 @@ public final class LoanSubmitResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        LoanIhbValuePlus2Activity activity = this.activity;
         // The submit button is enabled again whatever the outcome, so the user can retry.
-        activity.submitButton.setEnabled(true);
+        this.activity.submitButton.setEnabled(true);
         if ("success".equals(response.getStatus())) {
             // The progress dialog is reused as the confirmation dialog by swapping in its layout.
-            activity.progressDialog.setContentView(R.layout.call_dialog_layout);
-            AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindowChecked(activity.progressDialog, -2, -2, 17));
-            ((TextView) activity.progressDialog.findViewById(R.id.desc_text)).setText(activity.getResources().getString(R.string.fs_loan_submit));
-            TextView okButton = (TextView) activity.progressDialog.findViewById(R.id.okay_button);
-            activity.progressDialog.show();
+            this.activity.progressDialog.setContentView(R.layout.call_dialog_layout);
+            AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindowChecked(this.activity.progressDialog, -2, -2, 17));
+            ((TextView) this.activity.progressDialog.findViewById(R.id.desc_text)).setText(this.activity.getResources().getString(R.string.fs_loan_submit));
+            TextView okButton = (TextView) this.activity.progressDialog.findViewById(R.id.okay_button);
+            this.activity.progressDialog.show();
             // The okay button is looked up in the new layout, so this must follow the
             // setContentView call.
-            okButton.setOnClickListener(new LoanIhbDoneClickListener(activity));
+            okButton.setOnClickListener(new LoanIhbDoneClickListener(this.activity));
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
-        activity.submitButton.setEnabled(true);
+        this.activity.submitButton.setEnabled(true);
 
 
     }

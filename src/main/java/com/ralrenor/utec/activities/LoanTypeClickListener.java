@@ -20,14 +20,13 @@ public final class LoanTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TypeOfLoanActivity typeOfLoanActivity = this.activity;
-        typeOfLoanActivity.loanType = "Loan Against Property";
-        ImageView propertyLoanCheck = typeOfLoanActivity.binding.cbPropertyLoan;
-        propertyLoanCheck.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_check_circle_violet));
-        typeOfLoanActivity.binding.cbBusinessLoan.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_oval_copy));
-        typeOfLoanActivity.binding.cbHomeLoan.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_oval_copy));
-        typeOfLoanActivity.binding.cbPersonalLoan.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_oval_copy));
+        this.activity.loanType = "Loan Against Property";
+        ImageView propertyLoanCheck = this.activity.binding.cbPropertyLoan;
+        propertyLoanCheck.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.ic_check_circle_violet));
+        this.activity.binding.cbBusinessLoan.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.ic_oval_copy));
+        this.activity.binding.cbHomeLoan.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.ic_oval_copy));
+        this.activity.binding.cbPersonalLoan.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.ic_oval_copy));
         // Called last, so the submit state reflects the loanType that was just set.
-        typeOfLoanActivity.updateSubmitButton();
+        this.activity.updateSubmitButton();
     }
 }

@@ -32,70 +32,68 @@ public final class LocationSuccessListener implements OnSuccessListener
     @Override
     public void onSuccess(Object o)
     {
-        final ResidentialAddressActivity activity = this.activity;
-        final int position = this.position;
         Location location = (Location) o;
 
         if (location != null)
         {
             /* populate location */
-            if (!activity.gpsRequested && activity.flagResidentialAddress != 3 && activity.flagResidentialAddress != 1 && !TextUtils.isEmpty(activity.userAddressLatitude) && !TextUtils.isEmpty(activity.userAddressLongitude))//use the stored lat,long instead of the current location
+            if (!this.activity.gpsRequested && this.activity.flagResidentialAddress != 3 && this.activity.flagResidentialAddress != 1 && !TextUtils.isEmpty(this.activity.userAddressLatitude) && !TextUtils.isEmpty(this.activity.userAddressLongitude))//use the stored lat,long instead of the current location
             {
-                activity.fetchResidentialAddress();
+                this.activity.fetchResidentialAddress();
                 return;
             }
 
             /* set address info title based on flag */
-            if (activity.flagResidentialAddress == 1)//For you
+            if (this.activity.flagResidentialAddress == 1)//For you
             {
-                activity.residentialAddressView.setText(R.string.fn_resi_text);
-                activity.residentialTextView.setText(activity.getResources()
+                this.activity.residentialAddressView.setText(R.string.fn_resi_text);
+                this.activity.residentialTextView.setText(this.activity.getResources()
                                                              .getString(R.string.fs_plot_no));
             }
-            else if (activity.flagResidentialAddress == 2)//Co-applicant
+            else if (this.activity.flagResidentialAddress == 2)//Co-applicant
             {
-                activity.residentialAddressView.setText(R.string.ra_co_applicant_address);
+                this.activity.residentialAddressView.setText(R.string.ra_co_applicant_address);
             }
-            else if (activity.flagResidentialAddress == 3)//Your Office
+            else if (this.activity.flagResidentialAddress == 3)//Your Office
             {
-                activity.residentialAddressView.setText(activity.getResources()
+                this.activity.residentialAddressView.setText(this.activity.getResources()
                                                                 .getString(R.string.fs_your_office_address));
-                activity.titleView.setText(activity.getResources()
+                this.activity.titleView.setText(this.activity.getResources()
                                                    .getString(R.string.fs_office_address_title));
-                activity.residentialTextView.setText(activity.getResources()
+                this.activity.residentialTextView.setText(this.activity.getResources()
                                                              .getString(R.string.office_number));
             }
 
             // A fresh AppBarLayout behavior is installed so appBarDragCallback controls whether
             // the app bar may be dragged.
-            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) activity.appBarLayout.getLayoutParams();
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) this.activity.appBarLayout.getLayoutParams();
             AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
-            behavior.setDragCallback(activity.appBarDragCallback);
+            behavior.setDragCallback(this.activity.appBarDragCallback);
             params.setBehavior(behavior);
 
-            activity.address = new Address();
+            this.activity.address = new Address();
             AppHelpers.setAddressLatitude(location,
-                 activity.address);
+                 this.activity.address);
             // The longitude is set explicitly after a.x1 copies the location into the address.
-            activity.address.setLongitude(location.getLongitude());
-            if (position == 0)
+            this.activity.address.setLongitude(location.getLongitude());
+            if (this.position == 0)
             {
-                activity.zoomMapToAddress();
+                this.activity.zoomMapToAddress();
             }
             else
             {
-                if (activity.address.getLatitude() != null
-                    && activity.address.getLongitude() != null)
+                if (this.activity.address.getLatitude() != null
+                    && this.activity.address.getLongitude() != null)
                 {
                     // Zoom level 17.5 with zero tilt and bearing, i.e. a flat, north-up
                     // street-level view.
-                    final CameraUpdate cameraUpdate = AppHelpers.createCameraUpdate(new LatLng(activity.address.getLatitude(),
-                                                                      activity.address.getLongitude()),
+                    final CameraUpdate cameraUpdate = AppHelpers.createCameraUpdate(new LatLng(this.activity.address.getLatitude(),
+                                                                      this.activity.address.getLongitude()),
                                                            17.5F,
                                                            0.0F,
                                                            0.0F);
-                    activity.googleMap.animateCamera(cameraUpdate,
-                                                     new ResidentialAddressMapCallback(activity));
+                    this.activity.googleMap.animateCamera(cameraUpdate,
+                                                     new ResidentialAddressMapCallback(this.activity));
                 }
             }
         }
@@ -103,12 +101,12 @@ public final class LocationSuccessListener implements OnSuccessListener
         {
             // With no last known location, live updates are requested; locationCallback takes over
             // from there.
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                                activity.getResources()
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                                                this.activity.getResources()
                                                         .getString(R.string.ra_search_for_gps),
                                                 2);
-            activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest,
-                                                                activity.locationCallback,
+            this.activity.fusedLocationClient.requestLocationUpdates(this.activity.locationRequest,
+                                                                this.activity.locationCallback,
                                                                 null);
         }
     }

@@ -17,11 +17,10 @@ public final class LoginFieldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LoginActivity localThis = this.loginActivity;
-        Objects.requireNonNull(localThis);
+        Objects.requireNonNull(this.loginActivity);
         // The check compares view ids, so this listener can be shared by several views.
-        if (it.getId() == localThis.phoneNumberField.getId()) {
-            localThis.phoneNumberField.setCursorVisible(true);
+        if (it.getId() == this.loginActivity.phoneNumberField.getId()) {
+            this.loginActivity.phoneNumberField.setCursorVisible(true);
         }
     }
 }

@@ -34,12 +34,10 @@ public final class MainActivityDataCollectionListener implements NetworkManagerL
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        MainActivity mainActivity = this.mainActivity;
-        Long dataCollectionId = this.dataCollectionId;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(this.mainActivity);
         // The loader is dismissed and the stored id cleared before the response is checked, so
         // both happen on failure too.
-        MainActivity.binding.utecLoaderView.dismissUtecLoader(mainActivity);
+        MainActivity.binding.utecLoaderView.dismissUtecLoader(this.mainActivity);
         SharedPreferencesHelper.getInstance().setDatacollectionId(null);
         try {
             if (restResponse != null) {
@@ -54,14 +52,14 @@ public final class MainActivityDataCollectionListener implements NetworkManagerL
                             // Only the value 1 opens the detail screen; any other value starts the
                             // 3D request flow.
                             if (srid == 1) {
-                                final Intent myintent = new Intent(mainActivity, MyDesignDetailActivity.class);
+                                final Intent myintent = new Intent(this.mainActivity, MyDesignDetailActivity.class);
                                 Bundle myBundle = new Bundle();
                                 // putLong unboxes the id, so a null id throws and ends in the
                                 // error toast.
-                                myBundle.putLong("serviceRequestId", dataCollectionId);
+                                myBundle.putLong("serviceRequestId", this.dataCollectionId);
                                 myBundle.putString("SR", response.getPayload().getServiceName());
                                 myintent.putExtras(myBundle);
-                                mainActivity.startActivity(myintent);
+                                this.mainActivity.startActivity(myintent);
                             } else {
                                 // Bundle state is set only when both ids exist, and is reset
                                 // otherwise so that a previous request does not carry over.
@@ -75,17 +73,17 @@ public final class MainActivityDataCollectionListener implements NetworkManagerL
                                     HelperDataBundle.Companion.setBundleServiceConfigId(null);
                                     HelperDataBundle.Companion.setBundleSR(false);
                                 }
-                                mainActivity.submitThreeDRequest(dataCollectionId, "filled_full_form");
+                                this.mainActivity.submitThreeDRequest(this.dataCollectionId, "filled_full_form");
                             }
                         }
                     } else {
                         // Shown when no service request exists for this data collection.
-                        AndroidDesignHelper.showRedToast(mainActivity.getApplicationContext(), mainActivity.getResources().getString(R.string.login));
+                        AndroidDesignHelper.showRedToast(this.mainActivity.getApplicationContext(), this.mainActivity.getResources().getString(R.string.login));
                     }
                 }
             }
         } catch (Exception exception) {
-            AppHelpers.showMainToast(mainActivity, R.string.common_default_error_message, mainActivity.getApplicationContext(), 3);
+            AppHelpers.showMainToast(this.mainActivity, R.string.common_default_error_message, this.mainActivity.getApplicationContext(), 3);
         }
     }
 }

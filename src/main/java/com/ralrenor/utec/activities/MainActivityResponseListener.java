@@ -19,7 +19,6 @@ public final class MainActivityResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MainActivity activity = this.mainActivity;
         if (restResponse != null) {
             try {
                 if ("success".equalsIgnoreCase(restResponse.getStatus())) {
@@ -30,11 +29,11 @@ public final class MainActivityResponseListener implements NetworkManagerListene
                     // An empty or missing payload is skipped, so handleSrDeliveryPayload only ever
                     // gets a non-empty list.
                     if (deliveryResponse.getPayload() != null && deliveryResponse.getPayload().size() > 0) {
-                        activity.showServiceDeliveryPopup(deliveryResponse.getPayload());
+                        this.mainActivity.showServiceDeliveryPopup(deliveryResponse.getPayload());
                     }
                 }
             } catch (Exception e) {
-                AppHelpers.showMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showMainToast(this.mainActivity, R.string.common_default_error_message, this.mainActivity.getApplicationContext(), 3);
             }
         }
     }

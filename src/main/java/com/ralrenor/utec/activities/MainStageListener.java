@@ -19,8 +19,7 @@ public final class MainStageListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        ExpertServiceLandingPage activity = this.activity;
-        activity.binding.utecLoaderView.dismissUtecLoader(activity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         // The status is compared from the literal side, so a null status counts as a failure.
         if (response != null && "success".equals(response.getStatus())) {
             AppHelpers.concatStringRest("processStageDetails: ", response);
@@ -33,21 +32,21 @@ public final class MainStageListener implements NetworkManagerListener {
                 ArrayList getConstructionData = (ArrayList) mainStageResponse.getResult().get("3");
                 ArrayList getFinishingData = (ArrayList) mainStageResponse.getResult().get("4");
                 if (getPlotData != null && !getPlotData.isEmpty()) {
-                    activity.currentStage = "Plot";
+                    this.activity.currentStage = "Plot";
                 }
                 if (getDesignData != null && !getDesignData.isEmpty()) {
-                    activity.currentStage = "Design";
+                    this.activity.currentStage = "Design";
                 }
                 if (getConstructionData != null && !getConstructionData.isEmpty()) {
-                    activity.currentStage = "Construction";
+                    this.activity.currentStage = "Construction";
                 }
                 if (getFinishingData != null && !getFinishingData.isEmpty()) {
-                    activity.currentStage = "Finishing";
+                    this.activity.currentStage = "Finishing";
                 }
             }
         }
         // The details are shown on every path, even after an error, with whatever currentStage was
         // before.
-        activity.showStageDetails();
+        this.activity.showStageDetails();
     }
 }

@@ -21,7 +21,6 @@ public final class MaterialArticlesListener implements NetworkManagerListener
     @Override
     public final void onResponse(final RestResponse restResponse)
     {
-        final MaterialLandingPageActivity activity = this.materialActivity;
 
         try
         {
@@ -51,35 +50,35 @@ public final class MaterialArticlesListener implements NetworkManagerListener
                             // Only the first five valid articles are added; later ones are counted
                             // and dropped.
                             if(articleCount < 6)
-                                activity.articles.add(article);
+                                this.materialActivity.articles.add(article);
 
                         }
 
                     }
                     // Called even when nothing was added.
-                    activity.articleAdapter.notifyDataSetChanged();
+                    this.materialActivity.articleAdapter.notifyDataSetChanged();
                 }
                 else
                 {
-                    final String responseError = activity.getResources()
+                    final String responseError = this.materialActivity.getResources()
                             .getString(R.string.common_default_error_message);
-                    AndroidDesignHelper.showStatusToast(activity, responseError, AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.materialActivity, responseError, AndroidDesignHelper.TYPE_ERROR);
                 }
             }
             else
             {
-                final String responseError = activity.getResources()
+                final String responseError = this.materialActivity.getResources()
                         .getString(R.string.common_default_error_message);
-                AndroidDesignHelper.showStatusToast(activity, responseError, AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.materialActivity, responseError, AndroidDesignHelper.TYPE_ERROR);
             }
         }
         catch (final Exception e)
         {
-            if (activity.articleAdapter != null)
-                activity.articleAdapter.notifyDataSetChanged();
-            final String responseError = activity.getResources()
+            if (this.materialActivity.articleAdapter != null)
+                this.materialActivity.articleAdapter.notifyDataSetChanged();
+            final String responseError = this.materialActivity.getResources()
                     .getString(R.string.common_default_error_message);
-            AndroidDesignHelper.showStatusToast(activity, responseError, AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.materialActivity, responseError, AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -23,72 +23,71 @@ public final class MaterialDetailsResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MaterialSearchDetailsActivity activity = this.materialSearchDetailsActivity;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             GetMaterialDetailsResponse detailsResponse = (GetMaterialDetailsResponse) restResponse;
             if (detailsResponse.getResult() != null) {
-                activity.materialDetail = detailsResponse.getResult();
-                String detailText = "" + activity.materialDetail;
-                if (activity.materialDetail != null) {
+                this.materialSearchDetailsActivity.materialDetail = detailsResponse.getResult();
+                String detailText = "" + this.materialSearchDetailsActivity.materialDetail;
+                if (this.materialSearchDetailsActivity.materialDetail != null) {
                     // A material is created when none exists, so the fields copied below are never
                     // lost on a null target.
-                    if (activity.material == null) {
-                        activity.material = new Material();
+                    if (this.materialSearchDetailsActivity.material == null) {
+                        this.materialSearchDetailsActivity.material = new Material();
                     }
-                    activity.material.setName(activity.materialDetail.getName());
-                    activity.material.setRating(activity.materialDetail.getRating());
-                    activity.material.setLatitude(activity.materialDetail.getLatitude());
-                    activity.material.setLongitude(activity.materialDetail.getLongitude());
-                    activity.material.setIsFavourite(activity.materialDetail.getIsFavourite());
-                    activity.material.setProducts(activity.materialDetail.getProducts());
-                    activity.material.setFirmType(activity.materialDetail.getFirmType());
+                    this.materialSearchDetailsActivity.material.setName(this.materialSearchDetailsActivity.materialDetail.getName());
+                    this.materialSearchDetailsActivity.material.setRating(this.materialSearchDetailsActivity.materialDetail.getRating());
+                    this.materialSearchDetailsActivity.material.setLatitude(this.materialSearchDetailsActivity.materialDetail.getLatitude());
+                    this.materialSearchDetailsActivity.material.setLongitude(this.materialSearchDetailsActivity.materialDetail.getLongitude());
+                    this.materialSearchDetailsActivity.material.setIsFavourite(this.materialSearchDetailsActivity.materialDetail.getIsFavourite());
+                    this.materialSearchDetailsActivity.material.setProducts(this.materialSearchDetailsActivity.materialDetail.getProducts());
+                    this.materialSearchDetailsActivity.material.setFirmType(this.materialSearchDetailsActivity.materialDetail.getFirmType());
                 }
-                activity.populateViews();
-                String proprietorName = activity.ownerName;
-                String storeName = activity.dealerNameView.getText().toString();
-                String storeAddress = activity.addressText;
-                String phoneNumber = activity.ownerNumber;
+                this.materialSearchDetailsActivity.populateViews();
+                String proprietorName = this.materialSearchDetailsActivity.ownerName;
+                String storeName = this.materialSearchDetailsActivity.dealerNameView.getText().toString();
+                String storeAddress = this.materialSearchDetailsActivity.addressText;
+                String phoneNumber = this.materialSearchDetailsActivity.ownerNumber;
                 // The store card is only shown when all of its details are known
                 if (proprietorName != null && storeName != null && storeAddress != null && phoneNumber != null) {
-                    activity.businessCard.setStoreName(storeName);
-                    activity.businessCard.setPhoneNumber(phoneNumber);
-                    activity.businessCard.setStoreAddress(storeAddress);
-                    activity.businessCard.setProprietorName(proprietorName);
-                    activity.isUpdated = true;
+                    this.materialSearchDetailsActivity.businessCard.setStoreName(storeName);
+                    this.materialSearchDetailsActivity.businessCard.setPhoneNumber(phoneNumber);
+                    this.materialSearchDetailsActivity.businessCard.setStoreAddress(storeAddress);
+                    this.materialSearchDetailsActivity.businessCard.setProprietorName(proprietorName);
+                    this.materialSearchDetailsActivity.isUpdated = true;
                 } else {
-                    activity.isUpdated = false;
+                    this.materialSearchDetailsActivity.isUpdated = false;
                 }
-                activity.businessCard.setFlag(activity.isUpdated);
-                MaterialDetail detail = activity.materialDetail;
+                this.materialSearchDetailsActivity.businessCard.setFlag(this.materialSearchDetailsActivity.isUpdated);
+                MaterialDetail detail = this.materialSearchDetailsActivity.materialDetail;
                 if (detail != null) {
                     // When store details exist, a "card" entry is appended to the image list to
                     // stand for the store card slide. Without images, a new list holds just that
                     // entry.
-                    if (detail.getCarouselImages() != null && activity.isUpdated) {
-                        activity.businessCard.setCarouselImagesUrl(activity.materialDetail.getCarouselImages());
+                    if (detail.getCarouselImages() != null && this.materialSearchDetailsActivity.isUpdated) {
+                        this.materialSearchDetailsActivity.businessCard.setCarouselImagesUrl(this.materialSearchDetailsActivity.materialDetail.getCarouselImages());
                         // This appends to the list returned by getCarouselImages, so the material
                         // detail sees the extra "card" entry as well.
-                        activity.businessCard.getCarouselImagesUrl().add("card");
-                    } else if (activity.materialDetail.getCarouselImages() == null && activity.isUpdated) {
+                        this.materialSearchDetailsActivity.businessCard.getCarouselImagesUrl().add("card");
+                    } else if (this.materialSearchDetailsActivity.materialDetail.getCarouselImages() == null && this.materialSearchDetailsActivity.isUpdated) {
                         ArrayList<String> list = new ArrayList<>();
-                        activity.businessCard.setCarouselImagesUrl(list);
-                        activity.businessCard.getCarouselImagesUrl().add("card");
+                        this.materialSearchDetailsActivity.businessCard.setCarouselImagesUrl(list);
+                        this.materialSearchDetailsActivity.businessCard.getCarouselImagesUrl().add("card");
                     } else {
                         // Without store details the image list is used as it is, possibly null.
-                        activity.businessCard.setCarouselImagesUrl(activity.materialDetail.getCarouselImages());
+                        this.materialSearchDetailsActivity.businessCard.setCarouselImagesUrl(this.materialSearchDetailsActivity.materialDetail.getCarouselImages());
                     }
                     // Each response adds another carousel item, so repeated responses grow
                     // carouselItems.
-                    activity.businessCards.add(activity.businessCard);
+                    this.materialSearchDetailsActivity.businessCards.add(this.materialSearchDetailsActivity.businessCard);
                     // 5000L is the value passed as the carousel's delay.
-                    activity.carouselView.setData(activity.getSupportFragmentManager(), activity.businessCards, 5000L,
-                            activity.getApplicationContext());
+                    this.materialSearchDetailsActivity.carouselView.setData(this.materialSearchDetailsActivity.getSupportFragmentManager(), this.materialSearchDetailsActivity.businessCards, 5000L,
+                            this.materialSearchDetailsActivity.getApplicationContext());
                 } else {
-                    AppHelpers.showMaterialToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                    AppHelpers.showMaterialToast(this.materialSearchDetailsActivity, R.string.common_default_error_message, this.materialSearchDetailsActivity.getApplicationContext(), 3);
                 }
             }
         } else {
-            AppHelpers.showMaterialToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMaterialToast(this.materialSearchDetailsActivity, R.string.common_default_error_message, this.materialSearchDetailsActivity.getApplicationContext(), 3);
         }
     }
 }

@@ -21,17 +21,16 @@ public final class MaterialFavouriteRemoveListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        MaterialSearchDetailsActivity searchActivity = this.activity;
         String str = MaterialSearchDetailsActivity.TAG;
-        Objects.requireNonNull(searchActivity);
+        Objects.requireNonNull(this.activity);
         // A null response counts as failure, so the error page also opens when no reply arrived at
         // all.
         if (response == null || !"success".equals(response.getStatus())) {
-            searchActivity.updateFavouriteIcon(true);
-            Intent errorPage = new Intent(searchActivity, ErrorReportingActivity.class);
+            this.activity.updateFavouriteIcon(true);
+            Intent errorPage = new Intent(this.activity, ErrorReportingActivity.class);
             // The count sent is the value before the increment, so the first failure reports 0.
-            errorPage.putExtra("errorRetryCount", searchActivity.index);
-            searchActivity.index++;
+            errorPage.putExtra("errorRetryCount", this.activity.index);
+            this.activity.index++;
             errorPage.putExtra("problemEventName", "Favourite Remove Material");
             AppHelpers.putExtrasWithClassHash(errorPage, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class, "faultModuleVersion");
             if (!(response == null || response.getException() == null || response.getException().getError() == null)) {
@@ -56,9 +55,9 @@ public final class MaterialFavouriteRemoveListener implements NetworkManagerList
                     AppHelpers.putRestErrorCodeExtra(response, errorPage, "exceptionErrorCode");
                 }
             }
-            searchActivity.startActivity(errorPage);
+            this.activity.startActivity(errorPage);
             return;
         }
-        searchActivity.updateFavouriteIcon(false);
+        this.activity.updateFavouriteIcon(false);
     }
 }

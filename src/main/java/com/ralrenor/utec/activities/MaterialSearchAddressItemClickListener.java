@@ -19,38 +19,37 @@ public final class MaterialSearchAddressItemClickListener implements RecyclerVie
 	@Override
 	public final void onRecyclerItemClick(View view, int i, int extra)
 	{
-		MaterialSearchListMapsActivity materialSearchListMapsActivity = this.activity;
 		// A row with an empty type only hides the list; the arrow is left as is.
-		if (!TextUtils.isEmpty(materialSearchListMapsActivity.addressList.get(i).getType()))
+		if (!TextUtils.isEmpty(this.activity.addressList.get(i).getType()))
 		{
 			// The literal "+ ADD ADDRESS" row opens the address form; its result comes back under
 			// request code 17.
-			if (materialSearchListMapsActivity.addressList.get(i).getType().equals("+ ADD ADDRESS"))
+			if (this.activity.addressList.get(i).getType().equals("+ ADD ADDRESS"))
 			{
-				Intent intent = new Intent(materialSearchListMapsActivity, PlotAddressActivity.class);
+				Intent intent = new Intent(this.activity, PlotAddressActivity.class);
 				intent.putExtra("flagPlotAddress", 7);
-				materialSearchListMapsActivity.startActivityForResult(intent, 17);
+				this.activity.startActivityForResult(intent, 17);
 			}
 			else
 			{
 				// The index is stored before the checks, so a row without usable text or
 				// coordinates still becomes the selection.
-				materialSearchListMapsActivity.addressSelectionIndex = i;
-				if (!TextUtils.isEmpty(materialSearchListMapsActivity.addressList.get(i).getValue()))
+				this.activity.addressSelectionIndex = i;
+				if (!TextUtils.isEmpty(this.activity.addressList.get(i).getValue()))
 				{
-					materialSearchListMapsActivity.plotAddressText.setText(materialSearchListMapsActivity.addressList.get(i).getValue());
+					this.activity.plotAddressText.setText(this.activity.addressList.get(i).getValue());
 				}
 				// String.valueOf never yields an empty string, so this check always passes and the
 				// location is always saved.
-				if (!TextUtils.isEmpty(String.valueOf(materialSearchListMapsActivity.addressList.get(i).getLatitude())) && !TextUtils.isEmpty(String.valueOf(materialSearchListMapsActivity.addressList.get(i).getLongitude())))
+				if (!TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(i).getLatitude())) && !TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(i).getLongitude())))
 				{
-					materialSearchListMapsActivity.sharedPreferencesHelper.saveLocation(materialSearchListMapsActivity.addressList.get(i).getLatitude(), materialSearchListMapsActivity.addressList.get(i).getLongitude());
-					materialSearchListMapsActivity.reloadAddresses(1);
+					this.activity.sharedPreferencesHelper.saveLocation(this.activity.addressList.get(i).getLatitude(), this.activity.addressList.get(i).getLongitude());
+					this.activity.reloadAddresses(1);
 				}
 			}
-			materialSearchListMapsActivity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+			this.activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
 		}
 		// 8 is View.GONE; the list closes after every click.
-		materialSearchListMapsActivity.addressRecyclerView.setVisibility(View.GONE);
+		this.activity.addressRecyclerView.setVisibility(View.GONE);
 	}
 }

@@ -28,10 +28,9 @@ public final class MaterialSearchListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse queryMaterialsResponse) {
 
-        MaterialLandingPageActivity activity = this.activity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // The loader that searchMaterials showed is hidden first, whatever the response.
-        activity.hideLoader();
+        this.activity.hideLoader();
         // The response is dereferenced without a null check.
         if ("success".equals(queryMaterialsResponse.getStatus())) {
             if (((GetMaterialSearchResponse) queryMaterialsResponse).getResult() != null && ((GetMaterialSearchResponse) queryMaterialsResponse).getResult().getData() != null) {
@@ -41,20 +40,20 @@ public final class MaterialSearchListener implements NetworkManagerListener {
                 // first item or an empty resource path goes to the map.
                 if (((ArrayList<Material>) materialList).size() > 0 && ((ArrayList<Material>) materialList).get(0) != null && !TextUtils.isEmpty(((ArrayList<Material>) materialList).get(0).getResourcePath())) {
                     Material createdMat = ((ArrayList<Material>) materialList).get(0);
-                    Intent materialSearchDetailsIntent = new Intent(activity, MaterialSearchDetailsActivity.class);
+                    Intent materialSearchDetailsIntent = new Intent(this.activity, MaterialSearchDetailsActivity.class);
                     // The forReferrer flag is always set to true for details opened from here.
                     materialSearchDetailsIntent.putExtra("forReferrer", true);
                     materialSearchDetailsIntent.putExtra("MATERIAL", createdMat);
-                    activity.startActivity(materialSearchDetailsIntent);
+                    this.activity.startActivity(materialSearchDetailsIntent);
                 } else {
-                    activity.openMaterialSearchMap();
+                    this.activity.openMaterialSearchMap();
                 }
             } else {
-                activity.openMaterialSearchMap();
+                this.activity.openMaterialSearchMap();
             }
         } else {
             // Any non-success status is reported with the no-internet message.
-            AndroidDesignHelper.showRedToast(activity, activity.getString(R.string.common_no_internet_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getString(R.string.common_no_internet_message));
         }
         // This runs for every response, whatever the status.
         AppHelpers.concatWithRestResponse(queryMaterialsResponse, "");

@@ -12,7 +12,6 @@ public final class MaterialSearchMapsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MaterialSearchListMapsActivity activity = this.activity;
-        activity.reloadAddresses(1);
+        this.activity.reloadAddresses(1);
     }
 }

@@ -17,14 +17,13 @@ public final class MobileNumberBackSubmitKeyListener implements View.OnKeyListen
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        SettingsChangeMobileNumberActivity settingsChangeMobileNumberActivity = this.activity;
-        Objects.requireNonNull(settingsChangeMobileNumberActivity);
+        Objects.requireNonNull(this.activity);
         // Other keys are left unconsumed so normal handling continues.
         if (keyCode != 4) {
             return false;
         }
         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            settingsChangeMobileNumberActivity.submitMobileNumber(view);
+            this.activity.submitMobileNumber(view);
         }
         // Returning true consumes the key after submitting.
         return true;

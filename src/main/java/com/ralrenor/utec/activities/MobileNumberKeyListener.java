@@ -21,12 +21,11 @@ public final class MobileNumberKeyListener implements View.OnKeyListener
                          int keyCode,
                          KeyEvent event)
     {
-        final SettingsChangeMobileNumberActivity activity = this.activity;
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             if (event.getAction() == KeyEvent.ACTION_UP)
             {
-                activity.submitMobileNumber(v);
+                this.activity.submitMobileNumber(v);
             }
             return true;
         }

@@ -19,26 +19,25 @@ public final class MultipleImageSelectClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int itemType) {
-        IhbMultipleImageSelectActivity ihbMultipleImageSelectActivity = this.activity;
         // With no intents loaded, a tap does nothing, and the sheet also stays open.
-        if (ihbMultipleImageSelectActivity.imageIntents.size() > 0) {
-            Intent intent = ihbMultipleImageSelectActivity.imageIntents.get(position);
+        if (this.activity.imageIntents.size() > 0) {
+            Intent intent = this.activity.imageIntents.get(position);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // The target file must be ready before the capture intent refers to it.
-                ihbMultipleImageSelectActivity.prepareCaptureFile();
+                this.activity.prepareCaptureFile();
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // Nothing starts when no camera app exists, but the sheet still closes.
-                if (captureIntent.resolveActivity(ihbMultipleImageSelectActivity.getPackageManager()) != null) {
+                if (captureIntent.resolveActivity(this.activity.getPackageManager()) != null) {
                     // This uses a different provider authority from the estimate screen; it has to
                     // match the manifest entry for this file.
-                    AppHelpers.putFileProviderUri(ihbMultipleImageSelectActivity.getApplicationContext(), "com.ralrenor.utec.fileprovider", ihbMultipleImageSelectActivity.imageFile, captureIntent, "output", 1);
-                    ihbMultipleImageSelectActivity.startActivityForResult(captureIntent, 2);
+                    AppHelpers.putFileProviderUri(this.activity.getApplicationContext(), "com.ralrenor.utec.fileprovider", this.activity.imageFile, captureIntent, "output", 1);
+                    this.activity.startActivityForResult(captureIntent, 2);
                 }
             } else {
                 // Gallery and other choices start as they are, with request code 1.
-                ihbMultipleImageSelectActivity.startActivityForResult(intent, 1);
+                this.activity.startActivityForResult(intent, 1);
             }
-            BottomSheetDialog bottomSheet = ihbMultipleImageSelectActivity.bottomSheet;
+            BottomSheetDialog bottomSheet = this.activity.bottomSheet;
             if (bottomSheet != null) {
                 bottomSheet.cancel();
             }

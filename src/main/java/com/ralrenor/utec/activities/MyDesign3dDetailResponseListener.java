@@ -23,163 +23,162 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RequestService3DDetailActivity activity = this.activity;
         // The loader is hidden before the status is checked, so it closes on failure too.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         if ("success".equals(restResponse.getStatus())) {
             GetMyDesignDetailResponse getMyDesignDetailResponse = (GetMyDesignDetailResponse) restResponse;
             if (getMyDesignDetailResponse.getResult() != null) {
-                activity.designDetail = getMyDesignDetailResponse.getResult();
-                if (!(activity.designDetail.getPlotDetails() == null || activity.designDetail.getPlotDetails().getPlotAddress() == null)) {
-                    activity.plotAddressText.setText(activity.designDetail.getPlotDetails().getPlotAddress());
+                this.activity.designDetail = getMyDesignDetailResponse.getResult();
+                if (!(this.activity.designDetail.getPlotDetails() == null || this.activity.designDetail.getPlotDetails().getPlotAddress() == null)) {
+                    this.activity.plotAddressText.setText(this.activity.designDetail.getPlotDetails().getPlotAddress());
                 }
-                if (!(activity.designDetail.getHouseDetails() == null || activity.designDetail.getHouseDetails().getFloorCount() == null)) {
-                    activity.numberOfFloorsText.setText(activity.designDetail.getHouseDetails().getFloorCount());
+                if (!(this.activity.designDetail.getHouseDetails() == null || this.activity.designDetail.getHouseDetails().getFloorCount() == null)) {
+                    this.activity.numberOfFloorsText.setText(this.activity.designDetail.getHouseDetails().getFloorCount());
                 }
-                if (!(activity.designDetail.getFamilyDetails() == null || activity.designDetail.getFamilyDetails().getMemberCount() == null)) {
-                    activity.numberOfMembersText.setText(activity.designDetail.getFamilyDetails().getMemberCount());
+                if (!(this.activity.designDetail.getFamilyDetails() == null || this.activity.designDetail.getFamilyDetails().getMemberCount() == null)) {
+                    this.activity.numberOfMembersText.setText(this.activity.designDetail.getFamilyDetails().getMemberCount());
                 }
-                if (!(activity.designDetail.getHouseDetails() == null || activity.designDetail.getHouseDetails().getBudget() == null)) {
-                    activity.houseBudgetText.setText(activity.designDetail.getHouseDetails().getBudget());
+                if (!(this.activity.designDetail.getHouseDetails() == null || this.activity.designDetail.getHouseDetails().getBudget() == null)) {
+                    this.activity.houseBudgetText.setText(this.activity.designDetail.getHouseDetails().getBudget());
                 }
-                if (!(activity.designDetail.getHouseDetails() == null || activity.designDetail.getHouseDetails().getRooms() == null)) {
-                    activity.numberOfRoomsText.setText(activity.designDetail.getHouseDetails().getRooms());
+                if (!(this.activity.designDetail.getHouseDetails() == null || this.activity.designDetail.getHouseDetails().getRooms() == null)) {
+                    this.activity.numberOfRoomsText.setText(this.activity.designDetail.getHouseDetails().getRooms());
                 }
-                if (activity.designDetail.getPlanName() != null) {
-                    activity.planDetailsText.setText(activity.designDetail.getPlanName());
+                if (this.activity.designDetail.getPlanName() != null) {
+                    this.activity.planDetailsText.setText(this.activity.designDetail.getPlanName());
                 }
                 // A missing approved plan or description hides the card. A non-null but empty description
                 // leaves the card visibility as it was.
-                if (activity.designDetail.getApprovedPlan() != null && activity.designDetail.getApprovedPlan().getPlanDescription() != null) {
-                    if (!TextUtils.isEmpty(activity.designDetail.getApprovedPlan().getPlanDescription())) {
-                        activity.inputsGivenText.setText(activity.designDetail.getApprovedPlan().getPlanDescription());
-                        activity.inputsGivenCardView.setVisibility(View.VISIBLE);
+                if (this.activity.designDetail.getApprovedPlan() != null && this.activity.designDetail.getApprovedPlan().getPlanDescription() != null) {
+                    if (!TextUtils.isEmpty(this.activity.designDetail.getApprovedPlan().getPlanDescription())) {
+                        this.activity.inputsGivenText.setText(this.activity.designDetail.getApprovedPlan().getPlanDescription());
+                        this.activity.inputsGivenCardView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    activity.inputsGivenCardView.setVisibility(View.GONE);
+                    this.activity.inputsGivenCardView.setVisibility(View.GONE);
                 }
-                MyDesignDetailVr myDesignDetailVr = activity.designDetail;
+                MyDesignDetailVr myDesignDetailVr = this.activity.designDetail;
                 if (myDesignDetailVr != null) {
                     // designImage is added only when the list is present.
                     if (myDesignDetailVr.getDesignImage() != null) {
-                        activity.imageUrls.addAll(myDesignDetailVr.getDesignImage());
+                        this.activity.imageUrls.addAll(myDesignDetailVr.getDesignImage());
                     }
-                    activity.selectedImageTypes.add(activity.getResources().getString(R.string.rough_sketch));
-                    MyDesignZoomImageAdapter myDesignZoomImageAdapter = new MyDesignZoomImageAdapter(activity, activity.imageUrls);
-                    activity.imageAdapter = myDesignZoomImageAdapter;
-                    activity.slideViewPager.setAdapter(myDesignZoomImageAdapter);
-                    activity.dotsIndicator.setViewPager(activity.slideViewPager);
-                    activity.slideViewPager.setOnItemClickListener(new RequestService3DItemClickListener(activity));
+                    this.activity.selectedImageTypes.add(this.activity.getResources().getString(R.string.rough_sketch));
+                    MyDesignZoomImageAdapter myDesignZoomImageAdapter = new MyDesignZoomImageAdapter(this.activity, this.activity.imageUrls);
+                    this.activity.imageAdapter = myDesignZoomImageAdapter;
+                    this.activity.slideViewPager.setAdapter(myDesignZoomImageAdapter);
+                    this.activity.dotsIndicator.setViewPager(this.activity.slideViewPager);
+                    this.activity.slideViewPager.setOnItemClickListener(new RequestService3DItemClickListener(this.activity));
                 }
                 ArrayList arrayList = new ArrayList();
                 // Family details may be absent; a count that does not parse as an int is taken
                 // as 0.
-                if (activity.designDetail.getFamilyDetails() != null) {
-                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getMemberCount())) {
+                if (this.activity.designDetail.getFamilyDetails() != null) {
+                    if (!TextUtils.isEmpty(this.activity.designDetail.getFamilyDetails().getMemberCount())) {
                         // Counts above 1 use the plural members label.
-                        if (parseCount(activity.designDetail.getFamilyDetails().getMemberCount()) > 1) {
-                            arrayList.add(activity.designDetail.getFamilyDetails().getMemberCount() + " " + activity.getResources().getString(R.string.fd_members));
+                        if (parseCount(this.activity.designDetail.getFamilyDetails().getMemberCount()) > 1) {
+                            arrayList.add(this.activity.designDetail.getFamilyDetails().getMemberCount() + " " + this.activity.getResources().getString(R.string.fd_members));
                         } else {
-                            arrayList.add(activity.designDetail.getFamilyDetails().getMemberCount() + " " + activity.getResources().getString(R.string.fd_member));
+                            arrayList.add(this.activity.designDetail.getFamilyDetails().getMemberCount() + " " + this.activity.getResources().getString(R.string.fd_member));
                         }
                     }
-                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getInfants()) && parseCount(activity.designDetail.getFamilyDetails().getInfants()) >= 1) {
-                        arrayList.add(activity.getResources().getString(R.string.fd_infants) + ":" + activity.designDetail.getFamilyDetails().getInfants());
+                    if (!TextUtils.isEmpty(this.activity.designDetail.getFamilyDetails().getInfants()) && parseCount(this.activity.designDetail.getFamilyDetails().getInfants()) >= 1) {
+                        arrayList.add(this.activity.getResources().getString(R.string.fd_infants) + ":" + this.activity.designDetail.getFamilyDetails().getInfants());
                     }
-                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getKids()) && parseCount(activity.designDetail.getFamilyDetails().getKids()) >= 1) {
-                        arrayList.add(activity.getResources().getString(R.string.fd_kids) + ":" + activity.designDetail.getFamilyDetails().getKids());
+                    if (!TextUtils.isEmpty(this.activity.designDetail.getFamilyDetails().getKids()) && parseCount(this.activity.designDetail.getFamilyDetails().getKids()) >= 1) {
+                        arrayList.add(this.activity.getResources().getString(R.string.fd_kids) + ":" + this.activity.designDetail.getFamilyDetails().getKids());
                     }
-                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getAdults()) && parseCount(activity.designDetail.getFamilyDetails().getAdults()) >= 1) {
-                        arrayList.add(activity.getResources().getString(R.string.fd_adults) + ":" + activity.designDetail.getFamilyDetails().getAdults());
+                    if (!TextUtils.isEmpty(this.activity.designDetail.getFamilyDetails().getAdults()) && parseCount(this.activity.designDetail.getFamilyDetails().getAdults()) >= 1) {
+                        arrayList.add(this.activity.getResources().getString(R.string.fd_adults) + ":" + this.activity.designDetail.getFamilyDetails().getAdults());
                     }
-                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getSeniorCitizens()) && parseCount(activity.designDetail.getFamilyDetails().getSeniorCitizens()) >= 1) {
-                        arrayList.add(activity.getResources().getString(R.string.fd_senior) + ":" + activity.designDetail.getFamilyDetails().getSeniorCitizens());
+                    if (!TextUtils.isEmpty(this.activity.designDetail.getFamilyDetails().getSeniorCitizens()) && parseCount(this.activity.designDetail.getFamilyDetails().getSeniorCitizens()) >= 1) {
+                        arrayList.add(this.activity.getResources().getString(R.string.fd_senior) + ":" + this.activity.designDetail.getFamilyDetails().getSeniorCitizens());
                     }
                 }
-                activity.ageGroupText.setText(TextUtils.join("\n", arrayList));
+                this.activity.ageGroupText.setText(TextUtils.join("\n", arrayList));
                 // Number of plan kinds (rough sketch, 2D, 3D) that have images
                 int planCount;
-                if (activity.designDetail != null && activity.designDetail.getDesignImage() != null && !activity.designDetail.getDesignImage().isEmpty()) {
-                    activity.roughSketchRadioButton.setVisibility(View.VISIBLE);
-                    activity.planHeadingText.setText(activity.getResources().getString(R.string.rough_sketch));
-                    AppHelpers.addRequestServiceItem(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
+                if (this.activity.designDetail != null && this.activity.designDetail.getDesignImage() != null && !this.activity.designDetail.getDesignImage().isEmpty()) {
+                    this.activity.roughSketchRadioButton.setVisibility(View.VISIBLE);
+                    this.activity.planHeadingText.setText(this.activity.getResources().getString(R.string.rough_sketch));
+                    AppHelpers.addRequestServiceItem(this.activity, R.string.rough_sketch, this.activity.designDetail.getDesignImage());
                     planCount = 1;
                 } else {
-                    activity.roughSketchRadioButton.setVisibility(View.GONE);
+                    this.activity.roughSketchRadioButton.setVisibility(View.GONE);
                     planCount = 0;
                 }
-                if (activity.designDetail.getTwoDimensionalImages() != null && !activity.designDetail.getTwoDimensionalImages().isEmpty()) {
-                    activity.plan2dRadioButton.setVisibility(View.VISIBLE);
-                    activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan));
+                if (this.activity.designDetail.getTwoDimensionalImages() != null && !this.activity.designDetail.getTwoDimensionalImages().isEmpty()) {
+                    this.activity.plan2dRadioButton.setVisibility(View.VISIBLE);
+                    this.activity.planHeadingText.setText(this.activity.getResources().getString(R.string.md_plan));
                     planCount++;
-                    AppHelpers.addRequestServiceItem(activity, R.string.md_plan, activity.designDetail.getTwoDimensionalImages());
+                    AppHelpers.addRequestServiceItem(this.activity, R.string.md_plan, this.activity.designDetail.getTwoDimensionalImages());
                 } else {
-                    activity.plan2dRadioButton.setVisibility(View.GONE);
+                    this.activity.plan2dRadioButton.setVisibility(View.GONE);
                 }
-                if (activity.designDetail.getThreeDimensionalImages() == null || activity.designDetail.getThreeDimensionalImages().isEmpty()) {
-                    activity.plan3dRadioButton.setVisibility(View.GONE);
+                if (this.activity.designDetail.getThreeDimensionalImages() == null || this.activity.designDetail.getThreeDimensionalImages().isEmpty()) {
+                    this.activity.plan3dRadioButton.setVisibility(View.GONE);
                 } else {
-                    activity.plan3dRadioButton.setVisibility(View.VISIBLE);
-                    activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan_3d));
+                    this.activity.plan3dRadioButton.setVisibility(View.VISIBLE);
+                    this.activity.planHeadingText.setText(this.activity.getResources().getString(R.string.md_plan_3d));
                     planCount++;
-                    AppHelpers.addRequestServiceItem(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
+                    AppHelpers.addRequestServiceItem(this.activity, R.string.md_plan_3d, this.activity.designDetail.getThreeDimensionalImages());
                 }
                 // The first kind present, in that order, is selected and styled active; the others
                 // are styled grey.
-                MyDesignDetailVr myDesignDetailVr2 = activity.designDetail;
+                MyDesignDetailVr myDesignDetailVr2 = this.activity.designDetail;
                 if (myDesignDetailVr2 != null) {
-                    if (myDesignDetailVr2.getDesignImage() != null && !activity.designDetail.getDesignImage().isEmpty()) {
-                        activity.roughSketchRadioButton.setTextColor(Color.parseColor("#ffffff"));
-                        activity.plan2dRadioButton.setTextColor(Color.parseColor("#67677d"));
-                        activity.plan3dRadioButton.setTextColor(Color.parseColor("#67677d"));
-                        activity.roughSketchRadioButton.setBackgroundResource(R.drawable.radio_group_active);
-                        activity.plan2dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
-                        activity.plan3dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
-                        activity.roughSketchRadioButton.setChecked(true);
-                        AppHelpers.addRequestServiceItem(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
-                    } else if (activity.designDetail.getTwoDimensionalImages() != null && !activity.designDetail.getTwoDimensionalImages().isEmpty()) {
-                        activity.plan2dRadioButton.setTextColor(Color.parseColor("#ffffff"));
-                        activity.roughSketchRadioButton.setTextColor(Color.parseColor("#67677d"));
-                        activity.plan3dRadioButton.setTextColor(Color.parseColor("#67677d"));
-                        activity.plan2dRadioButton.setBackgroundResource(R.drawable.radio_group_active);
-                        activity.roughSketchRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
-                        activity.plan3dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
-                        activity.plan2dRadioButton.setChecked(true);
-                        AppHelpers.addRequestServiceItem(activity, R.string.md_plan, activity.designDetail.getTwoDimensionalImages());
-                    } else if (activity.designDetail.getThreeDimensionalImages() != null && !activity.designDetail.getThreeDimensionalImages().isEmpty()) {
-                        activity.plan3dRadioButton.setTextColor(Color.parseColor("#ffffff"));
-                        activity.plan2dRadioButton.setTextColor(Color.parseColor("#67677d"));
-                        activity.roughSketchRadioButton.setTextColor(Color.parseColor("#67677d"));
-                        activity.plan3dRadioButton.setBackgroundResource(R.drawable.radio_group_active);
-                        activity.plan2dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
-                        activity.roughSketchRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
-                        activity.plan3dRadioButton.setChecked(true);
-                        AppHelpers.addRequestServiceItem(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
+                    if (myDesignDetailVr2.getDesignImage() != null && !this.activity.designDetail.getDesignImage().isEmpty()) {
+                        this.activity.roughSketchRadioButton.setTextColor(Color.parseColor("#ffffff"));
+                        this.activity.plan2dRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        this.activity.plan3dRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        this.activity.roughSketchRadioButton.setBackgroundResource(R.drawable.radio_group_active);
+                        this.activity.plan2dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
+                        this.activity.plan3dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
+                        this.activity.roughSketchRadioButton.setChecked(true);
+                        AppHelpers.addRequestServiceItem(this.activity, R.string.rough_sketch, this.activity.designDetail.getDesignImage());
+                    } else if (this.activity.designDetail.getTwoDimensionalImages() != null && !this.activity.designDetail.getTwoDimensionalImages().isEmpty()) {
+                        this.activity.plan2dRadioButton.setTextColor(Color.parseColor("#ffffff"));
+                        this.activity.roughSketchRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        this.activity.plan3dRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        this.activity.plan2dRadioButton.setBackgroundResource(R.drawable.radio_group_active);
+                        this.activity.roughSketchRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
+                        this.activity.plan3dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
+                        this.activity.plan2dRadioButton.setChecked(true);
+                        AppHelpers.addRequestServiceItem(this.activity, R.string.md_plan, this.activity.designDetail.getTwoDimensionalImages());
+                    } else if (this.activity.designDetail.getThreeDimensionalImages() != null && !this.activity.designDetail.getThreeDimensionalImages().isEmpty()) {
+                        this.activity.plan3dRadioButton.setTextColor(Color.parseColor("#ffffff"));
+                        this.activity.plan2dRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        this.activity.roughSketchRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        this.activity.plan3dRadioButton.setBackgroundResource(R.drawable.radio_group_active);
+                        this.activity.plan2dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
+                        this.activity.roughSketchRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
+                        this.activity.plan3dRadioButton.setChecked(true);
+                        AppHelpers.addRequestServiceItem(this.activity, R.string.md_plan_3d, this.activity.designDetail.getThreeDimensionalImages());
                     }
                 }
                 // With no kinds present, neither heading nor radio group visibility is changed.
                 if (planCount > 1) {
-                    activity.planHeadingText.setVisibility(View.GONE);
-                    activity.radioButtonsGroup.setVisibility(View.VISIBLE);
+                    this.activity.planHeadingText.setVisibility(View.GONE);
+                    this.activity.radioButtonsGroup.setVisibility(View.VISIBLE);
                 } else if (planCount == 1) {
-                    activity.planHeadingText.setVisibility(View.VISIBLE);
-                    activity.radioButtonsGroup.setVisibility(View.GONE);
+                    this.activity.planHeadingText.setVisibility(View.VISIBLE);
+                    this.activity.radioButtonsGroup.setVisibility(View.GONE);
                 }
                 // The image views are hidden only when all three image lists are null.
-                if (activity.designDetail.getDesignImage() == null && activity.designDetail.getTwoDimensionalImages() == null && activity.designDetail.getThreeDimensionalImages() == null) {
-                    activity.zoomPlanImage.setVisibility(View.GONE);
-                    activity.viewTextView.setVisibility(View.GONE);
-                    activity.slideViewPager.setVisibility(View.GONE);
+                if (this.activity.designDetail.getDesignImage() == null && this.activity.designDetail.getTwoDimensionalImages() == null && this.activity.designDetail.getThreeDimensionalImages() == null) {
+                    this.activity.zoomPlanImage.setVisibility(View.GONE);
+                    this.activity.viewTextView.setVisibility(View.GONE);
+                    this.activity.slideViewPager.setVisibility(View.GONE);
                     return;
                 }
-                activity.zoomPlanImage.setVisibility(View.VISIBLE);
-                activity.viewTextView.setVisibility(View.VISIBLE);
-                activity.slideViewPager.setVisibility(View.VISIBLE);
+                this.activity.zoomPlanImage.setVisibility(View.VISIBLE);
+                this.activity.viewTextView.setVisibility(View.VISIBLE);
+                this.activity.slideViewPager.setVisibility(View.VISIBLE);
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -20,27 +20,26 @@ public final class MyDesignArchiveResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyDesignDetailActivity activity = this.activity;
 
 
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         if (response == null || !"success".equals(response.getStatus())) {
-            AppHelpers.showMyDesignToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMyDesignToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         } else {
             ResponseForArchieve archieveDesign = (ResponseForArchieve) response;
             // A success without a result skips the message and goes straight to dismissing the
             // loader.
             if (archieveDesign.getResult() != null) {
                 String message = archieveDesign.getResult().getMessage();
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), message, AndroidDesignHelper.TYPE_SUCCESS);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), message, AndroidDesignHelper.TYPE_SUCCESS);
                 // This branch ends in a NullPointerException, so the loader dismissal below is not
                 // reached from here.
-                new Intent(activity, ArchivePlanActivity.class);
+                new Intent(this.activity, ArchivePlanActivity.class);
                 // Always ends in a NullPointerException
                 throw null;
             }
         }
-        activity.utecLoader.dismissUtecLoader(activity);
+        this.activity.utecLoader.dismissUtecLoader(this.activity);
     }
 
     public MyDesignArchiveResponseListener(MyDesignDetailActivity myDesignDetailActivity) {

@@ -20,15 +20,14 @@ public final class MyDesignItemClickListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        MyDesignDetailActivity activity = this.activity;
 
         // Any click type other than 219 or 301 is ignored.
         switch (clickType) {
             case 219: {
                 // Position must be a valid index in paymentList, or get throws
                 // IndexOutOfBoundsException.
-                activity.openDocument(
-                        activity.paymentList
+                this.activity.openDocument(
+                        this.activity.paymentList
                                 .get(position)
                                 .getInvoice()
                 );
@@ -36,8 +35,8 @@ public final class MyDesignItemClickListener implements RecyclerViewClickListene
             }
             case 301: {
                 // Same lookup as the invoice case, but opens the receipt.
-                activity.openDocument(
-                        activity.paymentList
+                this.activity.openDocument(
+                        this.activity.paymentList
                                 .get(position)
                                 .getReceipt()
                 );

@@ -17,31 +17,29 @@ public final class MyDesignVrDialogClickListener implements View.OnClickListener
 
     @Override 
     public final void onClick(View view) {
-        MyDesignDetailActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         // The route is chosen by comparing the button's visible text to the get_3d_plan string, so
         // a label change alters the branch taken.
-        boolean equals = activity.planActionButton.getText().toString().equals(activity.getResources().getString(R.string.get_3d_plan));
+        boolean equals = this.activity.planActionButton.getText().toString().equals(this.activity.getResources().getString(R.string.get_3d_plan));
         // Any label other than get_3d_plan opens VR store scheduling with the request id and
         // bundle type.
         if (!equals) {
-            Intent intent = new Intent(activity, ScheduleUbsStoreVrActivity.class);
+            Intent intent = new Intent(this.activity, ScheduleUbsStoreVrActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putLong("serviceRequestId", activity.serviceRequestId);
-            bundle.putString("bundleType", activity.bundleType);
+            bundle.putLong("serviceRequestId", this.activity.serviceRequestId);
+            bundle.putString("bundleType", this.activity.bundleType);
             // The vr_detail extra is always put as null.
             bundle.putParcelable("vr_detail", null);
             intent.putExtras(bundle);
-            activity.startActivity(intent);
+            this.activity.startActivity(intent);
         }
         if (equals) {
-            Intent intent2 = new Intent(activity.context, ExperienceThreedElevationActivity.class);
+            Intent intent2 = new Intent(this.activity.context, ExperienceThreedElevationActivity.class);
             // This bundle is built but never attached to intent2.
             new Bundle().putParcelable("my_design_detail", null);
             intent2.putExtra("type", "3D");
-            intent2.putExtra("bundleType", activity.bundleType);
-            activity.startActivity(intent2);
+            intent2.putExtra("bundleType", this.activity.bundleType);
+            this.activity.startActivity(intent2);
         }
     }
 

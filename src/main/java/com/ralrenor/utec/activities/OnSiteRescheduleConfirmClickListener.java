@@ -14,12 +14,11 @@ public final class OnSiteRescheduleConfirmClickListener implements View.OnClickL
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OnSiteConsultancyRescheduleActivity activity = this.activity;
         // The dialog is dismissed before the analytics event and the submit call, so it closes
         // even if either throws.
         this.dialog.dismiss();
         AnalyticsUtil.trackEvar("proceedwithselecteddate_click", "MCL service - Booking date dialogue", "MCL service - Booking date dialogue");
-        activity.submitReschedule();
+        this.activity.submitReschedule();
     }
 
     public OnSiteRescheduleConfirmClickListener(OnSiteConsultancyRescheduleActivity onSiteConsultancyRescheduleActivity, Dialog dialog) {

@@ -17,9 +17,8 @@ public class OnSiteRescheduleNewYearSpinnerEventsListener implements CustomSpinn
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner spinner) {
-        final OnSiteConsultancyRescheduleActivityNew rescheduleActivity = this.rescheduleActivity;
         // The up arrow is set while the spinner is open; the closed state uses the down arrow.
-        rescheduleActivity.yearArrow.setBackground(rescheduleActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        this.rescheduleActivity.yearArrow.setBackground(this.rescheduleActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 
     @Override

@@ -22,10 +22,9 @@ public final class OnSiteVehicleListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse it) {
 
-        OnSiteConsultancyRescheduleActivityNew localRef = this.onSiteConsultancyActivity;
         // Reads TAG before the null check, so a null activity throws an NPE here.
-        String TAG = localRef.TAG;
-        Objects.requireNonNull(localRef);
+        String TAG = this.onSiteConsultancyActivity.TAG;
+        Objects.requireNonNull(this.onSiteConsultancyActivity);
 
         try {
             if (it.getStatus() != null && it.getStatus().equals("success")) {
@@ -36,22 +35,22 @@ public final class OnSiteVehicleListener implements NetworkManagerListener {
                 // A null result keeps the previous vehicleId. That means a stale non-zero id can
                 // still fetch a calendar.
                 if (null != responsePincode.getResult() && null != responsePincode.getResult().getVehicleId()) {
-                    localRef.vehicleId = responsePincode.getResult().getVehicleId();
+                    this.onSiteConsultancyActivity.vehicleId = responsePincode.getResult().getVehicleId();
                 }
 
                 // A vehicleId of 0 means no vehicle was assigned.
-                if (localRef.vehicleId == 0) {
-                    localRef.showVehicleNotFoundDialog();
+                if (this.onSiteConsultancyActivity.vehicleId == 0) {
+                    this.onSiteConsultancyActivity.showVehicleNotFoundDialog();
 
-                } else localRef.fetchVehicleCalendar
-                        (localRef.vehicleId, localRef.selectedMonth, localRef.selectedYear);
+                } else this.onSiteConsultancyActivity.fetchVehicleCalendar
+                        (this.onSiteConsultancyActivity.vehicleId, this.onSiteConsultancyActivity.selectedMonth, this.onSiteConsultancyActivity.selectedYear);
 
 
             } else {
                 // On success the loader stays up, since fetchVehicleCalendar is expected to
                 // continue with it.
-                localRef.loaderView.dismissUtecLoader(localRef);
-                AndroidDesignHelper.showRedToast(localRef.getApplicationContext(), "Something went wrong!");
+                this.onSiteConsultancyActivity.loaderView.dismissUtecLoader(this.onSiteConsultancyActivity);
+                AndroidDesignHelper.showRedToast(this.onSiteConsultancyActivity.getApplicationContext(), "Something went wrong!");
             }
 
         } catch (Exception exception) {

@@ -14,34 +14,33 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        OnSiteConsultancyRescheduleActivityNew onSiteConsultancyRescheduleActivityNew = this.activity;
         String str = OnSiteConsultancyRescheduleActivityNew.TAG;
         try {
             // A missing or non-"success" status (case-sensitive) dismisses the loader and shows an
             // error toast.
             if (restResponse.getStatus() == null || !restResponse.getStatus().equals("success")) {
-                onSiteConsultancyRescheduleActivityNew.loaderView.dismissUtecLoader(onSiteConsultancyRescheduleActivityNew);
-                AndroidDesignHelper.showRedToast(onSiteConsultancyRescheduleActivityNew.getApplicationContext(), "Something went wrong!");
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), "Something went wrong!");
             } else {
                 OnSiteVehicleResponse onSiteVehicleResponse = (OnSiteVehicleResponse) restResponse;
                 String responseText = restResponse + " ";
                 // Only the first result is read; a null vehicle id keeps the vehicleId the
                 // activity already had.
                 if (onSiteVehicleResponse.getResult() != null && ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id() != null) {
-                    onSiteConsultancyRescheduleActivityNew.vehicleId = ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id();
+                    this.activity.vehicleId = ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id();
                 }
                 // Id 0 means no vehicle, which opens the not-found dialog; otherwise that month's
                 // calendar is fetched. Any exception, such as an empty result list, dismisses
                 // the loader and shows an error toast.
-                if (onSiteConsultancyRescheduleActivityNew.vehicleId.intValue() == 0) {
-                    onSiteConsultancyRescheduleActivityNew.showVehicleNotFoundDialog();
+                if (this.activity.vehicleId.intValue() == 0) {
+                    this.activity.showVehicleNotFoundDialog();
                 } else {
-                    onSiteConsultancyRescheduleActivityNew.fetchVehicleCalendar(onSiteConsultancyRescheduleActivityNew.vehicleId, onSiteConsultancyRescheduleActivityNew.selectedMonth, onSiteConsultancyRescheduleActivityNew.selectedYear);
+                    this.activity.fetchVehicleCalendar(this.activity.vehicleId, this.activity.selectedMonth, this.activity.selectedYear);
                 }
             }
         } catch (Exception e) {
-            onSiteConsultancyRescheduleActivityNew.loaderView.dismissUtecLoader(onSiteConsultancyRescheduleActivityNew);
-            AndroidDesignHelper.showRedToast(onSiteConsultancyRescheduleActivityNew.getApplicationContext(), "Something went wrong!");
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), "Something went wrong!");
         }
     }
 }

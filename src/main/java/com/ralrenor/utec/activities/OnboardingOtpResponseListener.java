@@ -26,50 +26,49 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        OnboardingOTPActivity onboardingOTPActivity = this.activity;
         // Dismissed before any branch so the loader never stays up, even when the response is null
         // and the catch runs.
-        onboardingOTPActivity.loaderView.dismissUtecLoader(onboardingOTPActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             if ("success".equals(restResponse.getStatus())) {
                 try {
                     // A stored id of zero means nothing is pending; a non-numeric value is ignored
                     // by the inner catch.
                     if (Long.valueOf(SharedPreferencesHelper.getInstance().getDatacollectionserviceId()).longValue() != 0) {
-                        onboardingOTPActivity.fetchDataCollection(Long.valueOf(SharedPreferencesHelper.getInstance().getDatacollectionserviceId()));
+                        this.activity.fetchDataCollection(Long.valueOf(SharedPreferencesHelper.getInstance().getDatacollectionserviceId()));
                     }
                 } catch (Exception ignored) {
                 }
                 // Only new users send the opt-in choice from the checkbox.
-                if (!onboardingOTPActivity.isExistingUser) {
-                    onboardingOTPActivity.updateAlertPreferences(onboardingOTPActivity.whatsappCheckBox.isChecked());
+                if (!this.activity.isExistingUser) {
+                    this.activity.updateAlertPreferences(this.activity.whatsappCheckBox.isChecked());
                 }
-                if (!onboardingOTPActivity.isExistingUser) {
+                if (!this.activity.isExistingUser) {
                     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.ENGLISH);
                 }
                 // The login is tracked before navigating on.
-                onboardingOTPActivity.trackUser();
-                onboardingOTPActivity.proceedAfterAddressCheck();
+                this.activity.trackUser();
+                this.activity.proceedAfterAddressCheck();
             } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
-                onboardingOTPActivity.loaderView.dismissUtecLoader(onboardingOTPActivity);
-            } else if ("error".equals(restResponse.getStatus()) && SystemClock.elapsedRealtime() - onboardingOTPActivity.lastActionTime >= 1000) {
-                onboardingOTPActivity.lastActionTime = SystemClock.elapsedRealtime();
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+            } else if ("error".equals(restResponse.getStatus()) && SystemClock.elapsedRealtime() - this.activity.lastActionTime >= 1000) {
+                this.activity.lastActionTime = SystemClock.elapsedRealtime();
                 if (restResponse.getException() == null || restResponse.getException().getError() == null || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
-                    AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     return;
                 }
                 String code = restResponse.getException().getError().getCode();
                 // These codes clear the OTP field so the user can type a new code.
                 if (!TextUtils.isEmpty(code) && (code.equalsIgnoreCase("ER890") || code.equalsIgnoreCase("ER893") || code.equalsIgnoreCase("ER891"))) {
-                    AppCompatEditText otpEditText = onboardingOTPActivity.pinEntry;
+                    AppCompatEditText otpEditText = this.activity.pinEntry;
                     if (otpEditText != null && otpEditText.getText() != null) {
-                        onboardingOTPActivity.pinEntry.getText().clear();
-                        onboardingOTPActivity.pinEntry.refreshDrawableState();
-                        onboardingOTPActivity.disableVerifyButton();
+                        this.activity.pinEntry.getText().clear();
+                        this.activity.pinEntry.refreshDrawableState();
+                        this.activity.disableVerifyButton();
                     }
                 }
-                onboardingOTPActivity.accountName = restResponse.getException().getError().getMessage();
+                this.activity.accountName = restResponse.getException().getError().getMessage();
                 restResponse.getException().getError().getCode();
             }
         } catch (Exception e) {

@@ -10,14 +10,13 @@ public final class OnboardingOtpTextListener implements PinEntryEditText.OnPinEn
 
     @Override
     public final void onPinEntered(CharSequence charSequence) {
-        OnboardingOTPActivity activity = this.activity;
         // The verify button is refreshed only while the consent box is checked.
-        if (activity.termsCheckBox.isChecked()) {
-            activity.enableVerifyButton();
+        if (this.activity.termsCheckBox.isChecked()) {
+            this.activity.enableVerifyButton();
         }
-        activity.pinEntry.setPinBackground(activity.pinBackground);
+        this.activity.pinEntry.setPinBackground(this.activity.pinBackground);
         // Stores the raw pin text; it may hold fewer digits than a full OTP.
-        activity.enteredOtp = charSequence;
+        this.activity.enteredOtp = charSequence;
     }
 
     public OnboardingOtpTextListener(OnboardingOTPActivity onboardingOTPActivity) {

@@ -12,12 +12,11 @@ public final class OpenEstimatesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EstimatesSecondActivity estimatesSecondActivity = this.activity;
-        Dialog dialog = estimatesSecondActivity.dialog;
+        Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        estimatesSecondActivity.startActivity(new Intent(estimatesSecondActivity.getApplicationContext(), EstimatesActivity.class));
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), EstimatesActivity.class));
     }
 
     public OpenEstimatesClickListener(EstimatesSecondActivity activity) {

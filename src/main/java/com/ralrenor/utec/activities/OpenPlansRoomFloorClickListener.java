@@ -12,11 +12,10 @@ public final class OpenPlansRoomFloorClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        SummaryTwodActivity summaryTwodActivity = this.activity;
-        Intent intent = new Intent(summaryTwodActivity, PlansRoomFloorDetailActivity.class);
+        Intent intent = new Intent(this.activity, PlansRoomFloorDetailActivity.class);
         intent.putExtra("refresh", 1);
         // The result is delivered back to onActivityResult under request code 292, so both places
         // must keep the same value.
-        summaryTwodActivity.startActivityForResult(intent, 292);
+        this.activity.startActivityForResult(intent, 292);
     }
 }

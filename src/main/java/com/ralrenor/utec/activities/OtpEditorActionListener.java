@@ -17,18 +17,17 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        VerifySettingsMobileOtpActivity activity = this.activity;
         // 4 = EditorInfo.IME_ACTION_SEND
         if (i == 4) {
-            Editable text = activity.pinEntry.getText();
+            Editable text = this.activity.pinEntry.getText();
             Objects.requireNonNull(text);
             // At least 4 characters are needed to verify, so longer input also passes. Shorter
             // input shows a prompt and returns false, which lets the default action run.
             if (text.toString().length() >= 4) {
-                activity.verifyOtp();
+                this.activity.verifyOtp();
                 return true;
             }
-            AppHelpers.showOtpSettingsToast(activity, R.string.ra_please_enter_OTP, activity.getApplicationContext(), 2);
+            AppHelpers.showOtpSettingsToast(this.activity, R.string.ra_please_enter_OTP, this.activity.getApplicationContext(), 2);
         }
         return false;
     }

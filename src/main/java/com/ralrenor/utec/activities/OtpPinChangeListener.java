@@ -13,12 +13,11 @@ public final class OtpPinChangeListener implements PinEntryEditText.OnPinEntered
 
     @Override
     public void onPinEntered(final CharSequence str) {
-        final VerifySettingsMobileOtpActivity activity = this.activity;
         // Any completed PIN enables verify and resets the box background, which may have shown an
         // error style.
-        activity.enableVerifyButton();
-        activity.pinEntry.setPinBackground(activity.pinBoxDrawable);
+        this.activity.enableVerifyButton();
+        this.activity.pinEntry.setPinBackground(this.activity.pinBoxDrawable);
         // The PIN is only stored here; verifying it happens elsewhere.
-        activity.enteredPin = str;
+        this.activity.enteredPin = str;
     }
 }

@@ -26,61 +26,58 @@ public final class OtpResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        OnboardingOTPActivity activity = this.activity;
-        long requestId = this.requestId;
-        String flowType = this.flowType;
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             // A null response or any status other than success counts as a failure.
             if (response == null || !"success".equalsIgnoreCase(response.getStatus())) {
                 if (response == null || !"error".equalsIgnoreCase(response.getStatus())) {
                     // Only an explicit "error" status carries a server message; every other
                     // failure shows the default text.
-                    AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
                 } else {
                     // Assumes the exception and error objects are set; a null throws and the catch
                     // shows the default message.
-                    AndroidDesignHelper.showTimedErrorToast(activity, response.getException().getError().getMessage());
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, response.getException().getError().getMessage());
                 }
             } else if (((ReturnDraftRequestResponseThreeD) response).getPayload().getPersonalInfo().getServiceName().contains("3D")) {
                 // The draft is stored before navigating, so the next screen can read it.
-                AppPreferences.applyThreedDraftResponse(response, requestId);
+                AppPreferences.applyThreedDraftResponse(response, this.requestId);
                 // A null, empty or "Normal" flow goes to the payment screen with payment marked as
                 // not completed.
-                if (TextUtils.isEmpty(flowType) || flowType.equalsIgnoreCase("Normal")) {
-                    Intent intent = new Intent(activity, PaymentSuccessfulActivity.class);
-                    intent.putExtra("serviceRequestId", requestId);
+                if (TextUtils.isEmpty(this.flowType) || this.flowType.equalsIgnoreCase("Normal")) {
+                    Intent intent = new Intent(this.activity, PaymentSuccessfulActivity.class);
+                    intent.putExtra("serviceRequestId", this.requestId);
                     intent.putExtra("requestType", "3D_DESIGN");
                     intent.putExtra("paymentNotCompleted", true);
-                    activity.startActivity(intent);
+                    this.activity.startActivity(intent);
                     // Returns so the requirements screen is not also opened.
                     return;
                 }
                 // The 3D requirements screen reads the request id from the singleton rather than
                 // the intent.
-                ThreedDataSingleton.getInstance().setServiceRequestId(requestId);
-                Intent intent2 = new Intent(activity, RequirementsScreen3D.class);
+                ThreedDataSingleton.getInstance().setServiceRequestId(this.requestId);
+                Intent intent2 = new Intent(this.activity, RequirementsScreen3D.class);
                 intent2.putExtra("from_where", true);
-                activity.startActivity(intent2);
+                this.activity.startActivity(intent2);
             } else {
                 ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD = (ReturnDraftRequestResponseThreeD) response;
                 // The 2D draft is stored under the draft's own service tab.
-                AppPreferences.applyDraftResponse(response, returnDraftRequestResponseThreeD.payload.srInfo.serviceTab, requestId);
-                if (TextUtils.isEmpty(flowType) || flowType.equalsIgnoreCase("Normal")) {
-                    Intent intent3 = new Intent(activity, PaymentSuccessfulActivity.class);
-                    intent3.putExtra("serviceRequestId", requestId);
+                AppPreferences.applyDraftResponse(response, returnDraftRequestResponseThreeD.payload.srInfo.serviceTab, this.requestId);
+                if (TextUtils.isEmpty(this.flowType) || this.flowType.equalsIgnoreCase("Normal")) {
+                    Intent intent3 = new Intent(this.activity, PaymentSuccessfulActivity.class);
+                    intent3.putExtra("serviceRequestId", this.requestId);
                     intent3.putExtra("requestType", "2D_DESIGN");
                     intent3.putExtra("paymentNotCompleted", true);
-                    activity.startActivity(intent3);
+                    this.activity.startActivity(intent3);
                     return;
                 }
-                Intent intent4 = new Intent(activity, RequirementsMainScreenActivity.class);
+                Intent intent4 = new Intent(this.activity, RequirementsMainScreenActivity.class);
                 intent4.putExtra("from_where", true);
-                activity.startActivity(intent4);
+                this.activity.startActivity(intent4);
             }
         } catch (Exception e) {
             e.getMessage();
-            AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
         }
     }
 }

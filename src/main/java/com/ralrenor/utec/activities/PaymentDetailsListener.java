@@ -19,47 +19,46 @@ public final class PaymentDetailsListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            AppHelpers.showVrVisitShortToast(vRVisitSummaryActivityNew, R.string.common_default_error_message, vRVisitSummaryActivityNew.getApplicationContext());
+            AppHelpers.showVrVisitShortToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
         } else {
             CheckPaymentDetailsResponse checkPaymentDetailsResponse = (CheckPaymentDetailsResponse) restResponse;
             if (checkPaymentDetailsResponse.getResult() != null) {
                 if (checkPaymentDetailsResponse.getResult().getServicesAlreadyPaid() != null) {
                     // addAll appends to any entries already in paidServices.
-                    vRVisitSummaryActivityNew.paidServices.addAll(checkPaymentDetailsResponse.getResult().getServicesAlreadyPaid());
+                    this.activity.paidServices.addAll(checkPaymentDetailsResponse.getResult().getServicesAlreadyPaid());
                     int i = 0;
-                    while (i < vRVisitSummaryActivityNew.paidServices.size()) {
+                    while (i < this.activity.paidServices.size()) {
                         // Three paid entries mark everything as paid, whatever the names are.
-                        if (vRVisitSummaryActivityNew.paidServices.size() == 3) {
-                            vRVisitSummaryActivityNew.allServicesPaid = true;
-                        } else if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
-                            for (int i2 = 0; i2 < vRVisitSummaryActivityNew.paidServices.size(); i2++) {
-                                if (vRVisitSummaryActivityNew.paidServices.get(i2).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
-                                    vRVisitSummaryActivityNew.allServicesPaid = false;
+                        if (this.activity.paidServices.size() == 3) {
+                            this.activity.allServicesPaid = true;
+                        } else if (this.activity.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
+                            for (int i2 = 0; i2 < this.activity.paidServices.size(); i2++) {
+                                if (this.activity.paidServices.get(i2).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                                    this.activity.allServicesPaid = false;
                                 }
                             }
-                        } else if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("VR_VISIT".toLowerCase())) {
-                            for (int i3 = 0; i3 < vRVisitSummaryActivityNew.paidServices.size(); i3++) {
-                                if (vRVisitSummaryActivityNew.paidServices.get(i3).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
-                                    vRVisitSummaryActivityNew.allServicesPaid = true;
+                        } else if (this.activity.paidServices.get(i).toLowerCase().equals("VR_VISIT".toLowerCase())) {
+                            for (int i3 = 0; i3 < this.activity.paidServices.size(); i3++) {
+                                if (this.activity.paidServices.get(i3).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                                    this.activity.allServicesPaid = true;
                                 }
                             }
                         }
                         i++;
                     }
-                    if (vRVisitSummaryActivityNew.allServicesPaid) {
+                    if (this.activity.allServicesPaid) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        vRVisitSummaryActivityNew.payNowButton.setVisibility(View.GONE);
-                        vRVisitSummaryActivityNew.paymentSummaryView.setVisibility(View.GONE);
+                        this.activity.payNowButton.setVisibility(View.GONE);
+                        this.activity.paymentSummaryView.setVisibility(View.GONE);
                     } else {
-                        vRVisitSummaryActivityNew.payNowButton.setVisibility(View.VISIBLE);
-                        vRVisitSummaryActivityNew.paymentSummaryView.setVisibility(View.VISIBLE);
+                        this.activity.payNowButton.setVisibility(View.VISIBLE);
+                        this.activity.paymentSummaryView.setVisibility(View.VISIBLE);
                     }
                 }
             }
         }
         // Runs on both the error and the success path.
-        vRVisitSummaryActivityNew.loaderView.dismissUtecLoader(vRVisitSummaryActivityNew);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

@@ -21,7 +21,6 @@ public final class PermissionResidentialAddressResponseListener implements Netwo
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PermissionActivity permissionActivity = this.activity;
         String str = PermissionActivity.TAG;
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
@@ -37,30 +36,30 @@ public final class PermissionResidentialAddressResponseListener implements Netwo
                         if (residentialAddress == null) {
                             residentialAddress = new Address();
                         }
-                        permissionActivity.plotAddress = Converters.residentialAddressToAddress(getResidentialAddressResponse.getResult());
-                        permissionActivity.plotAddress.setPlotArea(residentialAddress.getPlotArea());
-                        permissionActivity.plotAddress.setPlotAreaDimension(residentialAddress.getPlotAreaDimension());
-                        permissionActivity.plotAddress.setPlotWidth(residentialAddress.getPlotWidth());
-                        permissionActivity.plotAddress.setPlotWidthDimension(residentialAddress.getPlotWidthDimension());
+                        this.activity.plotAddress = Converters.residentialAddressToAddress(getResidentialAddressResponse.getResult());
+                        this.activity.plotAddress.setPlotArea(residentialAddress.getPlotArea());
+                        this.activity.plotAddress.setPlotAreaDimension(residentialAddress.getPlotAreaDimension());
+                        this.activity.plotAddress.setPlotWidth(residentialAddress.getPlotWidth());
+                        this.activity.plotAddress.setPlotWidthDimension(residentialAddress.getPlotWidthDimension());
                         // The cache is replaced with the merged address before the regulatory
                         // loads, so those loads see the same data.
-                        RegulatoryInfoHelper.getInstance().setResidentialAddress(permissionActivity.plotAddress);
-                        permissionActivity.plotAddress.toString();
-                        if (permissionActivity.plotSelected) {
-                            permissionActivity.loadConstructionRegulatoryInfo(permissionActivity.plotAddress);
-                            permissionActivity.loadPlotRegulatoryInfo(permissionActivity.plotAddress);
+                        RegulatoryInfoHelper.getInstance().setResidentialAddress(this.activity.plotAddress);
+                        this.activity.plotAddress.toString();
+                        if (this.activity.plotSelected) {
+                            this.activity.loadConstructionRegulatoryInfo(this.activity.plotAddress);
+                            this.activity.loadPlotRegulatoryInfo(this.activity.plotAddress);
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        AndroidDesignHelper.showStatusToast(permissionActivity.getApplicationContext(), permissionActivity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(permissionActivity.getApplicationContext(), permissionActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_WARNING);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_WARNING);
             }
         } catch (Exception e) {
             e.getMessage();
-            AndroidDesignHelper.showStatusToast(permissionActivity.getApplicationContext(), permissionActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -18,31 +18,30 @@ public final class PersonalDetailsDateSetListener implements DatePickerDialog.On
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
-        PersonalDetailsActivity activity = this.activity;
         // The date fields are enabled again, whatever the date chosen.
-        activity.dobField.setClickable(true);
-        activity.calendarImage.setClickable(true);
-        activity.dobField.setEnabled(true);
-        activity.calendarImage.setEnabled(true);
+        this.activity.dobField.setClickable(true);
+        this.activity.calendarImage.setClickable(true);
+        this.activity.dobField.setEnabled(true);
+        this.activity.calendarImage.setEnabled(true);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month is zero-based in
         // both DatePicker and Calendar, so it is passed through unchanged.
-        activity.calendar.set(1, year);
-        activity.calendar.set(2, month);
-        activity.calendar.set(5, day);
+        this.activity.calendar.set(1, year);
+        this.activity.calendar.set(2, month);
+        this.activity.calendar.set(5, day);
 
         // Locale.ENGLISH keeps the digits Latin whatever the device locale.
         Locale locale = Locale.ENGLISH;
-        String date = new SimpleDateFormat("dd-MM-yyyy", locale).format(activity.calendar.getTime());
-        if (activity.isDateInPast(activity.calendar)) {
+        String date = new SimpleDateFormat("dd-MM-yyyy", locale).format(this.activity.calendar.getTime());
+        if (this.activity.isDateInPast(this.activity.calendar)) {
             // The display uses dd-MM-yyyy and the stored value yyyy-MM-dd. For example, 5 March
             // 2001 shows 05-03-2001 and is stored as 2001-03-05.
-            activity.dob = new SimpleDateFormat("yyyy-MM-dd", locale).format(activity.calendar.getTime());
-            activity.dobField.setText(date);
-            activity.dobChanged = true;
+            this.activity.dob = new SimpleDateFormat("yyyy-MM-dd", locale).format(this.activity.calendar.getTime());
+            this.activity.dobField.setText(date);
+            this.activity.dobChanged = true;
             return;
         }
 
-        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.dob_error_future_dates), AndroidDesignHelper.TYPE_WARNING);
+        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.dob_error_future_dates), AndroidDesignHelper.TYPE_WARNING);
     }
 
     public PersonalDetailsDateSetListener(PersonalDetailsActivity personalDetailsActivity) {

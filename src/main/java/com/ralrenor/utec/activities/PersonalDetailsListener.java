@@ -20,7 +20,6 @@ public final class PersonalDetailsListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CustomiseTwoDCollectDataActivity customiseTwoDCollectDataActivity = this.activity;
         String tag = CustomiseTwoDCollectDataActivity.TAG;
         // Every exception is swallowed here, including one caused by a null response, so failures
         // can end with no UI feedback.
@@ -30,11 +29,11 @@ public final class PersonalDetailsListener implements NetworkManagerListener {
                 if (getPersonalDetailsResponse.getResult() != null) {
                     // An empty email keeps whatever the field already holds.
                     if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult().getEmail())) {
-                        customiseTwoDCollectDataActivity.deliveryMail.setText(getPersonalDetailsResponse.getResult().getEmail());
+                        this.activity.deliveryMail.setText(getPersonalDetailsResponse.getResult().getEmail());
                     }
                 }
             } else {
-                AndroidDesignHelper.showRedToast(customiseTwoDCollectDataActivity.getApplicationContext(), customiseTwoDCollectDataActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
         }

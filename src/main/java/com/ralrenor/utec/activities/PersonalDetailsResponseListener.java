@@ -21,7 +21,6 @@ public final class PersonalDetailsResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse baseResponse) {
-        ValueAddedServicesActivity valueAddedServicesActivity = this.activity;
         String str = ValueAddedServicesActivity.TAG;
 
         if (baseResponse != null) {
@@ -34,25 +33,25 @@ public final class PersonalDetailsResponseListener implements NetworkManagerList
                         // Both names give "First Last"; a first name alone is used as is; a last
                         // name alone leaves the name unset.
                         if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
-                            valueAddedServicesActivity.nameText.setText(firstName + " " + lastName);
-                            valueAddedServicesActivity.fullName = firstName + " " + lastName;
+                            this.activity.nameText.setText(firstName + " " + lastName);
+                            this.activity.fullName = firstName + " " + lastName;
                         } else if (!TextUtils.isEmpty(firstName)) {
-                            valueAddedServicesActivity.nameText.setText(firstName);
-                            valueAddedServicesActivity.fullName = firstName;
+                            this.activity.nameText.setText(firstName);
+                            this.activity.fullName = firstName;
                         }
                         // These fields are assigned even when null, replacing earlier values.
-                        valueAddedServicesActivity.email = getPersonalDetailsResponse.getResult().getEmail();
-                        valueAddedServicesActivity.dob = getPersonalDetailsResponse.getResult().getDob();
-                        valueAddedServicesActivity.gender = getPersonalDetailsResponse.getResult().getGender();
-                        valueAddedServicesActivity.profession = getPersonalDetailsResponse.getResult().getProfession();
+                        this.activity.email = getPersonalDetailsResponse.getResult().getEmail();
+                        this.activity.dob = getPersonalDetailsResponse.getResult().getDob();
+                        this.activity.gender = getPersonalDetailsResponse.getResult().getGender();
+                        this.activity.profession = getPersonalDetailsResponse.getResult().getProfession();
                         // String.valueOf turns a null boxed value into the text "null" rather than
                         // throwing.
-                        valueAddedServicesActivity.minIncome = String.valueOf(getPersonalDetailsResponse.getResult().getMinIncome());
-                        valueAddedServicesActivity.maxIncome = String.valueOf(getPersonalDetailsResponse.getResult().getMaxIncome());
+                        this.activity.minIncome = String.valueOf(getPersonalDetailsResponse.getResult().getMinIncome());
+                        this.activity.maxIncome = String.valueOf(getPersonalDetailsResponse.getResult().getMaxIncome());
                         // Profession is sent only when non-empty, keyed as "Profession".
-                        if (!TextUtils.isEmpty(valueAddedServicesActivity.profession)) {
+                        if (!TextUtils.isEmpty(this.activity.profession)) {
                             HashMap<String, Object> hashMap = new HashMap<>();
-                            hashMap.put("Profession", valueAddedServicesActivity.profession);
+                            hashMap.put("Profession", this.activity.profession);
                             hashMap.toString();
                             BaseApplication.cleverTapApi.pushProfile(hashMap);
                         }

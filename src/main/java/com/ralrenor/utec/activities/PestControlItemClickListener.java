@@ -19,36 +19,35 @@ public final class PestControlItemClickListener implements RecyclerViewClickList
   }
 
   @Override public void onRecyclerItemClick(View v, int position, int id) {
-    PestControlGetDetailsActivity activity = this.activity;
-    if (!TextUtils.isEmpty(activity.addressList.get(position).getType())) {
-      if (activity.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
+    if (!TextUtils.isEmpty(this.activity.addressList.get(position).getType())) {
+      if (this.activity.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
         //start activity for result for update/multiadd activity
-        Intent intent = new Intent(activity, PlotAddressActivity.class);
+        Intent intent = new Intent(this.activity, PlotAddressActivity.class);
         // The second condition never holds, so only a non-empty residentialFullAddress adds flag
         // 7.
-        if (!TextUtils.isEmpty(activity.residentialFullAddress) || !TextUtils.isEmpty(null)) {
+        if (!TextUtils.isEmpty(this.activity.residentialFullAddress) || !TextUtils.isEmpty(null)) {
           intent.putExtra("flagPlotAddress", 7);
         }
         // Request code 17 must match what the activity checks in its result handling.
-        activity.startActivityForResult(intent, 17);
+        this.activity.startActivityForResult(intent, 17);
       } else {
-        if (!TextUtils.isEmpty(activity.addressList.get(position).getValue())) {
-          activity.plotAddressText.setText(activity.addressList.get(position).getValue());
+        if (!TextUtils.isEmpty(this.activity.addressList.get(position).getValue())) {
+          this.activity.plotAddressText.setText(this.activity.addressList.get(position).getValue());
         }
         // String.valueOf never returns an empty string, so this check passes even for null
         // coordinates, as "null".
-        if (!TextUtils.isEmpty(String.valueOf(activity.addressList.get(position).getLatitude()))
-            && !TextUtils.isEmpty(String.valueOf(activity.addressList.get(position).getLongitude()))) {
-          activity.prefsHelper.saveLocation(
-              activity.addressList.get(position).getLatitude(),
-              activity.addressList.get(position).getLongitude());
+        if (!TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(position).getLatitude()))
+            && !TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(position).getLongitude()))) {
+          this.activity.prefsHelper.saveLocation(
+              this.activity.addressList.get(position).getLatitude(),
+              this.activity.addressList.get(position).getLongitude());
         }
         // A null pin code is passed on as the string "null".
-        activity.checkServiceAvailability(String.valueOf(activity.addressList.get(position).getPinCode()));
+        this.activity.checkServiceAvailability(String.valueOf(this.activity.addressList.get(position).getPinCode()));
       }
-      activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+      this.activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
     }
     // The list is hidden even when the tapped item has no type.
-    activity.addressRecyclerView.setVisibility(View.GONE);
+    this.activity.addressRecyclerView.setVisibility(View.GONE);
   }
 }

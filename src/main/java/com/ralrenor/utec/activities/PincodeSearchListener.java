@@ -24,7 +24,6 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
 
     @Override
     public final void onMessageDetailsResponse(ResponseMessage restResponse) {
-        LoanApplicantDetailsActivity loanApplicantDetailsActivity = this.activity;
         String str = LoanApplicantDetailsActivity.TAG;
         try {
             // Status comparison ignores case; any other status does nothing and shows no error.
@@ -35,9 +34,9 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
                     // The depot is read back from preferences, so the event is sent only when a
                     // non-empty value was actually stored.
                     if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                        loanApplicantDetailsActivity.requestFields.put("ScreenName", "Screen_Finance_Personal Details");
-                        loanApplicantDetailsActivity.requestFields.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
-                        BaseApplication.cleverTapApi.pushEvent("Screens", loanApplicantDetailsActivity.requestFields);
+                        this.activity.requestFields.put("ScreenName", "Screen_Finance_Personal Details");
+                        this.activity.requestFields.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
+                        BaseApplication.cleverTapApi.pushEvent("Screens", this.activity.requestFields);
                     }
                 }
             }
@@ -45,7 +44,7 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
             // A null response or a result of another type lands here and shows the generic error
             // toast.
             e.printStackTrace();
-            AndroidDesignHelper.showTimedErrorToast(loanApplicantDetailsActivity, loanApplicantDetailsActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

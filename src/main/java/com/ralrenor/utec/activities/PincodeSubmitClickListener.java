@@ -29,21 +29,19 @@ public final class PincodeSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleVRVisitActivity activity = this.activity;
-        EditText pincodeField = this.pincodeField;
         // An empty pincode shows a mandatory-field toast and sends nothing.
-        if (!TextUtils.isEmpty(pincodeField.getText().toString())) {
-            String pincode = pincodeField.getText().toString();
-            NetworkHelper instance = NetworkHelper.getOrCreate(activity.getApplicationContext());
+        if (!TextUtils.isEmpty(this.pincodeField.getText().toString())) {
+            String pincode = this.pincodeField.getText().toString();
+            NetworkHelper instance = NetworkHelper.getOrCreate(this.activity.getApplicationContext());
             // When the network check fails nothing is sent and no message is shown here.
             if (instance.isNetworkAvailable(true)) {
                 ServiceRequest serviceRequest = AppHelpers.createServiceRequestWithAppId(null);
                 // The request carries a single-element list holding 3 along with the pincode.
                 AppHelpers.setServiceRequestIdAndPincode(serviceRequest, new ArrayList<Long>(Collections.singletonList(Long.valueOf(3L))), pincode);
-                ServiceCommunicator.Companion.sendRequest(activity, serviceRequest, activity.loaderView);
+                ServiceCommunicator.Companion.sendRequest(this.activity, serviceRequest, this.activity.loaderView);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.pincode_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.pincode_is_mandatory), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 }

@@ -9,15 +9,13 @@ public final class PlanCheckChangeListener implements CompoundButton.OnCheckedCh
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
-        View view = this.view;
         // Only checking the box acts; unchecking leaves the manual area flag and inputs as they
         // are.
         if (z) {
             // Clearing the flag marks the area as no longer entered by hand before the inputs are
             // emptied.
-            customizeTwoDPlanActivity.areaEnteredManually = false;
-            customizeTwoDPlanActivity.clearAreaInputs(view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaInputs(this.view);
         }
     }
 

@@ -20,13 +20,11 @@ public final class PlanCheckedChangeListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
-        View view2 = this.view;
-        Objects.requireNonNull(customizeTwoDPlanActivity);
+        Objects.requireNonNull(this.activity);
         // Unchecking does nothing; manual entry is only reset on the checked transition.
         if (isChecked) {
-            customizeTwoDPlanActivity.areaEnteredManually = false;
-            customizeTwoDPlanActivity.clearAreaInputs(view2);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaInputs(this.view);
         }
     }
 }

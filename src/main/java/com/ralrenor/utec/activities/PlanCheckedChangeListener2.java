@@ -17,13 +17,11 @@ public final class PlanCheckedChangeListener2 implements CompoundButton.OnChecke
 
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        AllPlansIntroActivity activity = this.activity;
 
-        View view = this.view;
         // Unchecking does nothing, so manual entry is not restored automatically.
         if (isChecked) {
-            activity.areaEnteredManually = false;
-            activity.clearAreaInputs(view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaInputs(this.view);
         }
     }
 

@@ -18,11 +18,9 @@ public final class PlanCheckedChangeListener5 implements CompoundButton.OnChecke
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        final AllPlansIntroActivity activity = this.activity;
-        final View view = this.view;
         if (b) {
-            activity.areaEnteredManually = false;
-            activity.clearAreaInputs(view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaInputs(this.view);
         }
     }
 }

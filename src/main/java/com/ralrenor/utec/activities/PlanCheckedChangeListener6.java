@@ -12,12 +12,10 @@ public final class PlanCheckedChangeListener6 implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AllPlansIntroActivity activity = this.activity;
-        View view = this.view;
         if (z) {
             // A picked range ends manual-area mode, and the typed min and max areas are cleared.
-            activity.areaEnteredManually = false;
-            activity.clearAreaInputs(view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaInputs(this.view);
         }
     }
 

@@ -19,13 +19,11 @@ public final class PlanCheckedChangeListener7 implements CompoundButton.OnChecke
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
-        View view = this.view;
-        Objects.requireNonNull(customizeTwoDPlanActivity);
+        Objects.requireNonNull(this.activity);
         // Unchecking does nothing, so areaEnteredManually stays false until set elsewhere.
         if (isChecked) {
-            customizeTwoDPlanActivity.areaEnteredManually = false;
-            customizeTwoDPlanActivity.clearAreaInputs(view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaInputs(this.view);
         }
     }
 }

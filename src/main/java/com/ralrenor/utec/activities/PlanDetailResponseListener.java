@@ -32,84 +32,82 @@ public final class PlanDetailResponseListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        PlansSwipeDetailActivity activity = this.activity;
-        int position = this.position;
         // The first response of any kind, even a failed one, shows the pager at the saved position
         // once.
-        if (activity.isFirstLoad) {
-            activity.viewPager.setCurrentItem(activity.currentPosition, false);
-            activity.viewPager.setMyScroller();
-            activity.pagerAdapter.notifyDataSetChanged();
-            activity.viewPager.setVisibility(View.VISIBLE);
-            activity.isFirstLoad = false;
+        if (this.activity.isFirstLoad) {
+            this.activity.viewPager.setCurrentItem(this.activity.currentPosition, false);
+            this.activity.viewPager.setMyScroller();
+            this.activity.pagerAdapter.notifyDataSetChanged();
+            this.activity.viewPager.setVisibility(View.VISIBLE);
+            this.activity.isFirstLoad = false;
         }
         TimeUtils.formatTimestamp(new Date());
         if ("success".equals(response.getStatus())) {
             GetVRDesignLibraryDetailResponse detailResponse = (GetVRDesignLibraryDetailResponse) response;
             if (detailResponse.getResult() != null) {
-                activity.errorLayout.setVisibility(View.GONE);
+                this.activity.errorLayout.setVisibility(View.GONE);
                 VRDesignLibraryDetailResult result = detailResponse.getResult();
-                List<HousePlanList> housePlans = activity.housePlans;
+                List<HousePlanList> housePlans = this.activity.housePlans;
                 // Without a plan list the result is stored only in the fragment, not in a list
                 // entry.
                 if (housePlans != null) {
                     // The position must be a valid index into the plan list, or this throws.
-                    housePlans.get(position).setVrDesignLibraryDetailResult(result);
+                    housePlans.get(this.position).setVrDesignLibraryDetailResult(result);
                 }
-                activity.contentLayout.setVisibility(View.VISIBLE);
+                this.activity.contentLayout.setVisibility(View.VISIBLE);
                 result.getEstimatedCost();
                 // Decides whether plan details are drawn: if the plan list is present and the
                 // position is not 0, they are shown only when the launch source check holds. In
                 // every other case they are shown.
-                if (activity.housePlans != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.planNameText)) {
-                    if (AppHelpers.isTextViewEmpty(activity.planNameText)) {
-                        activity.showPlanDetails(result);
+                if (this.activity.housePlans != null && this.position != 0 || !AppHelpers.isTextViewEmpty(this.activity.planNameText)) {
+                    if (AppHelpers.isTextViewEmpty(this.activity.planNameText)) {
+                        this.activity.showPlanDetails(result);
                     }
                 } else {
-                    activity.showPlanDetails(result);
+                    this.activity.showPlanDetails(result);
                 }
-                PlansDetailsFragmentPagerAdapter pagerAdapter = activity.pagerAdapter;
+                PlansDetailsFragmentPagerAdapter pagerAdapter = this.activity.pagerAdapter;
                 // The adapter may not exist yet when the first response arrives, so it is created
                 // here first.
                 if (pagerAdapter == null) {
-                    activity.setupPager();
-                    if (activity.housePlans != null) {
-                        activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
+                    this.activity.setupPager();
+                    if (this.activity.housePlans != null) {
+                        this.activity.pagerAdapter.fragments.get(this.position).setGetVRResponse(result);
                     } else {
                         // With no plan list, a single page is created from the plan name on
                         // demand, and the result always goes to page 0.
-                        if (activity.pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addFragment(0, result.getPlanName());
-                            activity.pagerAdapter.notifyDataSetChanged();
-                            activity.viewPager.setCurrentItem(0);
+                        if (this.activity.pagerAdapter.getCount() == 0) {
+                            this.activity.pagerAdapter.addFragment(0, result.getPlanName());
+                            this.activity.pagerAdapter.notifyDataSetChanged();
+                            this.activity.viewPager.setCurrentItem(0);
                         }
-                        activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
+                        this.activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
                     }
                 } else {
-                    if (activity.housePlans == null) {
+                    if (this.activity.housePlans == null) {
                         if (pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addFragment(0, result.getPlanName());
-                            activity.pagerAdapter.notifyDataSetChanged();
-                            activity.viewPager.setCurrentItem(0);
+                            this.activity.pagerAdapter.addFragment(0, result.getPlanName());
+                            this.activity.pagerAdapter.notifyDataSetChanged();
+                            this.activity.viewPager.setCurrentItem(0);
                         }
-                        activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
+                        this.activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
                     }
                     // This also runs when there is no plan list, so the position must still be a
                     // valid fragment index then.
-                    activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
+                    this.activity.pagerAdapter.fragments.get(this.position).setGetVRResponse(result);
                 }
             } else {
                 // A success without a result is treated the same as a failure.
-                activity.contentLayout.setVisibility(View.GONE);
-                activity.errorLayout.setVisibility(View.VISIBLE);
-                activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-                AppHelpers.showPlansSwipeToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                this.activity.contentLayout.setVisibility(View.GONE);
+                this.activity.errorLayout.setVisibility(View.VISIBLE);
+                this.activity.errorText.setText(this.activity.getResources().getString(R.string.common_default_error_message));
+                AppHelpers.showPlansSwipeToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
             }
         } else {
-            activity.contentLayout.setVisibility(View.GONE);
-            activity.errorLayout.setVisibility(View.VISIBLE);
-            activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-            AppHelpers.showPlansSwipeToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            this.activity.contentLayout.setVisibility(View.GONE);
+            this.activity.errorLayout.setVisibility(View.VISIBLE);
+            this.activity.errorText.setText(this.activity.getResources().getString(R.string.common_default_error_message));
+            AppHelpers.showPlansSwipeToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         }
     }
 }

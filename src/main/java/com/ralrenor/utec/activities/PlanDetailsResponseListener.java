@@ -32,19 +32,17 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
     @Override
     public void onResponse(RestResponse response)
     {
-        final PlansSwipeDetailActivity activity = this.activity;
-        final int position = this.position;
         // The first response after opening ends the loading state: the pager jumps to the current
         // page without animation, gets its scroller, and only then becomes visible. This runs
         // before the status is checked, so a failed first load also reveals the pager.
-        if (activity.isFirstLoad)
+        if (this.activity.isFirstLoad)
         {
-            activity.viewPager.setCurrentItem(activity.currentPosition,
+            this.activity.viewPager.setCurrentItem(this.activity.currentPosition,
                                               false);
-            activity.viewPager.setMyScroller();
-            activity.pagerAdapter.notifyDataSetChanged();
-            activity.viewPager.setVisibility(View.VISIBLE);
-            activity.isFirstLoad = false;
+            this.activity.viewPager.setMyScroller();
+            this.activity.pagerAdapter.notifyDataSetChanged();
+            this.activity.viewPager.setVisibility(View.VISIBLE);
+            this.activity.isFirstLoad = false;
         }
 
         TimeUtils.formatTimestamp(new Date());
@@ -71,112 +69,112 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
                 // A converted response with no result is treated the same as an empty payload.
                 if (getVRDesignLibraryDetailResponse.getResult() != null)
                 {
-                    activity.errorLayout.setVisibility(View.GONE);
+                    this.activity.errorLayout.setVisibility(View.GONE);
                     final VRDesignLibraryDetailResult getVRResult = getVRDesignLibraryDetailResponse.getResult();
 
                     // housePlans is null when a single plan was opened rather than a list; in that
                     // case only fragment 0 is ever filled.
-                    if (activity.housePlans != null)
+                    if (this.activity.housePlans != null)
                     {
-                        activity.housePlans.get(position)
+                        this.activity.housePlans.get(this.position)
                                            .setVrDesignLibraryDetailResult(getVRResult);
                     }
 
-                    activity.contentLayout.setVisibility(View.VISIBLE);
+                    this.activity.contentLayout.setVisibility(View.VISIBLE);
 
                     getVRResult.getEstimatedCost();
 
                     // Both branches run the same call, so the header is filled from any page
                     // whenever the a.F4 check on planNameView passes.
-                    if ((activity.housePlans == null || position == 0) && AppHelpers.isTextViewEmpty(activity.planNameText))
+                    if ((this.activity.housePlans == null || this.position == 0) && AppHelpers.isTextViewEmpty(this.activity.planNameText))
                     {
-                        activity.showPlanDetails(getVRResult);
+                        this.activity.showPlanDetails(getVRResult);
                     }
-                    else if (AppHelpers.isTextViewEmpty(activity.planNameText))
+                    else if (AppHelpers.isTextViewEmpty(this.activity.planNameText))
                     {
-                        activity.showPlanDetails(getVRResult);
+                        this.activity.showPlanDetails(getVRResult);
                     }
 
                     // Without an adapter yet, it is built here before a fragment can receive the
                     // result.
-                    if (activity.pagerAdapter == null)
+                    if (this.activity.pagerAdapter == null)
                     {
-                        activity.setupPager();
-                        if (activity.housePlans != null)
+                        this.activity.setupPager();
+                        if (this.activity.housePlans != null)
                         {
-                            activity.pagerAdapter.fragments.get(position)
+                            this.activity.pagerAdapter.fragments.get(this.position)
                                                  .setGetVRResponse(getVRResult);
                         }
                         else
                         {
                             // In single-plan mode the adapter may start empty, so one page titled
                             // with the plan name is added and selected before it is filled.
-                            if (activity.pagerAdapter.getCount() == 0)
+                            if (this.activity.pagerAdapter.getCount() == 0)
                             {
-                                activity.pagerAdapter.addFragment(0,
+                                this.activity.pagerAdapter.addFragment(0,
                                                                   getVRResult.getPlanName());
-                                activity.pagerAdapter.notifyDataSetChanged();
-                                activity.viewPager.setCurrentItem(0);
+                                this.activity.pagerAdapter.notifyDataSetChanged();
+                                this.activity.viewPager.setCurrentItem(0);
                             }
-                            activity.pagerAdapter.getFragment(0)
+                            this.activity.pagerAdapter.getFragment(0)
                                                  .setGetVRResponse(getVRResult);
                         }
                     }
                     else
                     {
-                        if (activity.housePlans == null)
+                        if (this.activity.housePlans == null)
                         {
-                            if (activity.pagerAdapter.getCount() == 0)
+                            if (this.activity.pagerAdapter.getCount() == 0)
                             {
-                                activity.pagerAdapter.addFragment(0,
+                                this.activity.pagerAdapter.addFragment(0,
                                                                   getVRResult.getPlanName());
-                                activity.pagerAdapter.notifyDataSetChanged();
-                                activity.viewPager.setCurrentItem(0);
+                                this.activity.pagerAdapter.notifyDataSetChanged();
+                                this.activity.viewPager.setCurrentItem(0);
                             }
-                            activity.pagerAdapter.getFragment(0)
+                            this.activity.pagerAdapter.getFragment(0)
                                                  .setGetVRResponse(getVRResult);
                         }
                         // This runs in single-plan mode too, so position must be a valid fragment
                         // index there as well (0 after the page above is added).
-                        activity.pagerAdapter.fragments.get(position)
+                        this.activity.pagerAdapter.fragments.get(this.position)
                                              .setGetVRResponse(getVRResult);
                     }
                 }
                 else
                 {
-                    activity.contentLayout.setVisibility(View.GONE);
-                    activity.errorLayout.setVisibility(View.VISIBLE);
-                    activity.errorText.setText(activity.getResources()
+                    this.activity.contentLayout.setVisibility(View.GONE);
+                    this.activity.errorLayout.setVisibility(View.VISIBLE);
+                    this.activity.errorText.setText(this.activity.getResources()
                                                        .getString(R.string.common_default_error_message));
                     // The same default message is shown both inline and as a status toast of type
                     // 3.
-                    AppHelpers.showPlansSwipeToast(activity,
+                    AppHelpers.showPlansSwipeToast(this.activity,
                          R.string.common_default_error_message,
-                         activity.getApplicationContext(),
+                         this.activity.getApplicationContext(),
                          3);
                 }
             }
             else
             {
-                activity.contentLayout.setVisibility(View.GONE);
-                activity.errorLayout.setVisibility(View.VISIBLE);
-                activity.errorText.setText(activity.getResources()
+                this.activity.contentLayout.setVisibility(View.GONE);
+                this.activity.errorLayout.setVisibility(View.VISIBLE);
+                this.activity.errorText.setText(this.activity.getResources()
                                                    .getString(R.string.common_default_error_message));
-                AppHelpers.showPlansSwipeToast(activity,
+                AppHelpers.showPlansSwipeToast(this.activity,
                      R.string.common_default_error_message,
-                     activity.getApplicationContext(),
+                     this.activity.getApplicationContext(),
                      3);
             }
         }
         else
         {
-            activity.contentLayout.setVisibility(View.GONE);
-            activity.errorLayout.setVisibility(View.VISIBLE);
-            activity.errorText.setText(activity.getResources()
+            this.activity.contentLayout.setVisibility(View.GONE);
+            this.activity.errorLayout.setVisibility(View.VISIBLE);
+            this.activity.errorText.setText(this.activity.getResources()
                                                .getString(R.string.common_default_error_message));
-            AppHelpers.showPlansSwipeToast(activity,
+            AppHelpers.showPlansSwipeToast(this.activity,
                  R.string.common_default_error_message,
-                 activity.getApplicationContext(),
+                 this.activity.getApplicationContext(),
                  3);
         }
     }

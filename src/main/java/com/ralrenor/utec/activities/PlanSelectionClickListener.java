@@ -22,19 +22,17 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        TwodFloorSelectionActivity activity = this.activity;
-        AlertDialog dialog = this.dialog;
 
         // Both the bottom floor and the selected floors must be non-empty; otherwise the dialog
         // stays open and a red toast asks the user to fill the fields.
-        if (!TextUtils.isEmpty(activity.bottomFloor) && !TextUtils.isEmpty(activity.selectedFloors)) {
-            PlansRoomSingletonClass.getInstance().setTwodObjectMain(activity.twodObjectMain);
-            PlansRoomSingletonClass.getInstance().setFloorCount(activity.selectedFloors);
+        if (!TextUtils.isEmpty(this.activity.bottomFloor) && !TextUtils.isEmpty(this.activity.selectedFloors)) {
+            PlansRoomSingletonClass.getInstance().setTwodObjectMain(this.activity.twodObjectMain);
+            PlansRoomSingletonClass.getInstance().setFloorCount(this.activity.selectedFloors);
             // The singleton is filled before saveData, so the saved state sees the new values.
-            activity.saveData();
-            dialog.dismiss();
+            this.activity.saveData();
+            this.dialog.dismiss();
         } else {
-            AndroidDesignHelper.showRedToast(activity, activity.getResources().getString(R.string.please_fill_fields));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.please_fill_fields));
         }
     }
 }

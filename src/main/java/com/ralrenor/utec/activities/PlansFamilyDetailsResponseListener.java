@@ -16,7 +16,6 @@ public final class PlansFamilyDetailsResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse response) {
-        PlansFamilyDetailActivity activity = this.activity;
         // Read but never used.
         String tag = PlansFamilyDetailActivity.SIMPLE_CLASS_NAME;
         try {
@@ -26,9 +25,9 @@ public final class PlansFamilyDetailsResponseListener implements NetworkManagerL
                 GetFamilyDetailsResponse getFamilyDetailsResponse = (GetFamilyDetailsResponse) response;
                 try {
                     // Only failures while filling the data show the red toast.
-                    activity.populateFamilyData(getFamilyDetailsResponse.getResult());
+                    this.activity.populateFamilyData(getFamilyDetailsResponse.getResult());
                 } catch (Exception e) {
-                    AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
                 }
             }
         } catch (Exception e) {

@@ -20,12 +20,10 @@ public final class PlansHomeArea1000CheckedListener implements CompoundButton.On
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PlansHomeActivity plansHomeActivity = this.activity;
-        View fieldsView = this.view;
-        Objects.requireNonNull(plansHomeActivity);
+        Objects.requireNonNull(this.activity);
         if (isChecked) {
-            plansHomeActivity.areaEnteredManually = false;
-            plansHomeActivity.clearAreaFields(fieldsView);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaFields(this.view);
         }
     }
 }

@@ -13,14 +13,12 @@ public final class PlansHomeArea5000CheckedChangeListener implements CompoundBut
     public final View view;
 
     @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PlansHomeActivity plansHomeActivity = this.activity;
-        View view = this.view;
 
-        Objects.requireNonNull(plansHomeActivity);
+        Objects.requireNonNull(this.activity);
         // Unchecking does nothing, so the flag is not restored and the cleared fields stay empty.
         if (isChecked) {
-            plansHomeActivity.areaEnteredManually = false;
-            plansHomeActivity.clearAreaFields(view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaFields(this.view);
         }
     }
 

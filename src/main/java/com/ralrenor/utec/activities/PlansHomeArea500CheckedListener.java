@@ -18,13 +18,11 @@ public final class PlansHomeArea500CheckedListener implements CompoundButton.OnC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PlansHomeActivity activity = this.activity;
-        View view = this.view;
 
         // Unchecking leaves the area fields and the manual-entry flag untouched.
         if (isChecked) {
-            activity.areaEnteredManually = false;
-            activity.clearAreaFields(view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaFields(this.view);
         }
     }
 }

@@ -26,13 +26,12 @@ public final class PlansHomeItemClickListener
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int type) {
-        PlansHomeActivity activity = this.plansHomeActivity;
         new ArrayList<>();
         // The topic list is rebuilt from the activity's videos on every click.
-        List<LearnTopic> list = Converters.videoAssistsToLearnTopics(activity.videos);
+        List<LearnTopic> list = Converters.videoAssistsToLearnTopics(this.plansHomeActivity.videos);
         // A position past the end of the converted list does nothing.
         if (list.size() > position) {
-            Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
+            Intent intent = new Intent(this.plansHomeActivity, VideoArticleViewPagerActivity.class);
             Bundle bundle = AppHelpers.putLearnBundleExtra(position, list, intent, "resourcePath");
             // The whole list goes along with the position, so the pager gets every topic and knows
             // which one was tapped.
@@ -41,7 +40,7 @@ public final class PlansHomeItemClickListener
             intent.putExtra("data_video_article", bundle);
             intent.putExtra("from_where", "material");
             // The result comes back to the activity under request code 2006.
-            activity.startActivityForResult(intent, 2006);
+            this.plansHomeActivity.startActivityForResult(intent, 2006);
         }
     }
 }

@@ -18,10 +18,9 @@ public final class PlansHomeToggleListener implements CompoundButton.OnCheckedCh
 
   @Override public void onCheckedChanged(CompoundButton compoundButton, boolean status) {
     PlansHomeActivity activity= this.activity;
-    View view = this.view;
     if (status) {
       activity.areaEnteredManually= false;
-      activity.clearAreaFields(view);
+      activity.clearAreaFields(this.view);
     }
   }
 }

@@ -17,12 +17,10 @@ public final class PlansIntroCheckedChangeListener implements CompoundButton.OnC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AllPlansIntroActivity allPlansIntroActivity = this.allPlansIntroActivity;
-        View view = this.view;
         // Turning the switch off changes nothing.
         if (z) {
-            allPlansIntroActivity.areaEnteredManually = false;
-            allPlansIntroActivity.clearAreaInputs(view);
+            this.allPlansIntroActivity.areaEnteredManually = false;
+            this.allPlansIntroActivity.clearAreaInputs(this.view);
         }
     }
 }

@@ -23,37 +23,36 @@ public final class PlansLoadListener implements NetworkManagerListener
     @Override
     public void onResponse(RestResponse response)
     {
-        final AllPlansIntroActivity activity = this.activity;
         try
         {
             if ("success".equalsIgnoreCase(response.getStatus()))
             {
                 PlansResponse getPlansResponse = (PlansResponse) response;
 
-                activity.housePlans.addAll(Converters.toHousePlanList(getPlansResponse.getPayload()
+                this.activity.housePlans.addAll(Converters.toHousePlanList(getPlansResponse.getPayload()
                                                                                       .getResponse(),
                                                                       getPlansResponse.getPayload()
                                                                                       .getS3BasePath()));
 
                 // The adapter is only notified when the list is non-empty after appending.
-                if (activity.housePlans != null
-                    && activity.housePlans.size() > 0)
+                if (this.activity.housePlans != null
+                    && this.activity.housePlans.size() > 0)
                 {
-                    activity.housePlansAdapter.notifyDataSetChanged();
+                    this.activity.housePlansAdapter.notifyDataSetChanged();
                 }
             }
             else
             {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                                    activity.getResources()
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                                                    this.activity.getResources()
                                                             .getString(R.string.common_default_error_message),
                                                     3);
             }
         }
         catch (Exception e)
         {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                                activity.getResources()
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                                                this.activity.getResources()
                                                         .getString(R.string.common_default_error_message),
                                                 3);
         }

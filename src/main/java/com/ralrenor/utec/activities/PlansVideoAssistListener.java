@@ -21,7 +21,6 @@ public final class PlansVideoAssistListener implements NetworkManagerListener
     @Override
     public final void onResponse(final RestResponse restResponse)
     {
-        final PlansHomeActivity activity = this.plansHomeActivity;
 
         // A null response throws here; there is no catch.
         if ("success".equals((restResponse.getStatus())))
@@ -51,22 +50,22 @@ public final class PlansVideoAssistListener implements NetworkManagerListener
                         // five slots.
                         if (videoCount <= 5)
                         {
-                            activity.videos.add(viewableItem);
+                            this.plansHomeActivity.videos.add(viewableItem);
                         }
                     }
                 }
 
                 // Called even when no video was added.
-                activity.videoHomeAdapter.notifyDataSetChanged();
+                this.plansHomeActivity.videoHomeAdapter.notifyDataSetChanged();
             }
             else
             {
-                AppHelpers.showPlansHomeToast(activity, R.string.common_default_error_message, activity, 3);
+                AppHelpers.showPlansHomeToast(this.plansHomeActivity, R.string.common_default_error_message, this.plansHomeActivity, 3);
             }
         }
         else
         {
-            AppHelpers.showPlansHomeToast(activity, R.string.common_default_error_message, activity, 3);
+            AppHelpers.showPlansHomeToast(this.plansHomeActivity, R.string.common_default_error_message, this.plansHomeActivity, 3);
         }
     }
 

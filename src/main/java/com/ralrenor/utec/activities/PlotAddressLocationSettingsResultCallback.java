@@ -20,7 +20,6 @@ public final class PlotAddressLocationSettingsResultCallback
 
     @Override
     public final void onResult(Result result) {
-        PlotAddressActivity activity = this.plotAddressActivity;
         LocationSettingsResult settingsResult = (LocationSettingsResult) result;
         Status status = settingsResult.getStatus();
         // location settings need to be resolved by the user
@@ -29,7 +28,7 @@ public final class PlotAddressLocationSettingsResultCallback
                 // Shows the system prompt to change location settings. The answer arrives in
                 // onActivityResult under request code 199. If the prompt cannot be sent, nothing
                 // further happens.
-                status.startResolutionForResult(activity, 199);
+                status.startResolutionForResult(this.plotAddressActivity, 199);
             } catch (IntentSender.SendIntentException e) {}
         }
     }

@@ -20,45 +20,44 @@ public final class PlotDetailsResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RequirementsMainScreenActivity activity = this.activity;
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         // A null status on a non-null response throws here.
         if (restResponse != null && restResponse.getStatus().equalsIgnoreCase("success")) {
             GetPlotHouseDetailsResponse detailsResponse = (GetPlotHouseDetailsResponse) restResponse;
             // The home list must hold at least four entries, or get(3) throws
             // IndexOutOfBoundsException.
-            activity.familyDetailsCompleted = (Boolean) detailsResponse.getPayload().getHome().get(0);
-            activity.roughSketchCompleted = (Boolean) detailsResponse.getPayload().getHome().get(1);
-            activity.roomRequirementsCompleted = (Boolean) detailsResponse.getPayload().getHome().get(2);
-            activity.vaastuCompleted = (Boolean) detailsResponse.getPayload().getHome().get(3);
-            activity.plotShape = detailsResponse.getPayload().getPlotShape();
-            activity.scheduleCallCompleted = detailsResponse.getPayload().isCallSchedule();
+            this.activity.familyDetailsCompleted = (Boolean) detailsResponse.getPayload().getHome().get(0);
+            this.activity.roughSketchCompleted = (Boolean) detailsResponse.getPayload().getHome().get(1);
+            this.activity.roomRequirementsCompleted = (Boolean) detailsResponse.getPayload().getHome().get(2);
+            this.activity.vaastuCompleted = (Boolean) detailsResponse.getPayload().getHome().get(3);
+            this.activity.plotShape = detailsResponse.getPayload().getPlotShape();
+            this.activity.scheduleCallCompleted = detailsResponse.getPayload().isCallSchedule();
             // The plot flags are ordered differently for each plot shape
-            if (activity.plotShape.equals("non-rectangular")) {
-                activity.siteSurroundingLayout.setVisibility(View.GONE);
-                activity.setbackLayout.setVisibility(View.GONE);
-                activity.floorLineView.setVisibility(View.GONE);
-                activity.plotDimensionsLayout.setVisibility(View.GONE);
+            if (this.activity.plotShape.equals("non-rectangular")) {
+                this.activity.siteSurroundingLayout.setVisibility(View.GONE);
+                this.activity.setbackLayout.setVisibility(View.GONE);
+                this.activity.floorLineView.setVisibility(View.GONE);
+                this.activity.plotDimensionsLayout.setVisibility(View.GONE);
                 // Non-rectangular plots carry three flags, so the list needs at least three
                 // entries.
-                activity.siteDiagramCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(0);
-                activity.plotEntranceCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(1);
-                activity.floorsCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(2);
-            } else if (activity.plotShape.equals("rectangular")) {
-                activity.siteDiagramLayout.setVisibility(View.GONE);
-                activity.plotDimensionsLayout.setVisibility(View.VISIBLE);
-                activity.shapeCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(0);
-                activity.plotEntranceCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(1);
-                activity.siteSurroundingCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(2);
-                activity.setbackCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(3);
-                activity.floorsCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(4);
+                this.activity.siteDiagramCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(0);
+                this.activity.plotEntranceCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(1);
+                this.activity.floorsCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(2);
+            } else if (this.activity.plotShape.equals("rectangular")) {
+                this.activity.siteDiagramLayout.setVisibility(View.GONE);
+                this.activity.plotDimensionsLayout.setVisibility(View.VISIBLE);
+                this.activity.shapeCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(0);
+                this.activity.plotEntranceCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(1);
+                this.activity.siteSurroundingCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(2);
+                this.activity.setbackCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(3);
+                this.activity.floorsCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(4);
             }
             // A shape matching neither string still updates the views with only the home flags
             // changed.
-            activity.updateCompletionStatus();
+            this.activity.updateCompletionStatus();
             // The next request runs only after the views are updated and reuses the same loader.
-            CommonApiClass.getDraft(activity,
-                    String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), activity.loaderView);
+            CommonApiClass.getDraft(this.activity,
+                    String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), this.activity.loaderView);
         }
     }
 }

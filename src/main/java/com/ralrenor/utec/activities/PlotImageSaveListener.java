@@ -29,44 +29,42 @@ public final class PlotImageSaveListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse networkServiceResponse) {
-        final TwodShapeActivity activity = this.activity;
-        final String imageUrl = this.imageUrl;
 
         // The first loader runnable is posted on every response, even when the draft save below is
         // skipped.
-        activity.runOnUiThread(new TwodShapeLoaderRunnable(activity));
+        this.activity.runOnUiThread(new TwodShapeLoaderRunnable(this.activity));
         // The draft is saved only when the upload answered 200, both a local plot image path and
         // the uploaded image URL exist and the network is available.
-        if ("200".equals(networkServiceResponse.getStatus()) && !TextUtils.isEmpty(activity.plotImagePath) &&
-                !TextUtils.isEmpty(imageUrl) && NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
-            activity.runOnUiThread(new TwodShapeShowLoaderRunnable(activity));
-            activity.plotImageUpload = new SaveDraftImageUpload();
-            activity.plotImageUpload.setFileName("plot_image.jpg");
-            activity.plotImageUpload.setCurrentStep("plotWallShare");
-            activity.plotImageUpload.setPlotImageUrl(imageUrl);
+        if ("200".equals(networkServiceResponse.getStatus()) && !TextUtils.isEmpty(this.activity.plotImagePath) &&
+                !TextUtils.isEmpty(this.imageUrl) && NetworkHelper.getOrCreate(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
+            this.activity.runOnUiThread(new TwodShapeShowLoaderRunnable(this.activity));
+            this.activity.plotImageUpload = new SaveDraftImageUpload();
+            this.activity.plotImageUpload.setFileName("plot_image.jpg");
+            this.activity.plotImageUpload.setCurrentStep("plotWallShare");
+            this.activity.plotImageUpload.setPlotImageUrl(this.imageUrl);
             // The unique id is sent empty and the image is marked not deleted (0).
-            activity.plotImageUpload.setUniqueId("");
-            activity.plotImageUpload.setIsDeleted(0);
+            this.activity.plotImageUpload.setUniqueId("");
+            this.activity.plotImageUpload.setIsDeleted(0);
             // Area and width are copied onto the main 2D object only when both text fields were
             // filled; otherwise it keeps its earlier values.
-            if (!TextUtils.isEmpty(activity.plotAreaText) && !TextUtils.isEmpty(activity.plotWidthText)) {
-                activity.twodObjectMain.setPlotArea(String.valueOf(activity.plotArea));
-                activity.twodObjectMain.setPlotWidth(String.valueOf(activity.plotWidth));
+            if (!TextUtils.isEmpty(this.activity.plotAreaText) && !TextUtils.isEmpty(this.activity.plotWidthText)) {
+                this.activity.twodObjectMain.setPlotArea(String.valueOf(this.activity.plotArea));
+                this.activity.twodObjectMain.setPlotWidth(String.valueOf(this.activity.plotWidth));
             }
             // The singleton gets the same object and dimensions as the draft request, so later
             // screens see these values.
-            PlansRoomSingletonClass.getInstance().setTwodObjectMain(activity.twodObjectMain);
-            PlansRoomSingletonClass.getInstance().setPlotWidth(activity.plotWidth);
-            PlansRoomSingletonClass.getInstance().setPlotArea(activity.plotArea);
+            PlansRoomSingletonClass.getInstance().setTwodObjectMain(this.activity.twodObjectMain);
+            PlansRoomSingletonClass.getInstance().setPlotWidth(this.activity.plotWidth);
+            PlansRoomSingletonClass.getInstance().setPlotArea(this.activity.plotArea);
             PlotDimensions pd = new PlotDimensions();
-            pd.setPlotArea(activity.plotArea);
+            pd.setPlotArea(this.activity.plotArea);
             // Units are fixed: area in "sq.ft" and width in "ft".
             pd.setPlotAreaUnit("sq.ft");
-            pd.setPlotWidth(activity.plotWidth);
+            pd.setPlotWidth(this.activity.plotWidth);
             pd.setPlotWidthUnit("ft");
             pd.setPlotDimensionSaved(true);
             final SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
-            saveDraftRequestThreeD.setPlotImage(activity.plotImageUpload);
+            saveDraftRequestThreeD.setPlotImage(this.activity.plotImageUpload);
             saveDraftRequestThreeD.setServiceTab("plot_dimension");
             Number serviceRequestId = PlansRoomSingletonClass.getInstance().getServiceRequestId();
             // The request id goes through intValue() before widening to long, so ids above
@@ -76,7 +74,7 @@ public final class PlotImageSaveListener implements NetworkManagerListener {
             saveDraftRequestThreeD.setPlotDimensions(pd);
             // The draft is sent before the analytics event is built, so tracking never delays the
             // save.
-            CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.binding.utecLoaderView);
+            CommonApiClass.saveDraft(this.activity, saveDraftRequestThreeD, this.activity.binding.utecLoaderView);
             final String eventPlotDimension = "YOUR_ADJUST_EVENT_TOKEN";
             AdjustEvent adjustEvent = new AdjustEvent(eventPlotDimension);
             String mobileNumber = "Mobile_Number";

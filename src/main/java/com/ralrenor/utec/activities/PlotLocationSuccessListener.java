@@ -20,29 +20,27 @@ public final class PlotLocationSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        PlotAddressActivity plotAddressActivity = this.plotAddressActivity;
-        int mode = this.mode;
         Location location = (Location) obj;
         // A null location means no fix yet, so the user is told GPS is being searched and live
         // updates are requested.
         if (location != null) {
-            plotAddressActivity.address = new Address();
-            AppHelpers.setAddressLatitude(location, plotAddressActivity.address);
-            plotAddressActivity.address.setLongitude(location.getLongitude());
-            if (mode == 0) {
-                plotAddressActivity.moveCameraToCoordinates();
+            this.plotAddressActivity.address = new Address();
+            AppHelpers.setAddressLatitude(location, this.plotAddressActivity.address);
+            this.plotAddressActivity.address.setLongitude(location.getLongitude());
+            if (this.mode == 0) {
+                this.plotAddressActivity.moveCameraToCoordinates();
                 return;
-            } else if (!(plotAddressActivity.address.getLatitude() == null || plotAddressActivity.address.getLongitude() == null)) {
+            } else if (!(this.plotAddressActivity.address.getLatitude() == null || this.plotAddressActivity.address.getLongitude() == null)) {
                 // Zoom 17.5 with zero tilt and bearing.
-                CameraUpdate cameraUpdate = AppHelpers.createCameraUpdate(new LatLng(plotAddressActivity.address.getLatitude().doubleValue(), plotAddressActivity.address.getLongitude().doubleValue()), 17.5f, 0.0f, 0.0f);
-                plotAddressActivity.googleMap.animateCamera(cameraUpdate, new MapAnimationCallback(plotAddressActivity));
+                CameraUpdate cameraUpdate = AppHelpers.createCameraUpdate(new LatLng(this.plotAddressActivity.address.getLatitude().doubleValue(), this.plotAddressActivity.address.getLongitude().doubleValue()), 17.5f, 0.0f, 0.0f);
+                this.plotAddressActivity.googleMap.animateCamera(cameraUpdate, new MapAnimationCallback(this.plotAddressActivity));
                 return;
             } else {
                 return;
             }
         } else {
-            AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.ra_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
-            plotAddressActivity.fusedLocationClient.requestLocationUpdates(plotAddressActivity.locationRequest, plotAddressActivity.locationCallback2, null);
+            AndroidDesignHelper.showStatusToast(this.plotAddressActivity.getApplicationContext(), this.plotAddressActivity.getResources().getString(R.string.ra_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
+            this.plotAddressActivity.fusedLocationClient.requestLocationUpdates(this.plotAddressActivity.locationRequest, this.plotAddressActivity.locationCallback2, null);
         }
     }
 

@@ -21,16 +21,14 @@ public final class PlotPictureUploadListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TwodShapeActivity activity = this.activity;
-        File file = this.imageFile;
         try {
             if (restResponse != null) {
                 UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
                 // The "positionList" extra picks the upload-URL entry, defaulting to 0; an index
                 // past the list end throws and ends in the error toast.
-                int intExtra = activity.getIntent().getIntExtra("positionList", 0);
+                int intExtra = this.activity.getIntent().getIntExtra("positionList", 0);
                 String uploadURL = ((TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
-                SharedPreferencesHelper.getOrCreateInstance(activity).setProfileUploadUrl(uploadURL);
+                SharedPreferencesHelper.getOrCreateInstance(this.activity).setProfileUploadUrl(uploadURL);
                 // The full URL is the S3 base path followed by the entry's relative URL, and that
                 // joined string is what the file is uploaded to.
                 String profileUrl = updateProfileImageResponse.getS3BasePath()
@@ -38,17 +36,17 @@ public final class PlotPictureUploadListener implements NetworkManagerListener {
                 ((TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
                 // If the joined URL is empty, nothing is uploaded and no message is shown.
                 if (!TextUtils.isEmpty(profileUrl)) {
-                    activity.uploadImage(file, profileUrl);
+                    this.activity.uploadImage(this.imageFile, profileUrl);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             // Any failure while reading the response, such as a wrong response type or a missing
             // list, shows the same generic error toast as a null response.
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

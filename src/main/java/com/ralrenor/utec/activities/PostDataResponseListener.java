@@ -20,7 +20,6 @@ public final class PostDataResponseListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        IhbMultipleImageSelectActivity activity = this.activity;
         String unused = IhbMultipleImageSelectActivity.TAG;
 
 
@@ -28,16 +27,16 @@ public final class PostDataResponseListener implements NetworkManagerListener {
             // The loader is dismissed on success, on a non-success status and on an exception.
             if ("success".equals(response.getStatus())) {
                 PostDataResponse postDataResponse = (PostDataResponse) response;
-                activity.loaderView.dismissUtecLoader(activity);
-                activity.finish();
-                activity.startActivity(new Intent(activity.getApplicationContext(), TeamActivity.class));
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+                this.activity.finish();
+                this.activity.startActivity(new Intent(this.activity.getApplicationContext(), TeamActivity.class));
             } else {
-                activity.loaderView.dismissUtecLoader(activity);
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                        this.activity.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
-            activity.loaderView.dismissUtecLoader(activity);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
             e.getMessage();
         }
     }

@@ -29,7 +29,6 @@ public final class ProfileDetailsListener implements NetworkManagerListener
     @Override
     public void onResponse(RestResponse response)
     {
-        final ProfileActivity activity = this.activity;
         try
         {
             if ("success".equals(response.getStatus()))
@@ -40,9 +39,9 @@ public final class ProfileDetailsListener implements NetworkManagerListener
                     final String profileUrl = getPersonalDetailsResponse.getResult()
                                                                         .getProfilePicUrl();
 
-                    activity.firstName = getPersonalDetailsResponse.getResult()
+                    this.activity.firstName = getPersonalDetailsResponse.getResult()
                                                                    .getFirstName();
-                    activity.lastName = getPersonalDetailsResponse.getResult()
+                    this.activity.lastName = getPersonalDetailsResponse.getResult()
                                                                   .getLastName();
 
                     try
@@ -50,23 +49,23 @@ public final class ProfileDetailsListener implements NetworkManagerListener
                         // The not-available view shows for an empty or null first name; otherwise
                         // the else branch prints "<first> <last>", or the first name alone when
                         // the last name is empty or null.
-                        if (TextUtils.isEmpty(activity.firstName))
+                        if (TextUtils.isEmpty(this.activity.firstName))
                         {
-                            final String notAvailable = activity.getResources()
+                            final String notAvailable = this.activity.getResources()
                                                                 .getString(R.string.fe_not_available);
 
-                            activity.notAvailableView.setVisibility(View.VISIBLE);
-                            activity.availableView.setVisibility(View.GONE);
+                            this.activity.notAvailableView.setVisibility(View.VISIBLE);
+                            this.activity.availableView.setVisibility(View.GONE);
                         }
                         else
                         {
-                            final String available = activity.getResources()
+                            final String available = this.activity.getResources()
                                                              .getString(R.string.fe_available);
-                            activity.notAvailableView.setVisibility(View.GONE);
-                            activity.availableView.setVisibility(View.VISIBLE);
-                            activity.nameText.setText(TextUtils.isEmpty(activity.lastName)
-                                                      ? activity.firstName
-                                                      : activity.firstName + " " + activity.lastName);
+                            this.activity.notAvailableView.setVisibility(View.GONE);
+                            this.activity.availableView.setVisibility(View.VISIBLE);
+                            this.activity.nameText.setText(TextUtils.isEmpty(this.activity.lastName)
+                                                      ? this.activity.firstName
+                                                      : this.activity.firstName + " " + this.activity.lastName);
                         }
 
                         // An empty URL still goes to Picasso; only null falls back to the default
@@ -77,11 +76,11 @@ public final class ProfileDetailsListener implements NetworkManagerListener
                                                                     .load(profileUrl);
                             request.placeholder(R.drawable.progress_animation_small);
                             request.error(R.drawable.ic_avatar_big);
-                            request.into(activity.profileImage, null);
+                            request.into(this.activity.profileImage, null);
                         }
                         else
                         {
-                            activity.profileImage.setImageDrawable(activity.getResources()
+                            this.activity.profileImage.setImageDrawable(this.activity.getResources()
                                                                            .getDrawable(R.drawable.ic_avatar_big));
                         }
 
@@ -106,8 +105,8 @@ public final class ProfileDetailsListener implements NetworkManagerListener
             }
             else
             {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                                    activity.getResources()
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                                                    this.activity.getResources()
                                                             .getString(R.string.common_default_error_message),
                                                     3);
             }
@@ -117,9 +116,9 @@ public final class ProfileDetailsListener implements NetworkManagerListener
             e.toString();
         }
         // Kept outside both try blocks so the dialog never stays open after a response.
-        if (activity.progressDialog != null)
+        if (this.activity.progressDialog != null)
         {
-            activity.progressDialog.dismiss();
+            this.activity.progressDialog.dismiss();
         }
     }
 }

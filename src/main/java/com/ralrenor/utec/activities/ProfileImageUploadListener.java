@@ -34,50 +34,48 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ValueAddedServicesActivity activity = this.activity;
-        File imageFile = this.imageFile;
         if (restResponse != null) {
             UpdateProfileImageResponse profileResponse = (UpdateProfileImageResponse) restResponse;
             // The public path is the returned base path followed by the activity's image name.
-            String profileUrl = profileResponse.getS3BasePath() + activity.imageName;
+            String profileUrl = profileResponse.getS3BasePath() + this.activity.imageName;
 
             // The "positionList" extra picks which upload URL is used, defaulting to index 0; the
             // list must hold that index.
-            int pos = activity.getIntent().getIntExtra("positionList",0);
+            int pos = this.activity.getIntent().getIntExtra("positionList",0);
             TrackerUploadURL profileUploadVar = profileResponse.getArrUploadURL().get(pos);
             String uploadUrl = profileUploadVar.getUploadURL();
             // The URL is saved first, and then read back below before the image request is sent.
             SharedPreferencesHelper.getOrCreateInstance(null).setProfileUploadUrl(uploadUrl);
-            if (!TextUtils.isEmpty(activity.imageName) && !TextUtils.isEmpty(profileUrl)) {
+            if (!TextUtils.isEmpty(this.activity.imageName) && !TextUtils.isEmpty(profileUrl)) {
                 S3DataVastu s3Data = new S3DataVastu();
                 s3Data.setPath(profileUrl);
-                s3Data.setFileName(activity.imageName);
-                activity.uploadedFiles.add(s3Data);
+                s3Data.setFileName(this.activity.imageName);
+                this.activity.uploadedFiles.add(s3Data);
             }
             // The image is re-encoded as JPEG at quality 100 before sending.
             if (!TextUtils.isEmpty(profileUrl)) {
                 String imageUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
-                Bitmap bm = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                Bitmap bm = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.imageFile));
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 byte[] b = baos.toByteArray();
                 try {
-                    NetworkManager.createInstance(activity).sendImageRequest(2, imageUploadUrl, b, ValueAddedServicesResponseListener.instance);
+                    NetworkManager.createInstance(this.activity).sendImageRequest(2, imageUploadUrl, b, ValueAddedServicesResponseListener.instance);
                 } catch (MarshallingInternalError marshallingInternalError) {
                     marshallingInternalError.printStackTrace();
                 }
                 // Pending files are cleared even when the send throws, because the catch only
                 // prints the trace.
-                activity.pendingFiles.clear();
+                this.activity.pendingFiles.clear();
 
             }
             // The success toast is shown for any non-null response, whether or not an upload was
             // sent.
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.h_profile_pic_updated_message),1);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),this.activity.getResources().getString(R.string.h_profile_pic_updated_message),1);
         }else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.h_profile_pic_error_message),3);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),this.activity.getResources().getString(R.string.h_profile_pic_error_message),3);
         }
         // The loader is dismissed on both paths.
-        activity.loaderHelper.dismissUtecLoader(activity);
+        this.activity.loaderHelper.dismissUtecLoader(this.activity);
     }
 }

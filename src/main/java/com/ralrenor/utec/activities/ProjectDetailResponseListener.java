@@ -25,41 +25,40 @@ public final class ProjectDetailResponseListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        ProjectDetailActivity activity = this.activity;
         if (response != null && "success".equals(response.getStatus())) {
             GetExpertDetailResponse detailResponse = (GetExpertDetailResponse) response;
             // The activity keeps the whole expert detail as a side effect of this check; the
             // project index must be within its projects list, or get throws.
             if (detailResponse.getResult() != null) {
-                ExpertDetailProjects projects = (ExpertDetailProjects) (activity.expertDetail = detailResponse.getResult()).getProjects()
-                        .get(activity.position);
+                ExpertDetailProjects projects = (ExpertDetailProjects) (this.activity.expertDetail = detailResponse.getResult()).getProjects()
+                        .get(this.activity.position);
                 // Each field is set only when it is present, so missing values keep whatever the
                 // layout already shows.
                 if (projects.getCompletionDate() != null) {
-                    activity.completionYearView.setText(activity.getResources().getString(R.string.completed_in) + " " + projects.getCompletionDate());
+                    this.activity.completionYearView.setText(this.activity.getResources().getString(R.string.completed_in) + " " + projects.getCompletionDate());
                 }
                 if (projects.getLocation() != null) {
-                    activity.topBarLocationView.setText(projects.getLocation());
+                    this.activity.topBarLocationView.setText(projects.getLocation());
                 }
                 if (projects.getDisplayUrl() != null) {
                     // URLs are appended, so a repeated response adds the images to the list again.
-                    activity.items.addAll(projects.getDisplayUrl());
+                    this.activity.items.addAll(projects.getDisplayUrl());
                     try {
                         // The layout manager and adapter are created afresh on every response,
                         // replacing any earlier ones.
-                        activity.recyclerView.setHasFixedSize(true);
-                        LinearLayoutManager manager = new LinearLayoutManager(activity);
-                        activity.recyclerView.setLayoutManager(manager);
-                        ProjectDetailAdapter adapter = new ProjectDetailAdapter(activity.items, activity);
-                        activity.recyclerView.setAdapter(adapter);
+                        this.activity.recyclerView.setHasFixedSize(true);
+                        LinearLayoutManager manager = new LinearLayoutManager(this.activity);
+                        this.activity.recyclerView.setLayoutManager(manager);
+                        ProjectDetailAdapter adapter = new ProjectDetailAdapter(this.activity.items, this.activity);
+                        this.activity.recyclerView.setAdapter(adapter);
                     } catch (Exception e) {
                         e.toString();
                     }
                 }
             }
         } else {
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showMessage(this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

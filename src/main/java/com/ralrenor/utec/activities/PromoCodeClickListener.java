@@ -14,17 +14,16 @@ public final class PromoCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        InitialPaymentActivity activity = this.activity;
         int flag = InitialPaymentActivity.NO_FLAG;
-        Intent intent = new Intent(activity, PromoCodeListActivity.class);
+        Intent intent = new Intent(this.activity, PromoCodeListActivity.class);
         intent.putExtra("type", PaymentSummarySingleton.INSTANCE.getServiceRequestConfigId());
-        String str2 = activity.netAmount;
+        String str2 = this.activity.netAmount;
         if (str2 == null) {
             str2 = null;
         }
         // The amount extra may be null when no net amount has been set.
         intent.putExtra("amount", str2);
-        activity.startActivityForResult(intent, activity.PROMO_REQUEST_CODE);
+        this.activity.startActivityForResult(intent, this.activity.PROMO_REQUEST_CODE);
     }
 
     public PromoCodeClickListener(InitialPaymentActivity initialPaymentActivity) {

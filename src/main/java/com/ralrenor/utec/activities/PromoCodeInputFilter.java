@@ -18,10 +18,9 @@ public final class PromoCodeInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int destStart, int destEnd) {
-        PromoCodeListActivity promoCodeListActivity = this.activity;
         int defaultFlag = PromoCodeListActivity.defaultFlag;
         // Returning "" drops the whole inserted text when it matches the special characters.
-        if (source == null || !StringsKt.contains(promoCodeListActivity.specialCharacters, source + "", false)) {
+        if (source == null || !StringsKt.contains(this.activity.specialCharacters, source + "", false)) {
             while (start < end) {
                 // surrogate (19) and other-symbol (28) characters, e.g. emoji, are replaced by a space
                 int type = Character.getType(source.charAt(start));

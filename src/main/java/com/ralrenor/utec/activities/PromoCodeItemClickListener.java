@@ -21,9 +21,8 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
     public final HomePlanPromoCodeListActivity activity;
 
     @Override public final void onRecyclerItemClick(View view, int position, int actionType) {
-        HomePlanPromoCodeListActivity _this = this.activity;
 
-        Objects.requireNonNull(_this);
+        Objects.requireNonNull(this.activity);
         // 201 opens the description dialog and 202 returns the chosen code. Any other action type
         // is ignored.
         if (actionType != 201) {
@@ -31,13 +30,13 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
                 Intent intent = new Intent();
                 // The code goes back under the key "promoCodeId". String.valueOf turns a null code
                 // into the text "null".
-                intent.putExtra("promoCodeId", String.valueOf(_this.promoCodes.get(position).getPromoCode()));
+                intent.putExtra("promoCodeId", String.valueOf(this.activity.promoCodes.get(position).getPromoCode()));
                 // -1 is Activity.RESULT_OK.
-                _this.setResult(Activity.RESULT_OK, intent);
-                _this.finish();
+                this.activity.setResult(Activity.RESULT_OK, intent);
+                this.activity.finish();
             }
         } else {
-            Dialog dialog = new Dialog(_this);
+            Dialog dialog = new Dialog(this.activity);
             // The dialog is not cancelable, so the close icon wired below is the only way to
             // dismiss it.
             dialog.setCancelable(false);
@@ -47,16 +46,16 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
             TextView discountTitleText = (TextView) dialog.findViewById(R.id.discount_title_text);
             TextView termsText = (TextView) dialog.findViewById(R.id.terms_cond_txt);
             // Empty fields leave the layout's default text in place.
-            if (!TextUtils.isEmpty(_this.promoCodes.get(position).getPromoCode())) {
-                couponPriceText.setText(_this.promoCodes.get(position).getPromoCode());
+            if (!TextUtils.isEmpty(this.activity.promoCodes.get(position).getPromoCode())) {
+                couponPriceText.setText(this.activity.promoCodes.get(position).getPromoCode());
             }
-            if (!TextUtils.isEmpty(_this.promoCodes.get(position).getDisocountPercentDesc())) {
-                discountTitleText.setText(_this.promoCodes.get(position).getDisocountPercentDesc());
+            if (!TextUtils.isEmpty(this.activity.promoCodes.get(position).getDisocountPercentDesc())) {
+                discountTitleText.setText(this.activity.promoCodes.get(position).getDisocountPercentDesc());
             }
-            if (!TextUtils.isEmpty(_this.promoCodes.get(position).getTermsCondition())) {
-                termsText.setText(_this.promoCodes.get(position).getTermsCondition());
+            if (!TextUtils.isEmpty(this.activity.promoCodes.get(position).getTermsCondition())) {
+                termsText.setText(this.activity.promoCodes.get(position).getTermsCondition());
             }
-            closeView.setOnClickListener(new HomePlanPromoCodeDismissListener(_this, dialog));
+            closeView.setOnClickListener(new HomePlanPromoCodeDismissListener(this.activity, dialog));
         }
     }
 

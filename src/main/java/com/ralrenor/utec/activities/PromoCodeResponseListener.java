@@ -19,7 +19,6 @@ public final class PromoCodeResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignThreeDVrPlanActivity activity = this.activity;
         String LOG_TAG = DesignThreeDVrPlanActivity.logTag;
         // Any status other than "success" is ignored, so the activity state stays unchanged.
         if ("success".equals(restResponse.getStatus())) {
@@ -30,17 +29,17 @@ public final class PromoCodeResponseListener implements NetworkManagerListener {
                 // nothing.
                 PromoCodeData promoCodeData = promoCodeResponse.getResult().getPromoCodeList().get(0);
                 if (promoCodeData.getPromoCode() != null) {
-                    activity.promoApplied = true;
+                    this.activity.promoApplied = true;
                     // The pricing request reuses the activity's current stage, area, unit and
                     // floor values, with the promo flag passed as true.
-                    activity.fetchPricing(
-                            activity.presentStage,
-                            activity.totalMetric,
-                            activity.metricUnit,
-                            activity.promoCodeId,
-                            activity.lastCompletedStage,
+                    this.activity.fetchPricing(
+                            this.activity.presentStage,
+                            this.activity.totalMetric,
+                            this.activity.metricUnit,
+                            this.activity.promoCodeId,
+                            this.activity.lastCompletedStage,
                             true,
-                            activity.floorsCount);
+                            this.activity.floorsCount);
                 }
 
 

@@ -18,14 +18,13 @@ public final class PromocodeDialogClickListener
 
     @Override
     public final void onClick(View view) {
-        RequestServicePromocodeActivity activity = this.requestServicePromocodeActivity;
-        activity.promocodeDialog.dismiss();
+        this.requestServicePromocodeActivity.promocodeDialog.dismiss();
         // Both preference flags are written before MainActivity starts. The empty string replaces
         // any stored value for the second flag.
-        SharedPreferencesHelper.getOrCreateInstance(activity).setMyProjectHomePlanFlag("detailEstimateFlag");
-        SharedPreferencesHelper.getOrCreateInstance(activity).setOpenDetailedOnHomeDesignClickFlag("");
-        Intent intent = new Intent(activity, MainActivity.class);
+        SharedPreferencesHelper.getOrCreateInstance(this.requestServicePromocodeActivity).setMyProjectHomePlanFlag("detailEstimateFlag");
+        SharedPreferencesHelper.getOrCreateInstance(this.requestServicePromocodeActivity).setOpenDetailedOnHomeDesignClickFlag("");
+        Intent intent = new Intent(this.requestServicePromocodeActivity, MainActivity.class);
         intent.putExtra("confirm_flag", "2");
-        activity.startActivity(intent);
+        this.requestServicePromocodeActivity.startActivity(intent);
     }
 }

@@ -19,27 +19,26 @@ public final class PromocodePayableAmountResponseListener implements NetworkMana
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        AllPlansIntroActivity activity = this.activity;
         // The log string is built but never used.
         String responseLog = "Response " + restResponse;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // The status compare is case-sensitive; "Success" falls to the default error toast.
             PromocodeDetailResponse promocodeResponse = (PromocodeDetailResponse) restResponse;
             if (!AppHelpers.isTotalAmountEmpty(promocodeResponse)) {
-                String amount = activity.getResources().getString(R.string.doller_sign)
+                String amount = this.activity.getResources().getString(R.string.doller_sign)
                         + promocodeResponse.getResult().getAmountPayable();
-                activity.totalCostText.setText(amount);
+                this.activity.totalCostText.setText(amount);
             }
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
             // Each level of the error chain is null-checked; if any is missing, the old amount
             // text stays.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
                     && restResponse.getException().getError().getMessage() != null) {
-                activity.totalCostText.setText(restResponse.getException().getError().getMessage());
+                this.activity.totalCostText.setText(restResponse.getException().getError().getMessage());
             }
         } else {
-            AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -15,25 +15,24 @@ public final class PromocodeResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        AllPlansIntroActivity activity = this.activity;
         String logMessage = "Response " + response;
         // A null response or an unknown status falls through to the generic error toast.
         if (response != null && "success".equals(response.getStatus())) {
             PromocodeDetailResponse promocodeResponse = (PromocodeDetailResponse) response;
             if (!AppHelpers.isTotalAmountEmpty(promocodeResponse)) {
-                String amount = activity.getResources().getString(R.string.doller_sign) + promocodeResponse.getResult().getTotalAmount();
-                activity.totalCostText.setText(amount);
+                String amount = this.activity.getResources().getString(R.string.doller_sign) + promocodeResponse.getResult().getTotalAmount();
+                this.activity.totalCostText.setText(amount);
             }
         } else if (response != null && "error".equals(response.getStatus())) {
             // Every level of the error chain may be null. When any is missing, the field is left
             // unchanged.
             if (response.getException() != null && response.getException().getError() != null
                     && response.getException().getError().getMessage() != null) {
-                activity.totalCostText.setText(response.getException().getError().getMessage());
+                this.activity.totalCostText.setText(response.getException().getError().getMessage());
             }
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -8,8 +8,7 @@ public final class QrScannerDismissLoaderTask implements Runnable {
 
     @Override
     public final void run() {
-        QrScannerActivity qrScannerActivity = this.activity;
-        qrScannerActivity.binding.loaderView.dismissUtecLoader(qrScannerActivity);
+        this.activity.binding.loaderView.dismissUtecLoader(this.activity);
     }
 
     public QrScannerDismissLoaderTask(QrScannerActivity qrScannerActivity) {

@@ -14,7 +14,6 @@ public final class QrScannerLoaderRunnable
 
     @Override
     public final void run() {
-        QrScannerActivity activity = this.qrScannerActivity;
-        activity.binding.loaderView.showUtecLoader(activity);
+        this.qrScannerActivity.binding.loaderView.showUtecLoader(this.qrScannerActivity);
     }
 }

@@ -16,20 +16,17 @@ public final class QuizDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        Dialog dialog = this.dialog;
-        boolean showSummary = this.showSummary;
         // The 3D request flag is cleared on every click, even when there is no dialog to act on.
-        mainActivity.preferencesHelper.setIs3DRequestRaised("");
+        this.activity.preferencesHelper.setIs3DRequestRaised("");
         // With no dialog nothing is started; summary mode opens the quiz summary with flag "1",
         // otherwise the quiz intro opens.
-        if (dialog != null) {
-            Intent intent = showSummary ? new Intent(mainActivity, QuizSummaryActivity.class) : new Intent(mainActivity, StylesQuizIntroActivity.class);
-            if (showSummary) {
+        if (this.dialog != null) {
+            Intent intent = this.showSummary ? new Intent(this.activity, QuizSummaryActivity.class) : new Intent(this.activity, StylesQuizIntroActivity.class);
+            if (this.showSummary) {
                 intent.putExtra("flag", "1");
             }
-            mainActivity.startActivity(intent);
-            dialog.dismiss();
+            this.activity.startActivity(intent);
+            this.dialog.dismiss();
         }
     }
 }

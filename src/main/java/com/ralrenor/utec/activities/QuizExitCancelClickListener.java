@@ -17,11 +17,10 @@ public final class QuizExitCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        Dialog dialogRef = this.dialog;
 
         int p1 = StylesQuizMainActivity.initialValue;
 
         // Nothing else happens on click; the value read above does not change any state.
-        dialogRef.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -18,16 +18,14 @@ public final class QuizExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StylesQuizMainActivity stylesQuizMainActivity = this.stylesQuizMainActivity;
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         // The flag value "2" just closes the quiz; any other value opens MainActivity first; a
         // null flag throws NullPointerException.
-        if (stylesQuizMainActivity.flag.equals("2")) {
-            stylesQuizMainActivity.finish();
+        if (this.stylesQuizMainActivity.flag.equals("2")) {
+            this.stylesQuizMainActivity.finish();
         } else {
-            stylesQuizMainActivity.startActivity(new Intent(stylesQuizMainActivity, MainActivity.class));
-            stylesQuizMainActivity.finish();
+            this.stylesQuizMainActivity.startActivity(new Intent(this.stylesQuizMainActivity, MainActivity.class));
+            this.stylesQuizMainActivity.finish();
         }
     }
 }

@@ -20,29 +20,28 @@ public final class QuizPreferencesSaveResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        QuizSummaryActivity activity = this.activity;
         // A null response or any status other than "success" (case ignored) only closes the
         // loader, with no message shown.
         if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
             GetSaveQuizPreferencesResponse preferencesResponse = (GetSaveQuizPreferencesResponse) restResponse;
             // A success without a message is treated as a failure and shows the default error.
             if (preferencesResponse.getMessage() != null) {
-                activity.loaderView.dismissUtecLoader(activity);
-                activity.quizId = preferencesResponse.getPayload().getQuizId();
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+                this.activity.quizId = preferencesResponse.getPayload().getQuizId();
                 // The preference type is fixed to "minimal" on every successful save.
-                activity.type = "minimal";
-                AndroidDesignHelper.showToast(activity, preferencesResponse.getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
+                this.activity.type = "minimal";
+                AndroidDesignHelper.showToast(this.activity, preferencesResponse.getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
                 // Visibility 0 is VISIBLE and 8 is GONE, so the share button replaces the save
                 // button.
-                activity.sharePreferencesButton.setVisibility(View.VISIBLE);
-                activity.savePreferencesButton.setVisibility(View.GONE);
+                this.activity.sharePreferencesButton.setVisibility(View.VISIBLE);
+                this.activity.savePreferencesButton.setVisibility(View.GONE);
             } else {
-                activity.loaderView.dismissUtecLoader(activity);
-                AndroidDesignHelper.showError(activity,
-                        activity.getResources().getString(R.string.common_default_error_message));
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+                AndroidDesignHelper.showError(this.activity,
+                        this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
-            activity.loaderView.dismissUtecLoader(activity);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
         }
     }
 }

@@ -15,7 +15,6 @@ public final class QuizSummaryDownloadPdfClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        QuizSummaryActivity activity = this.activity;
-        activity.generatePdf();
+        this.activity.generatePdf();
     }
 }

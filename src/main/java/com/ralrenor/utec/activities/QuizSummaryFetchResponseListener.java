@@ -23,14 +23,12 @@ public final class QuizSummaryFetchResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse response) {
-        QuizSummaryActivity summaryActivity = this.activity;
-        summaryActivity.loaderView.dismissUtecLoader(summaryActivity.getApplicationContext());
+        this.activity.loaderView.dismissUtecLoader(this.activity.getApplicationContext());
         try {
             // A failed or null reply shows a toast and then throws a NullPointerException, which
             // the catch below handles.
             if (response == null || !"success".equalsIgnoreCase(response.getStatus())) {
-                QuizSummaryActivity responseActivity = this.activity;
-                AndroidDesignHelper.showRedToast(null, responseActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(null, this.activity.getResources().getString(R.string.common_default_error_message));
                 throw null;
             }
 
@@ -54,8 +52,7 @@ public final class QuizSummaryFetchResponseListener implements NetworkManagerLis
             }
         } catch (Exception e) {
             e.printStackTrace();
-            QuizSummaryActivity errorActivity = this.activity;
-            AndroidDesignHelper.showRedToast(null, errorActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(null, this.activity.getResources().getString(R.string.common_default_error_message));
             // After the toast the callback returns, so every error path ends here without
             // propagating an exception.
             return;

@@ -20,18 +20,17 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RegulatoryInfoDocumentsActivity activity = this.activity;
-        String packageName = activity.getPackageName();
+        String packageName = this.activity.getPackageName();
         try {
             // The market scheme needs a store app; without one the start throws
             // ActivityNotFoundException.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             // No store app installed, fall back to the web page
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            this.activity.startActivity(new Intent("android.intent.action.VIEW",
                     AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", packageName)));
         }
         // The dialog closes whichever of the two intents was used.
-        activity.rateAppDialog.dismiss();
+        this.activity.rateAppDialog.dismiss();
     }
 }

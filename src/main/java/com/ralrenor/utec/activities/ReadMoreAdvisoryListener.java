@@ -23,9 +23,8 @@ public final class ReadMoreAdvisoryListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final ReadMorePackageServiceActivity activity = this.activity;
         final String TAG = ReadMorePackageServiceActivity.TAG;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // A non-"success" status is ignored silently; no toast and no loader change happen in that
         // case.
         if ("success".equals(restResponse.getStatus())) {
@@ -36,49 +35,49 @@ public final class ReadMoreAdvisoryListener implements NetworkManagerListener {
                     // response stays in place when the new one lacks it.
                     if (AppHelpers.getAdvisoryImage(response) != null) {
                         final String image = AppHelpers.getAdvisoryImage(response);
-                        activity.preferencesHelper.setAdvisoryInfoImage(image);
+                        this.activity.preferencesHelper.setAdvisoryInfoImage(image);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(response) != null) {
-                        final String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(response);
-                        activity.preferencesHelper.setvideoLink(videoLink);
+                        final String videoLink = this.activity.videoLink = AppHelpers.getAdvisoryVideoLink(response);
+                        this.activity.preferencesHelper.setvideoLink(videoLink);
                     }
                     if (AppHelpers.getAdvisoryContent(response) != null) {
                         final String content = AppHelpers.getAdvisoryContent(response);
-                        activity.preferencesHelper.setAdvisoryContentStr(content);
+                        this.activity.preferencesHelper.setAdvisoryContentStr(content);
                     }
                     // An empty or null video path skips the second request entirely, so the loader
                     // is only shown when a request is actually made.
                     if (!TextUtils.isEmpty(response.getResult().getData().getVideoPath())) {
                         final String videoPath = response.getResult().getData().getVideoPath();
-                        if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
+                        if (NetworkHelper.getInstance(this.activity).isNetworkAvailable(true)) {
                             // The loader shown here is expected to be dismissed by
                             // VideoAssistShareListener; only the catch below dismisses it on
                             // failure.
-                            activity.loaderView.showUtecLoader(activity);
+                            this.activity.loaderView.showUtecLoader(this.activity);
                             try {
-                                SupportServiceCommunicator.initInstance(activity.getApplicationContext())
-                                        .getVideoDetails(videoPath, new VideoAssistShareListener(activity));
+                                SupportServiceCommunicator.initInstance(this.activity.getApplicationContext())
+                                        .getVideoDetails(videoPath, new VideoAssistShareListener(this.activity));
                             } catch (final Exception e) {
-                                activity.loaderView.dismissUtecLoader(activity);
-                                AndroidDesignHelper.showToast(activity.getApplicationContext(), "Something went wrong!");
+                                this.activity.loaderView.dismissUtecLoader(this.activity);
+                                AndroidDesignHelper.showToast(this.activity.getApplicationContext(), "Something went wrong!");
                             }
                         }
                     }
-                    if (activity.preferencesHelper.getAdvisoryInfoImage() != null) {
-                        AppHelpers.loadWithPlaceholders(Picasso.get(), activity.preferencesHelper.getAdvisoryInfoImage(),
+                    if (this.activity.preferencesHelper.getAdvisoryInfoImage() != null) {
+                        AppHelpers.loadWithPlaceholders(Picasso.get(), this.activity.preferencesHelper.getAdvisoryInfoImage(),
                                         R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
-                                .into(activity.videoImage, null);
+                                .into(this.activity.videoImage, null);
                     }
-                    if (activity.preferencesHelper.getAdvisoryContentStr() != null) {
+                    if (this.activity.preferencesHelper.getAdvisoryContentStr() != null) {
                         // the content marks its line breaks with "/n"
-                        activity.descriptionText.setText(
-                                activity.preferencesHelper.getAdvisoryContentStr().replaceAll("/n", System.lineSeparator()));
+                        this.activity.descriptionText.setText(
+                                this.activity.preferencesHelper.getAdvisoryContentStr().replaceAll("/n", System.lineSeparator()));
                     }
                 }
             } else {
                 // Reached only when the result is null; a null data object shows no message.
-                AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.common_default_error_message));
             }
         }
     }

@@ -23,82 +23,81 @@ public final class ReasonInfoListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        FeedbackServiceActivity activity = this.activity;
         String str = FeedbackServiceActivity.TAG;
         if (response != null && "success".equals(response.getStatus())) {
 
             ReasonInfoResponse reasonInfoResponse = (ReasonInfoResponse) response;
-            activity.reasonInfoResponse = reasonInfoResponse;
+            this.activity.reasonInfoResponse = reasonInfoResponse;
 
 
             if (reasonInfoResponse.getResult() != null) {
 
                 // Only reasonResults is cleared; the positive, negative and name lists keep
                 // growing on repeated responses.
-                if (activity.reasonResults.size() > 0)
-                    activity.reasonResults.clear();
+                if (this.activity.reasonResults.size() > 0)
+                    this.activity.reasonResults.clear();
 
-                int reasonSize = activity.reasonInfoResponse.getResult().size();
+                int reasonSize = this.activity.reasonInfoResponse.getResult().size();
                 int i;
 
                 for (i = 0; i < reasonSize; i++) {
-                    activity.unusedFeedbackItem = new ResponseFeedbackItem();
-                    activity.unusedFeedbackItem.setName(activity.reasonInfoResponse.getResult().get(i).getName());
-                    activity.unusedFeedbackItem.setType(activity.reasonInfoResponse.getResult().get(i).getType());
-                    activity.unusedFeedbackItem.setFeedbackItems(activity.reasonInfoResponse.getResult().get(i).getFeedbackItems());
+                    this.activity.unusedFeedbackItem = new ResponseFeedbackItem();
+                    this.activity.unusedFeedbackItem.setName(this.activity.reasonInfoResponse.getResult().get(i).getName());
+                    this.activity.unusedFeedbackItem.setType(this.activity.reasonInfoResponse.getResult().get(i).getType());
+                    this.activity.unusedFeedbackItem.setFeedbackItems(this.activity.reasonInfoResponse.getResult().get(i).getFeedbackItems());
 
-                    String str2 = "positiveFeedback add:  " + activity.unusedFeedbackItem;
+                    String str2 = "positiveFeedback add:  " + this.activity.unusedFeedbackItem;
 
                     // A null type throws here. Types other than POSITIVE or NEGATIVE are still
                     // added to the reason names.
-                    if (activity.reasonInfoResponse.getResult().get(i).getType().equals("POSITIVE")) {
-                        activity.positiveResponseData.add(activity.unusedFeedbackItem);
-                        activity.unusedFeedbackType = "POSITIVE";
+                    if (this.activity.reasonInfoResponse.getResult().get(i).getType().equals("POSITIVE")) {
+                        this.activity.positiveResponseData.add(this.activity.unusedFeedbackItem);
+                        this.activity.unusedFeedbackType = "POSITIVE";
 
-                        String sb = AppHelpers.createStringBuilderFromString("positiveResponseData add:  ").append(activity.positiveResponseData).toString();
+                        String sb = AppHelpers.createStringBuilderFromString("positiveResponseData add:  ").append(this.activity.positiveResponseData).toString();
 
-                    } else if (activity.reasonInfoResponse.getResult().get(i).getType().equals("NEGATIVE")) {
-                        activity.unusedFeedbackType = "NEGATIVE";
-                        activity.negativeResponseData.add(activity.unusedFeedbackItem);
+                    } else if (this.activity.reasonInfoResponse.getResult().get(i).getType().equals("NEGATIVE")) {
+                        this.activity.unusedFeedbackType = "NEGATIVE";
+                        this.activity.negativeResponseData.add(this.activity.unusedFeedbackItem);
                     }
-                    activity.reasonResults.add(activity.reasonInfoResponse.getResult().get(i));
-                    activity.reasonNames.add(activity.reasonInfoResponse.getResult().get(i).getName());
+                    this.activity.reasonResults.add(this.activity.reasonInfoResponse.getResult().get(i));
+                    this.activity.reasonNames.add(this.activity.reasonInfoResponse.getResult().get(i).getName());
                 }
 
                 // Only the type of the last item decides which selection list receives its data.
                 // If that field is still null because no item matched, this throws.
-                if (activity.unusedFeedbackType.equals("POSITIVE")) {
-                    activity.positiveSelectionData.addAll(activity.positiveResponseData);
-                } else if (activity.unusedFeedbackType.equals("NEGATIVE")) {
-                    activity.negativeSelectionData.addAll(activity.negativeResponseData);
+                if (this.activity.unusedFeedbackType.equals("POSITIVE")) {
+                    this.activity.positiveSelectionData.addAll(this.activity.positiveResponseData);
+                } else if (this.activity.unusedFeedbackType.equals("NEGATIVE")) {
+                    this.activity.negativeSelectionData.addAll(this.activity.negativeResponseData);
                 }
 
                 // The chips list is built only when reasons were explicitly requested.
-                if (activity.reasonsRequested) {
+                if (this.activity.reasonsRequested) {
 
-                    activity.rcvReason.setHasFixedSize(true);
+                    this.activity.rcvReason.setHasFixedSize(true);
 
 
-                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(activity).build();
-                    activity.rcvReason.setLayoutManager(layoutManager);
-                    activity.rcvReason.setNestedScrollingEnabled(false);
+                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this.activity).build();
+                    this.activity.rcvReason.setLayoutManager(layoutManager);
+                    this.activity.rcvReason.setNestedScrollingEnabled(false);
 
-                    activity.reasonAdapter = new ReasonShowAdapter(activity.reasonNames, activity.reasonSelection, 0, activity.reasonInfoResponse, activity, activity);
+                    this.activity.reasonAdapter = new ReasonShowAdapter(this.activity.reasonNames, this.activity.reasonSelection, 0, this.activity.reasonInfoResponse, this.activity, this.activity);
 
-                    activity.rcvReason.setAdapter(activity.reasonAdapter);
+                    this.activity.rcvReason.setAdapter(this.activity.reasonAdapter);
                 }
 
 
                 StringBuilder sb2 = AppHelpers.createStringBuilderFromString("Reason List:  ");
-                sb2.append(activity.reasonNames);
+                sb2.append(this.activity.reasonNames);
                 sb2.append("positiveResponseData List:  ");
-                sb2.append(activity.positiveResponseData);
+                sb2.append(this.activity.positiveResponseData);
                 sb2.toString();
-                String str5 = "NegativeResponseData List:  " + activity.negativeResponseData;
+                String str5 = "NegativeResponseData List:  " + this.activity.negativeResponseData;
             } else {
                 // A success status with a null result shows the exception message, which may
                 // itself be null.
-                AndroidDesignHelper.showRedToast(activity.getApplicationContext(), response.getException().getError().getMessage());
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), response.getException().getError().getMessage());
             }
         }
     }

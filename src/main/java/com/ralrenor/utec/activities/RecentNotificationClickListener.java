@@ -22,98 +22,97 @@ public final class RecentNotificationClickListener implements RecyclerViewClickL
    * anything is dispatched.
    */
   @Override public void onRecyclerItemClick(View view, int position, int adapterPosition) {
-    NotificationUIActivity activity = this.activity;
 
     PostStatusNotification postStatusNotification = new PostStatusNotification();
-    postStatusNotification.setId(activity.recentNotifications.get(position).getNotificationId());
+    postStatusNotification.setId(this.activity.recentNotifications.get(position).getNotificationId());
     postStatusNotification.setStatus("read");
     // The list is cleared right after markNotificationsRead, so each call carries only this one
     // notification's status.
-    activity.statusUpdates.add(postStatusNotification);
-    activity.markNotificationsRead();
-    activity.statusUpdates.clear();
+    this.activity.statusUpdates.add(postStatusNotification);
+    this.activity.markNotificationsRead();
+    this.activity.statusUpdates.clear();
 
     // A missing or empty module still marks the notification read, but opens no screen.
-    if (!TextUtils.isEmpty(activity.recentNotifications.get(position).getNotificationModule())) {
-      if (activity.recentNotifications.get(position).getNotificationModule().equals("detailEstimate")) {
-        activity.recentNotifications.get(position).getNotificationObject().getServiceRequestId();
-        SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(activity);
+    if (!TextUtils.isEmpty(this.activity.recentNotifications.get(position).getNotificationModule())) {
+      if (this.activity.recentNotifications.get(position).getNotificationModule().equals("detailEstimate")) {
+        this.activity.recentNotifications.get(position).getNotificationObject().getServiceRequestId();
+        SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(this.activity);
         // This flag is saved before MainActivity starts, so MainActivity can read it from
         // preferences along with confirm_flag "2".
         helper.setMyProjectHomePlanFlag("detailEstimateFlag");
 
-        Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
         intent.putExtra("confirm_flag", "2");
-        activity.startActivity(intent);
-      } else if (activity.recentNotifications.get(position)
+        this.activity.startActivity(intent);
+      } else if (this.activity.recentNotifications.get(position)
           .getNotificationModule()
           .equals("advisoryService")) {
-        SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(activity);
+        SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(this.activity);
         helper.setMyProjectHomePlanFlag("advisoryServiceFlag");
 
-        Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
         intent.putExtra("confirm_flag", "2");
-        activity.startActivity(intent);
-      } else if (activity.recentNotifications.get(position)
+        this.activity.startActivity(intent);
+      } else if (this.activity.recentNotifications.get(position)
           .getNotificationModule()
           .equals("designIdeas")) {
         // Design ideas open MainActivity with no flag and no extra.
-        Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-        activity.startActivity(intent);
-      } else if (activity.recentNotifications.get(position)
+        Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
+        this.activity.startActivity(intent);
+      } else if (this.activity.recentNotifications.get(position)
           .getNotificationModule()
           .equals("visualization")) {
         // With a design resource path, the visualization detail screen opens. Without one, the
         // design detail screen opens with only the request id.
-        if (activity.recentNotifications.get(position)
+        if (this.activity.recentNotifications.get(position)
             .getNotificationObject()
             .getDesignResourcePath() != null) {
-          Intent intent = new Intent(activity, VisualizationDetailActivity.class);
+          Intent intent = new Intent(this.activity, VisualizationDetailActivity.class);
           Bundle data = new Bundle();
           // The id is narrowed through intValue() before it is stored as a long. An id above
           // Integer.MAX_VALUE would arrive changed, and a null id throws.
           data.putLong("serviceRequestId",
-              activity.recentNotifications.get(position)
+              this.activity.recentNotifications.get(position)
                   .getNotificationObject()
                   .getServiceRequestId().intValue());
           data.putString("resourcePath",
-              activity.recentNotifications.get(position)
+              this.activity.recentNotifications.get(position)
                   .getNotificationObject()
                   .getDesignResourcePath());
           intent.putExtras(data);
 
-          activity.startActivity(intent);
+          this.activity.startActivity(intent);
         } else {
-          Intent intent = new Intent(activity, MyDesignDetailActivity.class);
+          Intent intent = new Intent(this.activity, MyDesignDetailActivity.class);
           Bundle data = new Bundle();
           data.putLong("serviceRequestId",
-              activity.recentNotifications.get(position)
+              this.activity.recentNotifications.get(position)
                   .getNotificationObject()
                   .getServiceRequestId().intValue());
           intent.putExtras(data);
-          activity.startActivity(intent);
+          this.activity.startActivity(intent);
         }
-      } else if (activity.recentNotifications.get(position)
+      } else if (this.activity.recentNotifications.get(position)
           .getNotificationModule()
           .equals("financialService")) {
 
-        SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(activity);
+        SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(this.activity);
         helper.setMyProjectHomePlanFlag("financialAssistanceFlag");
 
-        Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
         intent.putExtra("confirm_flag", "2");
-        activity.startActivity(intent);
-      } else if (activity.recentNotifications.get(position)
+        this.activity.startActivity(intent);
+      } else if (this.activity.recentNotifications.get(position)
           .getNotificationModule()
           .equals("whatsapp")) {
         // WhatsApp notifications set the WhatsApp dialog flag instead of the home plan flag, and
         // pass no confirm_flag.
-        SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(activity);
+        SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(this.activity);
         helper.setWhatsAppDialog("whatsAppNotifFlag");
 
-        Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
         // Any module not matched above leaves the click with no navigation.
-        activity.startActivity(intent);
+        this.activity.startActivity(intent);
       }
     }
   }

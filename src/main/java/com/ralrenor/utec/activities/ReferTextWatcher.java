@@ -15,20 +15,17 @@ public class ReferTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ReferActivity referActivity = this.activity;
         // All three callbacks pass false, so the button update runs several times per edit.
-        referActivity.updateSubmitButton(false);
+        this.activity.updateSubmitButton(false);
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        ReferActivity referActivity = this.activity;
-        referActivity.updateSubmitButton(false);
+        this.activity.updateSubmitButton(false);
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        ReferActivity referActivity = this.activity;
-        referActivity.updateSubmitButton(false);
+        this.activity.updateSubmitButton(false);
     }
 }

@@ -41,24 +41,21 @@ public final class RefernewFailureDialogRunnable implements Runnable {
     @Override
     public final void run() {
 
-        RefernewActivity activityRef = this.activity;
-        HashMap failureHashMapRef = this.failureMap;
-        ArrayList failedNamesListRef = this.failedNames;
 
         int x = RefernewActivity.zeroIndex;
-        int size = failureHashMapRef.size();
+        int size = this.failureMap.size();
 
         // Any failed name keeps this activity open behind a dialog. An empty list shows a success
         // toast, opens ReferralPointsDetailsActivity and finishes.
-        if (failedNamesListRef.size() > 0) {
+        if (this.failedNames.size() > 0) {
 
-            Dialog dialog = new Dialog(activityRef);
+            Dialog dialog = new Dialog(this.activity);
             // The dialog is not cancelable, so back and outside taps do not close it; only the
             // okay and close texts do.
             dialog.setCancelable(false);
 
             // Layout inflate
-            View view = LayoutInflater.from(activityRef)
+            View view = LayoutInflater.from(this.activity)
                     .inflate(R.layout.failed_sr_referrals_dialog, null);
 
             Window window = dialog.getWindow();
@@ -88,9 +85,9 @@ public final class RefernewFailureDialogRunnable implements Runnable {
             }
 
             // One row is added per name, in list order, so duplicate names appear twice.
-            for (String srName : (ArrayList<String>) failedNamesListRef) {
+            for (String srName : (ArrayList<String>) this.failedNames) {
 
-                View itemView = LayoutInflater.from(activityRef)
+                View itemView = LayoutInflater.from(this.activity)
                         .inflate(R.layout.failed_sr_textview, null);
 
                 TextView nameTextView =
@@ -113,23 +110,23 @@ public final class RefernewFailureDialogRunnable implements Runnable {
 
         } else {
 
-            AndroidDesignHelper.showToast(activityRef,
+            AndroidDesignHelper.showToast(this.activity,
                     "Service Referral Created Successfully"
             );
 
             Intent refernewIntent =
-                    new Intent(activityRef,
+                    new Intent(this.activity,
                             ReferralPointsDetailsActivity.class);
 
             // analyticsResult is passed on under the key "result".
             refernewIntent.putExtra(
                     "result",
-                    activityRef.analyticsResult
+                    this.activity.analyticsResult
             );
 
-            activityRef.startActivity(refernewIntent);
+            this.activity.startActivity(refernewIntent);
             // Finishing means back from the details screen does not return to the referral form.
-            activityRef.finish();
+            this.activity.finish();
         }
     }
 }

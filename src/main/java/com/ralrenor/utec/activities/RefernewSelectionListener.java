@@ -18,26 +18,25 @@ public final class RefernewSelectionListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View v, int position, int eventType) {
-        RefernewActivity activity = this.activity;
         boolean anySelected;
 
         // Flips the flag, so tapping the same row twice restores its earlier state.
-        activity.services.get(position).isSelected =
-                !activity.services.get(position).isSelected;
-        activity.serviceAdapter.notifyDataSetChanged();
+        this.activity.services.get(position).isSelected =
+                !this.activity.services.get(position).isSelected;
+        this.activity.serviceAdapter.notifyDataSetChanged();
 
         // Recomputes from the whole list rather than tracking a count, so the flag stays right
         // after any toggle.
         anySelected = false;
-        for (ServiceReferralList item : activity.services) {
+        for (ServiceReferralList item : this.activity.services) {
             if (item.isSelected) {
                 anySelected = true;
             }
         }
 
-        activity.hasSelectedService = anySelected;
+        this.activity.hasSelectedService = anySelected;
         // The argument false is passed on every toggle; the validation runs after the flag has
         // been updated.
-        activity.validateAndSubmit(false);
+        this.activity.validateAndSubmit(false);
     }
 }

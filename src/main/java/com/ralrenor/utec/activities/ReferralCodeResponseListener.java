@@ -27,10 +27,9 @@ public final class ReferralCodeResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        QrScannerActivity activity = this.activity;
         String tag = QrScannerActivity.TAG;
         // Hides any running progress before handling the result.
-        activity.hideProgress();
+        this.activity.hideProgress();
         if (response != null && response.getStatus() != null && "success".equalsIgnoreCase(response.getStatus())) {
             ReferralCodeDetailResponse referralCodeDetailResponse = (ReferralCodeDetailResponse) response;
             ReferralCodeDetailData data = referralCodeDetailResponse.getData();
@@ -52,37 +51,37 @@ public final class ReferralCodeResponseListener implements NetworkManagerListene
                             queryObject.setType("searchAllFields");
                             queryObject.setValue(Collections.singletonList(mobile_number));
                             getSearchRequest.setQuery(Collections.singletonList(queryObject));
-                            if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
+                            if (NetworkHelper.getOrCreate(this.activity).isNetworkAvailable(true)) {
                                 try {
-                                    activity.showProgress();
+                                    this.activity.showProgress();
                                     // QrReferralResponseListener hides the progress once the
                                     // result arrives.
-                                    SearchServiceCommunicator.initialize(activity.getApplicationContext()).searchMaterials(getSearchRequest, new QrReferralResponseListener(activity));
+                                    SearchServiceCommunicator.initialize(this.activity.getApplicationContext()).searchMaterials(getSearchRequest, new QrReferralResponseListener(this.activity));
                                 } catch (RestError e) {
                                     // Only a RestError shows an error; other exceptions propagate.
-                                    activity.hideProgress();
-                                    activity.showError(activity.getString(R.string.f_something_went_wrong));
+                                    this.activity.hideProgress();
+                                    this.activity.showError(this.activity.getString(R.string.f_something_went_wrong));
                                 }
                             } else {
-                                AndroidDesignHelper.showRedToast(activity, activity.getString(R.string.common_no_internet_message));
+                                AndroidDesignHelper.showRedToast(this.activity, this.activity.getString(R.string.common_no_internet_message));
                             }
                         }
                     } else if (user_type.equals("Architect")) {
-                        activity.searchByMobile(data.getMobile_number(), QueryCategory.architect);
+                        this.activity.searchByMobile(data.getMobile_number(), QueryCategory.architect);
                     } else if (user_type.equals("Contractor")) {
-                        activity.searchByMobile(data.getMobile_number(), QueryCategory.contractor);
+                        this.activity.searchByMobile(data.getMobile_number(), QueryCategory.contractor);
                     } else {
                         // Only Engineer can reach here.
-                        activity.searchByMobile(data.getMobile_number(), QueryCategory.engineer);
+                        this.activity.searchByMobile(data.getMobile_number(), QueryCategory.engineer);
                     }
                 }
             } else {
-                activity.showError(activity.getResources().getString(R.string.invalid_code));
+                this.activity.showError(this.activity.getResources().getString(R.string.invalid_code));
             }
             // The string is built and discarded.
             referralCodeDetailResponse.toString();
         } else {
-            activity.showError(activity.getString(R.string.f_something_went_wrong));
+            this.activity.showError(this.activity.getString(R.string.f_something_went_wrong));
         }
     }
 }

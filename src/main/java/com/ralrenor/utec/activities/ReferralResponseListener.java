@@ -21,37 +21,36 @@ public final class ReferralResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        UserReferralActivity activity = this.activity;
         // The loader is hidden first so that it is cleared on every branch, including failure.
-        activity.hideProgress();
+        this.activity.hideProgress();
         if (response != null && !TextUtils.isEmpty(response.getStatus())
                 && response.getStatus().equalsIgnoreCase("success")) {
             HashMap<String, String> params = new HashMap<>();
-            params.put("ReferUserType", activity.userRole);
+            params.put("ReferUserType", this.activity.userRole);
             HashMap<String, Object> eventProps = new HashMap<>();
-            eventProps.put("ReferUserType", activity.userRole);
+            eventProps.put("ReferUserType", this.activity.userRole);
             BaseApplication.cleverTapApi.pushEvent("Referral activity", eventProps);
-            FacebookUtils.logEventWithParams("Referral activity", params, activity);
+            FacebookUtils.logEventWithParams("Referral activity", params, this.activity);
             // Without a referral link there is nothing to show, so the inputs are kept and an
             // error appears.
-            if (!TextUtils.isEmpty(activity.referralLink)) {
+            if (!TextUtils.isEmpty(this.activity.referralLink)) {
                 // The inputs are cleared before leaving so that a return to this screen starts
                 // empty.
-                activity.binding.name.setText("");
-                activity.binding.phoneNumber.setText("");
-                Intent intent = new Intent(activity, ReferralNewQrActivity.class);
-                intent.putExtra("link", activity.referralLink);
-                intent.putExtra("role", activity.userRole);
-                activity.startActivity(intent);
+                this.activity.binding.name.setText("");
+                this.activity.binding.phoneNumber.setText("");
+                Intent intent = new Intent(this.activity, ReferralNewQrActivity.class);
+                intent.putExtra("link", this.activity.referralLink);
+                intent.putExtra("role", this.activity.userRole);
+                this.activity.startActivity(intent);
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else if (response != null && !TextUtils.isEmpty(response.getStatus())
                 && response.getStatus().equalsIgnoreCase("FAILURE") && !TextUtils.isEmpty(response.getMessage())) {
-            AndroidDesignHelper.showRedToast(activity, "" + response.getMessage());
+            AndroidDesignHelper.showRedToast(this.activity, "" + response.getMessage());
         } else {
-            AndroidDesignHelper.showRedToast(activity, activity.getString(R.string.f_something_went_wrong));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getString(R.string.f_something_went_wrong));
         }
     }
 

@@ -21,16 +21,15 @@ public final class ReferralServiceAvailabilityResponseListener implements Networ
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RefernewActivity activity = this.activity;
         // The loader closes before parsing, so it also closes when the reply fails or throws.
-        activity.binding.utecLoaderView.dismissUtecLoader(activity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         try {
             // A null response throws here and is swallowed by the catch below.
             if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 ServiceResponse serviceResponse = (ServiceResponse) restResponse;
                 if (!serviceResponse.getPayload().isEmpty()) {
                     // Mark each referral service as available when the matching payload says so
-                    for (ServiceReferralList referral : activity.services) {
+                    for (ServiceReferralList referral : this.activity.services) {
                         for (Payload payload : serviceResponse.getPayload()) {
                             Integer id = payload.getId();
                             int referralId = referral.id;
@@ -46,7 +45,7 @@ public final class ReferralServiceAvailabilityResponseListener implements Networ
                     }
                 }
                 // The list is refreshed on any success, including an empty payload.
-                activity.setupServiceList();
+                this.activity.setupServiceList();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,19 +15,18 @@ public final class ReferralsDataListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final RewardsReferralsLandingPage activity = this.activity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         if (restResponse != null && restResponse.getStatus().equalsIgnoreCase("success")) {
             final IncentiveResult data = ((IncentiveDataResponse) restResponse).getData();
             // parseInt throws NumberFormatException on a null or non-numeric total count.
-            activity.totalCount = Integer.parseInt(data.getTotalCount());
+            this.activity.totalCount = Integer.parseInt(data.getTotalCount());
             // Records are appended, not replaced, so each page adds onto earlier ones.
-            activity.incentives.addAll(data.getRecords());
-            final String message = "processIncetiveData: " + activity.incentives;
-            activity.incentivesAdapter.notifyDataSetChanged();
+            this.activity.incentives.addAll(data.getRecords());
+            final String message = "processIncetiveData: " + this.activity.incentives;
+            this.activity.incentivesAdapter.notifyDataSetChanged();
         }
         // Cleared on every outcome, including failure, so another page can be requested.
-        activity.isLoading = false;
+        this.activity.isLoading = false;
     }
 
     public ReferralsDataListener(final RewardsReferralsLandingPage activity) {

@@ -8,8 +8,7 @@ public final class ReferralsShowLoaderTask implements Runnable {
 
     @Override
     public final void run() {
-        ReferralsNewActivity referralsNewActivity = this.activity;
-        referralsNewActivity.binding.utecLoaderView.showUtecLoader(referralsNewActivity);
+        this.activity.binding.utecLoaderView.showUtecLoader(this.activity);
     }
 
     public ReferralsShowLoaderTask(ReferralsNewActivity referralsNewActivity) {

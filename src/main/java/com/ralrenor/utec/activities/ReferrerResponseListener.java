@@ -18,17 +18,16 @@ public final class ReferrerResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        MaterialLandingPageActivity activity = this.activity;
         // The loader is hidden first, so that every branch below leaves it dismissed.
-        activity.hideLoader();
+        this.activity.hideLoader();
         if (response != null && response.getStatus() != null && response.getStatus().equalsIgnoreCase("success")) {
             String.valueOf(response);
             ReferrerData referrerData = ((ReferrerDetailResponse) response).getData();
             // Only the user types "dealerRetailer" and "Material Provider" with a mobile number
             // count. A null type or number falls to the map.
             if (referrerData != null && referrerData.getUser_type() != null && referrerData.getMobile_number() != null && (referrerData.getUser_type().equals("dealerRetailer") || referrerData.getUser_type().equals("Material Provider"))) {
-                AppHelpers.putStringPreference(activity.preferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "true");
-                SharedPreferencesHelper preferencesHelper = activity.preferencesHelper;
+                AppHelpers.putStringPreference(this.activity.preferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "true");
+                SharedPreferencesHelper preferencesHelper = this.activity.preferencesHelper;
                 String mobileNumber = referrerData.getMobile_number();
                 SharedPreferences.Editor editor = preferencesHelper.preferences.edit();
                 editor.putString("referrerMaterialProviderNumber", mobileNumber);
@@ -36,22 +35,22 @@ public final class ReferrerResponseListener implements NetworkManagerListener {
                 // searchMaterials runs.
                 editor.commit();
 
-                activity.searchMaterials(referrerData.getMobile_number());
+                this.activity.searchMaterials(referrerData.getMobile_number());
 
                 return;
             }
 
-            SharedPreferences.Editor editor = activity.preferencesHelper.preferences.edit();
+            SharedPreferences.Editor editor = this.activity.preferencesHelper.preferences.edit();
             // Records that no material-provider referrer was found, overwriting any earlier
             // "true".
             editor.putString("IsReferrerMaterialProviderApiCalled", "false");
             editor.commit();
-            activity.openMaterialSearchMap();
+            this.activity.openMaterialSearchMap();
             return;
         }
 
         // A failed or null response also opens the map, without changing the stored flags.
-        activity.openMaterialSearchMap();
+        this.activity.openMaterialSearchMap();
     }
 
     public ReferrerResponseListener(MaterialLandingPageActivity materialLandingPageActivity) {

@@ -26,29 +26,28 @@ public final class RegulatoryFeedbackResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse response) {
-        RegulatoryInfoFeedbackActivity activity = this.activity;
         String TAG = RegulatoryInfoFeedbackActivity.TAG;
         if ("success".equals(response.getStatus())) {
             PostRegulatoryInfoFeedbackResponse instance = (PostRegulatoryInfoFeedbackResponse) response;
             String msg = instance.getResult().getMessage();
             // The dialog is stored on the activity so the dismiss listener set on the action
             // button can reach it later.
-            activity.rateAppDialog = new Dialog(activity);
-            activity.rateAppDialog.setContentView(R.layout.popup_feedback_okay);
-            Window updatePhoneNoDialogWindow = activity.rateAppDialog.getWindow();
+            this.activity.rateAppDialog = new Dialog(this.activity);
+            this.activity.rateAppDialog.setContentView(R.layout.popup_feedback_okay);
+            Window updatePhoneNoDialogWindow = this.activity.rateAppDialog.getWindow();
             AppHelpers.setWindowBackgroundColor(updatePhoneNoDialogWindow, 0);
             // With cancel disabled, the action button is the only way out of the popup.
-            activity.rateAppDialog.setCancelable(false);
-            activity.rateAppDialog.show();
-            ImageView closeIv = activity.rateAppDialog.findViewById(R.id.close_iv);
-            Button actionButton = activity.rateAppDialog.findViewById(R.id.action_button);
-            actionButton.setOnClickListener(new DismissClickListener(activity));
+            this.activity.rateAppDialog.setCancelable(false);
+            this.activity.rateAppDialog.show();
+            ImageView closeIv = this.activity.rateAppDialog.findViewById(R.id.close_iv);
+            Button actionButton = this.activity.rateAppDialog.findViewById(R.id.action_button);
+            actionButton.setOnClickListener(new DismissClickListener(this.activity));
             // The close icon is hidden so the user has to leave through the action button.
             closeIv.setVisibility(View.GONE);
         } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             // Any status other than "success" ends the activity after the error toast.
-            activity.finish();
+            this.activity.finish();
         }
     }
 }

@@ -39,16 +39,15 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse response) {
-        RegulatoryInfoConstructionActivity activity = this.activity;
 
         // A failed status and a missing result both close the screen and show the same toast with
         // the saved residential pincode.
         if (!"success".equals(response.getStatus())) {
-            activity.finish();
+            this.activity.finish();
             String pincode = SharedPreferencesHelper.getInstance().getResidentialPincode();
             AndroidDesignHelper.showStatusToast(
-                    activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.ri_regulatory_info_response)
+                    this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.ri_regulatory_info_response)
                             + " " + pincode,
                     2);
             return;
@@ -56,121 +55,121 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
 
         RegulatoryInfoResponse result = (RegulatoryInfoResponse) response;
         if (result.getResult() == null) {
-            activity.finish();
+            this.activity.finish();
             String pincode = SharedPreferencesHelper.getInstance().getResidentialPincode();
             AndroidDesignHelper.showStatusToast(
-                    activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.ri_regulatory_info_response)
+                    this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.ri_regulatory_info_response)
                             + " " + pincode,
                     2);
             return;
         }
 
-        activity.regulatoryInfo = result.getResult();
+        this.activity.regulatoryInfo = result.getResult();
 
         // Which helper receives the result depends on the document type title passed to the
         // screen.
-        if (activity.documentType.equals(activity.getString(R.string.ri_plot_details_document))) {
+        if (this.activity.documentType.equals(this.activity.getString(R.string.ri_plot_details_document))) {
             // Only the plot branch calls initInstance; the construction branch uses getInstance
             // and so relies on the helper already existing.
-            RegulatoryInfoHelper.initInstance(activity.getApplicationContext())
-                    .setRegulatoryInfoPlot(activity.regulatoryInfo);
-        } else if (activity.documentType
-                .equals(activity.getString(R.string.ri_construction_details_document))) {
-            String unused = activity.regulatoryInfo.getProcessForVerification().toString();
+            RegulatoryInfoHelper.initInstance(this.activity.getApplicationContext())
+                    .setRegulatoryInfoPlot(this.activity.regulatoryInfo);
+        } else if (this.activity.documentType
+                .equals(this.activity.getString(R.string.ri_construction_details_document))) {
+            String unused = this.activity.regulatoryInfo.getProcessForVerification().toString();
             RegulatoryInfoHelper.getInstance()
-                    .setRegulatoryInfoProcessLists(activity.regulatoryInfo.getProcessForVerification());
+                    .setRegulatoryInfoProcessLists(this.activity.regulatoryInfo.getProcessForVerification());
             unused = RegulatoryInfoHelper.getInstance()
                     .getRegulatoryInfoProcessLists().toString();
             // Area types come from the response only when present; otherwise whatever the activity
             // already held is kept.
             if (((RegulatoryInfoResponse) response).getResult().getAreaTypes() != null) {
-                activity.areaTypes = ((RegulatoryInfoResponse) response).getResult().getAreaTypes();
+                this.activity.areaTypes = ((RegulatoryInfoResponse) response).getResult().getAreaTypes();
             }
         }
 
-        activity.farInfoText = activity.getResources().getString(R.string.ri_far_pop_up_desc);
-        activity.gcpInfoText = activity.getResources().getString(R.string.ri_gcp_pop_up_desc);
-        activity.setbackInfoText = activity.getResources().getString(R.string.ri_setback_pop_up_desc);
-        activity.editButton.setVisibility(View.GONE);
+        this.activity.farInfoText = this.activity.getResources().getString(R.string.ri_far_pop_up_desc);
+        this.activity.gcpInfoText = this.activity.getResources().getString(R.string.ri_gcp_pop_up_desc);
+        this.activity.setbackInfoText = this.activity.getResources().getString(R.string.ri_setback_pop_up_desc);
+        this.activity.editButton.setVisibility(View.GONE);
 
-        activity.constructionDetails = activity.regulatoryInfo.getConstruction();
+        this.activity.constructionDetails = this.activity.regulatoryInfo.getConstruction();
         // finish() does not return, so the rest of this method still runs after the screen is told
         // to close.
-        if (activity.constructionDetails == null) {
-            activity.finish();
+        if (this.activity.constructionDetails == null) {
+            this.activity.finish();
         }
 
         Address plotAddress = RegulatoryInfoHelper.getInstance().getPlotAddress();
         if (plotAddress == null) {
-            activity.finish();
+            this.activity.finish();
         }
 
         // Plot measure and dimension are read only when an address exists, so those fields keep
         // their old values otherwise.
         if (plotAddress != null) {
-            activity.measure = plotAddress.getPlotArea();
-            activity.statusText = plotAddress.getPlotAreaDimension();
+            this.activity.measure = plotAddress.getPlotArea();
+            this.activity.statusText = plotAddress.getPlotAreaDimension();
         }
 
-        activity.headerTitle.setText(activity.documentType);
+        this.activity.headerTitle.setText(this.activity.documentType);
 
         // The proceed button starts inactive; from API 23 it is dimmed with a translucent white
         // overlay, and on older versions it is hidden instead.
-        activity.proceedButton.setOnClickListener(null);
-        activity.proceedButton.setClickable(false);
+        this.activity.proceedButton.setOnClickListener(null);
+        this.activity.proceedButton.setClickable(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            activity.proceedButton.setForeground(
+            this.activity.proceedButton.setForeground(
                     new ColorDrawable(Color.parseColor("#90ffffff")));
         } else {
-            activity.proceedButton.setVisibility(View.GONE);
+            this.activity.proceedButton.setVisibility(View.GONE);
         }
 
-        activity.widthInput.addTextChangedListener(new RegulatoryInfoTextWatcher(activity));
+        this.activity.widthInput.addTextChangedListener(new RegulatoryInfoTextWatcher(this.activity));
 
-        activity.viewNowButton.setOnClickListener(activity);
+        this.activity.viewNowButton.setOnClickListener(this.activity);
 
         ArrayAdapter<String> unitAdapter =
-                new ArrayAdapter<>(activity, R.layout.spinner_item_dimensions, activity.unitNames);
+                new ArrayAdapter<>(this.activity, R.layout.spinner_item_dimensions, this.activity.unitNames);
         unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        activity.widthSpinner.setAdapter(unitAdapter);
-        activity.widthSpinner.setSpinnerEventsListener(activity.widthSpinnerListener);
-        activity.widthSpinner.setOnItemSelectedListener(activity.unitSelectedListener);
+        this.activity.widthSpinner.setAdapter(unitAdapter);
+        this.activity.widthSpinner.setSpinnerEventsListener(this.activity.widthSpinnerListener);
+        this.activity.widthSpinner.setOnItemSelectedListener(this.activity.unitSelectedListener);
 
         // The hint is appended as the last entry, so it sits after the server values.
-        if (activity.areaTypes == null) {
-            activity.areaTypes = new ArrayList<>();
+        if (this.activity.areaTypes == null) {
+            this.activity.areaTypes = new ArrayList<>();
         }
-        activity.areaTypes.add(activity.getResources().getString(R.string.ri_select_area_hint));
+        this.activity.areaTypes.add(this.activity.getResources().getString(R.string.ri_select_area_hint));
 
         NewSpinnerAdapter<String> areaAdapter =
-                new NewSpinnerAdapter<>(activity.getApplicationContext(), activity.areaTypes);
-        activity.areaSpinner.setAdapter(areaAdapter);
-        activity.areaSpinner.setSpinnerEventsListener(activity.areaSpinnerListener);
-        activity.areaSpinner.setOnItemSelectedListener(
-                new RegulatoryItemSelectedListener(activity));
+                new NewSpinnerAdapter<>(this.activity.getApplicationContext(), this.activity.areaTypes);
+        this.activity.areaSpinner.setAdapter(areaAdapter);
+        this.activity.areaSpinner.setSpinnerEventsListener(this.activity.areaSpinnerListener);
+        this.activity.areaSpinner.setOnItemSelectedListener(
+                new RegulatoryItemSelectedListener(this.activity));
 
         // Selects the last entry, which is the hint just appended; the pos > 0 test guards an
         // empty list, though the list always holds at least the hint here.
-        int pos = activity.areaTypes.size();
-        activity.areaSpinner.setSelection(pos > 0 ? pos - 1 : 0);
+        int pos = this.activity.areaTypes.size();
+        this.activity.areaSpinner.setSelection(pos > 0 ? pos - 1 : 0);
 
-        activity.farRatioInfoIcon.setOnClickListener(activity);
-        activity.gcpRatioInfoIcon.setOnClickListener(activity);
-        activity.setbacksInfoIcon.setOnClickListener(activity);
-        activity.farInfoIcon.setOnClickListener(activity);
-        activity.gcpInfoIcon.setOnClickListener(activity);
+        this.activity.farRatioInfoIcon.setOnClickListener(this.activity);
+        this.activity.gcpRatioInfoIcon.setOnClickListener(this.activity);
+        this.activity.setbacksInfoIcon.setOnClickListener(this.activity);
+        this.activity.farInfoIcon.setOnClickListener(this.activity);
+        this.activity.gcpInfoIcon.setOnClickListener(this.activity);
         // The setback icon gets its own listener while the other icons share the activity as
         // listener.
-        activity.setbackInfoIcon.setOnClickListener(new RegulatoryInfoClickListener(activity));
-        activity.editButton.setOnClickListener(activity);
+        this.activity.setbackInfoIcon.setOnClickListener(new RegulatoryInfoClickListener(this.activity));
+        this.activity.editButton.setOnClickListener(this.activity);
 
         // Keeps the newest document date as epoch millis; documents with null or unparsable dates
         // are skipped.
         long latestTime = 0;
 
-        for (RegulatoryInfoDocument doc : activity.regulatoryInfo.getDocuments()) {
+        for (RegulatoryInfoDocument doc : this.activity.regulatoryInfo.getDocuments()) {
             if (doc != null) {
                 try {
                     if (doc.getLastUpdated() != null) {
@@ -218,13 +217,13 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
                 new SimpleDateFormat(dateFormat, Locale.ENGLISH).format(latestTime);
 
         if (latestTime > 0) {
-            activity.lastUpdatedText.setText(
-                    activity.getResources().getString(R.string.ri_last_updated_on)
+            this.activity.lastUpdatedText.setText(
+                    this.activity.getResources().getString(R.string.ri_last_updated_on)
                             + " " + formattedDate);
         } else {
-            activity.lastUpdatedText.setVisibility(View.GONE);
+            this.activity.lastUpdatedText.setVisibility(View.GONE);
         }
 
-        activity.spinnerLayout.setVisibility(View.GONE);
+        this.activity.spinnerLayout.setVisibility(View.GONE);
     }
 }

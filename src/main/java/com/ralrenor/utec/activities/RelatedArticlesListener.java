@@ -26,45 +26,44 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse baseResponse) {
-        ArticleTempActivity articleTempActivity = this.activity;
         String str = ArticleTempActivity.TAG;
         try {
             // The list is replaced before the status check, so a failed or empty response leaves
             // an empty list rather than stale articles.
-            articleTempActivity.articles = new ArrayList();
+            this.activity.articles = new ArrayList();
             if ("success".equals(baseResponse.getStatus())) {
                 RelatedArticleResponse relatedArticleResponse = (RelatedArticleResponse) baseResponse;
                 // The short-circuit order matters: each getter is called only after the one before
                 // it is known non-null or non-empty.
                 if (relatedArticleResponse.getResult() == null || relatedArticleResponse.getResult().isEmpty() || relatedArticleResponse.getResult().get(0) == null || ((RelatedArticles) relatedArticleResponse.getResult().get(0)).getData() == null) {
-                    articleTempActivity.hideRelatedViews();
-                    AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    this.activity.hideRelatedViews();
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 } else {
-                    articleTempActivity.articles = Converters.relatedDataToArticles(((RelatedArticles) relatedArticleResponse.getResult().get(0)).getData());
+                    this.activity.articles = Converters.relatedDataToArticles(((RelatedArticles) relatedArticleResponse.getResult().get(0)).getData());
                     // Each view is null-checked, so a layout without one of these views still gets
                     // the others shown.
-                    TextView textView = articleTempActivity.viewAllArticles;
+                    TextView textView = this.activity.viewAllArticles;
                     if (textView != null) {
                         textView.setVisibility(View.VISIBLE);
                     }
-                    TextView textView2 = articleTempActivity.relatedArticles;
+                    TextView textView2 = this.activity.relatedArticles;
                     if (textView2 != null) {
                         textView2.setVisibility(View.VISIBLE);
                     }
-                    ViewGroup viewGroup = articleTempActivity.relatedArticlesRecycler;
+                    ViewGroup viewGroup = this.activity.relatedArticlesRecycler;
                     if (viewGroup != null) {
                         viewGroup.setVisibility(View.VISIBLE);
                     }
                     // Runs after the articles are converted and the views are shown, so the setup
                     // sees the new list.
-                    articleTempActivity.setupRelatedArticles();
+                    this.activity.setupRelatedArticles();
                 }
             } else {
-                articleTempActivity.hideRelatedViews();
-                AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                this.activity.hideRelatedViews();
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
-            articleTempActivity.hideRelatedViews();
+            this.activity.hideRelatedViews();
         }
     }
 }

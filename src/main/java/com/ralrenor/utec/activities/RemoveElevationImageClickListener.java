@@ -20,20 +20,19 @@ public final class RemoveElevationImageClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        final ExperienceThreedElevationActivity activity = this.activity;
         final int currentPosition = itemIndex;
         final Dialog deleteDialog = dialog;
 
         // Both lists are indexed in step, so the same index is removed from each; an index past
         // either list's end throws.
-        activity.itemList.remove(currentPosition);
-        activity.itemDetailList.remove(currentPosition);
+        this.activity.itemList.remove(currentPosition);
+        this.activity.itemDetailList.remove(currentPosition);
 
-        activity.itemAdapter.notifyDataSetChanged();
+        this.activity.itemAdapter.notifyDataSetChanged();
 
         // The dialog is dismissed before the views are rebuilt, so the refresh runs with the
         // dialog already closed.
         deleteDialog.dismiss();
-        activity.refreshItemViews();
+        this.activity.refreshItemViews();
     }
 }

@@ -24,21 +24,19 @@ public final class RemoveExpenseItemClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        AddExpensesActivity activity = this.activity;
-        int position = this.position;
         this.dialog.dismiss();
         // The item list is assumed to contain the position; the parallel lists are size-checked
         // because they may be shorter.
-        activity.expenseItems.remove(position);
-        List<TrackerRequest> trackerRequests = activity.trackerRequests;
-        if (trackerRequests != null && trackerRequests.size() > position) {
-            activity.trackerRequests.remove(position);
+        this.activity.expenseItems.remove(this.position);
+        List<TrackerRequest> trackerRequests = this.activity.trackerRequests;
+        if (trackerRequests != null && trackerRequests.size() > this.position) {
+            this.activity.trackerRequests.remove(this.position);
         }
-        List<S3DataUpload> s3Uploads = activity.s3Uploads;
-        if (s3Uploads != null && s3Uploads.size() > position) {
-            activity.s3Uploads.remove(position);
+        List<S3DataUpload> s3Uploads = this.activity.s3Uploads;
+        if (s3Uploads != null && s3Uploads.size() > this.position) {
+            this.activity.s3Uploads.remove(this.position);
         }
         // Refreshed after all lists are trimmed so the adapter sees consistent data.
-        activity.expenseAdapter.notifyDataSetChanged();
+        this.activity.expenseAdapter.notifyDataSetChanged();
     }
 }

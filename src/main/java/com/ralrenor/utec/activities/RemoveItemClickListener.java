@@ -19,16 +19,13 @@ public final class RemoveItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate = this.activity;
-        int i = this.position;
-        Dialog dialog = this.dialog;
         // position must still be valid when clicked; a stale index removes the wrong file or
         // throws.
-        uploadPlanActivityForDetailedEstimate.imageList.remove(uploadPlanActivityForDetailedEstimate.uploadedFiles.get(i).getUploadURL());
-        uploadPlanActivityForDetailedEstimate.uploadedFiles.remove(i);
-        uploadPlanActivityForDetailedEstimate.imagePaths.remove(i);
-        uploadPlanActivityForDetailedEstimate.uploadedFilesAdapter.notifyDataSetChanged();
+        this.activity.imageList.remove(this.activity.uploadedFiles.get(this.position).getUploadURL());
+        this.activity.uploadedFiles.remove(this.position);
+        this.activity.imagePaths.remove(this.position);
+        this.activity.uploadedFilesAdapter.notifyDataSetChanged();
         // The dismissal is posted, so it runs after the adapter refresh has been queued.
-        uploadPlanActivityForDetailedEstimate.handler.post(dialog::dismiss);
+        this.activity.handler.post(this.dialog::dismiss);
     }
 }

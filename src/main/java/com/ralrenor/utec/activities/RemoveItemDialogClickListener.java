@@ -19,16 +19,13 @@ public final class RemoveItemDialogClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ValueAddedServicesActivity activity = this.activity;
-        int position = this.position;
-        Dialog dialog = this.dialog;
         // The three lists are index-aligned; all three must lose the same position or they go out
         // of step.
-        activity.selectedServices.remove(position);
-        activity.selectedServiceIds.remove(position);
-        activity.selectedServiceNames.remove(position);
-        activity.selectedServicesAdapter.notifyDataSetChanged();
-        dialog.dismiss();
-        activity.refreshSelectedServices();
+        this.activity.selectedServices.remove(this.position);
+        this.activity.selectedServiceIds.remove(this.position);
+        this.activity.selectedServiceNames.remove(this.position);
+        this.activity.selectedServicesAdapter.notifyDataSetChanged();
+        this.dialog.dismiss();
+        this.activity.refreshSelectedServices();
     }
 }

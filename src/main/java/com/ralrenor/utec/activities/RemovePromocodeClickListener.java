@@ -17,9 +17,8 @@ public final class RemovePromocodeClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        AdditionalPaymentActivity additionalPaymentActivity = this.additionalPaymentActivity;
-        ActivityAdditionalPaymentBinding binding = additionalPaymentActivity.getBinding();
-        binding.promocodeText.setText(additionalPaymentActivity.getResources().getString(R.string.apply_promocode_3d));
+        ActivityAdditionalPaymentBinding binding = this.additionalPaymentActivity.getBinding();
+        binding.promocodeText.setText(this.additionalPaymentActivity.getResources().getString(R.string.apply_promocode_3d));
         // Visibility 0 is VISIBLE and 8 is GONE, so only one of the two controls is shown.
         binding.promocodeArrow.setVisibility(View.VISIBLE);
         binding.promocodeArrow.setEnabled(true);
@@ -27,7 +26,7 @@ public final class RemovePromocodeClickListener implements View.OnClickListener 
         binding.imgRemovePromo.setEnabled(false);
         binding.makePayment.setEnabled(true);
         // The id is cleared before fetching so the order is fetched without the promocode.
-        additionalPaymentActivity.setPromoCodeId(null);
-        additionalPaymentActivity.fetchOrderDetails();
+        this.additionalPaymentActivity.setPromoCodeId(null);
+        this.additionalPaymentActivity.fetchOrderDetails();
     }
 }

@@ -19,17 +19,14 @@ public final class RemoveVaastuAttachmentClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
-        int i = this.position;
-        Dialog dialog = this.dialog;
         // All three lists must be removed at the same index to stay aligned; an out-of-range
         // position throws.
-        vaastuServiceRequestActivity.attachments.remove(i);
-        vaastuServiceRequestActivity.attachmentNames.remove(i);
-        vaastuServiceRequestActivity.attachmentUris.remove(i);
-        vaastuServiceRequestActivity.attachmentsAdapter.notifyDataSetChanged();
-        dialog.dismiss();
+        this.activity.attachments.remove(this.position);
+        this.activity.attachmentNames.remove(this.position);
+        this.activity.attachmentUris.remove(this.position);
+        this.activity.attachmentsAdapter.notifyDataSetChanged();
+        this.dialog.dismiss();
         // Runs after removal, so the view reflects the new count.
-        vaastuServiceRequestActivity.updateAttachmentsView();
+        this.activity.updateAttachmentsView();
     }
 }

@@ -15,9 +15,8 @@ public final class RentYesCheckListener
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CustomiseTwoDCollectDataActivity activity = this.customiseTwoDActivity;
         if (isChecked) {
-            activity.noRentProperty.setChecked(false);
+            this.customiseTwoDActivity.noRentProperty.setChecked(false);
         }
     }
 }

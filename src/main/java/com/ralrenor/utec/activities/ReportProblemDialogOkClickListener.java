@@ -19,11 +19,9 @@ public final class ReportProblemDialogOkClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ReportProblemActivity reportProblemActivity = this.activity;
-        Dialog dialog = this.dialog;
-        Objects.requireNonNull(reportProblemActivity);
+        Objects.requireNonNull(this.activity);
         // The dialog is dismissed before finishing so it does not outlive the activity.
-        dialog.dismiss();
-        reportProblemActivity.finish();
+        this.dialog.dismiss();
+        this.activity.finish();
     }
 }

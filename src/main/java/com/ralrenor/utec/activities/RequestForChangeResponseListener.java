@@ -24,28 +24,27 @@ public final class RequestForChangeResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VRHelpDeskRequestForChangeActivity vRHelpDeskRequestForChangeActivity = this.activity;
-        Objects.requireNonNull(vRHelpDeskRequestForChangeActivity);
+        Objects.requireNonNull(this.activity);
         // A null response or non-success status shows the generic error and keeps the screen open.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            AppHelpers.showVrHelpDeskToast(vRHelpDeskRequestForChangeActivity, R.string.common_default_error_message, vRHelpDeskRequestForChangeActivity.getApplicationContext(), 3);
+            AppHelpers.showVrHelpDeskToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         } else {
             RequestForChangePostResponse requestForChangePostResponse = (RequestForChangePostResponse) restResponse;
             if (requestForChangePostResponse.getResult() != null) {
                 // The result text from the server is shown to the user as the confirmation
                 // message.
-                AndroidDesignHelper.showStatusToast(vRHelpDeskRequestForChangeActivity.getApplicationContext(), requestForChangePostResponse.getResult(), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), requestForChangePostResponse.getResult(), AndroidDesignHelper.TYPE_ERROR);
                 Intent intent = new Intent();
                 intent.putExtra("result", "Request Send");
                 // RESULT_OK with a "result" extra tells the caller the request was sent before the
                 // screen closes.
-                vRHelpDeskRequestForChangeActivity.setResult(Activity.RESULT_OK, intent);
-                vRHelpDeskRequestForChangeActivity.finish();
+                this.activity.setResult(Activity.RESULT_OK, intent);
+                this.activity.finish();
             } else {
-                AppHelpers.showVrHelpDeskToast(vRHelpDeskRequestForChangeActivity, R.string.common_default_error_message, vRHelpDeskRequestForChangeActivity.getApplicationContext(), 3);
+                AppHelpers.showVrHelpDeskToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
             }
         }
         // Dismissed on every outcome; after finish() the activity is still referenced here.
-        vRHelpDeskRequestForChangeActivity.loaderView.dismissUtecLoader(vRHelpDeskRequestForChangeActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

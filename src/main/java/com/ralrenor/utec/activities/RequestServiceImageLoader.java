@@ -27,27 +27,26 @@ public final class RequestServiceImageLoader implements ImageListener {
 
     @Override // com.synnapps.carouselview.ImageListener
     public final void setImageForPosition(int position, ImageView imageView) {
-        RequestServicePromocodeActivity requestServicePromocodeActivity = this.activity;
-        Objects.requireNonNull(requestServicePromocodeActivity);
+        Objects.requireNonNull(this.activity);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // The Picasso path reads imageUrls before any null or empty check, so it relies on the
         // list being filled for every position.
-        if (requestServicePromocodeActivity.usePicasso) {
-            AppHelpers.loadPicassoUrl(Picasso.get(), requestServicePromocodeActivity.imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
+        if (this.activity.usePicasso) {
+            AppHelpers.loadPicassoUrl(Picasso.get(), this.activity.imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
             return;
-        } else if (requestServicePromocodeActivity.imageUrls == null || requestServicePromocodeActivity.imageUrls.size() <= 0) {
+        } else if (this.activity.imageUrls == null || this.activity.imageUrls.size() <= 0) {
             return;
         } else {
             // Detection is by substring, so any name containing ".pdf" anywhere goes down the PDF
             // path, rendered synchronously on the calling thread.
-            if (requestServicePromocodeActivity.imageNames.get(position).contains(".pdf")) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(requestServicePromocodeActivity.getApplicationContext()).asBitmap().load(new PDFHelper().renderPdfToBitmap(Uri.parse(requestServicePromocodeActivity.imageUrls.get(position)), requestServicePromocodeActivity.getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.ALL)).error(R.drawable.default_estimate_pdf)).into(imageView);
+            if (this.activity.imageNames.get(position).contains(".pdf")) {
+                ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity.getApplicationContext()).asBitmap().load(new PDFHelper().renderPdfToBitmap(Uri.parse(this.activity.imageUrls.get(position)), this.activity.getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.ALL)).error(R.drawable.default_estimate_pdf)).into(imageView);
                 return;
             }
             // Non-PDF entries load straight from the URL, sharing the same cache strategy and
             // error drawable as the PDF branch.
-            RequestBuilder requestBuilder = Glide.with(requestServicePromocodeActivity.getApplicationContext()).asBitmap();
-            requestBuilder.load(requestServicePromocodeActivity.imageUrls.get(position));
+            RequestBuilder requestBuilder = Glide.with(this.activity.getApplicationContext()).asBitmap();
+            requestBuilder.load(this.activity.imageUrls.get(position));
             ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).error(R.drawable.default_estimate_pdf)).into(imageView);
             return;
         }

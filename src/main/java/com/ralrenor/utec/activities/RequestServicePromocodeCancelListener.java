@@ -15,8 +15,7 @@ public final class RequestServicePromocodeCancelListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        RequestServicePromocodeActivity activity = this.activity;
 
-        activity.promocodeDialog.cancel();
+        this.activity.promocodeDialog.cancel();
     }
 }

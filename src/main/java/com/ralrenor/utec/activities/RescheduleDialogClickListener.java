@@ -13,13 +13,11 @@ public final class RescheduleDialogClickListener implements View.OnClickListener
     public final Dialog dialog;
 
     @Override public final void onClick(View view) {
-        OnSiteConsultancyRescheduleActivityNew onSiteConsultancyRescheduleActivityNew = this.activity;
-        Dialog dialog = this.dialog;
 
-        Objects.requireNonNull(onSiteConsultancyRescheduleActivityNew);
+        Objects.requireNonNull(this.activity);
         // The dialog is dismissed before navigating away.
-        dialog.dismiss();
-        onSiteConsultancyRescheduleActivityNew.openMainActivity();
+        this.dialog.dismiss();
+        this.activity.openMainActivity();
     }
 
     public RescheduleDialogClickListener(OnSiteConsultancyRescheduleActivityNew onSiteConsultancyRescheduleActivityNew, Dialog dialog) {

@@ -16,9 +16,8 @@ public final class RescheduleResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        OnSiteConsultancyRescheduleActivity activity = this.activity;
         // The loader is dismissed before any branch, so it closes on both success and error.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         if("success".equals(response.getStatus())) {
             ValueAddedServiceRequestResponse valueAddedServiceRequestResponse = (ValueAddedServiceRequestResponse) response;
             // A success with a null result shows no toast at all.
@@ -26,14 +25,14 @@ public final class RescheduleResponseListener implements NetworkManagerListener 
                 if(valueAddedServiceRequestResponse.getResult().getMessage()!=null) {
                     // Navigation happens before the toast; an application context is used so the
                     // toast outlives this screen.
-                    activity.goToMainActivity();
+                    this.activity.goToMainActivity();
 
                     // The last argument selects the toast style: 1 here for success, 3 for errors.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), valueAddedServiceRequestResponse.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), valueAddedServiceRequestResponse.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
                 }else
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
 }

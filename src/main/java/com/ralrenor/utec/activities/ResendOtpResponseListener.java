@@ -24,32 +24,31 @@ public final class ResendOtpResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        OnboardingOTPActivity activity = this.activity;
         // The loader is dismissed before any branch, so every outcome leaves it hidden.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             if ("success".equals(response.getStatus())) {
                 SendMobileOtpResponse sendmobileotpresponse = (SendMobileOtpResponse) response;
                 // A null isExistingUser is treated as a new user further down.
                 Boolean isExistingUser = sendmobileotpresponse.getResult().getIsExistingUser();
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("MobileNumber", activity.mobileNumber);
+                hashMap.put("MobileNumber", this.activity.mobileNumber);
                 // Two maps hold the same event data: the analytics map keeps the Boolean, while
                 // the Facebook map needs strings.
                 HashMap<String, Object> cleverTapEventMap = new HashMap<>();
-                cleverTapEventMap.put("MobileNumber", activity.mobileNumber);
+                cleverTapEventMap.put("MobileNumber", this.activity.mobileNumber);
                 hashMap.put("UserType", "IHB");
                 cleverTapEventMap.put("UserType", "IHB");
                 hashMap.put("IsExistingUser", String.valueOf(isExistingUser));
                 cleverTapEventMap.put("IsExistingUser", isExistingUser);
                 BaseApplication.cleverTapApi.pushEvent("Registering to the app", cleverTapEventMap);
-                FacebookUtils.logEventWithParams("Registering to the app", hashMap, activity);
+                FacebookUtils.logEventWithParams("Registering to the app", hashMap, this.activity);
                 // A missing result message is caught here, so the new-user tracking below still
                 // runs.
                 try {
                     String msg = sendmobileotpresponse.getResult().getMessage();
                     if (!msg.isEmpty()) {
-                        AndroidDesignHelper.showCenteredToast(activity, msg);
+                        AndroidDesignHelper.showCenteredToast(this.activity, msg);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -58,31 +57,31 @@ public final class ResendOtpResponseListener implements NetworkManagerListener {
                 // partner and callback parameter.
                 if (!Boolean.TRUE.equals(isExistingUser)) {
                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                    adjustEvent.addPartnerParameter("Mobile_Number", activity.mobileNumber);
-                    adjustEvent.addCallbackParameter("Mobile_Number", activity.mobileNumber);
+                    adjustEvent.addPartnerParameter("Mobile_Number", this.activity.mobileNumber);
+                    adjustEvent.addCallbackParameter("Mobile_Number", this.activity.mobileNumber);
                     Adjust.trackEvent(adjustEvent);
                 }
             } else if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null && response.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
-                activity.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                this.activity.loaderView.dismissUtecLoader(this.activity);
             } else if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null && response.getException().getError().getCode().contains("E410")) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.delete_previous), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.delete_previous), AndroidDesignHelper.TYPE_ERROR);
             } else if ("error".equals(response.getStatus())) {
                 // Error toasts are throttled to one per 1000 ms, using the same elapsed-time check
                 // as the tap handlers.
-                if (SystemClock.elapsedRealtime() - activity.lastActionTime >= 1000) {
-                    activity.lastActionTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - this.activity.lastActionTime >= 1000) {
+                    this.activity.lastActionTime = SystemClock.elapsedRealtime();
                     if (response.getException() != null && response.getException().getError() != null && !TextUtils.isEmpty(response.getException().getError().getMessage())) {
                         // When the block message is showing, the server error toast is held back.
-                        if (!activity.accountName.equals(activity.getResources().getString(R.string.acnt_block))) {
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                        if (!this.activity.accountName.equals(this.activity.getResources().getString(R.string.acnt_block))) {
+                            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -19,9 +19,8 @@ public final class ResidentialAddressCameraMoveListener implements GoogleMap.OnC
     @Override
     public final void onCameraMove() {
 
-        ResidentialAddressActivity activityRef = this.activity;
 
-        CameraPosition cameraPositionRef = activityRef.googleMap.getCameraPosition();
+        CameraPosition cameraPositionRef = this.activity.googleMap.getCameraPosition();
 
         CameraPosition cameraPosition = cameraPositionRef;
 
@@ -33,30 +32,30 @@ public final class ResidentialAddressCameraMoveListener implements GoogleMap.OnC
 
             // With no handler, the screen shows a location-permission toast and closes instead of
             // looking anything up.
-            if (activityRef.handler == null) {
+            if (this.activity.handler == null) {
 
                 AndroidDesignHelper.showStatusToast(
-                        activityRef.getApplicationContext(),
-                        activityRef.getResources().getString(R.string.enable_location_permission),
+                        this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.enable_location_permission),
                         2
                 );
 
-                activityRef.finish();
+                this.activity.finish();
 
             } else {
 
                 // Clearing pending callbacks debounces the moves. For example, moves at 0, 200 and
                 // 400 ms give one runnable at 900 ms using the last target.
-                activityRef.handler.removeCallbacksAndMessages(null);
+                this.activity.handler.removeCallbacksAndMessages(null);
 
                 // Focus leaves the text fields before the lookup so none of them keeps focus while
                 // the map is dragged.
-                activityRef.pincodeField.clearFocus();
-                activityRef.streetAddressField.clearFocus();
-                activityRef.flatNumberField.clearFocus();
+                this.activity.pincodeField.clearFocus();
+                this.activity.streetAddressField.clearFocus();
+                this.activity.flatNumberField.clearFocus();
 
-                activityRef.handler.postDelayed(
-                        new ResidentialAddressLocationRunnable(activityRef, lat, lng),
+                this.activity.handler.postDelayed(
+                        new ResidentialAddressLocationRunnable(this.activity, lat, lng),
                         500L
                 );
             }

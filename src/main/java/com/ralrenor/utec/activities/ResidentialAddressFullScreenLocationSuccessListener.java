@@ -26,54 +26,52 @@ public final class ResidentialAddressFullScreenLocationSuccessListener implement
 
     @Override
     public final void onSuccess(Object result) {
-        ResidentialAddressFullScreenActivity residentialAddressFullScreenActivity = this.activity;
-        boolean useCurrentLocation = this.useCurrentLocation;
-        Objects.requireNonNull(residentialAddressFullScreenActivity);
+        Objects.requireNonNull(this.activity);
         Location location = (Location) result;
         if (location != null) {
             Address address = new Address();
             // A new address replaces any earlier selection before the coordinates are copied into
             // it.
-            residentialAddressFullScreenActivity.selectedAddress = address;
+            this.activity.selectedAddress = address;
             AppHelpers.setAddressLatitude(location, address);
-            residentialAddressFullScreenActivity.selectedAddress.setLongitude(location.getLongitude());
-            boolean isAddressGpsTag = residentialAddressFullScreenActivity.getIntent().getBooleanExtra("addressGpsTag", false);
-            residentialAddressFullScreenActivity.isAddressGpsTag = isAddressGpsTag;
+            this.activity.selectedAddress.setLongitude(location.getLongitude());
+            boolean isAddressGpsTag = this.activity.getIntent().getBooleanExtra("addressGpsTag", false);
+            this.activity.isAddressGpsTag = isAddressGpsTag;
             // When tagging a GPS address, the address lookup is turned off even on the map-marker
             // path.
             if (isAddressGpsTag) {
-                residentialAddressFullScreenActivity.shouldFetchAddress = false;
+                this.activity.shouldFetchAddress = false;
             }
             // The current-location path fetches the address from the coordinates. The other path
             // places the marker first and may then overwrite the selection with the address passed
             // in.
-            if (useCurrentLocation) {
-                residentialAddressFullScreenActivity.shouldFetchAddress = false;
-                residentialAddressFullScreenActivity.fetchCurrentAddress();
+            if (this.useCurrentLocation) {
+                this.activity.shouldFetchAddress = false;
+                this.activity.fetchCurrentAddress();
             } else {
-                residentialAddressFullScreenActivity.updateMapMarker();
+                this.activity.updateMapMarker();
             }
-            if (!useCurrentLocation) {
-                boolean isNewAddress = residentialAddressFullScreenActivity.getIntent().getBooleanExtra("addressNew", false);
-                residentialAddressFullScreenActivity.isNewAddress = isNewAddress;
+            if (!this.useCurrentLocation) {
+                boolean isNewAddress = this.activity.getIntent().getBooleanExtra("addressNew", false);
+                this.activity.isNewAddress = isNewAddress;
                 // A new address starts with the confirm button disabled.
                 if (isNewAddress) {
-                    residentialAddressFullScreenActivity.confirmButton.setBackground(residentialAddressFullScreenActivity.getResources().getDrawable(R.drawable.button_background_disabled));
-                    residentialAddressFullScreenActivity.confirmButton.setEnabled(false);
+                    this.activity.confirmButton.setBackground(this.activity.getResources().getDrawable(R.drawable.button_background_disabled));
+                    this.activity.confirmButton.setEnabled(false);
                 }
-                Bundle extras = residentialAddressFullScreenActivity.getIntent().getExtras();
+                Bundle extras = this.activity.getIntent().getExtras();
                 // The passed address replaces the location-based one whenever it is present. Its
                 // details and marker are used only when both latitude and longitude are set.
-                if (extras != null && extras.getSerializable("addressObject") != null && (residentialAddressFullScreenActivity.selectedAddress = (Address) extras.getSerializable("addressObject")) != null && residentialAddressFullScreenActivity.selectedAddress.getLatitude() != null && residentialAddressFullScreenActivity.selectedAddress.getLongitude() != null) {
-                    residentialAddressFullScreenActivity.fillAddressDetails();
-                    residentialAddressFullScreenActivity.updateMapMarker();
+                if (extras != null && extras.getSerializable("addressObject") != null && (this.activity.selectedAddress = (Address) extras.getSerializable("addressObject")) != null && this.activity.selectedAddress.getLatitude() != null && this.activity.selectedAddress.getLongitude() != null) {
+                    this.activity.fillAddressDetails();
+                    this.activity.updateMapMarker();
                     return;
                 }
                 return;
             }
             return;
         }
-        AndroidDesignHelper.showStatusToast(residentialAddressFullScreenActivity.getApplicationContext(), residentialAddressFullScreenActivity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
-        residentialAddressFullScreenActivity.fusedLocationClient.requestLocationUpdates(residentialAddressFullScreenActivity.locationRequest, residentialAddressFullScreenActivity.locationCallback, null);
+        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
+        this.activity.fusedLocationClient.requestLocationUpdates(this.activity.locationRequest, this.activity.locationCallback, null);
     }
 }

@@ -23,8 +23,7 @@ public final class ResidentialAddressListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        PersonalDetailsActivity activity = this.activity;
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             // Only a non-null success response is parsed; anything else shows an error toast.
             if (response != null && "success".equals(response.getStatus())) {
@@ -41,17 +40,17 @@ public final class ResidentialAddressListener implements NetworkManagerListener 
                     // Coordinates are copied only when both are present and non-blank, so the
                     // earlier values are kept otherwise.
                     if (!(getResidentialAddressResponse.getResult().getLatitude() == null || getResidentialAddressResponse.getResult().getLongitude() == null || TextUtils.isEmpty(getResidentialAddressResponse.getResult().getLatitude().trim()) || TextUtils.isEmpty(getResidentialAddressResponse.getResult().getLongitude().trim()))) {
-                        activity.latitude = getResidentialAddressResponse.getResult().getLatitude();
-                        activity.longitude = getResidentialAddressResponse.getResult().getLongitude();
+                        this.activity.latitude = getResidentialAddressResponse.getResult().getLatitude();
+                        this.activity.longitude = getResidentialAddressResponse.getResult().getLongitude();
                     }
                     // Size unit 2 is COMPLEX_UNIT_SP.
-                    activity.addressText.setTextSize(2,14.0f);
-                    activity.addressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(),R.color.text_color));
+                    this.activity.addressText.setTextSize(2,14.0f);
+                    this.activity.addressText.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(),R.color.text_color));
                     // When all five parts are empty, "add" is shown and "edit" hidden (visibility
                     // 0 is VISIBLE, 8 is GONE).
                     if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
-                        activity.addAddressText.setVisibility(View.VISIBLE);
-                        activity.editAddressText.setVisibility(View.GONE);
+                        this.activity.addAddressText.setVisibility(View.VISIBLE);
+                        this.activity.editAddressText.setVisibility(View.GONE);
                     } else {
                         // Non-empty parts are joined with ", ", e.g. "12, Main Rd, Pune". Street
                         // and landmark are trimmed first.
@@ -77,24 +76,24 @@ public final class ResidentialAddressListener implements NetworkManagerListener 
                             landmark = landmark.trim();
                             arrayList.add(landmark);
                         }
-                        activity.addressText.setText(TextUtils.join(", ", arrayList));
+                        this.activity.addressText.setText(TextUtils.join(", ", arrayList));
                         // This can never be true here, since the outer else already has a
                         // non-empty part; its effects are always undone below.
                         if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
-                            activity.addressText.setTextSize(2,12.0f);
-                            activity.addressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(),R.color.text_dark));
-                            activity.addAddressText.setVisibility(View.VISIBLE);
-                            activity.editAddressText.setVisibility(View.GONE);
+                            this.activity.addressText.setTextSize(2,12.0f);
+                            this.activity.addressText.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(),R.color.text_dark));
+                            this.activity.addAddressText.setVisibility(View.VISIBLE);
+                            this.activity.editAddressText.setVisibility(View.GONE);
                         }
                         // The edit option is always shown once an address has been built.
-                        activity.addAddressText.setVisibility(View.GONE);
-                        activity.editAddressText.setVisibility(View.VISIBLE);
+                        this.activity.addAddressText.setVisibility(View.GONE);
+                        this.activity.editAddressText.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e2) {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.toString();

@@ -28,7 +28,6 @@ public final class ResidentialAddressLoadListener implements NetworkManagerListe
     @Override
     public void onResponse(RestResponse response)
     {
-        final ApplyHomeLoanActivity activity = this.activity;
         try
         {
             if (response != null && "success".equals(response.getStatus()))
@@ -53,14 +52,14 @@ public final class ResidentialAddressLoadListener implements NetworkManagerListe
                     {
                         pincodeToVerify = getAddressResponse.getResult()
                                                             .getPin();
-                        activity.pincode = Long.parseLong(getAddressResponse.getResult()
+                        this.activity.pincode = Long.parseLong(getAddressResponse.getResult()
                                                                             .getPin());
-                        activity.checkPincodeAvailability(pincodeToVerify);
+                        this.activity.checkPincodeAvailability(pincodeToVerify);
                     }
                     else
                     {
                         // A missing pin prompts the user for one rather than verifying it.
-                        activity.showPincodePopup();
+                        this.activity.showPincodePopup();
                     }
 
                     String landmark = getAddressResponse.getResult()
@@ -68,13 +67,13 @@ public final class ResidentialAddressLoadListener implements NetworkManagerListe
 
                     if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) && TextUtils.isEmpty(pinCode) && TextUtils.isEmpty(landmark))
                     {
-                        activity.residentialAddressField.setText("");
+                        this.activity.residentialAddressField.setText("");
                     }
                     else
                     {
-                        activity.residentialAddressField.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                        this.activity.residentialAddressField.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                                                                      14);
-                        activity.residentialAddressField.setTextColor(ContextCompat.getColor(activity.getApplicationContext(),
+                        this.activity.residentialAddressField.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(),
                                                                                              R.color.text_color));
 
                         ArrayList<String> addressList = new ArrayList<>();
@@ -100,16 +99,16 @@ public final class ResidentialAddressLoadListener implements NetworkManagerListe
                             addressList.add(landmark);
                         }
 
-                        activity.residentialAddressField.setText(TextUtils.join(", ",
+                        this.activity.residentialAddressField.setText(TextUtils.join(", ",
                                                                                 addressList));
 
                         // This repeats the outer empty check, so within this branch it can only
                         // pass if the landmark became empty after trimming.
                         if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) && TextUtils.isEmpty(pinCode) && TextUtils.isEmpty(landmark))
                         {
-                            activity.residentialAddressField.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                            this.activity.residentialAddressField.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                                                                          12);
-                            activity.residentialAddressField.setTextColor(ContextCompat.getColor(activity.getApplicationContext(),
+                            this.activity.residentialAddressField.setTextColor(ContextCompat.getColor(this.activity.getApplicationContext(),
                                                                                                  R.color.text_dark));
                         }
                     }
@@ -117,16 +116,16 @@ public final class ResidentialAddressLoadListener implements NetworkManagerListe
             }
             else
             {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                                    activity.getResources()
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                                                    this.activity.getResources()
                                                             .getString(R.string.common_default_error_message),
                                                     3);
             }
         }
         catch (Exception e)
         {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                                activity.getResources()
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(),
+                                                this.activity.getResources()
                                                         .getString(R.string.common_default_error_message),
                                                 3);
         }

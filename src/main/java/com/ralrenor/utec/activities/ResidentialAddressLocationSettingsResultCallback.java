@@ -22,14 +22,13 @@ public final class ResidentialAddressLocationSettingsResultCallback implements R
 
     @Override
     public final void onResult(Result result) {
-        ResidentialAddressActivity residentialAddressActivity = this.activity;
         Status status = ((LocationSettingsResult) result).getStatus();
-        Objects.requireNonNull(residentialAddressActivity);
+        Objects.requireNonNull(this.activity);
         if (status.getStatusCode() == 6) {
             try {
                 // Request code 199 must match the one the activity handles; a failed send is
                 // silently ignored.
-                status.startResolutionForResult(residentialAddressActivity, 199);
+                status.startResolutionForResult(this.activity, 199);
             } catch (IntentSender.SendIntentException ignored) {
             }
         }

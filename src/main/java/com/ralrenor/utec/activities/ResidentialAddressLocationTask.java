@@ -19,28 +19,25 @@ public final class ResidentialAddressLocationTask implements Runnable {
 
     @Override
     public final void run() {
-        final ResidentialAddressNewActivity activity = this.activity;
-        final double latitude = this.latitude;
-        final double longitude = this.longitude;
 
         // The place lookup runs inside this task. A null result leaves the current address
         // untouched.
-        final PlaceModel placeFromCoordinates = LocationHelper.getPlaceFromCoordinates(activity.getApplicationContext(), latitude, longitude);
+        final PlaceModel placeFromCoordinates = LocationHelper.getPlaceFromCoordinates(this.activity.getApplicationContext(), this.latitude, this.longitude);
         if (placeFromCoordinates != null) {
             // While the initialized flag is set, the looked-up place is dropped so that it does
             // not overwrite the address already shown.
-            if (!activity.initialized) {
-                activity.address = Converters.placeToAddress(placeFromCoordinates);
+            if (!this.activity.initialized) {
+                this.activity.address = Converters.placeToAddress(placeFromCoordinates);
                 // A house or plot number the user has typed takes priority over the one taken from
                 // the looked-up place.
-                if(!AppHelpers.isEditTextEmpty(activity.housePlotInput)){
-                    activity.address.setFlatNumber(activity.housePlotInput.getText().toString());
+                if(!AppHelpers.isEditTextEmpty(this.activity.housePlotInput)){
+                    this.activity.address.setFlatNumber(this.activity.housePlotInput.getText().toString());
                 }
-                activity.updateAddressDisplay();
+                this.activity.updateAddressDisplay();
             }
         }
         // The flag is cleared even when the lookup returns nothing, so the next run will apply its
         // result.
-        activity.initialized = false;
+        this.activity.initialized = false;
     }
 }

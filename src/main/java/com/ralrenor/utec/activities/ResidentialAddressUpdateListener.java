@@ -22,7 +22,6 @@ public final class ResidentialAddressUpdateListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse response) {
-        ResidentialAddressActivity activity = this.activity;
         try {
             // A null response skips this branch and the next check throws, which lands in the
             // outer catch and still closes the screen.
@@ -31,37 +30,37 @@ public final class ResidentialAddressUpdateListener implements NetworkManagerLis
                         (UpdateResidentialAddressResponse) response;
                 String msg;
                 try {
-                    activity.dismissKeyboard(activity);
-                    msg = activity.getResources().getString(R.string.pd_residential_address_updated);
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), msg, AndroidDesignHelper.TYPE_SUCCESS);
+                    this.activity.dismissKeyboard(this.activity);
+                    msg = this.activity.getResources().getString(R.string.pd_residential_address_updated);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), msg, AndroidDesignHelper.TYPE_SUCCESS);
                 } catch (Exception e) {
                     // A failure while hiding the keyboard or showing the success toast falls back
                     // to the address validation toast.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.ra_address_validation), AndroidDesignHelper.TYPE_WARNING);
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
                 // Details are appended to the activity's list, so the list may still hold entries
                 // from an earlier reply.
-                activity.errors.addAll(response.getException().getError().getDetails());
-                if (!activity.errors.isEmpty()) {
-                    for (int i = 0; i < activity.errors.size(); i++) {
+                this.activity.errors.addAll(response.getException().getError().getDetails());
+                if (!this.activity.errors.isEmpty()) {
+                    for (int i = 0; i < this.activity.errors.size(); i++) {
                         // The loop is bounded by the accumulated list size but reads from this
                         // reply's details, so the two sizes must match or get throws.
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     // A 422 code with no details shows the error's top-level message.
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             // Errors while reporting the result are ignored; the screen is closed below either way
         }
         // RESULT_OK is set even on failure, so the caller cannot tell success from error by the
         // result code.
-        activity.setResult(Activity.RESULT_OK, activity.getIntent());
-        activity.finish();
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
+        this.activity.finish();
     }
 }

@@ -20,23 +20,22 @@ public final class ResidentialCameraMoveListener implements GoogleMap.OnCameraMo
 
     @Override
     public final void onCameraMove() {
-        ResidentialAddressFullScreenActivity activity = this.activity;
-        CameraPosition cameraPosition = activity.googleMap.getCameraPosition();
+        CameraPosition cameraPosition = this.activity.googleMap.getCameraPosition();
         if (cameraPosition != null) {
             LatLng target = cameraPosition.target;
             double latitude = target.latitude;
             double longitude = target.longitude;
-            Handler handler = activity.handler;
+            Handler handler = this.activity.handler;
             // Without a handler the screen cannot schedule lookups, so it shows the
             // location-permission toast and closes.
             if (handler == null) {
-                AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
-                activity.finish();
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                        this.activity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
+                this.activity.finish();
             } else {
                 // Debounce: only handle the position once the camera has rested for 500 ms
                 handler.removeCallbacksAndMessages(null);
-                activity.handler.postDelayed(new ReverseGeocodeRunnable(activity, latitude, longitude), 500L);
+                this.activity.handler.postDelayed(new ReverseGeocodeRunnable(this.activity, latitude, longitude), 500L);
             }
         }
     }

@@ -20,20 +20,19 @@ public final class ResidentialLocationListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        ResidentialAddressNewActivity residentialAddressNewActivity = this.activity;
         Location location = (Location) obj;
         if (location != null) {
             // Each non-null location replaces any earlier Address with a fresh one, and its
             // longitude is set on the next line.
-            AppHelpers.setAddressLatitude(location, residentialAddressNewActivity.address = new Address());
-            residentialAddressNewActivity.address.setLongitude(location.getLongitude());
-            residentialAddressNewActivity.moveCameraToAddress();
+            AppHelpers.setAddressLatitude(location, this.activity.address = new Address());
+            this.activity.address.setLongitude(location.getLongitude());
+            this.activity.moveCameraToAddress();
             return;
         }
         // No last known location: ask for fresh GPS updates
-        AppHelpers.showResidentialToast(residentialAddressNewActivity, R.string.rd_search_for_gps, residentialAddressNewActivity.getApplicationContext(), 2);
+        AppHelpers.showResidentialToast(this.activity, R.string.rd_search_for_gps, this.activity.getApplicationContext(), 2);
         // Results then arrive through the activity's locationCallback. A null looper means the
         // calling thread's looper delivers them.
-        residentialAddressNewActivity.fusedLocationClient.requestLocationUpdates(residentialAddressNewActivity.locationRequest, residentialAddressNewActivity.locationCallback, null);
+        this.activity.fusedLocationClient.requestLocationUpdates(this.activity.locationRequest, this.activity.locationCallback, null);
     }
 }

@@ -33,8 +33,6 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         Activity activity = this.mainActivity;
-        long serviceRequestId = this.serviceRequestId;
-        String paymentType = this.paymentType;
         Objects.requireNonNull(activity);
         MainActivity.binding.loaderView.dismissUtecLoader(activity);
         try {
@@ -43,29 +41,29 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                 // Services whose name contains "3D" take the 3D flow. All others take the 2D flow,
                 // and each flow stores its draft under its own preferences.
                 if (response.getPayload().getPersonalInfo().getServiceName().contains("3D")) {
-                    AppPreferences.applyThreedDraftResponse(restResponse, serviceRequestId);
+                    AppPreferences.applyThreedDraftResponse(restResponse, this.serviceRequestId);
                     // An empty paymentType or "Normal" means payment is still pending, so the
                     // payment screen opens. Any other value goes straight to the requirements
                     // screen.
-                    if (TextUtils.isEmpty(paymentType) || paymentType.equalsIgnoreCase("Normal")) {
+                    if (TextUtils.isEmpty(this.paymentType) || this.paymentType.equalsIgnoreCase("Normal")) {
                         Intent intent = new Intent(activity, PaymentSuccessfulActivity.class);
-                        intent.putExtra("serviceRequestId", serviceRequestId);
+                        intent.putExtra("serviceRequestId", this.serviceRequestId);
                         intent.putExtra("requestType", "3D_DESIGN");
                         intent.putExtra("paymentNotCompleted", true);
                         activity.startActivity(intent);
                     } else {
                         // The 3D requirements screen reads the request id from the singleton, so
                         // it has to be set before that screen starts.
-                        ThreedDataSingleton.getInstance().setServiceRequestId(serviceRequestId);
+                        ThreedDataSingleton.getInstance().setServiceRequestId(this.serviceRequestId);
                         Intent intent = new Intent(activity, RequirementsScreen3D.class);
                         intent.putExtra("from_where", true);
                         activity.startActivity(intent);
                     }
                 } else {
-                    AppPreferences.applyDraftResponse(restResponse, response.payload.srInfo.serviceTab, serviceRequestId);
-                    if (TextUtils.isEmpty(paymentType) || paymentType.equalsIgnoreCase("Normal")) {
+                    AppPreferences.applyDraftResponse(restResponse, response.payload.srInfo.serviceTab, this.serviceRequestId);
+                    if (TextUtils.isEmpty(this.paymentType) || this.paymentType.equalsIgnoreCase("Normal")) {
                         Intent intent = new Intent(activity, PaymentSuccessfulActivity.class);
-                        intent.putExtra("serviceRequestId", serviceRequestId);
+                        intent.putExtra("serviceRequestId", this.serviceRequestId);
                         intent.putExtra("requestType", "2D_DESIGN");
                         intent.putExtra("paymentNotCompleted", true);
                         activity.startActivity(intent);

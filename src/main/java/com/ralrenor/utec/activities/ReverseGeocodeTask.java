@@ -24,25 +24,22 @@ public final class ReverseGeocodeTask implements Runnable {
 
     @Override
     public void run() {
-        PlotAddressActivity topLevelClass = this.activity;
-        double latitude = this.latitude;
-        double longitude = this.longitude;
         // The lookup runs on whatever thread runs this task.
-        PlaceModel place = LocationHelper.getPlaceFromCoordinates(topLevelClass.getApplicationContext(), latitude, longitude);
+        PlaceModel place = LocationHelper.getPlaceFromCoordinates(this.activity.getApplicationContext(), this.latitude, this.longitude);
         // skipResult drops one result and is reset below either way, so only the next lookup is
         // ignored.
-        if (place != null && !topLevelClass.skipLocationUpdate) {
-            topLevelClass.address = Converters.placeToAddress(place);
+        if (place != null && !this.activity.skipLocationUpdate) {
+            this.activity.address = Converters.placeToAddress(place);
             // Plot dimensions are cleared because a geocoded place does not carry them.
-            topLevelClass.address.setPlotArea(null);
-            topLevelClass.address.setPlotWidth(null);
-            topLevelClass.address.setPlotAreaDimension(null);
-            topLevelClass.address.setPlotWidthDimension(null);
+            this.activity.address.setPlotArea(null);
+            this.activity.address.setPlotWidth(null);
+            this.activity.address.setPlotAreaDimension(null);
+            this.activity.address.setPlotWidthDimension(null);
             // A plot number the user typed is kept over the geocoded one.
-            if (!AppHelpers.isEditTextEmpty(topLevelClass.plotNumberInput))
-                topLevelClass.address.setPlotNumber(topLevelClass.plotNumberInput.getText().toString());
-            topLevelClass.updateAddressFields();
+            if (!AppHelpers.isEditTextEmpty(this.activity.plotNumberInput))
+                this.activity.address.setPlotNumber(this.activity.plotNumberInput.getText().toString());
+            this.activity.updateAddressFields();
         }
-        topLevelClass.skipLocationUpdate = false;
+        this.activity.skipLocationUpdate = false;
     }
 }

@@ -39,38 +39,35 @@ public final class RoughImageUploadResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse( RestResponse restResponse ) {
-        SummaryPlanDetailActivity summaryPlanDetailActivity = this.activity;
-        File file = this.imageFile;
-        String str = this.imageKey;
-        Objects.requireNonNull(summaryPlanDetailActivity);
+        Objects.requireNonNull(this.activity);
         // A null response shows the generic error toast instead.
         if (restResponse != null) {
             UpdateProfileImageResponse updateProfileImageResponse = ( UpdateProfileImageResponse ) restResponse;
             // The position extra picks which upload URL applies; it is 0 when absent, and a
             // position past the list end throws.
-            int intExtra = summaryPlanDetailActivity.getIntent().getIntExtra("positionList", 0);
+            int intExtra = this.activity.getIntent().getIntExtra("positionList", 0);
             String uploadURL = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( intExtra ) ).getUploadURL();
             // Saved first because the upload below reads the URL back from preferences.
-            SharedPreferencesHelper.getOrCreateInstance( summaryPlanDetailActivity ).set2DRoughUploadUrl( uploadURL );
+            SharedPreferencesHelper.getOrCreateInstance( this.activity ).set2DRoughUploadUrl( uploadURL );
             StringBuilder sb = new StringBuilder();
             TrackerUploadURL profileUploadUrlAt = ( TrackerUploadURL ) AppHelpers.getProfileUploadUrlAt( updateProfileImageResponse, sb, intExtra );
             String appendTrackerUrl = AppHelpers.appendTrackerUrl( profileUploadUrlAt, sb );
             String url = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( intExtra ) ).getUrl();
             // Each image is recorded only once in the rough upload list
-            if (!TextUtils.isEmpty( summaryPlanDetailActivity.roughUploadId ) && !TextUtils.isEmpty( appendTrackerUrl ) && !summaryPlanDetailActivity.uploadedImageKeys.contains( str )) {
+            if (!TextUtils.isEmpty( this.activity.roughUploadId ) && !TextUtils.isEmpty( appendTrackerUrl ) && !this.activity.uploadedImageKeys.contains( this.imageKey )) {
                 S3DataUploadRough s3DataUploadRough = new S3DataUploadRough();
                 s3DataUploadRough.setUrl( appendTrackerUrl );
                 s3DataUploadRough.setFileName( url );
-                summaryPlanDetailActivity.uploadedImageKeys.add( str );
-                summaryPlanDetailActivity.roughUploads.add( s3DataUploadRough );
+                this.activity.uploadedImageKeys.add( this.imageKey );
+                this.activity.roughUploads.add( s3DataUploadRough );
             }
             if (!TextUtils.isEmpty( appendTrackerUrl )) {
                 String str2 = SharedPreferencesHelper.getInstance().get2DRoughUploadUrl();
                 // decodeFile can return null for an unreadable file, which is reported as an
                 // error.
-                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile( String.valueOf( file ) );
+                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile( String.valueOf( this.imageFile ) );
                 if ( decodeFile == null ) {
-                    AppHelpers.showSummaryToast( summaryPlanDetailActivity, R.string.f_something_went_wrong, summaryPlanDetailActivity.getApplicationContext(), 3 );
+                    AppHelpers.showSummaryToast( this.activity, R.string.f_something_went_wrong, this.activity.getApplicationContext(), 3 );
                     return;
                 }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -80,15 +77,15 @@ public final class RoughImageUploadResponseListener implements NetworkManagerLis
                 try {
                     // The reply is ignored; a marshalling failure is only printed and the pending
                     // images are still cleared.
-                    NetworkManager.createInstance( summaryPlanDetailActivity ).sendImageRequest( 2, str2, byteArray, EmptyResponseListener.INSTANCE );
+                    NetworkManager.createInstance( this.activity ).sendImageRequest( 2, str2, byteArray, EmptyResponseListener.INSTANCE );
                 } catch ( MarshallingInternalError e ) {
                     e.printStackTrace();
                 }
-                summaryPlanDetailActivity.pendingImages.clear();
+                this.activity.pendingImages.clear();
                 return;
             }
             return;
         }
-        AppHelpers.showSummaryToast( summaryPlanDetailActivity, R.string.f_something_went_wrong, summaryPlanDetailActivity.getApplicationContext(), 3 );
+        AppHelpers.showSummaryToast( this.activity, R.string.f_something_went_wrong, this.activity.getApplicationContext(), 3 );
     }
 }

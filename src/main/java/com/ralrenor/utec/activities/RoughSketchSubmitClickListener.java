@@ -27,20 +27,19 @@ public final class RoughSketchSubmitClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        PlansRoughSketchDetailActivity activity = this.activity;
 
-        Intent intent = new Intent(activity, PlansRoomFloorDetailActivity.class);
+        Intent intent = new Intent(this.activity, PlansRoomFloorDetailActivity.class);
         // While any upload is still running, submission is blocked with a toast.
         boolean uploading = false;
-        for (UploadFileModal file : activity.uploadFiles) {
+        for (UploadFileModal file : this.activity.uploadFiles) {
             uploading |= file.getIsUploading();
         }
         if (uploading) {
-            AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().getString(R.string.common_progress_Image_upload_title));
-        } else if (NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getResources().getString(R.string.common_progress_Image_upload_title));
+        } else if (NetworkHelper.getOrCreate(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
             ArrayList<SaveDraftImageUpload> arrayList = new ArrayList<>();
             // id 100 is skipped when collecting the uploaded sketches
-            for (UploadFileModal file : activity.uploadFiles) {
+            for (UploadFileModal file : this.activity.uploadFiles) {
                 // Entries with id 100 are left out of the draft.
                 if (file.getId() != 100) {
                     SaveDraftImageUpload saveDraftImageUpload = new SaveDraftImageUpload();
@@ -52,7 +51,7 @@ public final class RoughSketchSubmitClickListener implements View.OnClickListene
                 }
             }
             // The next-screen intent is stored on the activity, presumably for use after the save.
-            activity.fallbackIntent = intent;
+            this.activity.fallbackIntent = intent;
             SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
             saveDraftRequestThreeD.setRoughSketch(arrayList);
             saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
@@ -60,7 +59,7 @@ public final class RoughSketchSubmitClickListener implements View.OnClickListene
             saveDraftRequestThreeD.setIsRoughSketchSaved(Boolean.TRUE);
             // The save request is asynchronous; tracking below runs right after the call, not
             // after it completes.
-            CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.binding.utecLoaderView);
+            CommonApiClass.saveDraft(this.activity, saveDraftRequestThreeD, this.activity.binding.utecLoaderView);
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
             AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
             adjustEvent.addCallbackParameter("Location",

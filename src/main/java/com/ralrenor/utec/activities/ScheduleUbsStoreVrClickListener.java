@@ -24,54 +24,53 @@ public final class ScheduleUbsStoreVrClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int eventTypeOrCode) {
-        ScheduleUbsStoreVrActivity activity = this.activity;
 
         switch (eventTypeOrCode) {
             // Event 2 places a masked call to the store partner, but only when both the number and
             // the resource path are present.
             case 2:
-                if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
-                    String mobileNumber = activity.storeList.get(position).getMobileNumber();
-                    String resourcePath = activity.storeList.get(position).getResourcePath();
+                if (NetworkHelper.getOrCreate(this.activity).isNetworkAvailable(true)) {
+                    String mobileNumber = this.activity.storeList.get(position).getMobileNumber();
+                    String resourcePath = this.activity.storeList.get(position).getResourcePath();
                     if (mobileNumber != null && resourcePath != null) {
-                        activity.callMaskingHelper.placeCall(mobileNumber, "Partner", "", resourcePath);
+                        this.activity.callMaskingHelper.placeCall(mobileNumber, "Partner", "", resourcePath);
                     } else {
                         AndroidDesignHelper.showStatusToast(
-                                activity.getApplicationContext(),
-                                activity.getResources().getString(
+                                this.activity.getApplicationContext(),
+                                this.activity.getResources().getString(
                                         R.string.common_mobile_no_not_present),
                                 2);
                     }
                 } else {
-                    AndroidDesignHelper.showDefaultError(activity.getApplicationContext());
+                    AndroidDesignHelper.showDefaultError(this.activity.getApplicationContext());
                 }
                 break;
 
             // Event 5 opens turn-by-turn navigation to the store location in the Maps app.
             case 5:
-                if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
-                    if (activity.storeList.get(position).getLocation() != null) {
-                        String location = activity.storeList.get(position).getLocation();
+                if (NetworkHelper.getOrCreate(this.activity).isNetworkAvailable(true)) {
+                    if (this.activity.storeList.get(position).getLocation() != null) {
+                        String location = this.activity.storeList.get(position).getLocation();
                         if (location != null) {
                             Uri uri = AppHelpers.parseUriConcat("google.navigation:q=", location);
                             Intent intent = new Intent("android.intent.action.VIEW", uri);
                             intent.setPackage("com.google.android.apps.maps");
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            DialogHelper.showExternalLinkDialog(intent, activity);
+                            DialogHelper.showExternalLinkDialog(intent, this.activity);
                         }
                     }
                 } else {
-                    AndroidDesignHelper.showDefaultError(activity.getApplicationContext());
+                    AndroidDesignHelper.showDefaultError(this.activity.getApplicationContext());
                 }
                 break;
 
             // Event 308 records the chosen store and sets the flag before the list is redrawn
             // with the chosen store.
             case 308:
-                activity.selectedStoreIndex = position;
-                activity.storeSelected = true;
-                activity.storesAdapter.notifyDataSetChanged();
+                this.activity.selectedStoreIndex = position;
+                this.activity.storeSelected = true;
+                this.activity.storesAdapter.notifyDataSetChanged();
                 break;
 
             default:

@@ -18,21 +18,20 @@ public final class ScheduleVisitResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ScheduleVRVisitNewActivity scheduleVRVisitNewActivity = this.activity;
         // The id is read before the call so the popup uses the activity's value at reply time.
-        long serviceRequestId = scheduleVRVisitNewActivity.serviceRequestId;
-        scheduleVRVisitNewActivity.loaderView.dismissUtecLoader(scheduleVRVisitNewActivity);
+        long serviceRequestId = this.activity.serviceRequestId;
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             // A null reply or status returns silently, with no toast.
             if (restResponse == null || restResponse.getStatus() == null) {
                 return;
             }
             if ("success".equals(restResponse.getStatus())) {
-                scheduleVRVisitNewActivity.showVrDemoPopup(serviceRequestId);
+                this.activity.showVrDemoPopup(serviceRequestId);
             }
         } catch (Exception e) {
             // Any exception from the popup shows the generic error instead of crashing.
-            AndroidDesignHelper.showRedToast(scheduleVRVisitNewActivity, scheduleVRVisitNewActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -14,7 +14,6 @@ public final class ScheduleVrVisitKeyListener implements DialogInterface.OnKeyLi
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
-        ScheduleVRVisitActivity activityRef = this.activity;
 
         boolean returnedVal = false;
 
@@ -25,8 +24,8 @@ public final class ScheduleVrVisitKeyListener implements DialogInterface.OnKeyLi
         // other keys return false and pass through.
         if (keyCode == KEYCODE_BACK) {
 
-            activityRef.dialog.dismiss();
-            activityRef.onBackPressed();
+            this.activity.dialog.dismiss();
+            this.activity.onBackPressed();
 
             returnedVal = true;
         }

@@ -29,14 +29,12 @@ public class SearchArticlesQueryListener implements SearchView.OnQueryTextListen
             this.activity.contentRelativeLayout.setVisibility(View.GONE);
             this.activity.handler.removeCallbacksAndMessages(null);
             this.activity.articleHelper.articles.clear();
-            SearchArticlesActivity searchArticlesActivity = this.activity;
-            searchArticlesActivity.articleHelper.searchByTerm(query, searchArticlesActivity.dataFetchListener, true);
+            this.activity.articleHelper.searchByTerm(query, this.activity.dataFetchListener, true);
         } else {
             this.activity.recyclerView.setVisibility(View.VISIBLE);
             this.activity.contentRelativeLayout.setVisibility(View.GONE);
             this.activity.titleText.setText(this.activity.getResources().getString(R.string.ra_recent_searches));
-            SearchArticlesActivity searchArticlesActivity2 = this.activity;
-            SearchArticlesActivity.postSearchQueries(searchArticlesActivity2, searchArticlesActivity2.contentTypes);
+            SearchArticlesActivity.postSearchQueries(this.activity, this.activity.contentTypes);
         }
         // Returning false lets the SearchView run its default submit handling as well.
         return false;
@@ -49,15 +47,13 @@ public class SearchArticlesQueryListener implements SearchView.OnQueryTextListen
             // Debounce: removing pending callbacks and posting with a 500 ms delay means only the
             // last keystroke within half a second starts a search.
             this.activity.handler.removeCallbacksAndMessages(null);
-            SearchArticlesActivity searchArticlesActivity = this.activity;
-            searchArticlesActivity.handler.postDelayed(new SearchArticlesQueryRunnable(searchArticlesActivity, newText), 500);
+            this.activity.handler.postDelayed(new SearchArticlesQueryRunnable(this.activity, newText), 500);
         } else {
             this.activity.titleText.setText(this.activity.getResources().getString(R.string.ra_recent_searches));
             // Clearing the text hides the results list and brings the main content back.
             this.activity.recyclerView.setVisibility(View.GONE);
             this.activity.contentRelativeLayout.setVisibility(View.VISIBLE);
-            SearchArticlesActivity searchArticlesActivity2 = this.activity;
-            SearchArticlesActivity.postSearchQueries(searchArticlesActivity2, searchArticlesActivity2.contentTypes);
+            SearchArticlesActivity.postSearchQueries(this.activity, this.activity.contentTypes);
         }
         return false;
     }

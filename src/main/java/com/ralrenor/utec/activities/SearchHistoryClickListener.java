@@ -18,8 +18,7 @@ public final class SearchHistoryClickListener implements RecyclerViewClickListen
 
     @Override
     public void onRecyclerItemClick(View v, int pos, final int action) {
-        final ExpertContentSearchActivity activity = this.activity;
-        final List<SearchHistory> searchHistoryResult = activity.expertSearchHelper.getSearchHistoryResult();
+        final List<SearchHistory> searchHistoryResult = this.activity.expertSearchHelper.getSearchHistoryResult();
         // An entry with both type and value sets the type's filter button and searches for the
         // value.
         if (null != searchHistoryResult.get(pos).getValue()
@@ -28,16 +27,16 @@ public final class SearchHistoryClickListener implements RecyclerViewClickListen
             final String searchQuery = searchHistoryResult.get(pos).getValue();
             // A type other than these three keeps the current button checked.
             if (searchTerm.equalsIgnoreCase("architect")) {
-                activity.architectButton.setChecked(true);
+                this.activity.architectButton.setChecked(true);
             } else if (searchTerm.equalsIgnoreCase("engineer")) {
-                activity.engineerButton.setChecked(true);
+                this.activity.engineerButton.setChecked(true);
             } else if (searchTerm.equalsIgnoreCase("contractor")) {
-                activity.contractorButton.setChecked(true);
+                this.activity.contractorButton.setChecked(true);
             }
-            activity.recentSuggest.setVisibility(View.INVISIBLE);
-            activity.scrollViewVertical.setVisibility(View.VISIBLE);
-            activity.searchView.setQuery(searchQuery, true);
-            activity.updateResultSections(0);
+            this.activity.recentSuggest.setVisibility(View.INVISIBLE);
+            this.activity.scrollViewVertical.setVisibility(View.VISIBLE);
+            this.activity.searchView.setQuery(searchQuery, true);
+            this.activity.updateResultSections(0);
         }
         // An entry with both term and payload is matched by payload to pick the button, and the
         // term is searched. If an entry has all four fields, both blocks run and the second search
@@ -47,16 +46,16 @@ public final class SearchHistoryClickListener implements RecyclerViewClickListen
             final String searchTerm = searchHistoryResult.get(pos).getTerm();
             final String searchQuery = searchHistoryResult.get(pos).getPayload();
             if (searchQuery.equalsIgnoreCase("architect")) {
-                activity.architectButton.setChecked(true);
+                this.activity.architectButton.setChecked(true);
             } else if (searchQuery.equalsIgnoreCase("engineer")) {
-                activity.engineerButton.setChecked(true);
+                this.activity.engineerButton.setChecked(true);
             } else if (searchQuery.equalsIgnoreCase("contractor")) {
-                activity.contractorButton.setChecked(true);
+                this.activity.contractorButton.setChecked(true);
             }
-            activity.recentSuggest.setVisibility(View.INVISIBLE);
-            activity.scrollViewVertical.setVisibility(View.VISIBLE);
-            activity.searchView.setQuery(searchTerm, true);
-            activity.updateResultSections(0);
+            this.activity.recentSuggest.setVisibility(View.INVISIBLE);
+            this.activity.scrollViewVertical.setVisibility(View.VISIBLE);
+            this.activity.searchView.setQuery(searchTerm, true);
+            this.activity.updateResultSections(0);
         }
     }
 }

@@ -23,7 +23,6 @@ public final class SearchHistoryResponseListener implements NetworkManagerListen
 
     @Override
     public void onResponse(RestResponse networkServiceResponse) {
-        VideoAssistSearchActivity activity = this.activity;
         // The status is read without a null check, so a null response throws; any status other
         // than "success" leaves the list unchanged.
         if ("success".equals(networkServiceResponse.getStatus())) {
@@ -31,18 +30,18 @@ public final class SearchHistoryResponseListener implements NetworkManagerListen
             if (searchHistoryResponse.getResult() != null) {
                 List<SearchHistory> copiedData = Converters.copySearchHistory(searchHistoryResponse.getResult());
                 if (copiedData.size() > 0) {
-                    activity.suggestInfoLayout.setVisibility(View.VISIBLE);
-                    activity.errorText.setVisibility(View.GONE);
+                    this.activity.suggestInfoLayout.setVisibility(View.VISIBLE);
+                    this.activity.errorText.setVisibility(View.GONE);
                     // The list is cleared before the copied data is added, so entries do not build
                     // up across responses.
-                    activity.searchHistories.clear();
-                    activity.searchHistories.addAll(copiedData);
-                    activity.suggestAdapter.notifyDataSetChanged();
+                    this.activity.searchHistories.clear();
+                    this.activity.searchHistories.addAll(copiedData);
+                    this.activity.suggestAdapter.notifyDataSetChanged();
                 } else {
-                    activity.searchHistories.clear();
-                    activity.suggestAdapter.notifyDataSetChanged();
-                    activity.suggestInfoLayout.setVisibility(View.VISIBLE);
-                    activity.errorText.setVisibility(View.VISIBLE);
+                    this.activity.searchHistories.clear();
+                    this.activity.suggestAdapter.notifyDataSetChanged();
+                    this.activity.suggestInfoLayout.setVisibility(View.VISIBLE);
+                    this.activity.errorText.setVisibility(View.VISIBLE);
                 }
             }
         }

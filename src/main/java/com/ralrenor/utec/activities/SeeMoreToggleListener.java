@@ -11,18 +11,15 @@ public final class SeeMoreToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SummaryTwodActivity activity = this.activity;
-        String fullText = this.fullText;
-        Integer collapsedLength = this.collapsedLength;
         // When the text currently reads See More, it expands; the prefix length comes from
         // collapsedLength, not the full text.
-        if (AppHelpers.textViewContains(activity.binding.vaastuAdditionalConsiderationContent, "See More")) {
+        if (AppHelpers.textViewContains(this.activity.binding.vaastuAdditionalConsiderationContent, "See More")) {
             // Throws if collapsedLength exceeds fullText length or is null.
-            AppHelpers.setHtmlText(fullText.substring(0, collapsedLength.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", activity.binding.vaastuAdditionalConsiderationContent);
+            AppHelpers.setHtmlText(this.fullText.substring(0, this.collapsedLength.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", this.activity.binding.vaastuAdditionalConsiderationContent);
         } else {
             // Collapsing always cuts at 100 characters regardless of collapsedLength, so fullText
             // shorter than 100 characters throws here.
-            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(fullText, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", activity.binding.vaastuAdditionalConsiderationContent);
+            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(this.fullText, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", this.activity.binding.vaastuAdditionalConsiderationContent);
         }
     }
 

@@ -21,20 +21,19 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
     public void onCheckedChanged(CompoundButton compoundButton,
                                  final boolean b)
     {
-        final RefernewActivity activity = this.activity;
         //noinspection Duplicates
-        for (int i = 0, serviceListSize = activity.services.size(); i < serviceListSize; i++)
+        for (int i = 0, serviceListSize = this.activity.services.size(); i < serviceListSize; i++)
         {
-            ServiceReferralList serviceReferralList = activity.services.get(i);
+            ServiceReferralList serviceReferralList = this.activity.services.get(i);
             serviceReferralList.isSelected = b;
-            activity.services.set(i,
+            this.activity.services.set(i,
                                   serviceReferralList);
         }
 
-        activity.updateServicesLayout();
+        this.activity.updateServicesLayout();
         // The flag simply mirrors the toggle, so unchecking marks no service as selected even if
         // the list was empty to begin with.
-        activity.hasSelectedService = b;
-        activity.validateAndSubmit(false);
+        this.activity.hasSelectedService = b;
+        this.activity.validateAndSubmit(false);
     }
 }

@@ -13,11 +13,10 @@ public final class SelectAnotherDateClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
         String str = OnSiteConsultancyRescheduleActivity.TAG;
         // The event is tracked before dismissal, so it is logged even though the dialog closes.
         AnalyticsUtil.trackEvar("selectanotherdate_click", "MCL service - Booking date dialogue", "MCL service - Booking date dialogue");
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     public SelectAnotherDateClickListener(Dialog dialog) {

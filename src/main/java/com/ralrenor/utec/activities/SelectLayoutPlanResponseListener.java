@@ -23,7 +23,6 @@ public final class SelectLayoutPlanResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse serviceResponse) {
-        SelectLayoutPlanActivity activity = this.activity;
         SelectLayoutPlanResponse aPlanResponse;
 
         // A non-success status returns silently, with no toast, unlike the null-result case below.
@@ -35,42 +34,42 @@ public final class SelectLayoutPlanResponseListener implements NetworkManagerLis
 
         if (aPlanResponse.getResult() == null) {
             AndroidDesignHelper.showStatusToast(
-                    activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message),
+                    this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.common_default_error_message),
                     3);
             return;
         }
 
-        activity.layoutPlanResult = aPlanResponse.getResult();
+        this.activity.layoutPlanResult = aPlanResponse.getResult();
 
         // If there are no plan details, no adapter is set and the list keeps its earlier contents.
-        if (activity.layoutPlanResult.getPlanDetails().size() > 0) {
+        if (this.activity.layoutPlanResult.getPlanDetails().size() > 0) {
 
             ArrayList<SelectLayoutPlanData> aLayoutPlanDataList = new ArrayList<>();
 
-            for (int i = 0; i < activity.layoutPlanResult.getPlanDetails().size(); i++) {
+            for (int i = 0; i < this.activity.layoutPlanResult.getPlanDetails().size(); i++) {
                 // Plans with a null or empty image URL list are left out of the list entirely.
-                if (activity.layoutPlanResult.getPlanDetails().get(i).getPlanImageUrlList() != null
-                        && activity.layoutPlanResult.getPlanDetails().get(i).getPlanImageUrlList()
+                if (this.activity.layoutPlanResult.getPlanDetails().get(i).getPlanImageUrlList() != null
+                        && this.activity.layoutPlanResult.getPlanDetails().get(i).getPlanImageUrlList()
                         .size() > 0) {
 
                     SelectLayoutPlanData aLayoutPlanData = new SelectLayoutPlanData();
                     aLayoutPlanData.setIsApproved(
-                            activity.layoutPlanResult.getPlanDetails().get(i).getIsApproved());
+                            this.activity.layoutPlanResult.getPlanDetails().get(i).getIsApproved());
                     aLayoutPlanData.setPlanDescription(
-                            activity.layoutPlanResult.getPlanDetails().get(i)
+                            this.activity.layoutPlanResult.getPlanDetails().get(i)
                                     .getPlanDescription());
                     aLayoutPlanData.setPlanName(
-                            activity.layoutPlanResult.getPlanDetails().get(i).getPlanName());
+                            this.activity.layoutPlanResult.getPlanDetails().get(i).getPlanName());
                     aLayoutPlanData.setPlanImageUrl(
-                            activity.layoutPlanResult.getPlanDetails().get(i).getPlanImageUrl());
+                            this.activity.layoutPlanResult.getPlanDetails().get(i).getPlanImageUrl());
                     aLayoutPlanData.setPlanId(
-                            activity.layoutPlanResult.getPlanDetails().get(i).getPlanId());
+                            this.activity.layoutPlanResult.getPlanDetails().get(i).getPlanId());
                     aLayoutPlanData.setPlanImageUrlList(
-                            activity.layoutPlanResult.getPlanDetails().get(i)
+                            this.activity.layoutPlanResult.getPlanDetails().get(i)
                                     .getPlanImageUrlList());
                     aLayoutPlanData.setPlanPdfUrl(
-                            activity.layoutPlanResult.getPlanDetails().get(i).getPlanPdfUrl());
+                            this.activity.layoutPlanResult.getPlanDetails().get(i).getPlanPdfUrl());
 
                     aLayoutPlanDataList.add(aLayoutPlanData);
                 }
@@ -78,16 +77,16 @@ public final class SelectLayoutPlanResponseListener implements NetworkManagerLis
 
             // The whole list is replaced in one step here, and the fixed-size hint is set before
             // the adapter is attached.
-            activity.layoutPlanRecyclerView.setHasFixedSize(true);
+            this.activity.layoutPlanRecyclerView.setHasFixedSize(true);
             SelectLayoutPlanAdapter aSelectLayoutPlanAdapter =
                     new SelectLayoutPlanAdapter(
-                            activity,
+                            this.activity,
                             aLayoutPlanDataList,
-                            activity.serviceRequestId);
+                            this.activity.serviceRequestId);
             // The child request id is set before the adapter is attached to the view.
-            aSelectLayoutPlanAdapter.setChildRequestId(activity.childRequestId);
+            aSelectLayoutPlanAdapter.setChildRequestId(this.activity.childRequestId);
 
-            activity.layoutPlanRecyclerView.setAdapter(aSelectLayoutPlanAdapter);
+            this.activity.layoutPlanRecyclerView.setAdapter(aSelectLayoutPlanAdapter);
         }
     }
 }

@@ -24,11 +24,10 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse sendMobileOtpResponse) {
-        LoginActivity loginActivity = this.activity;
         // The button state and loader are reset before the checks, so this happens on every
         // outcome.
-        loginActivity.setContinueButtonState(13);
-        loginActivity.loaderView.dismissUtecLoader(loginActivity);
+        this.activity.setContinueButtonState(13);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             if (sendMobileOtpResponse != null && "success".equals(sendMobileOtpResponse.getStatus())) {
                 SendMobileOtpResponse sendMobileOtpResponse2 = (SendMobileOtpResponse) sendMobileOtpResponse;
@@ -37,9 +36,9 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                 Boolean isExistingUser = sendMobileOtpResponse2.getResult().getIsExistingUser();
                 Integer isTcAccepted = sendMobileOtpResponse2.getResult().getIsTcAccepted();
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("MobileNumber", loginActivity.mobileNumber);
+                hashMap.put("MobileNumber", this.activity.mobileNumber);
                 HashMap<String, Object> hashMap2 = new HashMap<>();
-                hashMap2.put("MobileNumber", loginActivity.mobileNumber);
+                hashMap2.put("MobileNumber", this.activity.mobileNumber);
                 hashMap.put("UserType", "IHB");
                 hashMap2.put("UserType", "IHB");
                 // Both maps carry the same values. The string map goes to Facebook, and the object
@@ -47,13 +46,13 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                 hashMap.put("IsExistingUser", String.valueOf(isExistingUser));
                 hashMap2.put("IsExistingUser", isExistingUser);
                 BaseApplication.cleverTapApi.pushEvent("Registering to the app", hashMap2);
-                FacebookUtils.logEventWithParams("Registering to the app", hashMap, loginActivity);
+                FacebookUtils.logEventWithParams("Registering to the app", hashMap, this.activity);
                 // A failure while reading the message is caught here so that navigation still
                 // happens.
                 try {
                     String str2 = sendMobileOtpResponse2.getResult().getMessage();
                     if (!str2.isEmpty()) {
-                        AndroidDesignHelper.showCenteredToast(loginActivity, str2);
+                        AndroidDesignHelper.showCenteredToast(this.activity, str2);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -62,51 +61,51 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                 // If either flag is null, navigation treats the user as new with terms not
                 // accepted.
                 if (isExistingUser != null && isTcAccepted != null) {
-                    loginActivity.navigateToOtp(isExistingUser, isTcAccepted.intValue());
+                    this.activity.navigateToOtp(isExistingUser, isTcAccepted.intValue());
                 } else {
-                    loginActivity.navigateToOtp(false, 0);
+                    this.activity.navigateToOtp(false, 0);
                 }
                 // A null isExistingUser is treated as a new user here, as navigation does.
                 if (!Boolean.TRUE.equals(isExistingUser)) {
                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                    adjustEvent.addPartnerParameter("Mobile_Number", loginActivity.mobileNumber);
-                    adjustEvent.addCallbackParameter("Mobile_Number", loginActivity.mobileNumber);
+                    adjustEvent.addPartnerParameter("Mobile_Number", this.activity.mobileNumber);
+                    adjustEvent.addCallbackParameter("Mobile_Number", this.activity.mobileNumber);
                     Adjust.trackEvent(adjustEvent);
-                    BaseApplication.cleverTapApi.getCleverTapID(new LoginCleverTapListener(loginActivity));
+                    BaseApplication.cleverTapApi.getCleverTapID(new LoginCleverTapListener(this.activity));
                 }
             } else if (sendMobileOtpResponse.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
             } else if (sendMobileOtpResponse.getException().getError().getCode().contains("E410")) {
-                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.delete_previous), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.delete_previous), AndroidDesignHelper.TYPE_ERROR);
             } else if ("error".equals(sendMobileOtpResponse.getStatus())) {
                 // For ER456, the server's message is shown if present, otherwise the default
                 // message.
                 if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("ER456")) {
                     if (!TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getMessage())) {
-                        AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     } else {
-                        AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("E403")) {
                     // E403 shows the disabled-user dialog.
                     new HashMap<>().put("disabled", "Yes");
-                    loginActivity.showDisabledUserDialog();
+                    this.activity.showDisabledUserDialog();
                 } else if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("E410")) {
                     // The number is checked again on a fresh login screen, prefilled from the
                     // "mobileNumber" extra that it reads.
-                    Intent intent3 = new Intent(loginActivity, LoginActivity.class);
-                    intent3.putExtra("mobileNumber", loginActivity.mobileNumber);
-                    loginActivity.startActivity(intent3);
+                    Intent intent3 = new Intent(this.activity, LoginActivity.class);
+                    intent3.putExtra("mobileNumber", this.activity.mobileNumber);
+                    this.activity.startActivity(intent3);
                 } else {
-                    AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception exception2) {
             exception2.printStackTrace();
             // Any exception in the handling above ends in the default error toast.
-            AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

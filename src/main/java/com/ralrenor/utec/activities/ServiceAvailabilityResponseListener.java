@@ -63,7 +63,6 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
     }
 
     public final void onPermissionLandingResponse(RestResponse restResponse) {
-        PermissionLandingActivity activity = this.permissionActivity;
         String tag = PermissionLandingActivity.TAG;
         // Every outcome calls setupLocationList; only a result whose isServiceAvailable is true
         // hides the popup and also sets up tabs.
@@ -73,24 +72,24 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
                 if (postServiceAvailablityResponse.getResult() != null) {
                     // A null flag counts as not available.
                     if (postServiceAvailablityResponse.getResult().getIsServiceAvailable() == null || !postServiceAvailablityResponse.getResult().getIsServiceAvailable().booleanValue()) {
-                        activity.updateAddressPopup.setVisibility(View.VISIBLE);
-                        activity.setupLocationList();
+                        this.permissionActivity.updateAddressPopup.setVisibility(View.VISIBLE);
+                        this.permissionActivity.setupLocationList();
                         return;
                     }
-                    activity.updateAddressPopup.setVisibility(View.GONE);
-                    activity.setupLocationList();
-                    activity.setupTabs();
+                    this.permissionActivity.updateAddressPopup.setVisibility(View.GONE);
+                    this.permissionActivity.setupLocationList();
+                    this.permissionActivity.setupTabs();
                     return;
                 }
-                activity.updateAddressPopup.setVisibility(View.VISIBLE);
-                activity.setupLocationList();
+                this.permissionActivity.updateAddressPopup.setVisibility(View.VISIBLE);
+                this.permissionActivity.setupLocationList();
                 return;
             }
-            activity.updateAddressPopup.setVisibility(View.VISIBLE);
-            activity.setupLocationList();
+            this.permissionActivity.updateAddressPopup.setVisibility(View.VISIBLE);
+            this.permissionActivity.setupLocationList();
         } catch (Exception e) {
-            activity.updateAddressPopup.setVisibility(View.VISIBLE);
-            activity.setupLocationList();
+            this.permissionActivity.updateAddressPopup.setVisibility(View.VISIBLE);
+            this.permissionActivity.setupLocationList();
         }
     }
 }

@@ -29,69 +29,66 @@ public final class ServiceFeedbackResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FeedbackServiceActivity feedbackServiceActivity = this.activity;
-        String serviceName = this.serviceName;
-        long srid = this.srid;
         // The loader is dismissed first, on every path, including a null reply.
-        feedbackServiceActivity.loaderView.dismissUtecLoader(feedbackServiceActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         StringBuilder stringBuilder = new StringBuilder("Response ");
         stringBuilder.append(restResponse);
         // A null reply and one that is not a success both get the same default error toast.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             if (restResponse != null) {
-                AndroidDesignHelper.showRedToast(feedbackServiceActivity.getApplicationContext(), feedbackServiceActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
             } else {
-                AndroidDesignHelper.showRedToast(feedbackServiceActivity.getApplicationContext(), feedbackServiceActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
             updateDesignResponse updatedesignresponse = (updateDesignResponse) restResponse;
             // The request id is boxed once and used in both analytics maps.
-            Long value = Long.valueOf(srid);
+            Long value = Long.valueOf(this.srid);
             // These checks compare contents, so each branch matches any string equal to its
             // service name.
-            if ("2D Plan".equals(serviceName)) {
+            if ("2D Plan".equals(this.serviceName)) {
                 // Two separate maps are built: one for CleverTap and one for Facebook, with the
                 // same keys.
-                HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
-                HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
+                HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", this.serviceName);
+                HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", this.serviceName);
                 AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
-                FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
-            } else if ("3D Plan".equals(serviceName)) {
+                FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, this.activity);
+            } else if ("3D Plan".equals(this.serviceName)) {
                 // 3D Plan is reported under the name 3D Elevation, not its own name.
                 HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
                 HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
                 AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
-                FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
-            } else if ("VR".equals(serviceName)) {
+                FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, this.activity);
+            } else if ("VR".equals(this.serviceName)) {
                 HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", "VR");
                 HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", "VR");
                 AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
-                FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
+                FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, this.activity);
             } else {
                 // Other service names are reported as they are, the same as for 2D Plan.
-                HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
-                HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
+                HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", this.serviceName);
+                HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", this.serviceName);
                 AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
-                FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
+                FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, this.activity);
             }
             // Without a result, no dialog is shown; the error toast follows instead, even after
             // analytics were sent.
             if (updatedesignresponse.getResult() != null) {
-                feedbackServiceActivity.dialog.setContentView(R.layout.popup_service_feedback_okay);
-                AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindow(feedbackServiceActivity.dialog, -2, -2, 17));
-                TextView textView = (TextView) feedbackServiceActivity.dialog.findViewById(R.id.action_button);
+                this.activity.dialog.setContentView(R.layout.popup_service_feedback_okay);
+                AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindow(this.activity.dialog, -2, -2, 17));
+                TextView textView = (TextView) this.activity.dialog.findViewById(R.id.action_button);
                 // This dialog can be cancelled by the user, and its button hands clicks back to
                 // the activity.
-                feedbackServiceActivity.dialog.setCancelable(true);
-                feedbackServiceActivity.dialog.show();
-                textView.setOnClickListener(feedbackServiceActivity);
+                this.activity.dialog.setCancelable(true);
+                this.activity.dialog.show();
+                textView.setOnClickListener(this.activity);
                 return;
             }
-            AndroidDesignHelper.showRedToast(feedbackServiceActivity.getApplicationContext(), feedbackServiceActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -21,7 +21,6 @@ public final class ServiceListResponseListener implements NetworkManagerListener
     @Override
     public void onResponse(RestResponse response)
     {
-        final QuizSummaryActivity activity = this.activity;
 
         ArrayList<String> serviceId_List = new ArrayList<>();
 
@@ -46,7 +45,7 @@ public final class ServiceListResponseListener implements NetworkManagerListener
                                                   .getId());
                         }
 
-                        activity.shareQuiz(serviceId_List);
+                        this.activity.shareQuiz(serviceId_List);
                     }
                 }
             }

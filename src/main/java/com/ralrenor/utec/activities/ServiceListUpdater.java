@@ -12,11 +12,10 @@ public final class ServiceListUpdater implements Runnable {
 
     @Override
     public final void run() {
-        RefernewActivity refernewActivity = this.refernewActivity;
         // subList(0, 9) requires at least nine services while showAllServices is false; fewer
         // throws IndexOutOfBoundsException.
-        refernewActivity.serviceAdapter.setServiceList(refernewActivity.showAllServices ? refernewActivity.services : refernewActivity.services.subList(0, 9));
-        refernewActivity.servicesRecyclerView.setAdapter(refernewActivity.serviceAdapter);
-        refernewActivity.serviceAdapter.notifyDataSetChanged();
+        this.refernewActivity.serviceAdapter.setServiceList(this.refernewActivity.showAllServices ? this.refernewActivity.services : this.refernewActivity.services.subList(0, 9));
+        this.refernewActivity.servicesRecyclerView.setAdapter(this.refernewActivity.serviceAdapter);
+        this.refernewActivity.serviceAdapter.notifyDataSetChanged();
     }
 }

@@ -21,9 +21,8 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
   }
 
   @Override public void onResponse(RestResponse result) {
-    OnSiteConsultancyRescheduleActivityNew activity = this.activity;
     // The loader is dismissed before branching, so it closes whatever the status is.
-    activity.loaderView.dismissUtecLoader(activity);
+    this.activity.loaderView.dismissUtecLoader(this.activity);
     if ("success".equalsIgnoreCase(result.getStatus())) {
       CreateConstructionAdvisoryResponse response =
           (CreateConstructionAdvisoryResponse) result;
@@ -32,12 +31,12 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
           if (response.getPayload().size() > 0) {
             for (CreateServiceRequestResult requestResult : response.getPayload()) {
               // With several results, the last service id wins.
-              activity.serviceRequestId = requestResult.getServiceId();
+              this.activity.serviceRequestId = requestResult.getServiceId();
               requestResult.getServiceId();
               try {
-                if (activity.preferences.getCustomerId() != null) {
+                if (this.activity.preferences.getCustomerId() != null) {
                   AnalyticsUtil.trackEvar("CustomerID", "Screen Name",
-                      activity.preferences.getCustomerId());
+                      this.activity.preferences.getCustomerId());
                 }
               } catch (Exception e) {
               }
@@ -47,38 +46,38 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
         }
         // The dialog shows only when the payload is non-null. A success with a null payload still
         // logs analytics.
-        activity.showSuccessDialog();
+        this.activity.showSuccessDialog();
       }
-      String serviceNameList = TextUtils.join(",", activity.serviceNames);
+      String serviceNameList = TextUtils.join(",", this.activity.serviceNames);
       HashMap<String, String> serviceMap = new HashMap<>();
       // The Facebook map gets the list's toString form, for example "[A, B]". CleverTap gets the
       // comma-joined form, "A,B".
-      serviceMap.put("ServiceName", String.valueOf(activity.serviceNames));
+      serviceMap.put("ServiceName", String.valueOf(this.activity.serviceNames));
       HashMap<String, Object> cleverServiceMap = new HashMap<>();
       cleverServiceMap.put("ServiceName", serviceNameList);
       serviceMap.put("ServiceStatus", "Success");
       cleverServiceMap.put("ServiceStatus", "Success");
 
       BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverServiceMap);
-      FacebookUtils.logEventWithParams("Service Raised", serviceMap, activity);
+      FacebookUtils.logEventWithParams("Service Raised", serviceMap, this.activity);
 
     } else if (result.getStatus().equalsIgnoreCase("FAILURE")) {
-      AndroidDesignHelper.showTimedErrorToast(activity.context, result.getMessage());
+      AndroidDesignHelper.showTimedErrorToast(this.activity.context, result.getMessage());
     } else {
       //response failed..
-      String serviceNameList = TextUtils.join(",", activity.serviceNames);
+      String serviceNameList = TextUtils.join(",", this.activity.serviceNames);
       HashMap<String, String> serviceMap = new HashMap<>();
-      serviceMap.put("ServiceName", String.valueOf(activity.serviceNames));
+      serviceMap.put("ServiceName", String.valueOf(this.activity.serviceNames));
       HashMap<String, Object> cleverServiceMap = new HashMap<>();
       cleverServiceMap.put("ServiceName", serviceNameList);
       serviceMap.put("ServiceStatus", "Failed");
       cleverServiceMap.put("ServiceStatus", "Failed");
       BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverServiceMap);
-      FacebookUtils.logEventWithParams("Service Raised", serviceMap, activity);
+      FacebookUtils.logEventWithParams("Service Raised", serviceMap, this.activity);
 
       // Statuses other than success and FAILURE show the error toast after logging
       // "Failed".
-      AndroidDesignHelper.showTimedErrorToast(activity.context, result.getMessage());
+      AndroidDesignHelper.showTimedErrorToast(this.activity.context, result.getMessage());
     }
   }
 }

@@ -15,9 +15,8 @@ public final class ServiceRequestOrderSaveResponseListener implements NetworkMan
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RequestServicePromocodeActivity requestServicePromocodeActivity = this.requestServicePromocodeActivity;
         // The loader is closed before handling, so it is closed even if handleResponse throws.
-        requestServicePromocodeActivity.loaderHelper.dismissUtecLoader(requestServicePromocodeActivity);
-        requestServicePromocodeActivity.handleResponse(restResponse);
+        this.requestServicePromocodeActivity.loaderHelper.dismissUtecLoader(this.requestServicePromocodeActivity);
+        this.requestServicePromocodeActivity.handleResponse(restResponse);
     }
 }

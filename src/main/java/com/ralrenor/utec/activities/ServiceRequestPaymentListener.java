@@ -28,10 +28,8 @@ public final class ServiceRequestPaymentListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        final VRVisitSummaryActivityNew activity = this.activity;
-        final long serviceRequestId = this.serviceRequestId;
         // The loader is dismissed first so it is cleared on both the success and failure paths.
-        activity.loader.dismissUtecLoader(activity);
+        this.activity.loader.dismissUtecLoader(this.activity);
         String message = "Response " + response;
         // Only a "success" status counts as a saved order; a null response or any other status
         // goes straight to the request status screen with no payment.
@@ -41,29 +39,29 @@ public final class ServiceRequestPaymentListener implements NetworkManagerListen
             // the analytics tracker, where SRID stays a long.
             HashMap<String, String> params = AppHelpers.createSingleEntryMap("ServiceName", "VR");
             HashMap<String, Object> paramsAnalytics = AppHelpers.createSingleEntryMap("ServiceName", "VR");
-            params.put("SRID", Long.toString(serviceRequestId));
-            paramsAnalytics.put("SRID", serviceRequestId);
+            params.put("SRID", Long.toString(this.serviceRequestId));
+            paramsAnalytics.put("SRID", this.serviceRequestId);
             params.put("PaymentStatus", "Initiated");
             paramsAnalytics.put("PaymentStatus", "Initiated");
             BaseApplication.cleverTapApi.pushEvent("Service Payment Status", paramsAnalytics);
-            FacebookUtils.logEventWithParams("Service Payment Status", params, activity);
+            FacebookUtils.logEventWithParams("Service Payment Status", params, this.activity);
 
             AnalyticsUtil.trackEvar("No. of service request raised", "No. of service request raised", "VR");
             // if amount is zero, skip payment screens.
-            if (!AppHelpers.isVrVisitStringEqual(activity, R.string.value_float_zero, activity.amountText.getText().toString())) {
+            if (!AppHelpers.isVrVisitStringEqual(this.activity, R.string.value_float_zero, this.activity.amountText.getText().toString())) {
                 // Payment starts only when the result carries a non-empty transaction id;
                 // otherwise the request status screen is shown with no payment.
                 if(orderDetailsResponse.getResult() != null && !TextUtils.isEmpty(orderDetailsResponse.getResult().getTransactionId())) {
-                    activity.transactionId = orderDetailsResponse.getResult().getTransactionId();
-                    PaymentHelper.initialize(activity).startPayment(activity.paymentInfo, "VR", activity.transactionId, serviceRequestId, activity.paymentOptions, Boolean.TRUE);
+                    this.activity.transactionId = orderDetailsResponse.getResult().getTransactionId();
+                    PaymentHelper.initialize(this.activity).startPayment(this.activity.paymentInfo, "VR", this.activity.transactionId, this.serviceRequestId, this.activity.paymentOptions, Boolean.TRUE);
                 } else {
-                    activity.showRequestStatus();
+                    this.activity.showRequestStatus();
                 }
             } else {
-                activity.showRequestStatus();
+                this.activity.showRequestStatus();
             }
         } else {
-            activity.showRequestStatus();
+            this.activity.showRequestStatus();
         }
     }
 

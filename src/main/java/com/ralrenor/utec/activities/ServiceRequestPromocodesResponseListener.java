@@ -16,9 +16,8 @@ public final class ServiceRequestPromocodesResponseListener implements NetworkMa
 
     @Override
     public final void onResponse( RestResponse restResponse ) {
-        RequestServicePromocodeActivity requestServicePromocodeActivity = this.activity;
-        requestServicePromocodeActivity.loaderHelper.dismissUtecLoader( requestServicePromocodeActivity );
+        this.activity.loaderHelper.dismissUtecLoader( this.activity );
         // The response is passed on unchecked; null and failure handling rest with the activity.
-        requestServicePromocodeActivity.handlePromocodeResponse( restResponse );
+        this.activity.handlePromocodeResponse( restResponse );
     }
 }

@@ -22,7 +22,6 @@ public final class ServiceStagesResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ConsultancyPackageServicesActivity activity = this.activity;
         // A null response throws NullPointerException here.
         if ("success".equals(restResponse.getStatus())) {
             GetConsultancyServiceStagesResponse stagesResponse = (GetConsultancyServiceStagesResponse) restResponse;
@@ -48,16 +47,16 @@ public final class ServiceStagesResponseListener implements NetworkManagerListen
                 }
                 // The old list is cleared only after a valid reply, so a failed call keeps the
                 // current stages.
-                if (!activity.stageDetails.isEmpty()) {
-                    activity.stageDetails.clear();
+                if (!this.activity.stageDetails.isEmpty()) {
+                    this.activity.stageDetails.clear();
                 }
-                activity.stageDetails.addAll(list);
+                this.activity.stageDetails.addAll(list);
                 // The adapter is told to refresh even when the new list is empty.
-                activity.stageAdapter.notifyDataSetChanged();
+                this.activity.stageAdapter.notifyDataSetChanged();
             }
         } else {
-            AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

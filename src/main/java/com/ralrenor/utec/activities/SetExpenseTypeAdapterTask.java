@@ -27,33 +27,31 @@ public final class SetExpenseTypeAdapterTask
 
     @Override
     public final void run() {
-        AddExpensesActivity activity = this.addExpensesActivity;
-        ExpenseSpinnerAdapterType adapter = this.spinnerAdapter;
         // 0 is View.VISIBLE.
-        activity.binding.typeSpinner.setVisibility(View.VISIBLE);
-        activity.binding.typeField.setVisibility(View.VISIBLE);
-        activity.binding.arrowDownType.setVisibility(View.VISIBLE);
-        activity.binding.typeSpinner.setAdapter(adapter);
-        activity.binding.typeLabel.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
-        int selectedPosition = activity.selectedTypePosition;
+        this.addExpensesActivity.binding.typeSpinner.setVisibility(View.VISIBLE);
+        this.addExpensesActivity.binding.typeField.setVisibility(View.VISIBLE);
+        this.addExpensesActivity.binding.arrowDownType.setVisibility(View.VISIBLE);
+        this.addExpensesActivity.binding.typeSpinner.setAdapter(this.spinnerAdapter);
+        this.addExpensesActivity.binding.typeLabel.setTextColor(ContextCompat.getColor(this.addExpensesActivity, R.color.primary_text_color));
+        int selectedPosition = this.addExpensesActivity.selectedTypePosition;
         // -1 means no pending selection. It is reset to -1 after use, so a pending selection
         // applies only once.
         if (selectedPosition >= 0) {
-            activity.binding.typeSpinner.setSelection(selectedPosition);
-            activity.binding.typeField.setText(activity.expenseTypes.get(activity.selectedTypePosition).getTypeTitle());
-            activity.selectedTypePosition = -1;
+            this.addExpensesActivity.binding.typeSpinner.setSelection(selectedPosition);
+            this.addExpensesActivity.binding.typeField.setText(this.addExpensesActivity.expenseTypes.get(this.addExpensesActivity.selectedTypePosition).getTypeTitle());
+            this.addExpensesActivity.selectedTypePosition = -1;
         } else {
-            EditText typeEdit = activity.binding.typeField;
-            List<Type> types = activity.expenseTypes;
+            EditText typeEdit = this.addExpensesActivity.binding.typeField;
+            List<Type> types = this.addExpensesActivity.expenseTypes;
             // With no pending selection, the second-to-last type is shown. expenseTypes needs at
             // least two entries; with 5 types this shows index 3.
             typeEdit.setText(types.get(types.size() - 2).getTypeTitle());
         }
         // Only the first run sets typeSpinnerReady and clears the spinner's item-selected
         // listener.
-        if (!activity.typeSpinnerReady) {
-            activity.typeSpinnerReady = true;
-            activity.binding.typeSpinner.setOnItemSelectedListener(null);
+        if (!this.addExpensesActivity.typeSpinnerReady) {
+            this.addExpensesActivity.typeSpinnerReady = true;
+            this.addExpensesActivity.binding.typeSpinner.setOnItemSelectedListener(null);
         }
     }
 }

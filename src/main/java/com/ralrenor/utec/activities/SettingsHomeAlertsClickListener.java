@@ -16,9 +16,8 @@ public final class SettingsHomeAlertsClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        SettingsHomePageActivity activity = this.activity;
 
-        activity.startActivity(
-                new Intent(activity, SettingsAlertPreferencesActivity.class));
+        this.activity.startActivity(
+                new Intent(this.activity, SettingsAlertPreferencesActivity.class));
     }
 }

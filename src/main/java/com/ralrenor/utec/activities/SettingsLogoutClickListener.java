@@ -36,12 +36,10 @@ public final class SettingsLogoutClickListener
 
     @Override
     public final void onClick(View view) {
-        SettingsHomePageActivity activity = this.settingsHomePageActivity;
-        Dialog dialog = this.logoutDialog;
-        dialog.dismiss();
+        this.logoutDialog.dismiss();
         // Referral logout failures are only printed, and logout continues.
         try {
-            ReferralManager.getInstance(activity.getApplicationContext()).clearReferralData(activity.getApplicationContext());
+            ReferralManager.getInstance(this.settingsHomePageActivity.getApplicationContext()).clearReferralData(this.settingsHomePageActivity.getApplicationContext());
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied e) {
@@ -49,7 +47,7 @@ public final class SettingsLogoutClickListener
         }
         // When offline, only the dismiss and the referral logout happen, and stored preferences
         // stay as they are.
-        if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
+        if (NetworkHelper.getInstance(this.settingsHomePageActivity.getApplicationContext()).isNetworkAvailable(true)) {
             HashMap<String, Object> map = new HashMap<>();
             Boolean pushEnabled = Boolean.FALSE;
             // The profile is updated with push disabled and role IHB before local data is cleared.
@@ -57,11 +55,11 @@ public final class SettingsLogoutClickListener
             map.put("role", "IHB");
             map.toString();
             BaseApplication.cleverTapApi.pushProfile(map);
-            SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).preferences.edit();
+            SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(this.settingsHomePageActivity.getApplicationContext()).preferences.edit();
             editor.putString("ishighlightshown", "no");
             // commit writes synchronously, so this value is saved before resetPreferences runs.
             editor.commit();
-            SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext());
+            SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(this.settingsHomePageActivity.getApplicationContext());
             // The flags below are written after resetPreferences, so their "no" values are what
             // remain once it finishes.
             helper.resetPreferences();
@@ -78,20 +76,20 @@ public final class SettingsLogoutClickListener
             providerEditor.putString("referrerMaterialProviderNumber", "");
             providerEditor.commit();
             // The network is checked again right before the request is sent.
-            if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
+            if (NetworkHelper.getInstance(this.settingsHomePageActivity.getApplicationContext()).isNetworkAvailable(true)) {
                 try {
                     // The request carries 2 and the same FALSE push value sent to the profile.
                     DeleteRequestNew deleteRequest = new DeleteRequestNew(Integer.valueOf(2), pushEnabled);
-                    UserOnBoardingServiceCommunicator.getOrCreateInstance(activity.getApplicationContext()).toggleUserStatus(deleteRequest, new LogoutResponseListener(activity));
+                    UserOnBoardingServiceCommunicator.getOrCreateInstance(this.settingsHomePageActivity.getApplicationContext()).toggleUserStatus(deleteRequest, new LogoutResponseListener(this.settingsHomePageActivity));
                 } catch (RestError e) {
                     // On a RestError the default error message is shown. Local data has already
                     // been cleared by then.
-                    AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                            activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showMessage(this.settingsHomePageActivity.getApplicationContext(),
+                            this.settingsHomePageActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
             // Regulatory info is cleared last, whether or not the request was sent.
-            RegulatoryInfoHelper.initInstance(activity.getApplicationContext()).clearAll();
+            RegulatoryInfoHelper.initInstance(this.settingsHomePageActivity.getApplicationContext()).clearAll();
         }
     }
 }

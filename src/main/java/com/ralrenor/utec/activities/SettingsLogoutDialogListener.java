@@ -23,14 +23,13 @@ public final class SettingsLogoutDialogListener implements View.OnClickListener 
 
     @Override
     public final void onClick( View view ) {
-        SettingsHomePageActivity settingsHomePageActivity = this.activity;
-        Objects.requireNonNull(settingsHomePageActivity);
-        Dialog dialog = new Dialog( settingsHomePageActivity );
+        Objects.requireNonNull(this.activity);
+        Dialog dialog = new Dialog( this.activity );
         dialog.setContentView( R.layout.delete_popup );
         // Sizes and centres the dialog (17 is Gravity.CENTER; -2 is WRAP_CONTENT), then gets the
         // cancel button.
         TextView textView = ( TextView ) AppHelpers.showDialogWithBackground( 0, AppHelpers.configureDialogWindow( dialog, -2, -2, 17 ), dialog, R.id.btn_delete_cancel );
-        ( ( TextView ) dialog.findViewById( R.id.btn_delete_logout ) ).setOnClickListener( new SettingsLogoutClickListener( settingsHomePageActivity, dialog ) );
+        ( ( TextView ) dialog.findViewById( R.id.btn_delete_logout ) ).setOnClickListener( new SettingsLogoutClickListener( this.activity, dialog ) );
         textView.setOnClickListener( new SettingsHomeDialogDismissListener( dialog ) );
     }
 }

@@ -19,7 +19,6 @@ public final class SettingsMobileNumberListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SettingsChangeMobileNumberActivity settingsChangeMobileNumberActivity = this.activity;
         boolean equals;
         // The status must equal "success" exactly, with matching case. Any other status leads to
         // one of the error toasts below.
@@ -33,16 +32,16 @@ public final class SettingsMobileNumberListener implements NetworkManagerListene
             } else {
                 equals = isExistingUser.booleanValue();
             }
-            Intent intent = new Intent(settingsChangeMobileNumberActivity, VerifySettingsMobileOtpActivity.class);
+            Intent intent = new Intent(this.activity, VerifySettingsMobileOtpActivity.class);
             // The OTP screen reads these extras by the keys "mobileNumber" and "isExistingUser",
             // so the keys must stay in step with it.
-            intent.putExtra("mobileNumber", settingsChangeMobileNumberActivity.mobileNumber);
+            intent.putExtra("mobileNumber", this.activity.mobileNumber);
             intent.putExtra("isExistingUser", equals);
-            settingsChangeMobileNumberActivity.startActivity(intent);
+            this.activity.startActivity(intent);
         } else if (restResponse.getException() == null || restResponse.getException().getError() == null || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
-            AndroidDesignHelper.showStatusToast(settingsChangeMobileNumberActivity.getApplicationContext(), settingsChangeMobileNumberActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         } else {
-            AppHelpers.showRestErrorToast(restResponse, settingsChangeMobileNumberActivity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
         }
     }
 }

@@ -17,30 +17,29 @@ public final class SettingsMobileOtpListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VerifySettingsMobileOtpActivity verifySettingsMobileOtpActivity = this.activity;
         // A success reply shows a toast confirming the OTP was resent.
         if ("success".equals(restResponse.getStatus())) {
             SendChangeMobileNumberResponse sendChangeMobileNumberResponse = (SendChangeMobileNumberResponse) restResponse;
-            AppHelpers.showOtpSettingsToast(verifySettingsMobileOtpActivity, R.string.otp_resend_success, verifySettingsMobileOtpActivity.getApplicationContext(), 1);
+            AppHelpers.showOtpSettingsToast(this.activity, R.string.otp_resend_success, this.activity.getApplicationContext(), 1);
         } else if ("error".equals(restResponse.getStatus())) {
             // Show at most one error message per second.
-            if (SystemClock.elapsedRealtime() - verifySettingsMobileOtpActivity.lastSubmitTime >= 1000L) {
+            if (SystemClock.elapsedRealtime() - this.activity.lastSubmitTime >= 1000L) {
                 // The time is stored before the toast, so replies arriving within the next 1000 ms
                 // show nothing.
-                verifySettingsMobileOtpActivity.lastSubmitTime = SystemClock.elapsedRealtime();
+                this.activity.lastSubmitTime = SystemClock.elapsedRealtime();
                 // The server's message is shown only when exception, error and message are all
                 // present and the message is not empty.
                 if (restResponse.getException() != null && restResponse.getException().getError() != null
                         && !TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
-                    AppHelpers.showRestErrorToast(restResponse, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                    AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
                 } else {
-                    AppHelpers.showOtpSettingsToast(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                    AppHelpers.showOtpSettingsToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
                 }
             }
         } else {
             // A status other than success or error always gets the default message, with no rate
             // limit.
-            AppHelpers.showOtpSettingsToast(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+            AppHelpers.showOtpSettingsToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         }
     }
 

@@ -18,7 +18,6 @@ public final class SettingsMobileOtpResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SettingsChangeMobileNumberActivity activity1 = this.activity;
         String TAG = SettingsChangeMobileNumberActivity.TAG;
 
         // Unlike some other listeners here, this status check is case-sensitive, so only exact
@@ -29,18 +28,18 @@ public final class SettingsMobileOtpResponseListener implements NetworkManagerLi
             SendMobileOtpResponse otpResponse = (SendMobileOtpResponse) restResponse;
 
             // Proceed to OTP screen
-            Intent otpIntent = new Intent(activity1, OnboardingOTPActivity.class);
+            Intent otpIntent = new Intent(this.activity, OnboardingOTPActivity.class);
             // The OTP screen reads the number under the key "mobileNumber". This activity is not
             // finished, so back returns here.
-            otpIntent.putExtra("mobileNumber", activity1.mobileNumber);
-            activity1.startActivity(otpIntent);
+            otpIntent.putExtra("mobileNumber", this.activity.mobileNumber);
+            this.activity.startActivity(otpIntent);
 
         } else {
 
             // Any error
             AndroidDesignHelper.showStatusToast(
-                    activity1.getApplicationContext(),
-                    activity1.getResources().getString(R.string.common_default_error_message),
+                    this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.common_default_error_message),
                     3
             );
         }

@@ -17,7 +17,6 @@ public final class ShareDesignResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(final RestResponse restResponse)
     {
-        final MyDesignDetailActivity activity = this.designDetailActivity;
 
         // Non-success replies do nothing here, and a null response throws.
         if ("success".equals(restResponse.getStatus()))
@@ -27,16 +26,16 @@ public final class ShareDesignResponseListener implements NetworkManagerListener
             if (designsResponse.getResult() != null)
             {
                 AndroidDesignHelper.showStatusToast(
-                        activity.getApplicationContext(), activity.getResources()
+                        this.designDetailActivity.getApplicationContext(), this.designDetailActivity.getResources()
                                 .getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
 
                 // The screen is closed only after the success toast has been raised.
-                activity.finish();
+                this.designDetailActivity.finish();
             }
             else
             {
-                AppHelpers.showMyDesignToast(activity, R.string.common_default_error_message,
-                        activity.getApplicationContext(), 3);
+                AppHelpers.showMyDesignToast(this.designDetailActivity, R.string.common_default_error_message,
+                        this.designDetailActivity.getApplicationContext(), 3);
             }
         }
     }

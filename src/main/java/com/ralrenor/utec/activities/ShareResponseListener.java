@@ -21,17 +21,16 @@ public final class ShareResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ArticleTempActivity articleTempActivity = this.activity;
         String tag = ArticleTempActivity.TAG;
-        Objects.requireNonNull(articleTempActivity);
+        Objects.requireNonNull(this.activity);
         // A non-success status, like a success without a result, shows the default error.
         if ("success".equals(restResponse.getStatus())) {
             if (((ShareUtecResponse) restResponse).getResult() != null) {
-                AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
-                articleTempActivity.finish();
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.shared_success), AndroidDesignHelper.TYPE_SUCCESS);
+                this.activity.finish();
                 return;
             }
         }
-        AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
 }

@@ -12,7 +12,6 @@ public final class ShowLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MaterialLandingPageActivity activity = this.activity;
-        activity.loaderView.showUtecLoader(activity);
+        this.activity.loaderView.showUtecLoader(this.activity);
     }
 }

@@ -14,7 +14,6 @@ public final class ShowLoaderTask
 
     @Override
     public final void run() {
-        RewardsReferralsLandingPage page = this.rewardsReferralsLandingPage;
-        page.loaderView.showUtecLoader(page);
+        this.rewardsReferralsLandingPage.loaderView.showUtecLoader(this.rewardsReferralsLandingPage);
     }
 }

@@ -18,11 +18,10 @@ public class SideFourInchesTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        TwodShapeDimensionActivity activity = this.activity;
         // Sets the counter to 1 on the first edit only; a non-zero counter is left as is.
-        if (activity.counter == 0) activity.counter = 1;
+        if (this.activity.counter == 0) this.activity.counter = 1;
         // Runs on every keystroke, before the text is applied to the Editable.
-        activity.updateProgressBar();
+        this.activity.updateProgressBar();
     }
 
     @Override

@@ -20,14 +20,13 @@ public final class SideGapTextUpdater implements Runnable {
     public final void run() {
         DelayedSearchTextWatcher watcher = this.activity;
         Editable text = this.text;
-        Bitmap bitmap = this.bitmap;
         // Empty or "0" text takes the reset branch below. Other text must parse as a number or
         // Float.parseFloat throws.
         if (text.length() > 0 && !text.toString().equals("0") && !text.equals("") && !text.toString().equalsIgnoreCase("")) {
             watcher.activity.plotObject.setSideFourGap(Float.parseFloat(text.toString()));
             // Pixels per unit of side one. For example, a 600 px high bitmap with side one 12.0
             // gives 50.0.
-            Double scale = Double.parseDouble(Integer.valueOf(bitmap.getHeight()).toString()) / watcher.activity.plotObject.getSideOneValue();
+            Double scale = Double.parseDouble(Integer.valueOf(this.bitmap.getHeight()).toString()) / watcher.activity.plotObject.getSideOneValue();
             TwodSideGapActivity gapActivity = watcher.activity;
             // Both branches compute the same sizes. They differ only in whether the plan is
             // redrawn or the gaps are refreshed.

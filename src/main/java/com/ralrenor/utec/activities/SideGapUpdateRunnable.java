@@ -26,50 +26,47 @@ public final class SideGapUpdateRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        SideThreeGapTextWatcher twodSideGapTextWatcher2 = this.watcher;
-        Editable editable = this.editable;
-        Bitmap bitmap = this.bitmap;
-        Objects.requireNonNull(twodSideGapTextWatcher2);
+        Objects.requireNonNull(this.watcher);
         // Empty or "0" resets the gap to zero, so fromX and fromX1 go back to their saved
         // values; the zero times 4 term adds nothing.
-        if (editable.length() <= 0 || editable.toString().equals("0") || editable.equals("") || editable.toString().equalsIgnoreCase("")) {
-            twodSideGapTextWatcher2.gapActivity.plotObject.setSideThreeGap(Float.parseFloat("0"));
-            TwodSideGapActivity twodSideGapActivity = twodSideGapTextWatcher2.gapActivity;
+        if (this.editable.length() <= 0 || this.editable.toString().equals("0") || this.editable.equals("") || this.editable.toString().equalsIgnoreCase("")) {
+            this.watcher.gapActivity.plotObject.setSideThreeGap(Float.parseFloat("0"));
+            TwodSideGapActivity twodSideGapActivity = this.watcher.gapActivity;
             twodSideGapActivity.fromX = twodSideGapActivity.fromXTwo - (Double.parseDouble("0") * 4.0d);
-            TwodSideGapActivity twodSideGapActivity2 = twodSideGapTextWatcher2.gapActivity;
+            TwodSideGapActivity twodSideGapActivity2 = this.watcher.gapActivity;
             twodSideGapActivity2.fromX1 = twodSideGapActivity2.toXTwo - (Double.parseDouble("0") * 4.0d);
-            twodSideGapTextWatcher2.gapActivity.redrawPlotLines(true);
+            this.watcher.gapActivity.redrawPlotLines(true);
         } else {
-            TwodSideGapActivity twodSideGapActivity3 = twodSideGapTextWatcher2.gapActivity;
+            TwodSideGapActivity twodSideGapActivity3 = this.watcher.gapActivity;
             String tag = TwodSideGapActivity.TAG;
             Objects.requireNonNull(twodSideGapActivity3);
-            twodSideGapActivity3.plotObject.setSideThreeGap(Float.parseFloat(editable.toString()));
+            twodSideGapActivity3.plotObject.setSideThreeGap(Float.parseFloat(this.editable.toString()));
             // Scale is pixels per unit of side two, e.g. a 400px bitmap over side 40 gives 10; a
             // side-two value of zero gives infinity.
-            Double valueOf = Double.valueOf(Double.parseDouble(Integer.valueOf(bitmap.getWidth()).toString()) / twodSideGapActivity3.plotObject.getSideTwoValue().doubleValue());
+            Double valueOf = Double.valueOf(Double.parseDouble(Integer.valueOf(this.bitmap.getWidth()).toString()) / twodSideGapActivity3.plotObject.getSideTwoValue().doubleValue());
             // Both branches compute the same positions; only the drawing differs, plot lines
             // versus constructible area for a detected polygon.
             if (!twodSideGapActivity3.polygon) {
                 double d = twodSideGapActivity3.fromXTwo;
-                twodSideGapActivity3.fromX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d);
+                twodSideGapActivity3.fromX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(this.editable.toString()), d);
                 double d2 = twodSideGapActivity3.toXTwo;
-                twodSideGapActivity3.fromX1 = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d2);
+                twodSideGapActivity3.fromX1 = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(this.editable.toString()), d2);
                 twodSideGapActivity3.redrawPlotLines(true);
             } else {
                 double d3 = twodSideGapActivity3.fromXTwo;
-                twodSideGapActivity3.fromX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d3);
+                twodSideGapActivity3.fromX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(this.editable.toString()), d3);
                 double d4 = twodSideGapActivity3.toXTwo;
-                twodSideGapActivity3.fromX1 = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d4);
+                twodSideGapActivity3.fromX1 = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(this.editable.toString()), d4);
                 twodSideGapActivity3.drawConstructibleArea();
             }
         }
         // Side one is capped at side two minus this gap, e.g. 40 minus 5 allows 0 to 35; an empty
         // edit counts as 0.
-        TwodSideGapActivity twodSideGapActivity4 = twodSideGapTextWatcher2.gapActivity;
+        TwodSideGapActivity twodSideGapActivity4 = this.watcher.gapActivity;
         InputFilter[] inputFilterMinMaxArr = new InputFilter[1];
         StringBuilder maxValueBuilder = AppHelpers.createStringBuilderFromString("");
-        maxValueBuilder.append(twodSideGapTextWatcher2.gapActivity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(editable.length() > 0 ? editable.toString() : "0"));
-        inputFilterMinMaxArr[0] = new InputFilterMinMax(twodSideGapTextWatcher2.gapActivity, "0", maxValueBuilder.toString());
+        maxValueBuilder.append(this.watcher.gapActivity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(this.editable.length() > 0 ? this.editable.toString() : "0"));
+        inputFilterMinMaxArr[0] = new InputFilterMinMax(this.watcher.gapActivity, "0", maxValueBuilder.toString());
         twodSideGapActivity4.evSide1Val.setFilters(inputFilterMinMaxArr);
     }
 }

@@ -19,25 +19,24 @@ public final class SiteDiagramSheetClickListener implements RecyclerViewClickLis
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        TwodSiteDiagramConfirmActivity twodSiteDiagramConfirmActivity = this.activity;
         // An empty list ignores the click; otherwise i must be a valid index.
-        if (twodSiteDiagramConfirmActivity.shareIntents.size() > 0) {
-            Intent intent = twodSiteDiagramConfirmActivity.shareIntents.get(i);
+        if (this.activity.shareIntents.size() > 0) {
+            Intent intent = this.activity.shareIntents.get(i);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
-                twodSiteDiagramConfirmActivity.prepareCameraImageFile();
+                this.activity.prepareCameraImageFile();
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-                if (intent2.resolveActivity(twodSiteDiagramConfirmActivity.getPackageManager()) != null) {
+                if (intent2.resolveActivity(this.activity.getPackageManager()) != null) {
                     // The camera writes to the prepared file through the app's file provider
                     // authority, package name plus ".fileprovider".
-                    AppHelpers.putFileProviderUri(twodSiteDiagramConfirmActivity.getApplicationContext(), twodSiteDiagramConfirmActivity.getApplicationContext().getPackageName() + ".fileprovider", twodSiteDiagramConfirmActivity.cameraImageFile, intent2, "output", 1);
+                    AppHelpers.putFileProviderUri(this.activity.getApplicationContext(), this.activity.getApplicationContext().getPackageName() + ".fileprovider", this.activity.cameraImageFile, intent2, "output", 1);
                     // Request code 2 marks camera results and 1 other picks, so the result handler
                     // can tell them apart.
-                    twodSiteDiagramConfirmActivity.startActivityForResult(intent2, 2);
+                    this.activity.startActivityForResult(intent2, 2);
                 }
             } else {
-                twodSiteDiagramConfirmActivity.startActivityForResult(intent, 1);
+                this.activity.startActivityForResult(intent, 1);
             }
-            BottomSheetDialog bottomSheetDialog = twodSiteDiagramConfirmActivity.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = this.activity.bottomSheetDialog;
             // The sheet closes even when no camera app resolves and nothing starts.
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();

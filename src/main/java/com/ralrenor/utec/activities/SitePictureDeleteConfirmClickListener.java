@@ -27,7 +27,6 @@ public final class SitePictureDeleteConfirmClickListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        int itemPosition = this.itemPosition;
         if (activity.imageDeleteDialog != null) {
             activity.imageDeleteDialog.dismiss();
         }
@@ -41,6 +40,6 @@ public final class SitePictureDeleteConfirmClickListener implements View.OnClick
         // The position is fixed when the listener is built, so confirm deletes that item even if
         // the list changes meanwhile.
         confirmTxt.setOnClickListener(new HomePlanSitePictureDeleteClickListener(activity,
-                itemPosition, openDialog));
+                this.itemPosition, openDialog));
     }
 }

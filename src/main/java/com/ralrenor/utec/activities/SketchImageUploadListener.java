@@ -35,35 +35,32 @@ public final class SketchImageUploadListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity summaryPlanDetailActivity = this.activity;
-        File file = this.imageFile;
-        String str = this.imageKey;
         // A null response means the request failed, so only the error toast at the end is shown.
         if (restResponse != null) {
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
             // "positionList" selects which entry of the returned upload-URL list belongs to this
             // image. It defaults to 0 when the extra is absent.
-            int i = summaryPlanDetailActivity.getIntent().getIntExtra("positionList", 0);
+            int i = this.activity.getIntent().getIntExtra("positionList", 0);
             String uploadLink = updateProfileImageResponse.getArrUploadURL().get(i).getUploadURL();
             String parentActivity = updateProfileImageResponse.getArrUploadURL().get(i).getUrl();
             StringBuilder builder = AppHelpers.setProfileUploadUrlPref(null, uploadLink);
             String profileUploadUrlPref = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(updateProfileImageResponse, builder, i), builder);
             // The sketch entry is recorded only when both paths are non-empty and imageKey was not
             // seen before. This keeps a repeated response from adding the same image twice.
-            if (!(TextUtils.isEmpty(summaryPlanDetailActivity.sketchUploadPath) || TextUtils.isEmpty(profileUploadUrlPref) || summaryPlanDetailActivity.uploadedImageKeys.contains(str))) {
+            if (!(TextUtils.isEmpty(this.activity.sketchUploadPath) || TextUtils.isEmpty(profileUploadUrlPref) || this.activity.uploadedImageKeys.contains(this.imageKey))) {
                 S3DataUploadSketch s3DataUploadSketch = new S3DataUploadSketch();
                 s3DataUploadSketch.setFilePath(profileUploadUrlPref);
                 s3DataUploadSketch.setFileName(parentActivity);
-                summaryPlanDetailActivity.uploadedImageKeys.add(str);
-                summaryPlanDetailActivity.sketchUploads.add(s3DataUploadSketch);
+                this.activity.uploadedImageKeys.add(this.imageKey);
+                this.activity.sketchUploads.add(s3DataUploadSketch);
             }
             // The image is uploaded even when the sketch entry was skipped as a duplicate, as long
             // as the URL is non-empty.
             if (!TextUtils.isEmpty(profileUploadUrlPref)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
-                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.imageFile));
                 if (bitmap == null) {
-                    AppHelpers.showSummaryToast(summaryPlanDetailActivity, R.string.h_profile_pic_error_message, summaryPlanDetailActivity.getApplicationContext(), 3);
+                    AppHelpers.showSummaryToast(this.activity, R.string.h_profile_pic_error_message, this.activity.getApplicationContext(), 3);
                     return;
                 }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -77,10 +74,10 @@ public final class SketchImageUploadListener implements NetworkManagerListener {
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }
-                summaryPlanDetailActivity.selectedImages.clear();
+                this.activity.selectedImages.clear();
             }
             return;
         }
-        AppHelpers.showSummaryToast(summaryPlanDetailActivity, R.string.h_profile_pic_error_message, summaryPlanDetailActivity.getApplicationContext(), 3);
+        AppHelpers.showSummaryToast(this.activity, R.string.h_profile_pic_error_message, this.activity.getApplicationContext(), 3);
     }
 }

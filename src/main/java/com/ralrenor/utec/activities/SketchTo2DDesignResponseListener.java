@@ -13,10 +13,9 @@ public final class SketchTo2DDesignResponseListener implements NetworkManagerLis
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed before the response is handled, so it closes even when
         // handlePlanResponse throws; 2 is passed as the mode argument.
-        SummaryPlanDetailActivity activity = this.activity;
-        activity.loader.dismissUtecLoader(activity);
+        this.activity.loader.dismissUtecLoader(this.activity);
         String message = "Response " + restResponse;
-        activity.handlePlanResponse(restResponse, 2);
+        this.activity.handlePlanResponse(restResponse, 2);
     }
 
     public SketchTo2DDesignResponseListener(SummaryPlanDetailActivity activity) {

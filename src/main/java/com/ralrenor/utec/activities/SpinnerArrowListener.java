@@ -20,17 +20,15 @@ implements CustomSpinner.OnSpinnerEventsListener {
     public void onSpinnerClosed(AppCompatSpinner appCompatSpinner) {
         String tag = ValueAddedServicesActivity.TAG;
         String tag2 = ValueAddedServicesActivity.TAG;
-        ValueAddedServicesActivity activity = this.activity;
         // The arrow is set back to down on close. This must stay in step with onSpinnerOpened or
         // the arrow shows the wrong state.
-        activity.arrowView.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        this.activity.arrowView.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner appCompatSpinner) {
         String tag = ValueAddedServicesActivity.TAG;
         String tag2 = ValueAddedServicesActivity.TAG;
-        ValueAddedServicesActivity activity = this.activity;
-        activity.arrowView.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        this.activity.arrowView.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 }

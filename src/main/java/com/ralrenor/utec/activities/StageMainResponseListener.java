@@ -19,16 +19,15 @@ public final class StageMainResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse response) {
-        final StageMainActivity activity = this.activity;
         // The status is compared without a null check, so a non-null response with a null status
         // throws here.
         if (response != null && response.getStatus().equals("success")) {
-            final String userType = activity.threedElevationValue;
+            final String userType = this.activity.threedElevationValue;
             // Only experts receive RESULT_OK. Other user types finish with the default result.
             if (userType != null && userType.equals("EXPERT")) {
-                activity.setResult(Activity.RESULT_OK, activity.getIntent());
+                this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
             }
-            activity.finish();
+            this.activity.finish();
         }
     }
 }

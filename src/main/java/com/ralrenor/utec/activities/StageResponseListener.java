@@ -19,7 +19,6 @@ public final class StageResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        StageMainActivity activity = this.activity;
         // Only the exact string "success" is processed; a null status counts as a failure.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             AppHelpers.concatStringRest("processStageDetails: ", restResponse);
@@ -27,125 +26,125 @@ public final class StageResponseListener implements NetworkManagerListener {
             if (!response.getResult().isEmpty()) {
                 // Result keys are the stage numbers "1" to "6"; a missing key leaves that stage's
                 // list null and it is skipped below.
-                activity.unusedListOne = (ArrayList) response.getResult().get("1");
-                activity.unusedListTwo = (ArrayList) response.getResult().get("2");
-                activity.unusedListThree = (ArrayList) response.getResult().get("3");
-                activity.unusedListFour = (ArrayList) response.getResult().get("4");
-                activity.unusedListFive = (ArrayList) response.getResult().get("5");
-                activity.unusedListSix = (ArrayList) response.getResult().get("6");
+                this.activity.unusedListOne = (ArrayList) response.getResult().get("1");
+                this.activity.unusedListTwo = (ArrayList) response.getResult().get("2");
+                this.activity.unusedListThree = (ArrayList) response.getResult().get("3");
+                this.activity.unusedListFour = (ArrayList) response.getResult().get("4");
+                this.activity.unusedListFive = (ArrayList) response.getResult().get("5");
+                this.activity.unusedListSix = (ArrayList) response.getResult().get("6");
                 // Mark every step that the server reports as completed
-                ArrayList stage1Steps = activity.unusedListOne;
+                ArrayList stage1Steps = this.activity.unusedListOne;
                 if (stage1Steps != null) {
                     // The lists hold Integer step ids; contains(1) boxes to Integer, so ids stored
                     // as another type such as Long or String would never match.
                     if (stage1Steps.contains(1)) {
-                        activity.plotSearchCheck.performClick();
+                        this.activity.plotSearchCheck.performClick();
                     }
-                    if (activity.unusedListOne.contains(2)) {
-                        activity.plotPurchaseCheck.performClick();
+                    if (this.activity.unusedListOne.contains(2)) {
+                        this.activity.plotPurchaseCheck.performClick();
                     }
-                    if (activity.unusedListOne.contains(3)) {
-                        activity.plotRegistrationCheck.performClick();
+                    if (this.activity.unusedListOne.contains(3)) {
+                        this.activity.plotRegistrationCheck.performClick();
                     }
-                    if (activity.unusedListOne.contains(4)) {
-                        activity.plotCostCheck.performClick();
+                    if (this.activity.unusedListOne.contains(4)) {
+                        this.activity.plotCostCheck.performClick();
                     }
                 }
-                ArrayList stage2Steps = activity.unusedListTwo;
+                ArrayList stage2Steps = this.activity.unusedListTwo;
                 if (stage2Steps != null) {
                     if (stage2Steps.contains(5)) {
-                        activity.architectCheck.performClick();
+                        this.activity.architectCheck.performClick();
                     }
-                    if (activity.unusedListTwo.contains(6)) {
-                        activity.engineerCheck.performClick();
+                    if (this.activity.unusedListTwo.contains(6)) {
+                        this.activity.engineerCheck.performClick();
                     }
-                    if (activity.unusedListTwo.contains(7)) {
-                        activity.designPlanCheck.performClick();
+                    if (this.activity.unusedListTwo.contains(7)) {
+                        this.activity.designPlanCheck.performClick();
                     }
-                    if (activity.unusedListTwo.contains(8)) {
-                        activity.approvalCheck.performClick();
+                    if (this.activity.unusedListTwo.contains(8)) {
+                        this.activity.approvalCheck.performClick();
                     }
-                    if (activity.unusedListTwo.contains(9)) {
-                        activity.estimateCheck.performClick();
+                    if (this.activity.unusedListTwo.contains(9)) {
+                        this.activity.estimateCheck.performClick();
                     }
                 }
-                ArrayList stage3Steps = activity.unusedListThree;
+                ArrayList stage3Steps = this.activity.unusedListThree;
                 if (stage3Steps != null) {
                     // Stage three also owns steps 29 and 30, outside the otherwise consecutive 10
                     // to 19 range.
                     if (stage3Steps.contains(10)) {
-                        activity.hiringCheck.performClick();
+                        this.activity.hiringCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(11)) {
-                        activity.pujaCheck.performClick();
+                    if (this.activity.unusedListThree.contains(11)) {
+                        this.activity.pujaCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(12)) {
-                        activity.excavationCheck.performClick();
+                    if (this.activity.unusedListThree.contains(12)) {
+                        this.activity.excavationCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(13)) {
-                        activity.foundationCheck.performClick();
+                    if (this.activity.unusedListThree.contains(13)) {
+                        this.activity.foundationCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(14)) {
-                        activity.columnCheck.performClick();
+                    if (this.activity.unusedListThree.contains(14)) {
+                        this.activity.columnCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(15)) {
-                        activity.slabCheck.performClick();
+                    if (this.activity.unusedListThree.contains(15)) {
+                        this.activity.slabCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(16)) {
-                        activity.brickworkCheck.performClick();
+                    if (this.activity.unusedListThree.contains(16)) {
+                        this.activity.brickworkCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(17)) {
-                        activity.finalisingCheck.performClick();
+                    if (this.activity.unusedListThree.contains(17)) {
+                        this.activity.finalisingCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(18)) {
-                        activity.wiringCheck.performClick();
+                    if (this.activity.unusedListThree.contains(18)) {
+                        this.activity.wiringCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(19)) {
-                        activity.tilesCheck.performClick();
+                    if (this.activity.unusedListThree.contains(19)) {
+                        this.activity.tilesCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(29)) {
-                        activity.plinthCheck.performClick();
+                    if (this.activity.unusedListThree.contains(29)) {
+                        this.activity.plinthCheck.performClick();
                     }
-                    if (activity.unusedListThree.contains(30)) {
-                        activity.plasteringCheck.performClick();
+                    if (this.activity.unusedListThree.contains(30)) {
+                        this.activity.plasteringCheck.performClick();
                     }
                 }
-                ArrayList stage4Steps = activity.unusedListFour;
+                ArrayList stage4Steps = this.activity.unusedListFour;
                 if (stage4Steps != null) {
                     // Each step id belongs to exactly one stage; an id sent under the wrong stage
                     // is ignored.
                     if (stage4Steps.contains(20)) {
-                        activity.paintingCheck.performClick();
+                        this.activity.paintingCheck.performClick();
                     }
-                    if (activity.unusedListFour.contains(21)) {
-                        activity.selectPaintCheck.performClick();
+                    if (this.activity.unusedListFour.contains(21)) {
+                        this.activity.selectPaintCheck.performClick();
                     }
-                    if (activity.unusedListFour.contains(22)) {
-                        activity.interiorsCheck.performClick();
+                    if (this.activity.unusedListFour.contains(22)) {
+                        this.activity.interiorsCheck.performClick();
                     }
-                    if (activity.unusedListFour.contains(23)) {
-                        activity.installingCheck.performClick();
+                    if (this.activity.unusedListFour.contains(23)) {
+                        this.activity.installingCheck.performClick();
                     }
-                    if (activity.unusedListFour.contains(24)) {
-                        activity.grihaCheck.performClick();
+                    if (this.activity.unusedListFour.contains(24)) {
+                        this.activity.grihaCheck.performClick();
                     }
                 }
-                ArrayList stage5Steps = activity.unusedListFive;
+                ArrayList stage5Steps = this.activity.unusedListFive;
                 if (stage5Steps != null) {
                     if (stage5Steps.contains(25)) {
-                        activity.explorePlanCheck.performClick();
+                        this.activity.explorePlanCheck.performClick();
                     }
-                    if (activity.unusedListFive.contains(26)) {
-                        activity.exploreLivingCheck.performClick();
+                    if (this.activity.unusedListFive.contains(26)) {
+                        this.activity.exploreLivingCheck.performClick();
                     }
                 }
-                ArrayList stage6Steps = activity.unusedListSix;
+                ArrayList stage6Steps = this.activity.unusedListSix;
                 if (stage6Steps != null) {
                     if (stage6Steps.contains(27)) {
-                        activity.understandingCheck.performClick();
+                        this.activity.understandingCheck.performClick();
                     }
-                    if (activity.unusedListSix.contains(28)) {
-                        activity.searchingCheck.performClick();
+                    if (this.activity.unusedListSix.contains(28)) {
+                        this.activity.searchingCheck.performClick();
                     }
                 }
             }

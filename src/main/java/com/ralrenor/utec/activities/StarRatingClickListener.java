@@ -25,26 +25,18 @@ public final class StarRatingClickListener implements View.OnClickListener {
     public final TextView commentLabel;
 
     @Override public final void onClick(View view) {
-        ImageView star1 = this.star1;
-        ImageView star2 = this.star2;
-        ImageView star3 = this.star3;
-        ImageView star4 = this.star4;
-        ImageView star5 = this.star5;
-        int[] ratingFlag = this.ratingFlag;
-        EditText commentBox = this.commentBox;
-        TextView commentLabel = this.commentLabel;
         String tag = MainActivity.TAG;
         // Star 1 is filled and stars 2 to 5 are emptied, so any earlier higher rating is cleared.
-        star1.setImageResource(R.drawable.full_star);
-        star2.setImageResource(R.drawable.empty_star);
-        star3.setImageResource(R.drawable.empty_star);
-        star4.setImageResource(R.drawable.empty_star);
-        star5.setImageResource(R.drawable.empty_star);
+        this.star1.setImageResource(R.drawable.full_star);
+        this.star2.setImageResource(R.drawable.empty_star);
+        this.star3.setImageResource(R.drawable.empty_star);
+        this.star4.setImageResource(R.drawable.empty_star);
+        this.star5.setImageResource(R.drawable.empty_star);
         // The value is 1, matching the single filled star.
-        ratingFlag[0] = 1;
+        this.ratingFlag[0] = 1;
         // 0 is View.VISIBLE. The comment box and label are shown once any rating is picked.
-        commentBox.setVisibility(View.VISIBLE);
-        commentLabel.setVisibility(View.VISIBLE);
+        this.commentBox.setVisibility(View.VISIBLE);
+        this.commentLabel.setVisibility(View.VISIBLE);
     }
 
     public StarRatingClickListener(ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, int[] ratingFlag, EditText commentBox, TextView commentLabel) {

@@ -25,18 +25,16 @@ public final class StoreNavigationClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        VisualizationDetailActivityNew visualizationDetailActivity = this.visualizationActivity;
-        MyDesignDetailVr designDetailVr = this.designDetail;
-        Objects.requireNonNull(visualizationDetailActivity);
+        Objects.requireNonNull(this.visualizationActivity);
         // Builds a navigation URI as "latitude,longitude", e.g. q=19.07,72.87; a null coordinate
         // would appear as the text "null".
-        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + designDetailVr.getThreeDToVR().getStoreLatitude() + "," + designDetailVr.getThreeDToVR().getStoreLongitude());
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + this.designDetail.getThreeDToVR().getStoreLatitude() + "," + this.designDetail.getThreeDToVR().getStoreLongitude());
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // Pinning the package makes the intent resolve only to the maps app, not to any other
         // handler of the scheme.
         mapIntent.setPackage("com.google.android.apps.maps");
         mapIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The intent is passed to a confirmation dialog rather than started here directly.
-        DialogHelper.showExternalLinkDialog(mapIntent, visualizationDetailActivity);
+        DialogHelper.showExternalLinkDialog(mapIntent, this.visualizationActivity);
     }
 }

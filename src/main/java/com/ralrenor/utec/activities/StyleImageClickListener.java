@@ -29,10 +29,9 @@ public final class StyleImageClickListener implements RecyclerViewClickListener
                                     int position,
                                     int type)
     {
-        final StylesQuizMainActivity activity = this.activity;
         if (type == -2)
         {
-            final Dialog dialog = new Dialog(activity);
+            final Dialog dialog = new Dialog(this.activity);
             dialog.setContentView(R.layout.style_quiz_img_recycler);
             Objects.requireNonNull(dialog.getWindow())
                    .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -48,7 +47,7 @@ public final class StyleImageClickListener implements RecyclerViewClickListener
             likeImage.setVisibility(View.GONE);
 
             com.squareup.picasso.RequestCreator request = Picasso.get()
-                                                    .load(activity.allImages.get(position)
+                                                    .load(this.activity.allImages.get(position)
                                                                          .getImagePath());
             request.placeholder(R.drawable.progress_animation_small);
             request.error(R.drawable.no_image_placeholder);

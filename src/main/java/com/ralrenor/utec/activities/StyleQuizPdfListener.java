@@ -18,7 +18,6 @@ public final class StyleQuizPdfListener implements NetworkManagerListener
     @Override
     public final void onResponse(final RestResponse restResponse)
     {
-        final QuizSummaryActivity activity = this.quizSummaryActivity;
 
         try
         {
@@ -36,26 +35,26 @@ public final class StyleQuizPdfListener implements NetworkManagerListener
                     // by the file path.
                     if (generatePdfResponse.getPayload().size() > 0)
                     {
-                        PathUtil.downloadAndOpenFile(activity,
+                        PathUtil.downloadAndOpenFile(this.quizSummaryActivity,
                                 ((PayloadStyleQuizPDF) generatePdfResponse.getPayload().get(0)).getS3BasePath()
                                 + ((PayloadStyleQuizPDF) generatePdfResponse.getPayload().get(0)).getFilePath(),
                                 "Style Quiz", "Style Quiz Report Download");
                     }
 
                     // An empty payload just hides the loader without any message.
-                    activity.loaderView.dismissUtecLoader(activity);
+                    this.quizSummaryActivity.loaderView.dismissUtecLoader(this.quizSummaryActivity);
                 }
                 else
                 {
-                    activity.loaderView.dismissUtecLoader(activity);
+                    this.quizSummaryActivity.loaderView.dismissUtecLoader(this.quizSummaryActivity);
 
-                    AndroidDesignHelper.showRedToast(activity,
-                            activity.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showRedToast(this.quizSummaryActivity,
+                            this.quizSummaryActivity.getResources().getString(R.string.common_default_error_message));
                 }
             }
             else
             {
-                activity.loaderView.dismissUtecLoader(activity);
+                this.quizSummaryActivity.loaderView.dismissUtecLoader(this.quizSummaryActivity);
             }
         } catch (final Exception e)
         {

@@ -26,14 +26,13 @@ public final class StyleSearchImageSourceClickListener implements RecyclerViewCl
 
     @Override // com.ralrenor.utec.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int position, int viewType) {
-        StyleSearchImageActivity styleSearchImageActivity = this.activity;
         // An empty intent list ignores the click; a position past its end would still throw.
-        if (styleSearchImageActivity.imageIntents.size() > 0) {
-            Intent intent = styleSearchImageActivity.imageIntents.get(position);
+        if (this.activity.imageIntents.size() > 0) {
+            Intent intent = this.activity.imageIntents.get(position);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Uses the external path when storage is mounted, otherwise app-private files; the
                 // directory is created if absent.
-                String dirPath = "mounted".equals(Environment.getExternalStorageState()) ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") : styleSearchImageActivity.getFilesDir().getAbsolutePath() + "/UtechImage";
+                String dirPath = "mounted".equals(Environment.getExternalStorageState()) ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") : this.activity.getFilesDir().getAbsolutePath() + "/UtechImage";
                 File file = new File(dirPath);
                 if (!file.exists()) {
                     file.mkdirs();
@@ -42,25 +41,25 @@ public final class StyleSearchImageSourceClickListener implements RecyclerViewCl
                 // On API 30 and above the capture file goes into the external cache instead of
                 // that directory.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    styleSearchImageActivity.captureFile = new File(styleSearchImageActivity.getExternalCacheDir(), fileName);
+                    this.activity.captureFile = new File(this.activity.getExternalCacheDir(), fileName);
                 } else {
-                    styleSearchImageActivity.captureFile = new File(file, fileName);
+                    this.activity.captureFile = new File(file, fileName);
                 }
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 // Capture starts only if some app handles it; otherwise the sheet still closes
                 // with nothing launched.
-                if (intent2.resolveActivity(styleSearchImageActivity.getPackageManager()) != null) {
-                    intent2.putExtra("output", FileProvider.getUriForFile(styleSearchImageActivity, styleSearchImageActivity.getApplicationContext().getPackageName() + ".fileprovider", styleSearchImageActivity.captureFile));
+                if (intent2.resolveActivity(this.activity.getPackageManager()) != null) {
+                    intent2.putExtra("output", FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".fileprovider", this.activity.captureFile));
                     // Flag 1 grants the camera app read access to the FileProvider URI; the
                     // authority must match the manifest's "<package>.fileprovider".
                     intent2.addFlags(1);
-                    styleSearchImageActivity.startActivityForResult(intent2, 2);
+                    this.activity.startActivityForResult(intent2, 2);
                 }
             } else {
-                styleSearchImageActivity.startActivityForResult(intent, 1);
+                this.activity.startActivityForResult(intent, 1);
             }
             // The sheet is cancelled after either branch, and only when it exists.
-            BottomSheetDialog bottomSheetDialog = styleSearchImageActivity.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = this.activity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

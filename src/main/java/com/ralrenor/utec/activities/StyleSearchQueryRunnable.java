@@ -19,8 +19,7 @@ public final class StyleSearchQueryRunnable
     @Override
     public final void run() {
         String searchQuery = query;
-        StyleSearchTextActivity activity = this.activity;
         // The activity prepares the query, which is then sent as a multiple-search request.
-        StyleSearchTextActivity.fetchSearchResults(activity, new GetMultipleSearchRequest(StyleSearchTextActivity.createQueryList(activity, searchQuery)));
+        StyleSearchTextActivity.fetchSearchResults(this.activity, new GetMultipleSearchRequest(StyleSearchTextActivity.createQueryList(this.activity, searchQuery)));
     }
 }

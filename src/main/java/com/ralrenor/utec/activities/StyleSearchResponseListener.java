@@ -22,14 +22,13 @@ public final class StyleSearchResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        StyleSearchImageActivity styleSearchImageActivity = this.activity;
         // A null response is ignored, and the progress view stays as it was.
         if (restResponse != null) {
             try {
-                styleSearchImageActivity.progressView.setVisibility(View.GONE);
+                this.activity.progressView.setVisibility(View.GONE);
                 InvizSimilarResponse invizSimilarResponse = (InvizSimilarResponse) restResponse;
                 if (invizSimilarResponse.getError() == null || !invizSimilarResponse.getError().equals(Boolean.valueOf(true))) {
-                    List<DesignElementTypeList> result = Converters.toDesignElementListResponse(invizSimilarResponse, styleSearchImageActivity).getResult();
+                    List<DesignElementTypeList> result = Converters.toDesignElementListResponse(invizSimilarResponse, this.activity).getResult();
                     // A null or empty result leaves the list and the empty view untouched.
                     if (result != null && result.size() != 0) {
                         Iterator<DesignElementTypeList> it = result.iterator();
@@ -39,39 +38,39 @@ public final class StyleSearchResponseListener implements NetworkManagerListener
                             // This is recomputed for every group, so it ends up reflecting whether
                             // the list was empty just before the last group was added. The entry
                             // animation depends on that value.
-                            z2 = styleSearchImageActivity.designElements.size() == 0;
-                            styleSearchImageActivity.designElements.addAll(designElementTypeList.getData());
+                            z2 = this.activity.designElements.size() == 0;
+                            this.activity.designElements.addAll(designElementTypeList.getData());
                             if (!designElementTypeList.getData().isEmpty()) {
                                 // isLastPage is only ever cleared here. A page made up of empty
                                 // groups leaves it unchanged.
-                                styleSearchImageActivity.isLastPage = false;
+                                this.activity.isLastPage = false;
                             }
                         }
-                        if (styleSearchImageActivity.designElements.size() > 0) {
-                            styleSearchImageActivity.designAdapter.notifyDataSetChanged();
-                            styleSearchImageActivity.designRecyclerView.setVisibility(View.VISIBLE);
-                            styleSearchImageActivity.emptyView.setVisibility(View.GONE);
+                        if (this.activity.designElements.size() > 0) {
+                            this.activity.designAdapter.notifyDataSetChanged();
+                            this.activity.designRecyclerView.setVisibility(View.VISIBLE);
+                            this.activity.emptyView.setVisibility(View.GONE);
                             if (z2) {
-                                styleSearchImageActivity.designRecyclerView.startAnimation(AnimationUtils.loadAnimation(styleSearchImageActivity, R.anim.item_animation));
-                                styleSearchImageActivity.designRecyclerView.scheduleLayoutAnimation();
+                                this.activity.designRecyclerView.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.item_animation));
+                                this.activity.designRecyclerView.scheduleLayoutAnimation();
                             }
                         } else {
-                            styleSearchImageActivity.designRecyclerView.setVisibility(View.GONE);
-                            styleSearchImageActivity.emptyView.setVisibility(View.VISIBLE);
+                            this.activity.designRecyclerView.setVisibility(View.GONE);
+                            this.activity.emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     invizSimilarResponse.getStatus_code();
-                    if (styleSearchImageActivity.designElements.size() == 0) {
-                        styleSearchImageActivity.designRecyclerView.setVisibility(View.GONE);
-                        styleSearchImageActivity.emptyView.setVisibility(View.VISIBLE);
+                    if (this.activity.designElements.size() == 0) {
+                        this.activity.designRecyclerView.setVisibility(View.GONE);
+                        this.activity.emptyView.setVisibility(View.VISIBLE);
                     }
                 }
             } catch (Exception e) {
                 e.getMessage();
-                if (styleSearchImageActivity.designElements.size() == 0) {
-                    styleSearchImageActivity.designRecyclerView.setVisibility(View.GONE);
-                    styleSearchImageActivity.emptyView.setVisibility(View.VISIBLE);
+                if (this.activity.designElements.size() == 0) {
+                    this.activity.designRecyclerView.setVisibility(View.GONE);
+                    this.activity.emptyView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -11,9 +11,8 @@ public final class StyleSearchRunnable implements Runnable {
     @Override
     public final void run() {
         // The search text is read at run time, so edits made before the delay ends are included.
-        final StyleSearchTextActivity activity = this.activity;
-        StyleSearchTextActivity.fetchSearchResults(activity,
-                new GetMultipleSearchRequest(StyleSearchTextActivity.createQueryList(activity, activity.searchView.getQuery().toString())));
+        StyleSearchTextActivity.fetchSearchResults(this.activity,
+                new GetMultipleSearchRequest(StyleSearchTextActivity.createQueryList(this.activity, this.activity.searchView.getQuery().toString())));
     }
 
     public StyleSearchRunnable(final StyleSearchTextActivity activity) {

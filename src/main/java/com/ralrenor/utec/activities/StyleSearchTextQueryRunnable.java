@@ -18,9 +18,7 @@ public final class StyleSearchTextQueryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.query;
-        StyleSearchTextActivity styleSearchTextActivity = this.activity;
         // Trimmed, so leading and trailing spaces never reach the search request.
-        StyleSearchTextActivity.fetchSearchResults( styleSearchTextActivity, new GetMultipleSearchRequest( StyleSearchTextActivity.createQueryList( styleSearchTextActivity, str.trim() ) ) );
+        StyleSearchTextActivity.fetchSearchResults( this.activity, new GetMultipleSearchRequest( StyleSearchTextActivity.createQueryList( this.activity, this.query.trim() ) ) );
     }
 }

@@ -20,9 +20,8 @@ public final class StylesQuizIntroClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         // The dialog is dismissed before finish so it is not left attached to a finished activity.
-        dialog.dismiss();
+        this.dialog.dismiss();
         activity.startActivity(new Intent(activity, StylesQuizIntroActivity.class));
         activity.finish();
     }

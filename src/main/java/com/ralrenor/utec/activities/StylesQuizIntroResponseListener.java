@@ -23,7 +23,6 @@ public final class StylesQuizIntroResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse serviceResponse) {
-        StylesQuizIntroActivity activity = this.activity;
 
         // The status is compared ignoring case; any failure only hides the loader.
         if (serviceResponse != null && "success".equalsIgnoreCase(serviceResponse.getStatus())) {
@@ -32,16 +31,16 @@ public final class StylesQuizIntroResponseListener implements NetworkManagerList
                     (GetIsStyleQuizTakenResponse) serviceResponse;
 
             if (aGetIsStyleQuizTakenResponse.getPayload() == null) {
-                activity.loaderView.dismissUtecLoader(activity);
+                this.activity.loaderView.dismissUtecLoader(this.activity);
                 AndroidDesignHelper.showRedToast(
                         null,
-                        activity.getResources().getString(
+                        this.activity.getResources().getString(
                                 R.string.common_default_error_message));
                 // Ends this callback after the toast.
                 return;
             }
 
-            activity.loaderView.dismissUtecLoader(activity);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
 
             String unused =
                     aGetIsStyleQuizTakenResponse.getPayload().toString();
@@ -51,7 +50,7 @@ public final class StylesQuizIntroResponseListener implements NetworkManagerList
                             .getIsQuizTaken();
 
             SharedPreferencesHelper
-                    .getOrCreateInstance(activity.getApplicationContext());
+                    .getOrCreateInstance(this.activity.getApplicationContext());
             Boolean isQuizTaken =
                     aGetIsStyleQuizTakenResponse.getPayload()
                             .getIsQuizTaken();
@@ -63,22 +62,22 @@ public final class StylesQuizIntroResponseListener implements NetworkManagerList
             // synchronously.
             editor.putBoolean("check_for_update", quizTaken);
             editor.commit();
-            activity.isQuizTaken = quizTaken;
+            this.activity.isQuizTaken = quizTaken;
 
             unused = "isQuizTakenFlag " + isQuizTakenFlag;
 
-            if (activity.isQuizTaken) {
+            if (this.activity.isQuizTaken) {
                 Intent i1 =
-                        new Intent(activity, QuizSummaryActivity.class);
+                        new Intent(this.activity, QuizSummaryActivity.class);
                 // The flag "1" tells the summary screen that it was opened from here.
                 i1.putExtra("flag", "1");
-                activity.startActivity(i1);
+                this.activity.startActivity(i1);
             } else {
-                activity.startActivity(
-                        new Intent(activity, StylesQuizMainActivity.class));
+                this.activity.startActivity(
+                        new Intent(this.activity, StylesQuizMainActivity.class));
             }
         } else {
-            activity.loaderView.dismissUtecLoader(activity);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
         }
     }
 }

@@ -23,27 +23,26 @@ public final class StylesQuizResponseListener implements NetworkManagerListener
     
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final StylesQuizMainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // A null response or any status other than "success" (case ignored) only hides the loader
         // and shows the generic error toast; the lists are left untouched.
         if (restResponse == null || !restResponse.getStatus().equalsIgnoreCase("success")) {
-            activity.loaderView.dismissUtecLoader(activity);
-            AndroidDesignHelper.showRedToast(activity, activity.getResources().getString(R.string.common_default_error_message));
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
             return;
         }
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         // The lists are cleared before refilling so a repeated call never appends to the previous
         // batch.
-        activity.allImages.clear();
-        activity.skippedImages.clear();
-        activity.likedImages.clear();
+        this.activity.allImages.clear();
+        this.activity.skippedImages.clear();
+        this.activity.likedImages.clear();
         final GenerateQuizStyleImagesResponse generateQuizStyleImagesResponse = (GenerateQuizStyleImagesResponse)restResponse;
-        activity.skipBase = generateQuizStyleImagesResponse.getPayload().getSkip();
+        this.activity.skipBase = generateQuizStyleImagesResponse.getPayload().getSkip();
         // isFirstVisit holds the "quiz done" flag from the payload, so true here means the summary
         // screen is shown next.
-        activity.isFirstVisit = generateQuizStyleImagesResponse.getPayload().getIsQuizDone();
-        if (activity.isFirstVisit) {
+        this.activity.isFirstVisit = generateQuizStyleImagesResponse.getPayload().getIsQuizDone();
+        if (this.activity.isFirstVisit) {
             generateQuizStyleImagesResponse.getPayload().getSummary().toString();
             // This reads the first category entry and throws if getCategoryOne() is empty, so a
             // completed quiz must carry at least one category value.
@@ -56,44 +55,44 @@ public final class StylesQuizResponseListener implements NetworkManagerListener
             summaryStyleQuizDetailedReport.setEntrance(generateQuizStyleImagesResponse.getPayload().getSummary().getDetailedReport().getEntrance());
             summaryStyleQuizDetailedReport.setMaterial(generateQuizStyleImagesResponse.getPayload().getSummary().getDetailedReport().getMaterial());
             summaryStyleQuizDetailedReport.setRoof(generateQuizStyleImagesResponse.getPayload().getSummary().getDetailedReport().getRoof());
-            final Intent intent = new Intent(activity, QuizSummaryActivity.class);
+            final Intent intent = new Intent(this.activity, QuizSummaryActivity.class);
             summaryStyleQuizImages.toString();
             intent.putExtra("summaryDataPass", summaryStyleQuizImages);
             intent.putExtra("summaryDataDetailedReport", summaryStyleQuizDetailedReport);
             intent.putExtra("flag", "0");
-            intent.putExtra("refresh", activity.refresh);
+            intent.putExtra("refresh", this.activity.refresh);
             // flagBool is added only when the activity's flag equals "2"; the summary screen gets
             // no such extra otherwise.
-            if (activity.flag.equals("2")) {
+            if (this.activity.flag.equals("2")) {
                 intent.putExtra("flagBool", true);
             }
-            activity.startActivity(intent);
+            this.activity.startActivity(intent);
             // The activity finishes and the code below is skipped, so a done quiz never fills the
             // lists or shows the error toast.
-            activity.finish();
+            this.activity.finish();
             return;
         }
         else if (generateQuizStyleImagesResponse.getPayload().getData().size() == 0 && !generateQuizStyleImagesResponse.getPayload().getIsQuizDone()) {
-            activity.showRetakeDialog();
+            this.activity.showRetakeDialog();
             return;
         }
         if (generateQuizStyleImagesResponse.getPayload().getData().size() > 0) {
-            activity.allImages.addAll(generateQuizStyleImagesResponse.getPayload().getData());
+            this.activity.allImages.addAll(generateQuizStyleImagesResponse.getPayload().getData());
             // Every returned image starts in skippedImages; with 5 images, skippedImages holds 5
             // copies carrying id, path and metatags.
-            for (int i = 0; i < activity.allImages.size(); ++i) {
+            for (int i = 0; i < this.activity.allImages.size(); ++i) {
                 final DataStyleQuizSelectedImages dataStyleQuizSelectedImages = new DataStyleQuizSelectedImages();
-                dataStyleQuizSelectedImages.setUniqueId(activity.allImages.get(i).getUniqueId());
-                dataStyleQuizSelectedImages.setImagePath(activity.allImages.get(i).getImagePath());
-                dataStyleQuizSelectedImages.setMetatags(activity.allImages.get(i).getMetatags());
-                activity.skippedImages.add(dataStyleQuizSelectedImages);
+                dataStyleQuizSelectedImages.setUniqueId(this.activity.allImages.get(i).getUniqueId());
+                dataStyleQuizSelectedImages.setImagePath(this.activity.allImages.get(i).getImagePath());
+                dataStyleQuizSelectedImages.setMetatags(this.activity.allImages.get(i).getMetatags());
+                this.activity.skippedImages.add(dataStyleQuizSelectedImages);
             }
-            activity.setupRecycler();
+            this.activity.setupRecycler();
         }
         else {
             // An empty data list returns earlier after the retake dialog, so the dialog and the
             // toast never appear together.
-            AndroidDesignHelper.showRedToast(activity, activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
     

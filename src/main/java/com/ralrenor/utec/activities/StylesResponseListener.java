@@ -20,7 +20,6 @@ public final class StylesResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        AllPlansIntroActivity activity = this.activity;
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             StylesResponse response = (StylesResponse) restResponse;
             if (response.getPayload() != null && response.getPayload().getListing() != null
@@ -31,11 +30,11 @@ public final class StylesResponseListener implements NetworkManagerListener {
                         .getListing(), response.getPayload().getS3BasePath(),
                         response.getPayload().getS3BasePathThumbnail())) {
                     // Styles are appended, so repeated responses accumulate duplicates.
-                    activity.designElements.addAll(list.getData());
+                    this.activity.designElements.addAll(list.getData());
                 }
                 // The adapter is refreshed only when at least one style exists.
-                if (activity.designElements.size() > 0) {
-                    activity.elevationAdapter.notifyDataSetChanged();
+                if (this.activity.designElements.size() > 0) {
+                    this.activity.elevationAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -22,49 +22,47 @@ public final class SubmitEstimateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailedEstimateActivity activity = this.activity;
-        EditText editText = this.editText;
         // Both fields are read before the submitEnabled check, so they are stored even when
         // submission is blocked.
-        activity.projectName = editText.getText().toString();
-        activity.projectDetails = activity.detailsInput.getText().toString();
+        this.activity.projectName = this.editText.getText().toString();
+        this.activity.projectDetails = this.activity.detailsInput.getText().toString();
         // The submitEnabled flag guards against double submits; each branch that finishes locally
         // sets it back to true.
-        if( activity.submitEnabled) {
+        if( this.activity.submitEnabled) {
             // This first network check passes false; the image upload branch checks again and
             // passes true.
-            if (NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(false)) {
+            if (NetworkHelper.getOrCreate(this.activity.getApplicationContext()).isNetworkAvailable(false)) {
                 // A name made only of whitespace counts as empty.
-                if ( editText.getText().toString().trim().length() == 0) {
-                   activity.showEmptyNameError();
+                if ( this.editText.getText().toString().trim().length() == 0) {
+                   this.activity.showEmptyNameError();
                     // Size unit 2 is scaled pixels, so the text is set to 12sp.
-                    editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
-                    activity.submitEnabled = true;
-                } else if (activity.fromMyProjects) {
+                    this.editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+                    this.activity.submitEnabled = true;
+                } else if (this.activity.fromMyProjects) {
                     // The flag stays false here; it is not set back to true in this method.
-                    activity.submitEnabled = false;
-                    activity.projectName = editText.getText().toString();
-                    activity.saveEstimate("myProjects");
-                } else if ( activity.planBitmap != null) {
+                    this.activity.submitEnabled = false;
+                    this.activity.projectName = this.editText.getText().toString();
+                    this.activity.saveEstimate("myProjects");
+                } else if ( this.activity.planBitmap != null) {
                     // This call's result is discarded.
-                    editText.getText().toString();
-                    if (NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
+                    this.editText.getText().toString();
+                    if (NetworkHelper.getOrCreate(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
                         // The upload runs through the New Relic instrumented AsyncTask execute
                         // with no parameters.
-                        AsyncTaskInstrumentation.execute(activity.new UploadImageTask(activity.planBitmap), new Void[0]);
+                        AsyncTaskInstrumentation.execute(this.activity.new UploadImageTask(this.activity.planBitmap), new Void[0]);
                     } else {
-                        activity.loaderView.dismissUtecLoader(activity);
-                        activity.submitEnabled = true;
+                        this.activity.loaderView.dismissUtecLoader(this.activity);
+                        this.activity.submitEnabled = true;
                     }
                 } else {
-                    activity.saveEstimate("notFromMyProjects");
-                    activity.loaderView.dismissUtecLoader(activity);
-                    activity.submitEnabled = true;
+                    this.activity.saveEstimate("notFromMyProjects");
+                    this.activity.loaderView.dismissUtecLoader(this.activity);
+                    this.activity.submitEnabled = true;
                 }
             } else {
-                activity.submitEnabled = true;
-                activity.loaderView.dismissUtecLoader(activity);
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
+                this.activity.submitEnabled = true;
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
     }

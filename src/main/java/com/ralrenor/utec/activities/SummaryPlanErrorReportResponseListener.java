@@ -12,10 +12,9 @@ public final class SummaryPlanErrorReportResponseListener implements NetworkMana
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity activity = this.activity;
-        activity.loader.dismissUtecLoader(activity);
+        this.activity.loader.dismissUtecLoader(this.activity);
         String log = "Response " + restResponse;
-        activity.handleResponse(restResponse);
+        this.activity.handleResponse(restResponse);
     }
 
     public SummaryPlanErrorReportResponseListener(SummaryPlanDetailActivity activity) {

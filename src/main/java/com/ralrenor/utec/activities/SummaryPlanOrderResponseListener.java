@@ -25,12 +25,10 @@ public final class SummaryPlanOrderResponseListener implements NetworkManagerLis
     @Override
     public final void onResponse(RestResponse response) {
 
-        SummaryPlanDetailActivity activityRef = this.activity;
-        long orderId = this.orderId;
         RestResponse p2 = response;
 
         // Always dismiss loader
-        activityRef.loaderView.dismissUtecLoader(activityRef);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
 
         String anaLog = "Response " + p2;
 
@@ -52,11 +50,11 @@ public final class SummaryPlanOrderResponseListener implements NetworkManagerLis
             AnalyticsUtil.trackEvar(
                     "No. of service request raised",
                     "No. of service request raised",
-                    activityRef.planName
+                    this.activity.planName
             );
 
-            String totalAmtStr = activityRef.totalAmountText.getText().toString();
-            String floatStr = activityRef.getResources().getString(R.string.value_float_zero);
+            String totalAmtStr = this.activity.totalAmountText.getText().toString();
+            String floatStr = this.activity.getResources().getString(R.string.value_float_zero);
 
             // Confirm amount != 0
             if (!totalAmtStr.equals(floatStr)) {
@@ -69,17 +67,17 @@ public final class SummaryPlanOrderResponseListener implements NetworkManagerLis
 
                         // transactionId is stored on the activity before payment starts, so later
                         // payment callbacks can read it.
-                        activityRef.transactionId =
+                        this.activity.transactionId =
                                 saveOrderDetailsResponse.getResult().getTransactionId();
 
                         PaymentHelper
-                                .initialize(activityRef)
+                                .initialize(this.activity)
                                 .startPayment(
-                                        activityRef.paymentDescription,
-                                        activityRef.planName,
-                                        activityRef.transactionId,
-                                        orderId,
-                                        activityRef.paymentAmount,
+                                        this.activity.paymentDescription,
+                                        this.activity.planName,
+                                        this.activity.transactionId,
+                                        this.orderId,
+                                        this.activity.paymentAmount,
                                         Boolean.TRUE
                                 );
                     }
@@ -88,13 +86,13 @@ public final class SummaryPlanOrderResponseListener implements NetworkManagerLis
             } else {
 
                 // 0 amount case
-                activityRef.handlePaymentFailure();
+                this.activity.handlePaymentFailure();
             }
 
         } else {
 
             // Failure path
-            activityRef.handlePaymentFailure();
+            this.activity.handlePaymentFailure();
         }
     }
 }

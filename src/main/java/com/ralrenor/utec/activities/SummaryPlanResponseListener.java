@@ -15,11 +15,10 @@ public final class SummaryPlanResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity activity = this.activity;
         // Dismissed first so the loader closes even if handling the response fails.
-        activity.loader.dismissUtecLoader(activity);
+        this.activity.loader.dismissUtecLoader(this.activity);
         String message = "Response " + restResponse;
         // The value 3 is passed through unchanged to the activity's handler.
-        activity.handlePlanResponse(restResponse, 3);
+        this.activity.handlePlanResponse(restResponse, 3);
     }
 }

@@ -12,10 +12,9 @@ public final class SummaryPlanResponseListener2 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity summaryPlanDetailActivity = this.activity;
         // The loader is dismissed before the response is handled, so it closes for every outcome,
         // errors included.
-        summaryPlanDetailActivity.loaderView.dismissUtecLoader(summaryPlanDetailActivity);
-        summaryPlanDetailActivity.handleResponse(restResponse);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
+        this.activity.handleResponse(restResponse);
     }
 }

@@ -15,9 +15,8 @@ public final class SummaryPlanResponseListener3 implements NetworkManagerListene
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity summaryPlanDetailActivity = this.activity;
         // The loader is dismissed before handling, so it closes even if handleResponse fails.
-        summaryPlanDetailActivity.mLoaderViewPlanDetail.dismissUtecLoader(summaryPlanDetailActivity);
-        summaryPlanDetailActivity.handleResponse(restResponse);
+        this.activity.mLoaderViewPlanDetail.dismissUtecLoader(this.activity);
+        this.activity.handleResponse(restResponse);
     }
 }

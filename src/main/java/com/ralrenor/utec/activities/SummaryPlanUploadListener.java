@@ -11,11 +11,10 @@ public final class SummaryPlanUploadListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final SummaryPlanDetailActivity activity = this.activity;
-        activity.loaderHelper.dismissUtecLoader(activity);
+        this.activity.loaderHelper.dismissUtecLoader(this.activity);
         final String message = "uploadSummary2DTo3DPlan: Response-------" + restResponse;
         // Null and error responses are both handled by handleUploadResponse.
-        activity.handleUploadResponse(restResponse);
+        this.activity.handleUploadResponse(restResponse);
     }
 
     public SummaryPlanUploadListener(final SummaryPlanDetailActivity activity) {

@@ -15,13 +15,12 @@ public final class SummaryPlanUploadResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity summaryPlanDetailActivity = this.summaryPlanDetailActivity;
-        summaryPlanDetailActivity.loader.dismissUtecLoader(summaryPlanDetailActivity);
+        this.summaryPlanDetailActivity.loader.dismissUtecLoader(this.summaryPlanDetailActivity);
         // The built string is discarded, so these lines only call toString on the response.
         StringBuilder sb = new StringBuilder();
         sb.append("uploadSummary2DTo3DPlan: restResponse-----");
         sb.append(restResponse);
         sb.toString();
-        summaryPlanDetailActivity.handleResponse(restResponse);
+        this.summaryPlanDetailActivity.handleResponse(restResponse);
     }
 }

@@ -12,12 +12,11 @@ public final class SummaryTwodClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SummaryTwodActivity summaryTwodActivity = this.activity;
-        Intent intent = new Intent(summaryTwodActivity, PlansVastuDetailActivity.class);
-        intent.putExtra("two_d_main_object", summaryTwodActivity.twodObjectMain);
+        Intent intent = new Intent(this.activity, PlansVastuDetailActivity.class);
+        intent.putExtra("two_d_main_object", this.activity.twodObjectMain);
         intent.putExtra("refresh", 1);
         // Request code 292 identifies this launch in onActivityResult. The "refresh" extra is
         // always 1.
-        summaryTwodActivity.startActivityForResult(intent, 292);
+        this.activity.startActivityForResult(intent, 292);
     }
 }

@@ -12,11 +12,10 @@ public final class SummaryTwodDirectionClickListener implements View.OnClickList
 
     @Override
     public final void onClick(final View view) {
-        final SummaryTwodActivity activity = this.activity;
-        final Intent intent = new Intent(activity, TwodDirectionActivity.class);
-        intent.putExtra("two_d_main_object", activity.twodObjectMain);
+        final Intent intent = new Intent(this.activity, TwodDirectionActivity.class);
+        intent.putExtra("two_d_main_object", this.activity.twodObjectMain);
         // Request code 292 identifies the result when TwodDirectionActivity returns.
         intent.putExtra("refresh", 1);
-        activity.startActivityForResult(intent, 292);
+        this.activity.startActivityForResult(intent, 292);
     }
 }

@@ -17,10 +17,9 @@ public final class SummaryTwodFloorClickListener
 
     @Override
     public final void onClick(View view) {
-        SummaryTwodActivity activity = this.summaryTwodActivity;
-        Intent intent = new Intent(activity, TwodFloorSelectionActivity.class);
-        intent.putExtra("two_d_main_object", activity.twodObjectMain);
+        Intent intent = new Intent(this.summaryTwodActivity, TwodFloorSelectionActivity.class);
+        intent.putExtra("two_d_main_object", this.summaryTwodActivity.twodObjectMain);
         intent.putExtra("refresh", 1);
-        activity.startActivityForResult(intent, 292);
+        this.summaryTwodActivity.startActivityForResult(intent, 292);
     }
 }

@@ -17,12 +17,11 @@ public final class SummaryTwodRoughSketchClickListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SummaryTwodActivity summaryTwodActivity = this.activity;
-        Objects.requireNonNull(summaryTwodActivity);
-        Intent intent = new Intent(summaryTwodActivity, PlansRoughSketchDetailActivity.class);
+        Objects.requireNonNull(this.activity);
+        Intent intent = new Intent(this.activity, PlansRoughSketchDetailActivity.class);
         // refresh=1 is passed along and request code 292 must match this activity's result
         // handling.
         intent.putExtra("refresh", 1);
-        summaryTwodActivity.startActivityForResult(intent, 292);
+        this.activity.startActivityForResult(intent, 292);
     }
 }

@@ -13,14 +13,13 @@ public final class SummaryTwodToggleClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(final View view) {
-        final SummaryTwodActivity activity = this.activity;
         // State 0 is treated as collapsed; any other state, including mid-animation, collapses.
-        if (activity.binding.expandableLayout1.getState() == 0) {
-            activity.binding.expandableLayout1.expand();
-            AppHelpers.setImageFromRes(activity, R.drawable.ic_orange_up, activity.binding.arrowPlot);
+        if (this.activity.binding.expandableLayout1.getState() == 0) {
+            this.activity.binding.expandableLayout1.expand();
+            AppHelpers.setImageFromRes(this.activity, R.drawable.ic_orange_up, this.activity.binding.arrowPlot);
         } else {
-            activity.binding.expandableLayout1.collapse();
-            AppHelpers.setImageFromRes(activity, R.drawable.ic_orange_down, activity.binding.arrowPlot);
+            this.activity.binding.expandableLayout1.collapse();
+            AppHelpers.setImageFromRes(this.activity, R.drawable.ic_orange_down, this.activity.binding.arrowPlot);
         }
     }
 

@@ -28,59 +28,58 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MyTeamsCreateActivity activity = this.myTeamsCreateActivity;
         // restResponse is dereferenced without a null check, so a null response throws here.
         if ("success".equals(restResponse.getStatus())) {
             TeamInformationResponse teamInformationResponse = (TeamInformationResponse) restResponse;
             if (teamInformationResponse.getResult() != null) {
                 TeamInfoData result = teamInformationResponse.getResult();
                 if (!TextUtils.isEmpty(result.getTeamName())) {
-                    SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setTeamName(result.getTeamName());
+                    SharedPreferencesHelper.getOrCreateInstance(this.myTeamsCreateActivity.getApplicationContext()).setTeamName(result.getTeamName());
                 }
                 // The team id must be saved on the activity first, because the rename request
                 // below reads activity.teamId.
                 if (result.getTeamId() != null) {
-                    activity.teamId = result.getTeamId();
-                    SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setTeamId(result.getTeamId());
+                    this.myTeamsCreateActivity.teamId = result.getTeamId();
+                    SharedPreferencesHelper.getOrCreateInstance(this.myTeamsCreateActivity.getApplicationContext()).setTeamId(result.getTeamId());
                     // Once the team exists, push the name typed by the user
-                    if (!AppHelpers.isEditTextEmpty(activity.teamNameEdit)) {
-                        String teamName = AppHelpers.getTrimmedEditText(activity.teamNameEdit);
+                    if (!AppHelpers.isEditTextEmpty(this.myTeamsCreateActivity.teamNameEdit)) {
+                        String teamName = AppHelpers.getTrimmedEditText(this.myTeamsCreateActivity.teamNameEdit);
                         // With no network the rename is skipped and the loader is left as it is.
                         // The same happens when the field is empty.
                         if (NetworkHelper.getInstance().isNetworkAvailable(true)) {
-                            EditTeamNameRequest request = new EditTeamNameRequest(activity.teamId, teamName);
+                            EditTeamNameRequest request = new EditTeamNameRequest(this.myTeamsCreateActivity.teamId, teamName);
                             try {
-                                TeamsCommunicator.getOrCreateInstance(activity.getApplicationContext())
-                                        .editTeamName(request, new TeamCreateResponseListener(activity));
+                                TeamsCommunicator.getOrCreateInstance(this.myTeamsCreateActivity.getApplicationContext())
+                                        .editTeamName(request, new TeamCreateResponseListener(this.myTeamsCreateActivity));
                             } catch (RestError e) {
                                 // On a RestError the loader is dismissed and the default error
                                 // message is shown to the user.
-                                activity.loaderView.dismissUtecLoader(activity);
+                                this.myTeamsCreateActivity.loaderView.dismissUtecLoader(this.myTeamsCreateActivity);
                                 e.getMessage();
-                                AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                                AndroidDesignHelper.showToast(this.myTeamsCreateActivity.getApplicationContext(),
+                                        this.myTeamsCreateActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             }
                         }
                     }
                 }
             } else {
-                activity.loaderView.dismissUtecLoader(activity);
-                AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                this.myTeamsCreateActivity.loaderView.dismissUtecLoader(this.myTeamsCreateActivity);
+                AndroidDesignHelper.showToast(this.myTeamsCreateActivity.getApplicationContext(),
+                        this.myTeamsCreateActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else if ("error".equals(restResponse.getStatus())) {
             // An error status with no usable error detail leaves the loader showing and shows no
             // message.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
                     && AppHelpers.getErrorCode(restResponse) != null) {
-                activity.loaderView.dismissUtecLoader(activity);
-                AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
+                this.myTeamsCreateActivity.loaderView.dismissUtecLoader(this.myTeamsCreateActivity);
+                AppHelpers.showRestErrorToast(restResponse, this.myTeamsCreateActivity.getApplicationContext(), 3);
             }
         } else {
             // Any other status dismisses the loader and shows the default error.
-            activity.loaderView.dismissUtecLoader(activity);
-            AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            this.myTeamsCreateActivity.loaderView.dismissUtecLoader(this.myTeamsCreateActivity);
+            AndroidDesignHelper.showToast(this.myTeamsCreateActivity.getApplicationContext(),
+                    this.myTeamsCreateActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

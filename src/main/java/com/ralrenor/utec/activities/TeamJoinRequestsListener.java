@@ -25,12 +25,11 @@ public final class TeamJoinRequestsListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TeamSettingsActivity teamSettingsActivity = this.activity;
         // Reset first, so a failed or empty response leaves no stale requests behind.
-        teamSettingsActivity.joinRequests = null;
+        this.activity.joinRequests = null;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             ObjectMapper objectMapper = new ObjectMapper();
-            teamSettingsActivity.loaderView.dismissUtecLoader(teamSettingsActivity);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
             try {
                 // The serialized string is not used, and a serialization failure is ignored.
                 String writeValueAsString = objectMapper.writeValueAsString(restResponse);
@@ -39,31 +38,31 @@ public final class TeamJoinRequestsListener implements NetworkManagerListener {
             JoinResponse joinResponse = (JoinResponse) restResponse;
             // A null or empty result shows a zero count and clears the list.
             if (joinResponse.getResult() != null && joinResponse.getResult().size() > 0) {
-                teamSettingsActivity.joinRequests = joinResponse.getResult();
+                this.activity.joinRequests = joinResponse.getResult();
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(teamSettingsActivity.getApplicationContext().getResources().getString(R.string.requests));
+                stringBuilder.append(this.activity.getApplicationContext().getResources().getString(R.string.requests));
                 stringBuilder.append(" (");
-                stringBuilder.append(teamSettingsActivity.joinRequests.size());
+                stringBuilder.append(this.activity.joinRequests.size());
                 stringBuilder.append(")");
                 // The label reads, for example, "Requests (3)" when three requests came back.
-                teamSettingsActivity.requestsView.setText(stringBuilder.toString());
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(teamSettingsActivity);
-                teamSettingsActivity.joinRequestAdapter = new TeamJoiningRequestAdapter(teamSettingsActivity, teamSettingsActivity.joinRequests, teamSettingsActivity.joinRequestClickListener);
+                this.activity.requestsView.setText(stringBuilder.toString());
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
+                this.activity.joinRequestAdapter = new TeamJoiningRequestAdapter(this.activity, this.activity.joinRequests, this.activity.joinRequestClickListener);
                 // setHasFixedSize with nested scrolling off suits a list embedded in a
                 // scrolling parent.
-                teamSettingsActivity.joinRequestRecyclerView.setHasFixedSize(true);
-                teamSettingsActivity.joinRequestRecyclerView.setNestedScrollingEnabled(false);
-                teamSettingsActivity.joinRequestRecyclerView.setLayoutManager(linearLayoutManager);
-                teamSettingsActivity.joinRequestRecyclerView.setAdapter(teamSettingsActivity.joinRequestAdapter);
-                teamSettingsActivity.joinRequestAdapter.notifyDataSetChanged();
+                this.activity.joinRequestRecyclerView.setHasFixedSize(true);
+                this.activity.joinRequestRecyclerView.setNestedScrollingEnabled(false);
+                this.activity.joinRequestRecyclerView.setLayoutManager(linearLayoutManager);
+                this.activity.joinRequestRecyclerView.setAdapter(this.activity.joinRequestAdapter);
+                this.activity.joinRequestAdapter.notifyDataSetChanged();
             } else {
-                teamSettingsActivity.requestsView.setText(teamSettingsActivity.getApplicationContext().getResources().getString(R.string.requests) + " (0)");
-                teamSettingsActivity.joinRequestRecyclerView.setAdapter(null);
+                this.activity.requestsView.setText(this.activity.getApplicationContext().getResources().getString(R.string.requests) + " (0)");
+                this.activity.joinRequestRecyclerView.setAdapter(null);
             }
         } else {
             // The loader is dismissed on both branches before any UI change.
-            teamSettingsActivity.loaderView.dismissUtecLoader(teamSettingsActivity);
-            AndroidDesignHelper.showStatusToast(teamSettingsActivity.getApplicationContext(), teamSettingsActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

@@ -28,14 +28,13 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(final RestResponse response) {
-        final TeamSettingsActivity activity = this.activity;
 
         if (response != null && "success".equals(response.getStatus())) {
 
             final ObjectMapper newMapper = new ObjectMapper();
             // The loader is dismissed before the list is parsed. It is dismissed again before the
             // join-request call.
-            activity.loaderView.dismissUtecLoader(activity);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
             try {
                 // The serialized string is discarded, so this call has no effect on the result.
                 newMapper.writeValueAsString(response);
@@ -44,23 +43,23 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
             }
             final TeamMembersListResponse teamRespObj = (TeamMembersListResponse) response;
             if (teamRespObj.getResult() != null) {
-                activity.members = teamRespObj.getResult();
-                AppHelpers.createStringBuilderFromString("Team member list : ").append(activity.members).toString();
+                this.activity.members = teamRespObj.getResult();
+                AppHelpers.createStringBuilderFromString("Team member list : ").append(this.activity.members).toString();
 
-                final String teamName = activity.teamName;
-                final List<TeamMembersInfo> teamMemberList = activity.members;
+                final String teamName = this.activity.teamName;
+                final List<TeamMembersInfo> teamMemberList = this.activity.members;
 
-                activity.teamNameView.setText(teamName);
+                this.activity.teamNameView.setText(teamName);
                 // Counts under 10 get a leading zero. For example, 7 members shows "(07)" and 12
                 // shows "(12)".
                 if (teamMemberList.size() < 10) {
                     AppHelpers.appendStringSetText(new StringBuilder()
-                            .append(activity.getResources().getString(R.string.team_members))
-                            .append(" (0").append(teamMemberList.size()), ")", activity.teamMembersView);
+                            .append(this.activity.getResources().getString(R.string.team_members))
+                            .append(" (0").append(teamMemberList.size()), ")", this.activity.teamMembersView);
                 } else {
                     AppHelpers.appendStringSetText(new StringBuilder()
-                            .append(activity.getResources().getString(R.string.team_members))
-                            .append(" (").append(teamMemberList.size()), ")", activity.teamMembersView);
+                            .append(this.activity.getResources().getString(R.string.team_members))
+                            .append(" (").append(teamMemberList.size()), ")", this.activity.teamMembersView);
                 }
                 // Only the entry marked as self is examined. An owner tag is also treated as
                 // admin, and the loop stops at the first owner or admin match.
@@ -71,16 +70,16 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
                             // throws.
                             if (!teamRespObj.getResult().get(j).getMemberTags().isEmpty())
                                 if (teamRespObj.getResult().get(j).getMemberTags().contains("owner")) {
-                                    activity.isOwner = true;
-                                    activity.isAdmin = true;
-                                    activity.deleteTeamView.setText(activity.getResources().getString(R.string.delete_team));
+                                    this.activity.isOwner = true;
+                                    this.activity.isAdmin = true;
+                                    this.activity.deleteTeamView.setText(this.activity.getResources().getString(R.string.delete_team));
                                     break;
                                 } else {
                                     if (!teamRespObj.getResult().get(j).getMemberTags().isEmpty())
                                         if (teamRespObj.getResult().get(j).getMemberTags().contains("admin")) {
-                                            activity.isAdmin = true;
-                                            activity.deleteTeamView.setText(activity.getResources().getString(R.string.exit_team));
-                                            activity.deleteTeamView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_exit, 0);
+                                            this.activity.isAdmin = true;
+                                            this.activity.deleteTeamView.setText(this.activity.getResources().getString(R.string.exit_team));
+                                            this.activity.deleteTeamView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_exit, 0);
                                             break;
                                         }
                                 }
@@ -90,25 +89,25 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
                 }
                 // The role flags set in the loop are passed in, so the loop must run before this
                 // call.
-                activity.setupMembersList(teamRespObj.getResult(), activity.isAdmin, activity.isOwner);
+                this.activity.setupMembersList(teamRespObj.getResult(), this.activity.isAdmin, this.activity.isOwner);
                 // Pending join requests are fetched only for admins, and only when the network is
                 // available.
-                if (activity.isAdmin) {
+                if (this.activity.isAdmin) {
                     try {
-                        final NetworkHelper networkHelper = NetworkHelper.getOrCreate(activity.getApplicationContext());
+                        final NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.activity.getApplicationContext());
                         if (networkHelper.isNetworkAvailable(false)) {
                             final SimpleGetRequest getRequest = new SimpleGetRequest();
                             final JSONObject object = new JSONObject();
                             // The query parameter holds a JSON object of the form {"teamId":
                             // <id>}.
-                            object.accumulate("teamId", activity.teamId);
+                            object.accumulate("teamId", this.activity.teamId);
                             getRequest.getQueryParams().put("jsonQuery", object);
-                            activity.loaderView.dismissUtecLoader(activity);
+                            this.activity.loaderView.dismissUtecLoader(this.activity);
                             try {
-                                TeamsCommunicator.getOrCreateInstance(activity.getApplicationContext()).getJoinTeamRequests(getRequest, new TeamJoinRequestsListener(activity));
+                                TeamsCommunicator.getOrCreateInstance(this.activity.getApplicationContext()).getJoinTeamRequests(getRequest, new TeamJoinRequestsListener(this.activity));
                             } catch (final RestError restException) {
-                                activity.loaderView.dismissUtecLoader(activity);
-                                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                                this.activity.loaderView.dismissUtecLoader(this.activity);
+                                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                             }
                         }
                     } catch (final Exception e) {
@@ -117,8 +116,8 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
                 }
             }
         } else {
-            activity.loaderView.dismissUtecLoader(activity);
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

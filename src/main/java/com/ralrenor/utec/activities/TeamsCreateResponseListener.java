@@ -22,37 +22,36 @@ public final class TeamsCreateResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MyTeamsCreateActivity myTeamsCreateActivity = this.activity;
         String tag = MyTeamsCreateActivity.TAG;
-        Objects.requireNonNull(myTeamsCreateActivity);
+        Objects.requireNonNull(this.activity);
         if ("success".equals(restResponse.getStatus())) {
             SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
             // With no network, the loader is dismissed and a toast is shown. No request is made.
-            if (NetworkHelper.getOrCreate(myTeamsCreateActivity.getApplicationContext()).isNetworkAvailable(false)) {
+            if (NetworkHelper.getOrCreate(this.activity.getApplicationContext()).isNetworkAvailable(false)) {
                 try {
-                    TeamsCommunicator.getOrCreateInstance(myTeamsCreateActivity.getApplicationContext()).getTeamInformation(simpleGetRequest, new TeamInfoResponseListener(myTeamsCreateActivity));
+                    TeamsCommunicator.getOrCreateInstance(this.activity.getApplicationContext()).getTeamInformation(simpleGetRequest, new TeamInfoResponseListener(this.activity));
                 } catch (Exception e) {
                     // If starting the request throws, the loader is dismissed so the screen does
                     // not hang.
-                    myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
+                    this.activity.loaderView.dismissUtecLoader(this.activity);
                     String ignored = e.getMessage();
                 }
             } else {
-                myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
-                AndroidDesignHelper.showStatusToast(myTeamsCreateActivity.getApplicationContext(), myTeamsCreateActivity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else if ("error".equals(restResponse.getStatus())) {
             if (!(restResponse.getException() == null || restResponse.getException().getError() == null || restResponse.getException().getError().getMessage() == null)) {
                 // The server message is shown only when the exception, error and message are all
                 // present.
-                AppHelpers.showRestErrorToast(restResponse, myTeamsCreateActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
             }
-            myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
-            Intent intent = new Intent(myTeamsCreateActivity, ErrorReportingActivity.class);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
             // The current mode is sent as the retry count and then incremented, so each failure
             // reports one more than the last.
-            intent.putExtra("errorRetryCount", myTeamsCreateActivity.mode);
-            myTeamsCreateActivity.mode++;
+            intent.putExtra("errorRetryCount", this.activity.mode);
+            this.activity.mode++;
             intent.putExtra("problemEventName", "Create Teams");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", MyTeamsCreateActivity.TAG, MyTeamsCreateActivity.class, "faultModuleVersion");
             if (!(restResponse.getException() == null || restResponse.getException().getError() == null || AppHelpers.getErrorCode(restResponse) == null)) {
@@ -75,10 +74,10 @@ public final class TeamsCreateResponseListener implements NetworkManagerListener
                 }
                 AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
             }
-            myTeamsCreateActivity.startActivity(intent);
+            this.activity.startActivity(intent);
         } else {
             // Any status other than success or error only dismisses the loader.
-            myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
         }
     }
 

@@ -18,13 +18,11 @@ public final class ThreeDPlanDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ExperienceThreeDPlanActivity experienceThreeDPlanActivity = this.activity;
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
-        Intent intent = new Intent(experienceThreeDPlanActivity, MainActivity.class);
+        this.dialog.dismiss();
+        Intent intent = new Intent(this.activity, MainActivity.class);
         // The value "2" is passed as a string, so the receiver must read it with getStringExtra.
         intent.putExtra("confirm_flag", "2");
-        experienceThreeDPlanActivity.startActivity(intent);
-        experienceThreeDPlanActivity.finish();
+        this.activity.startActivity(intent);
+        this.activity.finish();
     }
 }

@@ -19,19 +19,18 @@ public final class ThreeDPlanItemClickListener implements ClickableViewPager.OnI
 
     @Override
     public void onItemClick(final int position) {
-        DesignThreeDVrPlanActivity activity = this.activity;
         // With the 2D radio button checked, 2D images are used whatever the design type text says.
-        if (activity.plan2dRadioButton.isChecked() || AppHelpers.isResourceStringEqual(activity, R.string.md_plan, activity.designTypeText.getText().toString())) {
-            if (activity.vrDetail.getTwoDimensionalImages() != null) {
-                activity.openImageList((ArrayList<String>) activity.vrDetail.getTwoDimensionalImages(),
-                        activity.getResources().getString(R.string.md_plan));
+        if (this.activity.plan2dRadioButton.isChecked() || AppHelpers.isResourceStringEqual(this.activity, R.string.md_plan, this.activity.designTypeText.getText().toString())) {
+            if (this.activity.vrDetail.getTwoDimensionalImages() != null) {
+                this.activity.openImageList((ArrayList<String>) this.activity.vrDetail.getTwoDimensionalImages(),
+                        this.activity.getResources().getString(R.string.md_plan));
             }
         } else {
             // Because of the ||, a matching type text can pass a null list on to openImageList.
-            if (activity.vrDetail.getThreeDimensionalImages() != null ||
-                    AppHelpers.isResourceStringEqual(activity, R.string.md_plan_3d, activity.designTypeText.getText().toString())) {
-                activity.openImageList((ArrayList<String>) activity.vrDetail.getThreeDimensionalImages(),
-                        activity.getResources().getString(R.string.md_plan_3d));
+            if (this.activity.vrDetail.getThreeDimensionalImages() != null ||
+                    AppHelpers.isResourceStringEqual(this.activity, R.string.md_plan_3d, this.activity.designTypeText.getText().toString())) {
+                this.activity.openImageList((ArrayList<String>) this.activity.vrDetail.getThreeDimensionalImages(),
+                        this.activity.getResources().getString(R.string.md_plan_3d));
             }
         }
     }

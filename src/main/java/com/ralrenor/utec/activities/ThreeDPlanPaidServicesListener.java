@@ -17,35 +17,34 @@ public final class ThreeDPlanPaidServicesListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExperienceThreeDPlanActivity experienceThreeDPlanActivity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             restResponse = (CheckPaymentDetailsResponse) restResponse;
             if (!(((CheckPaymentDetailsResponse) restResponse).getResult() == null || ((CheckPaymentDetailsResponse) restResponse).getResult().getServicesAlreadyPaid() == null)) {
                 // Paid services are appended to the existing list, so a repeated reply adds them
                 // again.
-                experienceThreeDPlanActivity.paidServices.addAll(((CheckPaymentDetailsResponse) restResponse).getResult().getServicesAlreadyPaid());
-                for (int i = 0; i < experienceThreeDPlanActivity.paidServices.size(); i++) {
+                this.activity.paidServices.addAll(((CheckPaymentDetailsResponse) restResponse).getResult().getServicesAlreadyPaid());
+                for (int i = 0; i < this.activity.paidServices.size(); i++) {
                     // A list of three services sets the hide flag; otherwise a 2D_DESIGN entry,
                     // matched without regard to case, clears it.
-                    if (experienceThreeDPlanActivity.paidServices.size() == 3) {
-                        experienceThreeDPlanActivity.hidePlanViews = true;
-                    } else if (experienceThreeDPlanActivity.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
-                        experienceThreeDPlanActivity.hidePlanViews = false;
+                    if (this.activity.paidServices.size() == 3) {
+                        this.activity.hidePlanViews = true;
+                    } else if (this.activity.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
+                        this.activity.hidePlanViews = false;
                     }
                 }
                 // Both plan views always move together: 8 is GONE and 0 is VISIBLE.
-                if (experienceThreeDPlanActivity.hidePlanViews) {
-                    experienceThreeDPlanActivity.planViewOne.setVisibility(View.GONE);
-                    experienceThreeDPlanActivity.planViewTwo.setVisibility(View.GONE);
+                if (this.activity.hidePlanViews) {
+                    this.activity.planViewOne.setVisibility(View.GONE);
+                    this.activity.planViewTwo.setVisibility(View.GONE);
                 } else {
-                    experienceThreeDPlanActivity.planViewOne.setVisibility(View.VISIBLE);
-                    experienceThreeDPlanActivity.planViewTwo.setVisibility(View.VISIBLE);
+                    this.activity.planViewOne.setVisibility(View.VISIBLE);
+                    this.activity.planViewTwo.setVisibility(View.VISIBLE);
                 }
             }
             // On success the method returns here, so the loader is dismissed only when the status
             // is not success.
             return;
         }
-        experienceThreeDPlanActivity.loaderView.dismissUtecLoader(experienceThreeDPlanActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

@@ -34,53 +34,50 @@ public final class ThreeDSiteRoughImageUploadListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse r) {
-        SummaryPlanDetailActivity activity = this.activity;
-        File imageFile = this.imageFile;
-        String imageName = this.imageName;
         if (r != null) {
             UpdateProfileImageResponse response = (UpdateProfileImageResponse) r;
 
             // The upload slot index comes from the "positionList" intent extra, defaulting to 0;
             // it must be within the reply's URL list or get throws.
-            int imageArraySize = activity.getIntent().getIntExtra("positionList", 0);
+            int imageArraySize = this.activity.getIntent().getIntExtra("positionList", 0);
 
             //setting upload url
             String uploadUrl = ((TrackerUploadURL) response.getArrUploadURL().get(imageArraySize)).getUploadURL();
             // The upload URL is saved to preferences and read back below before the upload.
-            SharedPreferencesHelper.getOrCreateInstance(activity).set3DSiteUploadUrl(uploadUrl);
+            SharedPreferencesHelper.getOrCreateInstance(this.activity).set3DSiteUploadUrl(uploadUrl);
             StringBuilder imageBuilder = new StringBuilder();
             TrackerUploadURL trackerUploadUrl = (TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(response, imageBuilder, imageArraySize);
             String imageUrl = AppHelpers.appendTrackerUrl(trackerUploadUrl, imageBuilder);
             String tpfName = ((TrackerUploadURL) response.getArrUploadURL().get(imageArraySize)).getUrl();
             // An image name already uploaded is not added again, so repeat replies do not
             // duplicate upload items.
-            if (!TextUtils.isEmpty(activity.planId) && !TextUtils.isEmpty(imageUrl) && !activity.uploadedImageNames.contains(imageName)) {
+            if (!TextUtils.isEmpty(this.activity.planId) && !TextUtils.isEmpty(imageUrl) && !this.activity.uploadedImageNames.contains(this.imageName)) {
                 S3DataUploadRough s3DataUploadRough = new S3DataUploadRough();
                 s3DataUploadRough.setUrl(imageUrl);
                 s3DataUploadRough.setFileName(tpfName);
-                activity.uploadedImageNames.add(imageName);
-                activity.s3UploadItems.add(s3DataUploadRough);
+                this.activity.uploadedImageNames.add(this.imageName);
+                this.activity.s3UploadItems.add(s3DataUploadRough);
 
             }
             if (!TextUtils.isEmpty(imageUrl)) {
                 uploadUrl = SharedPreferencesHelper.getInstance().get3DSiteUploadUrl();
-                Bitmap bitmapImage = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                Bitmap bitmapImage = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.imageFile));
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // Quality 100 is the highest JPEG setting, giving larger byte arrays.
                 bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] byte_arr = stream.toByteArray();
                 try {
-                    NetworkManager.createInstance(activity).sendImageRequest(2, uploadUrl, byte_arr, NoOpSummaryPlanResponseListener.instance);
+                    NetworkManager.createInstance(this.activity).sendImageRequest(2, uploadUrl, byte_arr, NoOpSummaryPlanResponseListener.instance);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }
                 // The selection is cleared right after the upload is queued, even if the call
                 // threw.
-                activity.selectedImages.clear();
+                this.activity.selectedImages.clear();
             }
         } else {
             // A null reply shows the profile picture error message.
-            AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryToast(this.activity, R.string.h_profile_pic_error_message, this.activity.getApplicationContext(), 3);
         }
     }
 }

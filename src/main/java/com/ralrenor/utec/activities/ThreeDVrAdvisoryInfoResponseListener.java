@@ -16,10 +16,9 @@ public final class ThreeDVrAdvisoryInfoResponseListener implements NetworkManage
 
     @Override
     public final void onResponse(RestResponse response) {
-        DesignExperienceThreeDVrActivity designExperienceThreeDVrActivity = this.activity;
         // The loader is dismissed before the status check, so it closes even for non-success
         // replies.
-        designExperienceThreeDVrActivity.loaderView.dismissUtecLoader(designExperienceThreeDVrActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
 
         // A null response throws here. A non-success status shows nothing.
         if ("success".equals(response.getStatus())) {
@@ -33,20 +32,20 @@ public final class ThreeDVrAdvisoryInfoResponseListener implements NetworkManage
                         request.placeholder(R.drawable.progress_animation_small);
                         request.error(R.drawable.no_image_placeholder);
                         request.error(R.drawable.house_map);
-                        request.into(designExperienceThreeDVrActivity.houseImage, null);
+                        request.into(this.activity.houseImage, null);
                     }
 
                     if (AppHelpers.getAdvisoryVideoLink(advisoryResponse) != null) {
-                        designExperienceThreeDVrActivity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryResponse);
+                        this.activity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryResponse);
                     }
 
                     if (AppHelpers.getAdvisoryContent(advisoryResponse) != null) {
                         String content = AppHelpers.getAdvisoryContent(advisoryResponse);
-                        designExperienceThreeDVrActivity.contentText.setText(content);
+                        this.activity.contentText.setText(content);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(designExperienceThreeDVrActivity.getApplicationContext(), designExperienceThreeDVrActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         }
 

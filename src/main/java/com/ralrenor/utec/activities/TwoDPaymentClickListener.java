@@ -20,32 +20,31 @@ public final class TwoDPaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TwoDPaymentSuccessActivity twoDPaymentSuccessActivity = this.activity;
         // An empty requestType fetches the payment receipt. Any other value fetches additional
         // payment details for the service and design request ids.
-        if (twoDPaymentSuccessActivity.requestType.isEmpty()) {
-            long userId = SharedPreferencesHelper.getOrCreateInstance(twoDPaymentSuccessActivity).getUserId();
-            if (NetworkHelper.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).isNetworkAvailable(true)) {
+        if (this.activity.requestType.isEmpty()) {
+            long userId = SharedPreferencesHelper.getOrCreateInstance(this.activity).getUserId();
+            if (NetworkHelper.getOrCreate(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
                 try {
-                    twoDPaymentSuccessActivity.binding.utecLoaderView.showUtecLoader(twoDPaymentSuccessActivity);
-                    PricingServiceCommunicator.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).requestPaymentReceipt(twoDPaymentSuccessActivity.serviceRequestId, userId, null, new TwoDPaymentReceiptListener(twoDPaymentSuccessActivity));
+                    this.activity.binding.utecLoaderView.showUtecLoader(this.activity);
+                    PricingServiceCommunicator.getOrCreate(this.activity.getApplicationContext()).requestPaymentReceipt(this.activity.serviceRequestId, userId, null, new TwoDPaymentReceiptListener(this.activity));
                 } catch (Exception unused) {
-                    twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
-                    AndroidDesignHelper.showRedToast(twoDPaymentSuccessActivity.getApplicationContext(), twoDPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message));
+                    this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
+                    AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
-                twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
+                this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
             }
-        } else if (NetworkHelper.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).isNetworkAvailable(true)) {
-            twoDPaymentSuccessActivity.binding.utecLoaderView.showUtecLoader(twoDPaymentSuccessActivity);
+        } else if (NetworkHelper.getOrCreate(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
+            this.activity.binding.utecLoaderView.showUtecLoader(this.activity);
             GetAdminAdditionalPaymentRequest getAdminAdditionalPaymentRequest = new GetAdminAdditionalPaymentRequest();
-            getAdminAdditionalPaymentRequest.setServiceRequestId(twoDPaymentSuccessActivity.serviceRequestId);
-            getAdminAdditionalPaymentRequest.setChildRequestId(twoDPaymentSuccessActivity.designRequestId);
+            getAdminAdditionalPaymentRequest.setServiceRequestId(this.activity.serviceRequestId);
+            getAdminAdditionalPaymentRequest.setChildRequestId(this.activity.designRequestId);
             try {
-                AdminPanelServiceCommunicator.initialize(twoDPaymentSuccessActivity.getApplicationContext()).getAdminAdditionalPaymentDetails(getAdminAdditionalPaymentRequest, new AdditionalPaymentResponseListener(twoDPaymentSuccessActivity));
+                AdminPanelServiceCommunicator.initialize(this.activity.getApplicationContext()).getAdminAdditionalPaymentDetails(getAdminAdditionalPaymentRequest, new AdditionalPaymentResponseListener(this.activity));
             } catch (RestError unused2) {
-                twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
-                AndroidDesignHelper.showRedToast(twoDPaymentSuccessActivity.getApplicationContext(), twoDPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message));
+                this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
             }
         }
     }

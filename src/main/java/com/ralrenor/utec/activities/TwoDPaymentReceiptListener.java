@@ -25,13 +25,12 @@ public final class TwoDPaymentReceiptListener implements NetworkManagerListener 
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        TwoDPaymentSuccessActivity twoDPaymentSuccessActivity = this.activity;
         String tag = TwoDPaymentSuccessActivity.TAG;
-        Objects.requireNonNull(twoDPaymentSuccessActivity);
+        Objects.requireNonNull(this.activity);
         // A null or unsuccessful reply hides the loader and reports the receipt as unavailable.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
-            AndroidDesignHelper.showToast(twoDPaymentSuccessActivity, twoDPaymentSuccessActivity.getResources().getString(R.string.payment_receipt_not_available), AndroidDesignHelper.TYPE_WARNING);
+            this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
+            AndroidDesignHelper.showToast(this.activity, this.activity.getResources().getString(R.string.payment_receipt_not_available), AndroidDesignHelper.TYPE_WARNING);
             return;
         }
         PaymentReceiptResponse paymentReceiptResponse = (PaymentReceiptResponse) restResponse;
@@ -43,18 +42,18 @@ public final class TwoDPaymentReceiptListener implements NetworkManagerListener 
             String substring = downloadLink.substring(downloadLink.lastIndexOf(47));
             // The loader shown here is dismissed again at the end of this method, right after the
             // request is queued, not when the watermark arrives.
-            twoDPaymentSuccessActivity.binding.utecLoaderView.showUtecLoader(twoDPaymentSuccessActivity);
+            this.activity.binding.utecLoaderView.showUtecLoader(this.activity);
             // Offline, nothing is requested and only the loader is dismissed.
-            if (NetworkHelper.getOrCreate(twoDPaymentSuccessActivity).isNetworkAvailable(true)) {
+            if (NetworkHelper.getOrCreate(this.activity).isNetworkAvailable(true)) {
                 try {
                     WatermarkRequest watermarkRequest = new WatermarkRequest();
                     watermarkRequest.setUrl(downloadLink);
-                    WaterMarkServiceCommunicator.initialize(twoDPaymentSuccessActivity).addWatermark(watermarkRequest, new WatermarkListener(twoDPaymentSuccessActivity, substring));
+                    WaterMarkServiceCommunicator.initialize(this.activity).addWatermark(watermarkRequest, new WatermarkListener(this.activity, substring));
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(twoDPaymentSuccessActivity.getApplicationContext(), twoDPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         }
-        twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
     }
 }

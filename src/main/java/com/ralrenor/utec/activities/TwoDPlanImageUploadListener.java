@@ -35,33 +35,30 @@ public final class TwoDPlanImageUploadListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity activity = this.activity;
-        File imageFile = this.imageFile;
-        String imagePath = this.imagePath;
         // Any non-null response is treated as a success; its status is not checked.
         if (restResponse != null) {
             UpdateProfileImageResponse imageResponse = (UpdateProfileImageResponse) restResponse;
             // The URL list index comes from the "positionList" extra, default 0, so the list needs
             // more than that many entries.
-            int position = activity.getIntent().getIntExtra("positionList", 0);
+            int position = this.activity.getIntent().getIntExtra("positionList", 0);
             String uploadURL = ((TrackerUploadURL) imageResponse.getArrUploadURL().get(position)).getUploadURL();
             String url = ((TrackerUploadURL) imageResponse.getArrUploadURL().get(position)).getUrl();
             StringBuilder builder = AppHelpers.setProfileUploadUrlPref(null, uploadURL);
             String filePath = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(imageResponse, builder, position), builder);
-            if (!TextUtils.isEmpty(activity.documentType) && !TextUtils.isEmpty(filePath)
-                    && !activity.uploadedImagePaths.contains(imagePath)) {
+            if (!TextUtils.isEmpty(this.activity.documentType) && !TextUtils.isEmpty(filePath)
+                    && !this.activity.uploadedImagePaths.contains(this.imagePath)) {
                 S3DataUploadDesign design = new S3DataUploadDesign();
                 design.setFilePath(filePath);
                 design.setFileName(url);
-                activity.uploadedImagePaths.add(imagePath);
-                activity.s3UploadList.add(design);
+                this.activity.uploadedImagePaths.add(this.imagePath);
+                this.activity.s3UploadList.add(design);
             }
             if (!TextUtils.isEmpty(filePath)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 // A file that fails to decode gives a null bitmap, which is reported as an error.
-                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.imageFile));
                 if (bitmap == null) {
-                    AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    AppHelpers.showSummaryToast(this.activity, R.string.h_profile_pic_error_message, this.activity.getApplicationContext(), 3);
                     return;
                 }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -76,10 +73,10 @@ public final class TwoDPlanImageUploadListener implements NetworkManagerListener
                     e.printStackTrace();
                 }
                 // The selection is cleared even if the upload threw MarshallingInternalError.
-                activity.selectedImages.clear();
+                this.activity.selectedImages.clear();
             }
         } else {
-            AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryToast(this.activity, R.string.h_profile_pic_error_message, this.activity.getApplicationContext(), 3);
         }
     }
 }

@@ -9,8 +9,7 @@ public final class TwodCallScheduleLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TwodCallScheduleActivity activity = this.activity;
-        activity.loaderView.showUtecLoader(activity);
+        this.activity.loaderView.showUtecLoader(this.activity);
     }
 
     public TwodCallScheduleLoaderRunnable(TwodCallScheduleActivity activity) {

@@ -17,12 +17,10 @@ public final class TwodPlanCheckedChangeListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AllPlansIntroActivity customizeTwoDPlanActivity = this.customizeTwoDPlanActivity;
-        View view = this.view;
         // Unchecking leaves areaEnteredManually and the area inputs unchanged.
         if (z) {
-            customizeTwoDPlanActivity.areaEnteredManually = false;
-            customizeTwoDPlanActivity.clearAreaInputs(view);
+            this.customizeTwoDPlanActivity.areaEnteredManually = false;
+            this.customizeTwoDPlanActivity.clearAreaInputs(this.view);
         }
     }
 }

@@ -21,43 +21,40 @@ public final class TwodSideGapUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        SideOneGapWatcher twodSideGapPresenter = this.presenter;
-        Editable editable2 = this.text;
-        Bitmap bitmap = this.bitmap;
         String str = "";
         // Empty input or exactly "0" resets both gaps to zero. Any other non-numeric text makes
         // the parse below throw.
-        if (editable2.length() > 0 && !editable2.toString().equals("0") && !editable2.equals(str) && !editable2.toString().equalsIgnoreCase(str)) {
-            twodSideGapPresenter.activity.plotObject.setSideOneGap(Float.parseFloat(editable2.toString()));
+        if (this.text.length() > 0 && !this.text.toString().equals("0") && !this.text.equals(str) && !this.text.toString().equalsIgnoreCase(str)) {
+            this.presenter.activity.plotObject.setSideOneGap(Float.parseFloat(this.text.toString()));
             // Bitmap pixels per unit of side two
-            double doubleValue = Double.parseDouble(Integer.valueOf(bitmap.getWidth()).toString()) / twodSideGapPresenter.activity.plotObject.getSideTwoValue().doubleValue();
+            double doubleValue = Double.parseDouble(Integer.valueOf(this.bitmap.getWidth()).toString()) / this.presenter.activity.plotObject.getSideTwoValue().doubleValue();
             // Without a detected polygon, the gaps start from zero. With one, they are offsets
             // added to the saved positions. For example, a 400 px bitmap over a side two of 40
             // gives 10 px per unit, so a gap of 5 becomes 50 px.
-            if (!twodSideGapPresenter.activity.polygon) {
-                twodSideGapPresenter.activity.toX = Double.parseDouble(editable2.toString()) * doubleValue;
-                twodSideGapPresenter.activity.toX1 = doubleValue * Double.parseDouble(editable2.toString());
-                twodSideGapPresenter.activity.redrawPlotLines(true);
+            if (!this.presenter.activity.polygon) {
+                this.presenter.activity.toX = Double.parseDouble(this.text.toString()) * doubleValue;
+                this.presenter.activity.toX1 = doubleValue * Double.parseDouble(this.text.toString());
+                this.presenter.activity.redrawPlotLines(true);
             } else {
-                TwodSideGapActivity twodSideGapActivity = twodSideGapPresenter.activity;
-                twodSideGapActivity.toX = twodSideGapActivity.fromXOne + (Double.parseDouble(editable2.toString()) * doubleValue);
-                twodSideGapActivity = twodSideGapPresenter.activity;
-                twodSideGapActivity.toX1 = twodSideGapActivity.toXOne + (Double.parseDouble(editable2.toString()) * doubleValue);
-                twodSideGapPresenter.activity.drawConstructibleArea();
+                TwodSideGapActivity twodSideGapActivity = this.presenter.activity;
+                twodSideGapActivity.toX = twodSideGapActivity.fromXOne + (Double.parseDouble(this.text.toString()) * doubleValue);
+                twodSideGapActivity = this.presenter.activity;
+                twodSideGapActivity.toX1 = twodSideGapActivity.toXOne + (Double.parseDouble(this.text.toString()) * doubleValue);
+                this.presenter.activity.drawConstructibleArea();
             }
         } else {
-            twodSideGapPresenter.activity.plotObject.setSideOneGap(Float.parseFloat("0"));
+            this.presenter.activity.plotObject.setSideOneGap(Float.parseFloat("0"));
             // Multiplying zero by 4.0 always yields 0.
-            twodSideGapPresenter.activity.toX = Double.parseDouble("0") * 4.0d;
-            twodSideGapPresenter.activity.toX1 = Double.parseDouble("0") * 4.0d;
-            twodSideGapPresenter.activity.redrawPlotLines(true);
+            this.presenter.activity.toX = Double.parseDouble("0") * 4.0d;
+            this.presenter.activity.toX1 = Double.parseDouble("0") * 4.0d;
+            this.presenter.activity.redrawPlotLines(true);
         }
         // The opposite gap may use at most what is left of side two
-        TwodSideGapActivity twodSideGapActivity2 = twodSideGapPresenter.activity;
+        TwodSideGapActivity twodSideGapActivity2 = this.presenter.activity;
         TextView textView = twodSideGapActivity2.evSide3Val;
         InputFilter[] inputFilterArr = new InputFilter[1];
         // The maximum is side two minus this gap. For example, 40 - 5 allows at most 35.
-        InputFilterMinMax inputFilterMinMax = new InputFilterMinMax(twodSideGapActivity2, "0", AppHelpers.createStringBuilderFromString("").append(twodSideGapPresenter.activity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(editable2.length() > 0 ? editable2.toString() : "0")).toString());
+        InputFilterMinMax inputFilterMinMax = new InputFilterMinMax(twodSideGapActivity2, "0", AppHelpers.createStringBuilderFromString("").append(this.presenter.activity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(this.text.length() > 0 ? this.text.toString() : "0")).toString());
         inputFilterArr[0] = inputFilterMinMax;
         textView.setFilters(inputFilterArr);
     }

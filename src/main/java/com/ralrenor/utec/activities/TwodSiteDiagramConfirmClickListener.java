@@ -22,12 +22,8 @@ public final class TwodSiteDiagramConfirmClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        TwodSiteDiagramConfirmActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        int position = this.position;
-        Uri uri = this.uri;
         // The dismiss comes first so two dialogs are never shown at once.
-        dialog.dismiss();
-        activity.showDeleteDialog(position, uri);
+        this.dialog.dismiss();
+        this.activity.showDeleteDialog(this.position, this.uri);
     }
 }

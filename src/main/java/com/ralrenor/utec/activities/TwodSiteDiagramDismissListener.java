@@ -12,9 +12,8 @@ public final class TwodSiteDiagramDismissListener implements View.OnClickListene
     
     @Override
     public final void onClick(final View view) {
-        final Dialog dialog = this.dialog;
         final String tag = TwodSiteDiagramConfirmActivity.TAG;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
     
     public TwodSiteDiagramDismissListener(final Dialog dialog) {

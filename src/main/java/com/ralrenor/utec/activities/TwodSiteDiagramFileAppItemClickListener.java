@@ -21,23 +21,22 @@ public final class TwodSiteDiagramFileAppItemClickListener implements RecyclerVi
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        TwodSiteDiagramActivity twodSiteDiagramActivity = this.activity;
-        if (twodSiteDiagramActivity.intentList.size() > 0) {
+        if (this.activity.intentList.size() > 0) {
             // The clicked position indexes intentList directly; a position past its end
             // throws.
-            Intent intent = twodSiteDiagramActivity.intentList.get(i);
+            Intent intent = this.activity.intentList.get(i);
             String action = intent.getAction();
             // An intent without an action throws here.
             Objects.requireNonNull(action);
             // The camera is started by the activity itself, other pickers directly
             if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                twodSiteDiagramActivity.launchCamera();
+                this.activity.launchCamera();
             } else {
-                twodSiteDiagramActivity.startActivityForResult(intent, 1);
+                this.activity.startActivityForResult(intent, 1);
             }
             // The sheet is closed only after the picker has started; it may be null if never
             // shown.
-            BottomSheetDialog bottomSheetDialog = twodSiteDiagramActivity.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = this.activity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

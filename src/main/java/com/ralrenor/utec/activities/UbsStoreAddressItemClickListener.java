@@ -19,31 +19,30 @@ public final class UbsStoreAddressItemClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        ScheduleUbsStoreVrActivity activity = this.activity;
         // Rows with an empty type do nothing except hide the list.
-        if (!TextUtils.isEmpty(activity.addressList.get(i).getType())) {
+        if (!TextUtils.isEmpty(this.activity.addressList.get(i).getType())) {
             // The "+ ADD ADDRESS" row opens the address screen with flag 7; the result returns
             // under request code 17.
-            if (activity.addressList.get(i).getType().equals("+ ADD ADDRESS")) {
-                Intent intent = new Intent(activity, PlotAddressActivity.class);
+            if (this.activity.addressList.get(i).getType().equals("+ ADD ADDRESS")) {
+                Intent intent = new Intent(this.activity, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 7);
-                activity.startActivityForResult(intent, 17);
+                this.activity.startActivityForResult(intent, 17);
             } else {
-                if (!TextUtils.isEmpty(activity.addressList.get(i).getValue())) {
-                    activity.plotAddressView.setText(activity.addressList.get(i).getValue());
+                if (!TextUtils.isEmpty(this.activity.addressList.get(i).getValue())) {
+                    this.activity.plotAddressView.setText(this.activity.addressList.get(i).getValue());
                 }
                 // String.valueOf never gives an empty string, so this check passes even for null
                 // coordinates.
-                if (!TextUtils.isEmpty(String.valueOf(activity.addressList.get(i).getLatitude()))
-                        && !TextUtils.isEmpty(String.valueOf(activity.addressList.get(i).getLongitude()))) {
-                    activity.preferencesHelper.saveLocation(activity.addressList.get(i).getLatitude(),
-                            activity.addressList.get(i).getLongitude());
-                    activity.fetchUbsStores();
+                if (!TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(i).getLatitude()))
+                        && !TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(i).getLongitude()))) {
+                    this.activity.preferencesHelper.saveLocation(this.activity.addressList.get(i).getLatitude(),
+                            this.activity.addressList.get(i).getLongitude());
+                    this.activity.fetchUbsStores();
                 }
             }
-            activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+            this.activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
         // The address list hides on every tap, whichever branch ran.
-        activity.addressRecyclerView.setVisibility(View.GONE);
+        this.activity.addressRecyclerView.setVisibility(View.GONE);
     }
 }

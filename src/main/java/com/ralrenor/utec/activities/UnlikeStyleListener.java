@@ -21,24 +21,22 @@ public final class UnlikeStyleListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        DesignElementDetailActivity activity = this.activity;
-        int position = this.position;
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         // The status is compared ignoring case, so "SUCCESS" also counts as success.
         if ("success".equalsIgnoreCase(response.getStatus())) {
             // The list and the item are null-checked before the item is marked unliked; the
             // refresh and like status calls below still run when either check fails.
-            if (activity.elements != null && activity.elements.get(position) != null) {
-                activity.elements.get(position).setLiked(false);
+            if (this.activity.elements != null && this.activity.elements.get(this.position) != null) {
+                this.activity.elements.get(this.position).setLiked(false);
             }
-            activity.refreshLikeIcon(position);
-            activity.updateLikeCount(false, position);
+            this.activity.refreshLikeIcon(this.position);
+            this.activity.updateLikeCount(false, this.position);
         } else {
-            Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
             // The current retry count goes into the intent, and the count is raised only after
             // that, so the first report carries the old value.
-            intent.putExtra("errorRetryCount", activity.lastVisibleIndex);
-            activity.lastVisibleIndex++;
+            intent.putExtra("errorRetryCount", this.activity.lastVisibleIndex);
+            this.activity.lastVisibleIndex++;
             intent.putExtra("problemEventName", "Unlike Style");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
             if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
@@ -56,7 +54,7 @@ public final class UnlikeStyleListener implements NetworkManagerListener {
                     intent.putExtra("faultCode", 504);
                 AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
-            activity.startActivity(intent);
+            this.activity.startActivity(intent);
         }
     }
 }

@@ -12,11 +12,10 @@ public final class UploadPlanBackKeyListener implements DialogInterface.OnKeyLis
 
   @Override
   public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-    UploadPlanActivityForDetailedEstimate activity = this.activity;
     // 4 is the back key
     if (keyCode == 4) {
-      activity.finish();
-      activity.imageDialog.dismiss();
+      this.activity.finish();
+      this.activity.imageDialog.dismiss();
     }
     // Returning true consumes every key, so the dialog never handles back or any other key itself.
     return true;

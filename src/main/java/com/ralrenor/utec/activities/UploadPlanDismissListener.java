@@ -16,8 +16,7 @@ public final class UploadPlanDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick( View view ) {
-        Dialog dialog = this.dialog;
         String str = UploadPlanActivityForDetailedEstimate.TAG;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

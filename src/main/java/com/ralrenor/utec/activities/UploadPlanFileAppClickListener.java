@@ -20,15 +20,14 @@ public final class UploadPlanFileAppClickListener implements RecyclerViewClickLi
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        UploadPlanActivityForDetailedEstimate uploadPlanActivity = this.activity;
         // With no picker intents, clicks are ignored. Otherwise i must be a valid index into the
         // list.
-        if (uploadPlanActivity.intentList.size() > 0) {
-            Intent intent = uploadPlanActivity.intentList.get(i);
+        if (this.activity.intentList.size() > 0) {
+            Intent intent = this.activity.intentList.get(i);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Falls back to the app's internal files directory when external storage is not
                 // mounted.
-                String append = !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? uploadPlanActivity.getFilesDir().getAbsolutePath() + "/UtechImage" : AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
+                String append = !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? this.activity.getFilesDir().getAbsolutePath() + "/UtechImage" : AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 File file = new File(append);
                 if (!file.exists()) {
                     file.mkdirs();
@@ -37,23 +36,23 @@ public final class UploadPlanFileAppClickListener implements RecyclerViewClickLi
                 // On API 30 and above the photo goes to the external cache directory instead of
                 // the folder created above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    uploadPlanActivity.cameraImageFile = new File(uploadPlanActivity.getExternalCacheDir(), append);
+                    this.activity.cameraImageFile = new File(this.activity.getExternalCacheDir(), append);
                 } else {
-                    uploadPlanActivity.cameraImageFile = new File(file, append);
+                    this.activity.cameraImageFile = new File(file, append);
                 }
                 intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                if (intent.resolveActivity(uploadPlanActivity.getPackageManager()) != null) {
+                if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
                     // The authority "com.ralrenor.utec.provider" must match a FileProvider
                     // declared for this app.
-                    AppHelpers.putFileProviderUri(uploadPlanActivity.getApplicationContext(), "com.ralrenor.utec.provider", uploadPlanActivity.cameraImageFile, intent, "output", 1);
+                    AppHelpers.putFileProviderUri(this.activity.getApplicationContext(), "com.ralrenor.utec.provider", this.activity.cameraImageFile, intent, "output", 1);
                     // Request code 2 marks a camera capture, and 1 marks any other picker.
-                    uploadPlanActivity.startActivityForResult(intent, 2);
+                    this.activity.startActivityForResult(intent, 2);
                 }
             } else {
-                uploadPlanActivity.startActivityForResult(intent, 1);
+                this.activity.startActivityForResult(intent, 1);
             }
             // The picker sheet is closed whether or not a camera app was found.
-            BottomSheetDialog bottomSheetDialog = uploadPlanActivity.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = this.activity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

@@ -19,18 +19,17 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate = this.activity;
-        if (uploadPlanActivityForDetailedEstimate.intentList.size() > 0) {
-            Intent intent = uploadPlanActivityForDetailedEstimate.intentList.get(i);
+        if (this.activity.intentList.size() > 0) {
+            Intent intent = this.activity.intentList.get(i);
             String action = intent.getAction();
             // An intent without an action throws here instead of being launched.
             Objects.requireNonNull(action);
             if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
                 // A fresh capture intent is started with request code 2, distinct from code 1 for
                 // other picks.
-                uploadPlanActivityForDetailedEstimate.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 2);
+                this.activity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 2);
             } else {
-                uploadPlanActivityForDetailedEstimate.startActivityForResult(intent, 1);
+                this.activity.startActivityForResult(intent, 1);
             }
         }
     }

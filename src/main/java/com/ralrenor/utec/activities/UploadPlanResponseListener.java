@@ -21,37 +21,36 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
 
     @Override
     public void onResponse(final RestResponse restResponse) {
-        UploadPlanActivityForDetailedEstimate activity = this.activity;
 
         // The loader is dismissed first, so it closes on every outcome.
-        activity.loader.dismissUtecLoader(activity);
+        this.activity.loader.dismissUtecLoader(this.activity);
         // A null reply is treated like a failure, and the upload button is re-enabled so the user
         // can try again.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            activity.submitButton.setClickable(true);
-            activity.submitButton.setEnabled(true);
+            this.activity.submitButton.setClickable(true);
+            this.activity.submitButton.setEnabled(true);
             // When the reply carries no error object, the generic error message is shown instead.
             if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null) {
-                AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
             } else {
-                activity.submitButton.setClickable(true);
-                activity.submitButton.setEnabled(true);
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                this.activity.submitButton.setClickable(true);
+                this.activity.submitButton.setEnabled(true);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            activity.submitButton.setClickable(true);
-            activity.submitButton.setEnabled(true);
+            this.activity.submitButton.setClickable(true);
+            this.activity.submitButton.setEnabled(true);
             UploadPlanResponseForDetailedEstimate uploadPlanResponseForDetailedEstimate = (UploadPlanResponseForDetailedEstimate) restResponse;
             // On success, a null result keeps the user on this screen with the button re-enabled.
             if (uploadPlanResponseForDetailedEstimate.getResult() != null) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), uploadPlanResponseForDetailedEstimate.getResult().getData(), AndroidDesignHelper.TYPE_SUCCESS);
-                Intent intent = new Intent(activity, DetailedEstimateListActivity.class);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), uploadPlanResponseForDetailedEstimate.getResult().getData(), AndroidDesignHelper.TYPE_SUCCESS);
+                Intent intent = new Intent(this.activity, DetailedEstimateListActivity.class);
                 // DetailedEstimateListActivity reads this key; CLEAR_TOP returns to its existing
                 // instance.
-                intent.putExtra("estimate_id", activity.estimateId);
+                intent.putExtra("estimate_id", this.activity.estimateId);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity.startActivity(intent);
-                activity.finish();
+                this.activity.startActivity(intent);
+                this.activity.finish();
             }
         }
     }

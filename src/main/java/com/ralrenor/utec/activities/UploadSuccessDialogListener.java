@@ -21,14 +21,13 @@ public final class UploadSuccessDialogListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        UploadIssueImagesActivity activity = this.activity;
         // The loader is dismissed and submitting is allowed again whether or not the upload
         // succeeded.
-        activity.loaderView.dismissUtecLoader(activity);
-        activity.submitEnabled = true;
+        this.activity.loaderView.dismissUtecLoader(this.activity);
+        this.activity.submitEnabled = true;
         if (restResponse != null && "success".equals(restResponse.getStatus())
                 && ((UpdateProfilePicNewResponse) restResponse).getResult() != null) {
-            Dialog dialog = new Dialog(activity);
+            Dialog dialog = new Dialog(this.activity);
             dialog.setContentView(R.layout.report_problem_dialog);
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
@@ -39,7 +38,7 @@ public final class UploadSuccessDialogListener implements NetworkManagerListener
             dialog.setCancelable(false);
             dialog.show();
             ((Button) dialog.findViewById(R.id.ok_button))
-                    .setOnClickListener(new DialogHomeClickListener(activity, dialog));
+                    .setOnClickListener(new DialogHomeClickListener(this.activity, dialog));
         }
     }
 

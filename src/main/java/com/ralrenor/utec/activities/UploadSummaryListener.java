@@ -15,10 +15,9 @@ public final class UploadSummaryListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity summaryPlanDetailActivity = this.activity;
         // The loader is dismissed before the reply is handled, whatever the reply contains.
-        summaryPlanDetailActivity.loaderView.dismissUtecLoader(summaryPlanDetailActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         String logMessage = "uploadSummary2DTo3DPlan: restResponse-----" + restResponse;
-        summaryPlanDetailActivity.handleUploadResponse(restResponse);
+        this.activity.handleUploadResponse(restResponse);
     }
 }

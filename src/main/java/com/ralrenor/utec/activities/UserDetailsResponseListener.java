@@ -21,9 +21,8 @@ public final class UserDetailsResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PestControlGetDetailsActivity pestControlGetDetailsActivity = this.activity;
         // The loader is dismissed first, so it closes even when parsing fails.
-        pestControlGetDetailsActivity.loaderView.dismissUtecLoader(pestControlGetDetailsActivity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             // Status comparison ignores case; a null status throws and ends in the silent catch.
             if ("success".equals(restResponse.getStatus().toLowerCase(Locale.ROOT))) {
@@ -31,26 +30,26 @@ public final class UserDetailsResponseListener implements NetworkManagerListener
                 if (getUserDetailsByMobileResponse.getPayload() != null) {
                     GetUserDetailsByMobilePayloadModel payload = getUserDetailsByMobileResponse.getPayload();
                     if (payload != null) {
-                        pestControlGetDetailsActivity.requestedFor = ((GetUserDetailsByMobileResponse) restResponse).getPayload().getUserDetails().getUserId();
+                        this.activity.requestedFor = ((GetUserDetailsByMobileResponse) restResponse).getPayload().getUserDetails().getUserId();
                         if (!TextUtils.isEmpty(((GetUserDetailsByMobileResponse) restResponse).getPayload().getUserDetails().getEmail())) {
-                            pestControlGetDetailsActivity.emailEdit.setText(((GetUserDetailsByMobileResponse) restResponse).getPayload().getUserDetails().getEmail());
+                            this.activity.emailEdit.setText(((GetUserDetailsByMobileResponse) restResponse).getPayload().getUserDetails().getEmail());
                         }
                         if (!TextUtils.isEmpty(payload.getUserDetails().getUserName())) {
-                            pestControlGetDetailsActivity.nameEdit.setText(payload.getUserDetails().getUserName());
+                            this.activity.nameEdit.setText(payload.getUserDetails().getUserName());
                         }
-                        pestControlGetDetailsActivity.numberEdit.setText(String.valueOf(payload.getUserDetails().getMobile()));
+                        this.activity.numberEdit.setText(String.valueOf(payload.getUserDetails().getMobile()));
                         // The plot update prompt appears only when an address exists but the plot
                         // area is missing.
                         if (TextUtils.isEmpty(payload.getUserDetails().getPlotArea()) && !TextUtils.isEmpty(payload.getUserDetails().getStreetAddress())) {
-                            pestControlGetDetailsActivity.residentialPlotUpdate.setVisibility(View.VISIBLE);
-                            pestControlGetDetailsActivity.residentialAddressDemo.setText(payload.getUserDetails().getStreetAddress());
+                            this.activity.residentialPlotUpdate.setVisibility(View.VISIBLE);
+                            this.activity.residentialAddressDemo.setText(payload.getUserDetails().getStreetAddress());
                         } else {
-                            pestControlGetDetailsActivity.residentialPlotUpdate.setVisibility(View.GONE);
+                            this.activity.residentialPlotUpdate.setVisibility(View.GONE);
                         }
-                        pestControlGetDetailsActivity.city = payload.getUserDetails().getCity();
+                        this.activity.city = payload.getUserDetails().getCity();
                         // Coordinates are joined as "lat, long"; null parts become the text
                         // "null".
-                        pestControlGetDetailsActivity.geoCoordinates = payload.getUserDetails().getPlotLatitude() + ", " + payload.getUserDetails().getPlotLongitude();
+                        this.activity.geoCoordinates = payload.getUserDetails().getPlotLatitude() + ", " + payload.getUserDetails().getPlotLongitude();
                         if (payload.getUserDetails().getPlotArea() != null && !TextUtils.isEmpty(String.valueOf(payload.getUserDetails().getPlotArea()))) {
                             String plotArea = payload.getUserDetails().getPlotArea();
                             try {
@@ -71,15 +70,15 @@ public final class UserDetailsResponseListener implements NetworkManagerListener
                                             // can vary.
                                             areaValue = String.format("%.2f", Double.valueOf(Double.parseDouble(areaValue) * 10.7639d));
                                         }
-                                        pestControlGetDetailsActivity.plotAreaEdit.setText(areaValue.trim());
+                                        this.activity.plotAreaEdit.setText(areaValue.trim());
                                         // Position 0 is forced for all units, including ones left
                                         // unconverted.
-                                        pestControlGetDetailsActivity.unitSpinner.setSelection(0);
+                                        this.activity.unitSpinner.setSelection(0);
                                     }
                                 } else {
                                     // A value with no unit is shown as it is, and the unit spinner
                                     // is left unchanged.
-                                    pestControlGetDetailsActivity.plotAreaEdit.setText(plotArea.trim());
+                                    this.activity.plotAreaEdit.setText(plotArea.trim());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -24,48 +24,46 @@ public final class UserPlotAddressGpsLocationSuccessListener implements OnSucces
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        UserPlotAddressFullScreenActivity addressActivity = this.activity;
-        boolean editMode = this.editMode;
         Location location = (Location) obj;
         if (location != null) {
-            addressActivity.address = new Address();
-            AppHelpers.setAddressLatitude(location, addressActivity.address);
-            addressActivity.address.setLongitude(location.getLongitude());
+            this.activity.address = new Address();
+            AppHelpers.setAddressLatitude(location, this.activity.address);
+            this.activity.address.setLongitude(location.getLongitude());
             // With the addressGpsTag extra, the current location is not fetched again.
-            addressActivity.addressGpsTag = addressActivity.getIntent().getBooleanExtra("addressGpsTag", false);
-            if (addressActivity.addressGpsTag) {
-                addressActivity.fetchCurrentLocation = false;
+            this.activity.addressGpsTag = this.activity.getIntent().getBooleanExtra("addressGpsTag", false);
+            if (this.activity.addressGpsTag) {
+                this.activity.fetchCurrentLocation = false;
             }
             // Edit mode moves the map to the current location; otherwise the map shows the new
             // address.
-            if (editMode) {
-                addressActivity.fetchCurrentLocation = false;
-                addressActivity.moveCameraToAddress();
+            if (this.editMode) {
+                this.activity.fetchCurrentLocation = false;
+                this.activity.moveCameraToAddress();
             } else {
-                addressActivity.animateCameraToAddress();
+                this.activity.animateCameraToAddress();
             }
-            if (!editMode) {
-                addressActivity.addressNew = addressActivity.getIntent().getBooleanExtra("addressNew", false);
-                if (addressActivity.addressNew) {
-                    addressActivity.submitButton.setBackground(addressActivity.getResources().getDrawable(R.drawable.button_background_disabled));
-                    addressActivity.submitButton.setEnabled(false);
+            if (!this.editMode) {
+                this.activity.addressNew = this.activity.getIntent().getBooleanExtra("addressNew", false);
+                if (this.activity.addressNew) {
+                    this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.button_background_disabled));
+                    this.activity.submitButton.setEnabled(false);
                 }
-                Bundle extras = addressActivity.getIntent().getExtras();
+                Bundle extras = this.activity.getIntent().getExtras();
                 // A passed addressObject replaces the GPS address, and the map is redrawn only
                 // when it has both latitude and longitude.
                 if (!(extras == null || extras.getSerializable("addressObject") == null)) {
                     Address addressValue = (Address) extras.getSerializable("addressObject");
-                    addressActivity.address = addressValue;
-                    if (!(addressValue == null || addressValue.getLatitude() == null || addressActivity.address.getLongitude() == null)) {
-                        addressActivity.updateAddressFields();
-                        addressActivity.animateCameraToAddress();
+                    this.activity.address = addressValue;
+                    if (!(addressValue == null || addressValue.getLatitude() == null || this.activity.address.getLongitude() == null)) {
+                        this.activity.updateAddressFields();
+                        this.activity.animateCameraToAddress();
                     }
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(addressActivity.getApplicationContext(), addressActivity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.rd_search_for_gps), AndroidDesignHelper.TYPE_WARNING);
             // A null Looper makes callbacks arrive on the calling thread's looper.
-            addressActivity.fusedLocationClient.requestLocationUpdates(addressActivity.locationRequest, addressActivity.locationCallback, (Looper) null);
+            this.activity.fusedLocationClient.requestLocationUpdates(this.activity.locationRequest, this.activity.locationCallback, (Looper) null);
         }
     }
 }

@@ -16,7 +16,6 @@ public final class UserPlotAddressLocationSettingsResultCallback implements Resu
 
     @Override
     public final void onResult(Result result) {
-        UserPlotAddressFullScreenActivity activity = this.activity;
         LocationSettingsResult settingsResult = (LocationSettingsResult) result;
         Status status = settingsResult.getStatus();
         // 6 = resolution required: ask the user to change the location settings
@@ -24,7 +23,7 @@ public final class UserPlotAddressLocationSettingsResultCallback implements Resu
             try {
                 // The result comes back to the activity with request code 200; any code handling
                 // it there must match.
-                status.startResolutionForResult(activity, 200);
+                status.startResolutionForResult(this.activity, 200);
             } catch (IntentSender.SendIntentException e) {
                 // If the resolution intent can't be sent, the prompt is skipped without any
                 // message.

@@ -20,23 +20,22 @@ public final class UserPlotCameraMoveListener implements GoogleMap.OnCameraMoveL
 
     @Override
     public final void onCameraMove() {
-        final PlotAddressActivity activity = this.activity;
 
-        final CameraPosition position = activity.googleMap.getCameraPosition();
+        final CameraPosition position = this.activity.googleMap.getCameraPosition();
         if (position != null) {
             final LatLng center = position.target;
             final double latitude = center.latitude;
             final double longitude = center.longitude;
             // Without a handler no lookup can be scheduled, so the screen shows a
             // location-permission message and closes.
-            if (activity.handler == null) {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
-                activity.finish();
+            if (this.activity.handler == null) {
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.ga_enable_location_permission), AndroidDesignHelper.TYPE_WARNING);
+                this.activity.finish();
             } else {
                 // Pending lookups are cancelled first, so only the position 500 ms after the
                 // camera stops moving is looked up.
-                activity.handler.removeCallbacksAndMessages(null);
-                activity.handler.postDelayed(new ReverseGeocodeTask(activity, latitude, longitude), 500L);
+                this.activity.handler.removeCallbacksAndMessages(null);
+                this.activity.handler.postDelayed(new ReverseGeocodeTask(this.activity, latitude, longitude), 500L);
             }
         }
     }

@@ -12,7 +12,6 @@ public final class UserReferralRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        UserReferralActivity userReferralActivity = this.activity;
-        userReferralActivity.binding.utecLoaderView.showUtecLoader(userReferralActivity);
+        this.activity.binding.utecLoaderView.showUtecLoader(this.activity);
     }
 }

@@ -19,28 +19,25 @@ public final class VRFinaliseDesignClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    VRFinaliseDesignActivity activity = this.activity;
-    String resourcePath = this.resourcePath;
-    long serviceRequestId = this.serviceRequestId;
     // A non-null resource path goes to the visualization screen; null falls back to the design
     // detail screen. Both carry the same three keys.
-    if (resourcePath != null) {
-      Intent intent = new Intent(activity.appContext, VisualizationDetailActivity.class);
+    if (this.resourcePath != null) {
+      Intent intent = new Intent(this.activity.appContext, VisualizationDetailActivity.class);
       Bundle bundle = new Bundle();
-      bundle.putLong("serviceRequestId", serviceRequestId);
-      bundle.putString("resourcePath", resourcePath);
+      bundle.putLong("serviceRequestId", this.serviceRequestId);
+      bundle.putString("resourcePath", this.resourcePath);
       bundle.putBoolean("IS_FINAL", true);
       intent.putExtras(bundle);
-      activity.startActivity(intent);
+      this.activity.startActivity(intent);
     } else {
-      Intent intent = new Intent(activity.appContext, MyDesignDetailActivity.class);
+      Intent intent = new Intent(this.activity.appContext, MyDesignDetailActivity.class);
       Bundle bundle = new Bundle();
-      bundle.putLong("serviceRequestId", serviceRequestId);
+      bundle.putLong("serviceRequestId", this.serviceRequestId);
       // The key is still written with null so the receiving screen always finds it present.
       bundle.putString("resourcePath", null);
       bundle.putBoolean("IS_FINAL", true);
       intent.putExtras(bundle);
-      activity.startActivity(intent);
+      this.activity.startActivity(intent);
     }
   }
 }

@@ -27,38 +27,36 @@ public final class VaastuImageUploadListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        VaastuServiceRequestActivity activity = this.activity;
-        File imageFile = this.imageFile;
         try {
             // A null response shows the error toast; any exception inside the block is only
             // printed, and the loader is still dismissed after the try.
             if(response !=null ) {
                 UpdateProfileImageResponse updatemage = (UpdateProfileImageResponse) response;
-                String pathWithFile = updatemage.getS3BasePath()+activity.imageFileName ;
+                String pathWithFile = updatemage.getS3BasePath()+this.activity.imageFileName ;
                 // The intent position selects which upload URL to use, defaulting to 0; a position
                 // past the list end throws and is caught below.
-                int listPosition = activity.getIntent().getIntExtra("positionList", 0);// get position from the intent
+                int listPosition = this.activity.getIntent().getIntExtra("positionList", 0);// get position from the intent
                 String uploadUrl = ((TrackerUploadURL) updatemage.getArrUploadURL().get(listPosition)).getUploadURL();
                 // The chosen upload URL is stored in shared preferences before the upload starts.
                 SharedPreferencesHelper.getOrCreateInstance(null).setProfileUploadUrl(uploadUrl);
                 // An entry is recorded only when both the file name and the full path are
                 // non-empty, so the list holds no blank entries.
-                if (!TextUtils.isEmpty(activity.imageFileName) && !TextUtils.isEmpty(pathWithFile)) {
+                if (!TextUtils.isEmpty(this.activity.imageFileName) && !TextUtils.isEmpty(pathWithFile)) {
                     S3DataVastu data = new S3DataVastu();
                     data.setPath(pathWithFile); // adding folder path before sending  this data to server
-                    data.setFileName(activity.imageFileName);
-                    activity.uploadedImages.add(data);// add the image data to the list
+                    data.setFileName(this.activity.imageFileName);
+                    this.activity.uploadedImages.add(data);// add the image data to the list
                 }
                 if (!TextUtils.isEmpty(pathWithFile))
-                    activity.uploadImage(imageFile);
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.h_profile_pic_updated_message), AndroidDesignHelper.TYPE_SUCCESS);
+                    this.activity.uploadImage(this.imageFile);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.h_profile_pic_updated_message), AndroidDesignHelper.TYPE_SUCCESS);
             } else
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.h_profile_pic_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.h_profile_pic_error_message), AndroidDesignHelper.TYPE_ERROR);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Dismissal sits outside the try so the loader closes even when parsing fails.
-        activity.loader.dismissUtecLoader(activity);
+        this.activity.loader.dismissUtecLoader(this.activity);
     }
 }

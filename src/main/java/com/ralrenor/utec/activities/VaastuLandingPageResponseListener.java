@@ -12,11 +12,9 @@ public final class VaastuLandingPageResponseListener implements NetworkManagerLi
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        VaastuLandingPageActivity vaastuLandingPageActivity = this.activity;
-        int itemPosition = this.position;
         int defaultValue = VaastuLandingPageActivity.defaultInt;
         // The true flag is passed unchanged; its meaning lies in onFavouriteUpdated.
-        vaastuLandingPageActivity.onFavouriteUpdated(restResponse, itemPosition, true);
+        this.activity.onFavouriteUpdated(restResponse, this.position, true);
     }
 
     public VaastuLandingPageResponseListener(VaastuLandingPageActivity vaastuLandingPageActivity, int position) {

@@ -20,11 +20,8 @@ public final class VaastuLandingVideoResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VaastuLandingPageActivity activity = this.activity;
-        int videoIndex = this.videoIndex;
-        String videoTitle = this.videoTitle;
         AppHelpers.concatStringRest("restResponse ", restResponse);
         // The "video" type tag and false are fixed for every call from this listener.
-        activity.onLikeUpdated(restResponse, videoIndex, videoTitle, "video", false);
+        this.activity.onLikeUpdated(restResponse, this.videoIndex, this.videoTitle, "video", false);
     }
 }

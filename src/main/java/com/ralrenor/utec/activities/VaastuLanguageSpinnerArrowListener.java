@@ -20,16 +20,14 @@ public class VaastuLanguageSpinnerArrowListener implements CustomSpinner.OnSpinn
     public void onSpinnerClosed(AppCompatSpinner spinner) {
         // Read but never used.
         String tag = VaastuServiceRequestActivity.TAG;
-        VaastuServiceRequestActivity activity = this.activity;
         // The drawable lookup through Resources uses the activity's current theme resources.
-        activity.dropdownArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        this.activity.dropdownArrow.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner spinner) {
         String tag = VaastuServiceRequestActivity.TAG;
-        VaastuServiceRequestActivity activity = this.activity;
         // Mirror of the closed case, with the up arrow.
-        activity.dropdownArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        this.activity.dropdownArrow.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 }

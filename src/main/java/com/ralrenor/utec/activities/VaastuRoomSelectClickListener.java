@@ -14,15 +14,14 @@ public final class VaastuRoomSelectClickListener implements RecyclerViewClickLis
 
     @Override // com.ralrenor.utec.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int position, int actionType) {
-        VaastuSingleRoomSelectActivity vaastuSingleRoomSelectActivity = this.activity;
-        Objects.requireNonNull(vaastuSingleRoomSelectActivity);
+        Objects.requireNonNull(this.activity);
         // Only action type -1 counts as a selection; other action types are ignored.
         if (actionType == -1) {
-            vaastuSingleRoomSelectActivity.selectedRoomName = vaastuSingleRoomSelectActivity.rooms.get(position).getRoomName();
+            this.activity.selectedRoomName = this.activity.rooms.get(position).getRoomName();
             // The displayed name and the English name come from two lists by the same position, so
             // rooms and roomNames must stay index-aligned.
-            vaastuSingleRoomSelectActivity.selectedRoomNameEng = vaastuSingleRoomSelectActivity.roomNames.get(position);
-            vaastuSingleRoomSelectActivity.updateCheckButtonState(13);
+            this.activity.selectedRoomNameEng = this.activity.roomNames.get(position);
+            this.activity.updateCheckButtonState(13);
         }
     }
 

@@ -21,16 +21,15 @@ public final class VaastuRoomsResponseListener implements NetworkManagerListener
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        VaastuScoreRoomSelectionActivity vaastuRoomActivity = this.vaastuRoomActivity;
-        Objects.requireNonNull(vaastuRoomActivity);
+        Objects.requireNonNull(this.vaastuRoomActivity);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             GetRoomsListLatestResponse getRoomsListLatestResponse = (GetRoomsListLatestResponse) restResponse;
             // Stored in a static field so that the score check screen can reuse the same response.
             VaastuScoreCheckActivity.roomsListResponse = getRoomsListLatestResponse;
             // Only roomList is cleared; roomNames keeps growing with every successful response.
-            vaastuRoomActivity.roomList.clear();
+            this.vaastuRoomActivity.roomList.clear();
             List<String> roomListNameTranslated = getRoomsListLatestResponse.payload.getRoomListTranslated();
-            vaastuRoomActivity.roomNames.addAll(getRoomsListLatestResponse.payload.data.getRoomList());
+            this.vaastuRoomActivity.roomNames.addAll(getRoomsListLatestResponse.payload.data.getRoomList());
             // With a null or empty translated list the adapter is not refreshed and the tutorial
             // is never shown.
             if (roomListNameTranslated != null && roomListNameTranslated.size() > 0) {
@@ -38,15 +37,15 @@ public final class VaastuRoomsResponseListener implements NetworkManagerListener
                     String roomName = roomListNameTranslated.get(i);
                     // A room shows as checked when its translated name is already in
                     // checkedRoomNames.
-                    vaastuRoomActivity.roomList.add(new VaastuRoom(roomName, vaastuRoomActivity.checkedRoomNames.contains(roomName)));
+                    this.vaastuRoomActivity.roomList.add(new VaastuRoom(roomName, this.vaastuRoomActivity.checkedRoomNames.contains(roomName)));
                 }
-                vaastuRoomActivity.roomAdapter.notifyDataSetChanged();
-                String showTutorial = SharedPreferencesHelper.getOrCreateInstance(vaastuRoomActivity.getApplicationContext()).preferences
+                this.vaastuRoomActivity.roomAdapter.notifyDataSetChanged();
+                String showTutorial = SharedPreferencesHelper.getOrCreateInstance(this.vaastuRoomActivity.getApplicationContext()).preferences
                         .getString("vaasturoomselectiontutorial", null);
                 // The tutorial appears while the preference is missing, empty or "no"; any other
                 // stored value hides it.
                 if (showTutorial == null || showTutorial.equals("") || showTutorial.equals("no")) {
-                    vaastuRoomActivity.showTutorial();
+                    this.vaastuRoomActivity.showTutorial();
                 }
             }
         }

@@ -21,7 +21,6 @@ public final class VaastuScoreResponseListener implements NetworkManagerListener
 
     @Override
     public void onResponse(final RestResponse restResponse) {
-        VaastuScoreActivity activity = this.activity;
         String TAG = VaastuScoreActivity.TAG;
 
         try {
@@ -32,34 +31,34 @@ public final class VaastuScoreResponseListener implements NetworkManagerListener
                     if (getVaastuScoreResponse.getPayload()!=null && getVaastuScoreResponse.getPayload().getData() != null) {
                         if (getVaastuScoreResponse.getPayload().getData().getOverallVastuScore() != null && !TextUtils.isEmpty(getVaastuScoreResponse.getPayload().getData().getOverallVastuScore())) {
                             String score = getVaastuScoreResponse.getPayload().getData().getOverallVastuScore();
-                            activity.overallRateText.setText(score);
+                            this.activity.overallRateText.setText(score);
 
                             String scoreText = getVaastuScoreResponse.getPayload().getData().getOverallVastuScore();
                             // score text has the form "<score>/<max>"
                             int lastIndex = scoreText.indexOf(47);
                             // For example, "6.5/10" gives 6.5, which is below 8 and so switches to
                             // the 2D Vaastu prompt.
-                            activity.score = Float.parseFloat(scoreText.substring(0, lastIndex));
+                            this.activity.score = Float.parseFloat(scoreText.substring(0, lastIndex));
 
                             // At 8 or above, the default texts are kept.
-                            if (activity.score < 8.0f) {
-                                activity.compliantText.setText(activity.getResources().getString(R.string.get_2d_vaastu));
-                                activity.infoText.setText(activity.getResources().getString(R.string.worried_about_vaastu));
+                            if (this.activity.score < 8.0f) {
+                                this.activity.compliantText.setText(this.activity.getResources().getString(R.string.get_2d_vaastu));
+                                this.activity.infoText.setText(this.activity.getResources().getString(R.string.worried_about_vaastu));
                             }
                         }
                         if (getVaastuScoreResponse.getPayload().getData().getVastuScoreStatusTranslated() != null && !TextUtils.isEmpty(getVaastuScoreResponse.getPayload().getData().getVastuScoreStatusTranslated())) {
-                            activity.overallReviewText.setText(getVaastuScoreResponse.getPayload().getData().getVastuScoreStatusTranslated());
+                            this.activity.overallReviewText.setText(getVaastuScoreResponse.getPayload().getData().getVastuScoreStatusTranslated());
                         }
                         if (getVaastuScoreResponse.getPayload().getData().getRoomWiseVastuScore() != null) {
-                            activity.roomWiseScores = getVaastuScoreResponse.getPayload().getData().getRoomWiseVastuScore();
+                            this.activity.roomWiseScores = getVaastuScoreResponse.getPayload().getData().getRoomWiseVastuScore();
                             // The recycler is built only after roomWiseScores is assigned.
-                            activity.initScoreRecycler();
+                            this.activity.initScoreRecycler();
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
             e.getMessage();
         }
     }

@@ -37,104 +37,103 @@ public final class VaastuVideoClickListener implements RecyclerViewClickListener
 
   @Override
   public final void onRecyclerItemClick(View view, int position, int viewId) {
-    VaastuLandingPageActivity activity = this.activity;
     int defaultInt = VaastuLandingPageActivity.defaultInt;
     switch (viewId) {
       // Any view other than like or favourite opens the video pager
       default:
         List<LearnTopic> learnTopics = new ArrayList<>();
-        learnTopics = Converters.videoAssistsToLearnTopics(activity.videos);
+        learnTopics = Converters.videoAssistsToLearnTopics(this.activity.videos);
         // The topic list is built from activity.videos, so an out-of-range position falls back to
         // a content search for "vaastu" instead of opening the pager.
         if (learnTopics.size() > position) {
-          Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
+          Intent intent = new Intent(this.activity, VideoArticleViewPagerActivity.class);
           Bundle bundle = AppHelpers.putLearnBundleExtra(position, learnTopics,
               intent, "resourcePath");
           bundle.putSerializable("list_video_article", (Serializable) learnTopics);
           bundle.putInt("position_video_article", position);
           intent.putExtra("data_video_article", bundle);
           intent.putExtra("from_where", "material");
-          AnalyticsUtil.trackEvar("VideoName", "VideoName", AppPreferences.extractNameFromPath(activity.videos.get(position).resourcePath));
+          AnalyticsUtil.trackEvar("VideoName", "VideoName", AppPreferences.extractNameFromPath(this.activity.videos.get(position).resourcePath));
           // Request code 2006 is the value the activity must match in its result handling to see
           // this pager return.
-          activity.startActivityForResult(intent, 2006);
+          this.activity.startActivityForResult(intent, 2006);
         } else {
-          Intent intent = new Intent(activity, ContentSearchActivity.class);
+          Intent intent = new Intent(this.activity, ContentSearchActivity.class);
           intent.putExtra("searchText", "vaastu");
-          activity.startActivity(intent);
+          this.activity.startActivity(intent);
         }
         break;
       case 333:
 
         // A null isFavourite is treated as not favourite, so the click adds a favourite instead of
         // removing one.
-        if (activity.videos.get(position).isFavourite != null && activity.videos.get(position).isFavourite) {
+        if (this.activity.videos.get(position).isFavourite != null && this.activity.videos.get(position).isFavourite) {
           // Both favourite branches only send a request when this check passes; otherwise the
           // click does nothing here.
-          if (AppHelpers.isVaastuNetworkConnected(activity, true)) {
+          if (AppHelpers.isVaastuNetworkConnected(this.activity, true)) {
             PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-            unfavouriteRequest.favouriteResourcePath = activity.videos.get(position).resourcePath;
+            unfavouriteRequest.favouriteResourcePath = this.activity.videos.get(position).resourcePath;
             unfavouriteRequest.favouriteType = "video";
             try {
               // Removal and adding both report back through VaastuResponseListener, which flips
               // the video's favourite flag on success.
-              UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(unfavouriteRequest, new VaastuResponseListener(activity, position));
+              UserProfileServiceCommunicator.initialize(this.activity.getApplicationContext()).removeMaterialDealerFavourite(unfavouriteRequest, new VaastuResponseListener(this.activity, position));
             } catch (RestError restError) {
               // A RestError thrown while sending only shows the default error message; the local
               // favourite state is left unchanged.
-              AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
+              AppHelpers.showVaastuShortToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
             }
 
           }
 
         } else {
-          if (AppHelpers.isVaastuNetworkConnected(activity, true)) {
+          if (AppHelpers.isVaastuNetworkConnected(this.activity, true)) {
             PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-            favouriteRequest.favouriteResourcePath = activity.videos.get(position).resourcePath;
+            favouriteRequest.favouriteResourcePath = this.activity.videos.get(position).resourcePath;
             favouriteRequest.favouriteType = "video";
             try {
-              UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuResponseListener(activity, position));
+              UserProfileServiceCommunicator.initialize(this.activity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuResponseListener(this.activity, position));
             } catch (RestError restError) {
-              AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
+              AppHelpers.showVaastuShortToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
             }
           }
         }
 
         break;
       case 222:
-        if (AppHelpers.isVaastuNetworkConnected(activity, true)) {
+        if (AppHelpers.isVaastuNetworkConnected(this.activity, true)) {
           // Apply like
           PostLikeRequest likeRequest = new PostLikeRequest();
           ArrayList<Queries> queriesObjList = new ArrayList<>();
           Queries queries = new Queries();
-          queries.resourcePath = activity.videos.get(position).resourcePath;
+          queries.resourcePath = this.activity.videos.get(position).resourcePath;
           queries.contentType = "video";
           // userId is only set when a non-empty stored id exists; otherwise the like request goes
           // out without it.
           String userId = SharedPreferencesHelper.getInstance().preferences.getString("userId", null);
           if (!TextUtils.isEmpty(userId)) {
-            queries.userId = SharedPreferencesHelper.getOrCreateInstance(activity).getUserId();
+            queries.userId = SharedPreferencesHelper.getOrCreateInstance(this.activity).getUserId();
             // This overwrites the value from getUserId() just above, so the parsed stored string
             // is what is sent. A non-numeric stored id throws NumberFormatException here.
             queries.userId = Long.parseLong(userId);
           }
           StringBuilder imageUrl = new StringBuilder();
-          AppHelpers.appendListItem(activity.videos, position, imageUrl, "");
+          AppHelpers.appendListItem(this.activity.videos, position, imageUrl, "");
           // The request carries the inverse of the current state: liked becomes false, and null or
           // false becomes true.
-          if (activity.videos.get(position).isLiked != null && activity.videos.get(position).isLiked) {
+          if (this.activity.videos.get(position).isLiked != null && this.activity.videos.get(position).isLiked) {
             queries.isLiked = false;
           } else {
             queries.isLiked = true;
           }
           queriesObjList.add(queries);
           likeRequest.queries = queriesObjList;
-          String title = activity.videos.get(position).title;
+          String title = this.activity.videos.get(position).title;
           try {
             // The title is captured before the call so the response listener can use it.
-            UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addStyleLike(likeRequest, new VaastuLandingVideoResponseListener(activity, position, title));
+            UserProfileServiceCommunicator.initialize(this.activity.getApplicationContext()).addStyleLike(likeRequest, new VaastuLandingVideoResponseListener(this.activity, position, title));
           } catch (RestError restError) {
-            AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
+            AppHelpers.showVaastuShortToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
           }
         }
         break;

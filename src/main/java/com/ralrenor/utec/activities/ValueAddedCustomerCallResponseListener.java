@@ -17,20 +17,19 @@ public final class ValueAddedCustomerCallResponseListener implements NetworkMana
 
     @Override
     public final void onResponse(RestResponse response) {
-        ValueAddedInfoActivity valueAddedInfoActivity = this.activity;
         // A null response throws here. Any non-success status shows the generic error toast.
         if ("success".equals(response.getStatus())) {
             GetCustomerCallResponse callResponse = (GetCustomerCallResponse) response;
             if (callResponse.getResult() != null && callResponse.getResult().getData() != null && !TextUtils.isEmpty(callResponse.getResult().getData().getCtaValue())) {
                 // The number is stored on the activity as well as shown, so other actions can read
                 // it later.
-                String ctaValue = valueAddedInfoActivity.phoneNumber = AppHelpers.getCallCtaValue(callResponse);
+                String ctaValue = this.activity.phoneNumber = AppHelpers.getCallCtaValue(callResponse);
 
-                valueAddedInfoActivity.customerCarePhoneText.setText(ctaValue);
-                valueAddedInfoActivity.contentText.setText(callResponse.getResult().getData().getCardText());
+                this.activity.customerCarePhoneText.setText(ctaValue);
+                this.activity.contentText.setText(callResponse.getResult().getData().getCardText());
             }
         } else {
-            AndroidDesignHelper.showStatusToast(valueAddedInfoActivity.getApplicationContext(), valueAddedInfoActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
 
     }

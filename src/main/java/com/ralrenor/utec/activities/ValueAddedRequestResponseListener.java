@@ -39,27 +39,25 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
 
   @Override
   public final void onResponse(RestResponse response) {
-    ValueAddedServicesActivity activity = this.activity;
-    ValueAddedRequest request = this.request;
-    activity.loaderHelper.dismissUtecLoader(activity);
+    this.activity.loaderHelper.dismissUtecLoader(this.activity);
     // A null response skips this branch and the E422 check and opens the error report screen
     // without a fault code.
     if (response != null && "success".equals(response.getStatus())) {
       // Success with a null result does nothing at all: no popup, no event.
       if (((ValueAddedServiceRequestResponse) response).getResult() != null) {
-        (activity.dialog = new Dialog(activity)).setContentView(R.layout.schedule_sum_visit_popup_window);
-        AppHelpers.setWindowBackground(activity.dialog.getWindow(), 0);
+        (this.activity.dialog = new Dialog(this.activity)).setContentView(R.layout.schedule_sum_visit_popup_window);
+        AppHelpers.setWindowBackground(this.activity.dialog.getWindow(), 0);
         // Not cancelable, so only the two close controls registered below can dismiss it.
-        activity.dialog.setCancelable(false);
-        activity.dialog.show();
-        TextView titleText = (TextView) activity.dialog.findViewById(R.id.title_text);
-        TextView contentText = (TextView) activity.dialog.findViewById(R.id.content_text);
-        ImageView closeIcon = (ImageView) activity.dialog.findViewById(R.id.close_iv);
-        Button closeButton = (Button) activity.dialog.findViewById(R.id.closePopupBtn);
-        titleText.setText(activity.getResources().getString(R.string.str_for_sr_raised_unpaid));
-        contentText.setText(activity.getResources().getString(R.string.str_request_value_submitted_content));
-        closeButton.setOnClickListener(new ValueAddedServicesOkClickListener(activity));
-        closeIcon.setOnClickListener(new ValueAddedServicesOkClickListener(activity));
+        this.activity.dialog.setCancelable(false);
+        this.activity.dialog.show();
+        TextView titleText = (TextView) this.activity.dialog.findViewById(R.id.title_text);
+        TextView contentText = (TextView) this.activity.dialog.findViewById(R.id.content_text);
+        ImageView closeIcon = (ImageView) this.activity.dialog.findViewById(R.id.close_iv);
+        Button closeButton = (Button) this.activity.dialog.findViewById(R.id.closePopupBtn);
+        titleText.setText(this.activity.getResources().getString(R.string.str_for_sr_raised_unpaid));
+        contentText.setText(this.activity.getResources().getString(R.string.str_request_value_submitted_content));
+        closeButton.setOnClickListener(new ValueAddedServicesOkClickListener(this.activity));
+        closeIcon.setOnClickListener(new ValueAddedServicesOkClickListener(this.activity));
         HashMap map = new HashMap<>();
         JSONObject eventValue = new JSONObject();
         JSONObject customData = new JSONObject();
@@ -67,10 +65,10 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
         // The last element is found by reference, so the same service object occurring twice
         // earlier would also drop its comma. An empty list gives an empty string. Example: A, B, C
         // gives "A,B,C".
-        int size = request.getServices().size();
+        int size = this.request.getServices().size();
         // Comma-separated titles of the requested services
-        for (ValueAddedServiceList service : request.getServices()) {
-          if (service != request.getServices().get(size - 1)) {
+        for (ValueAddedServiceList service : this.request.getServices()) {
+          if (service != this.request.getServices().get(size - 1)) {
             builder.append(service.title);
             builder.append(",");
             continue;
@@ -87,7 +85,7 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
           map.toString();
           // Any of the three checked exceptions is only printed; the popup is already showing
           // either way.
-          ReferralManager.getInstance(activity).trackEvent(activity, map, new AnalyticsCallback(activity));
+          ReferralManager.getInstance(this.activity).trackEvent(this.activity, map, new AnalyticsCallback(this.activity));
         } catch (JSONException e) {
           e.printStackTrace();
         } catch (AnalyticsMetadataNotFoundException e) {
@@ -97,13 +95,13 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
         }
       }
     } else if (response != null && AppHelpers.hasErrorCode(response, "E422")) {
-      AppHelpers.showErrorMessage(response, activity.getApplicationContext(), 3);
+      AppHelpers.showErrorMessage(response, this.activity.getApplicationContext(), 3);
     } else {
-      Intent intent = new Intent(activity, ErrorReportingActivity.class);
+      Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
       // The count is passed before it is incremented, so the first report sees 0 and the next sees
       // 1.
-      intent.putExtra("errorRetryCount", activity.errorRetryCount);
-      activity.errorRetryCount++;
+      intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
+      this.activity.errorRetryCount++;
       intent.putExtra("problemEventName", "Request Value Added Service");
       AppHelpers.putFaultModuleExtras(intent, "faultModuleName", ValueAddedServicesActivity.TAG, ValueAddedServicesActivity.class,
           "faultModuleVersion");
@@ -126,7 +124,7 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
         }
         AppHelpers.putErrorCodeExtra(response, intent, "exceptionErrorCode");
       }
-      activity.startActivity(intent);
+      this.activity.startActivity(intent);
     }
   }
 }

@@ -19,37 +19,36 @@ public final class ValueAddedServiceClickListener implements RecyclerViewClickLi
 
     @Override
     public final void onRecyclerItemClick(View view, int adapterPosition, int viewActionPosition) {
-        final ValueAddedServicesActivity activity = this.activity;
         // Rows with an empty type are ignored, but the dropdown still closes below.
-        if (!TextUtils.isEmpty(activity.addresses.get(adapterPosition).getType())) {
+        if (!TextUtils.isEmpty(this.activity.addresses.get(adapterPosition).getType())) {
             // The "+ ADD ADDRESS" row opens the address screen with request code 17 instead of
             // selecting an address.
-            if (activity.addresses.get(adapterPosition).getType().equals("+ ADD ADDRESS")) {
-                Intent addressIntent = new Intent(activity, PlotAddressActivity.class);
+            if (this.activity.addresses.get(adapterPosition).getType().equals("+ ADD ADDRESS")) {
+                Intent addressIntent = new Intent(this.activity, PlotAddressActivity.class);
                 // Flag 7 is passed only when a plot address or location already exists.
-                if (!TextUtils.isEmpty(activity.plotAddress) || !TextUtils.isEmpty(activity.plotLocation)) {
+                if (!TextUtils.isEmpty(this.activity.plotAddress) || !TextUtils.isEmpty(this.activity.plotLocation)) {
                     addressIntent.putExtra("flagPlotAddress", 7);
                 }
-                activity.startActivityForResult(addressIntent, 17);
+                this.activity.startActivityForResult(addressIntent, 17);
             } else {
-                if (!TextUtils.isEmpty(activity.addresses.get(adapterPosition).getValue())) {
-                    activity.selectedPinCode = activity.addresses.get(adapterPosition).getPinCode();
-                    activity.addressText.setText(activity.addresses.get(adapterPosition).getValue());
+                if (!TextUtils.isEmpty(this.activity.addresses.get(adapterPosition).getValue())) {
+                    this.activity.selectedPinCode = this.activity.addresses.get(adapterPosition).getPinCode();
+                    this.activity.addressText.setText(this.activity.addresses.get(adapterPosition).getValue());
                 }
                 // String.valueOf never returns an empty string, so this check always passes and
                 // the location is always saved and the list refreshed.
-                if (!TextUtils.isEmpty(String.valueOf(activity.addresses.get(adapterPosition).getLatitude())) &&
-                        !TextUtils.isEmpty(String.valueOf(activity.addresses.get(adapterPosition).getLongitude()))) {
-                    activity.preferencesHelper.saveLocation(activity.addresses.get(adapterPosition).getLatitude(), activity.addresses.get(adapterPosition).getLongitude());
-                    activity.refreshAddresses(1);
+                if (!TextUtils.isEmpty(String.valueOf(this.activity.addresses.get(adapterPosition).getLatitude())) &&
+                        !TextUtils.isEmpty(String.valueOf(this.activity.addresses.get(adapterPosition).getLongitude()))) {
+                    this.activity.preferencesHelper.saveLocation(this.activity.addresses.get(adapterPosition).getLatitude(), this.activity.addresses.get(adapterPosition).getLongitude());
+                    this.activity.refreshAddresses(1);
                 }
                 // The pin code is set again here, so it updates even when the address value is
                 // empty.
-                activity.selectedPinCode = activity.addresses.get(adapterPosition).getPinCode();
+                this.activity.selectedPinCode = this.activity.addresses.get(adapterPosition).getPinCode();
             }
             // changing drawables of spinners
-            activity.addressArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+            this.activity.addressArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
-        activity.addressDropdown.setVisibility(View.GONE);
+        this.activity.addressDropdown.setVisibility(View.GONE);
     }
 }

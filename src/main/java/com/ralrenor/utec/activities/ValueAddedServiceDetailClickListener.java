@@ -13,11 +13,10 @@ public final class ValueAddedServiceDetailClickListener implements RecyclerViewC
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int type) {
-        ValueAddedServiceDetailActivity activity = this.activity;
         if (type == 219) {
-            activity.startDownload(activity.paymentDetails.get(position).getInvoice());
+            this.activity.startDownload(this.activity.paymentDetails.get(position).getInvoice());
         } else if (type == 301) {
-            activity.startDownload(activity.paymentDetails.get(position).getReceipt());
+            this.activity.startDownload(this.activity.paymentDetails.get(position).getReceipt());
         }
     }
 

@@ -19,7 +19,6 @@ public final class ValueAddedServiceWatermarkDownloadListener implements Network
 
   @Override
   public final void onResponse(RestResponse response) {
-    ValueAddedServiceDetailActivity activity = this.activity;
     if (response != null) {
       WatermarkResponse watermarkResponse = (WatermarkResponse) response;
       // Only status code "200" with a body and a passing a.r5 check starts the download. Every
@@ -27,11 +26,11 @@ public final class ValueAddedServiceWatermarkDownloadListener implements Network
       if (watermarkResponse.getStatusCode() != null && watermarkResponse.getStatusCode().equals("200") &&
           watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
         String downloadUrl = watermarkResponse.getBody().getUrl();
-        String name = activity.serviceTitleTxt.getText().toString();
+        String name = this.activity.serviceTitleTxt.getText().toString();
         // The service title is used both as the file name and, with " Download" appended, as the
         // download title.
-        String title = activity.serviceTitleTxt.getText().toString() + " Download";
-        PathUtil.downloadAndOpenFile(activity, downloadUrl, title, name);
+        String title = this.activity.serviceTitleTxt.getText().toString() + " Download";
+        PathUtil.downloadAndOpenFile(this.activity, downloadUrl, title, name);
       }
     }
   }

@@ -25,37 +25,36 @@ public final class ValueAddedServicesCallback
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ReferActivity activity = this.referActivity;
         String tag = ReferActivity.TAG;
         // A non-success status or a missing result or data leaves the screen unchanged.
         if ("success".equals(restResponse.getStatus())) {
             GetValueServicesResponse servicesResponse = (GetValueServicesResponse) restResponse;
             if (servicesResponse.getResult() != null && servicesResponse.getResult().getData() != null) {
                 // The loop header also stores the response data in services.
-                for (ServiceInfo info : activity.services = servicesResponse.getResult().getData()) {
+                for (ServiceInfo info : this.referActivity.services = servicesResponse.getResult().getData()) {
                     // Names are deduplicated by English name, so repeated entries give one
                     // checkbox. serviceNames is not cleared here, so names from an earlier
                     // response stay.
-                    if (!activity.serviceNames.contains(info.getEngName())) {
-                        activity.serviceNames.add(info.getEngName());
+                    if (!this.referActivity.serviceNames.contains(info.getEngName())) {
+                        this.referActivity.serviceNames.add(info.getEngName());
                     }
                 }
-                if (activity.serviceNames.size() == 0) {
+                if (this.referActivity.serviceNames.size() == 0) {
                     // 8 is View.GONE. The services section is hidden when there are no names.
-                    activity.binding.valueAddedServicesList.setVisibility(View.GONE);
-                    activity.binding.getRoot().findViewById(R.id.value_added_services_title).setVisibility(View.GONE);
+                    this.referActivity.binding.valueAddedServicesList.setVisibility(View.GONE);
+                    this.referActivity.binding.getRoot().findViewById(R.id.value_added_services_title).setVisibility(View.GONE);
                 }
-                for (String name : activity.serviceNames) {
+                for (String name : this.referActivity.serviceNames) {
                     // There is no parent and attachToRoot is false. The view is added to
                     // valueAddedServicesList at the end of the loop.
-                    View view = LayoutInflater.from(activity).inflate(R.layout.services_item, null, false);
+                    View view = LayoutInflater.from(this.referActivity).inflate(R.layout.services_item, null, false);
                     CheckBox box = (CheckBox) view.findViewById(R.id.service_checkbox);
                     box.setText(name);
-                    box.setOnCheckedChangeListener(new ReferActivityCheckListener(activity));
+                    box.setOnCheckedChangeListener(new ReferActivityCheckListener(this.referActivity));
                     // Every created box is appended, after any boxes from earlier responses.
-                    activity.valueAddedCheckBoxes.add(box);
-                    activity.loadComingSoonStatus(name, (TextView) view.findViewById(R.id.coming_soon_text));
-                    activity.binding.valueAddedServicesList.addView(view);
+                    this.referActivity.valueAddedCheckBoxes.add(box);
+                    this.referActivity.loadComingSoonStatus(name, (TextView) view.findViewById(R.id.coming_soon_text));
+                    this.referActivity.binding.valueAddedServicesList.addView(view);
                 }
             }
         }

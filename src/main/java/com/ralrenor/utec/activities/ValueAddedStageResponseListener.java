@@ -17,9 +17,8 @@ public final class ValueAddedStageResponseListener implements NetworkManagerList
     
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final ValueAddedServicesActivity activity = this.activity;
         final String tag = ValueAddedServicesActivity.TAG;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // A null response, non-success status or empty result leaves the spinner unchanged.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             AppHelpers.concatStringRest("processStageDetails: ", restResponse);
@@ -27,34 +26,34 @@ public final class ValueAddedStageResponseListener implements NetworkManagerList
             if (!mainStageResponse.getResult().isEmpty()) {
                 // The cast is unchecked; a non-list value under "3" throws ClassCastException
                 // here.
-                activity.selectedStageIds = (ArrayList<Integer>)mainStageResponse.getResult().get("3");
-                if (activity.selectedStageIds != null) {
+                this.activity.selectedStageIds = (ArrayList<Integer>)mainStageResponse.getResult().get("3");
+                if (this.activity.selectedStageIds != null) {
                     // Ids are tested in a fixed order and the first match wins, so if both 18 and
                     // 13 are present the spinner goes to position 9. Ids 12 and 11 both map to
                     // position 1; no id here maps to 0 or 2.
-                    if (activity.selectedStageIds.contains(18)) {
-                        activity.stageSpinner.setSelection(9);
+                    if (this.activity.selectedStageIds.contains(18)) {
+                        this.activity.stageSpinner.setSelection(9);
                     }
-                    else if (activity.selectedStageIds.contains(30)) {
-                        activity.stageSpinner.setSelection(8);
+                    else if (this.activity.selectedStageIds.contains(30)) {
+                        this.activity.stageSpinner.setSelection(8);
                     }
-                    else if (activity.selectedStageIds.contains(16)) {
-                        activity.stageSpinner.setSelection(7);
+                    else if (this.activity.selectedStageIds.contains(16)) {
+                        this.activity.stageSpinner.setSelection(7);
                     }
-                    else if (activity.selectedStageIds.contains(19)) {
-                        activity.stageSpinner.setSelection(6);
+                    else if (this.activity.selectedStageIds.contains(19)) {
+                        this.activity.stageSpinner.setSelection(6);
                     }
-                    else if (activity.selectedStageIds.contains(15)) {
-                        activity.stageSpinner.setSelection(5);
+                    else if (this.activity.selectedStageIds.contains(15)) {
+                        this.activity.stageSpinner.setSelection(5);
                     }
-                    else if (activity.selectedStageIds.contains(14)) {
-                        activity.stageSpinner.setSelection(4);
+                    else if (this.activity.selectedStageIds.contains(14)) {
+                        this.activity.stageSpinner.setSelection(4);
                     }
-                    else if (activity.selectedStageIds.contains(13)) {
-                        activity.stageSpinner.setSelection(3);
+                    else if (this.activity.selectedStageIds.contains(13)) {
+                        this.activity.stageSpinner.setSelection(3);
                     }
-                    else if (activity.selectedStageIds.contains(12) || activity.selectedStageIds.contains(11)) {
-                        activity.stageSpinner.setSelection(1);
+                    else if (this.activity.selectedStageIds.contains(12) || this.activity.selectedStageIds.contains(11)) {
+                        this.activity.stageSpinner.setSelection(1);
                     }
                 }
             }

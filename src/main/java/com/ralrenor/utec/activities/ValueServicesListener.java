@@ -27,32 +27,31 @@ public final class ValueServicesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        SelectValueServicesActivity activity = this.activity;
         // The loader is dismissed before the status check so it disappears on failure too.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
 
         if ("success".equals(response.getStatus())) {
             GetValueServicesResponse serviceResponse = (GetValueServicesResponse) response;
             if (serviceResponse.getResult() != null && serviceResponse.getResult().getData() != null) {
                 // Both lists are fixed size and filled with nulls, one slot per service; for 4
                 // services each holds 4 nulls until the availability replies arrive.
-                activity.serviceList = Arrays.asList(new ServiceInfo[serviceResponse.getResult().getData().size()]);
-                activity.selectedServices = Arrays.asList(new ServiceInfo[serviceResponse.getResult().getData().size()]);
+                this.activity.serviceList = Arrays.asList(new ServiceInfo[serviceResponse.getResult().getData().size()]);
+                this.activity.selectedServices = Arrays.asList(new ServiceInfo[serviceResponse.getResult().getData().size()]);
                 List<ServiceInfo> serviceData = serviceResponse.getResult().getData();
-                NetworkHelper networkHelper = NetworkHelper.getOrCreate(activity.getApplicationContext());
+                NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.activity.getApplicationContext());
                 // Without network no availability checks are sent and the slots stay null.
                 if (networkHelper.isNetworkAvailable(true)) {
                     for (int i = 0; i < serviceData.size(); i++) {
-                        PostServiceAvailablityRequest serviceAvailabilityReq = new PostServiceAvailablityRequest(activity.pincode, serviceData.get(i).getEngName(), "IHB");
+                        PostServiceAvailablityRequest serviceAvailabilityReq = new PostServiceAvailablityRequest(this.activity.pincode, serviceData.get(i).getEngName(), "IHB");
                         try {
                             // Each check gets its own index i so its reply can fill the matching
                             // slot.
-                            PartnerDashboardServiceCommunicator.getOrCreate(activity.getApplicationContext()).isServiceAvailable(serviceAvailabilityReq, new ServiceAvailabilityListener(activity, serviceData, i));
+                            PartnerDashboardServiceCommunicator.getOrCreate(this.activity.getApplicationContext()).isServiceAvailable(serviceAvailabilityReq, new ServiceAvailabilityListener(this.activity, serviceData, i));
                         } catch (RestError e) {
                             e.getMessage();
                             // A failed send shows an error toast and the loop goes on to the next
                             // service.
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
 
                         }
                     }

@@ -17,16 +17,15 @@ public final class VastuGuidelineItemClickListener implements RecyclerViewClickL
   }
 
   @Override public void onRecyclerItemClick(View v, int position, int id) {
-    PlansVastuGuidelineDetailActivity activity = this.activity;
     if (id == -1) {
       PlansDirectionsBottomSheet plansDirectionsBottomSheet =
-          new PlansDirectionsBottomSheet(activity.getApplicationContext(),
-              activity.directionListener, activity.roomInfoLists.get(position));
-      plansDirectionsBottomSheet.show(activity.getSupportFragmentManager(),
+          new PlansDirectionsBottomSheet(this.activity.getApplicationContext(),
+              this.activity.directionListener, this.activity.roomInfoLists.get(position));
+      plansDirectionsBottomSheet.show(this.activity.getSupportFragmentManager(),
           plansDirectionsBottomSheet.getTag());
       Bundle data = new Bundle();
       data.putString("roomName",
-          activity.roomInfoLists.get(position).getRoomName());
+          this.activity.roomInfoLists.get(position).getRoomName());
       data.putInt("position", position);
       // The arguments are set after show(). This works only because the fragment transaction
       // commits later, so moving them after the commit would fail.

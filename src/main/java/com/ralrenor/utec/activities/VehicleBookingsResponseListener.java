@@ -18,19 +18,18 @@ public final class VehicleBookingsResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        OnSiteConsultancyRescheduleActivityNew activity = this.onSiteConsultancyActivity;
         // A null response throws here because the status is read without a null check.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            activity.loaderView.dismissUtecLoader(activity);
+            this.onSiteConsultancyActivity.loaderView.dismissUtecLoader(this.onSiteConsultancyActivity);
             OnBookingsOfVehicleResponse bookingsResponse = (OnBookingsOfVehicleResponse) restResponse;
             String.valueOf(bookingsResponse);
             // The list is cleared before the copy, so old entries never mix with new ones. A null
             // result or vehicle list would throw after the clear.
-            activity.bookings.clear();
-            activity.bookings.addAll(bookingsResponse.getResult().getVehicleData());
+            this.onSiteConsultancyActivity.bookings.clear();
+            this.onSiteConsultancyActivity.bookings.addAll(bookingsResponse.getResult().getVehicleData());
         } else {
-            activity.loaderView.dismissUtecLoader(activity);
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(), "Something went wrong!");
+            this.onSiteConsultancyActivity.loaderView.dismissUtecLoader(this.onSiteConsultancyActivity);
+            AndroidDesignHelper.showMessage(this.onSiteConsultancyActivity.getApplicationContext(), "Something went wrong!");
         }
     }
 }

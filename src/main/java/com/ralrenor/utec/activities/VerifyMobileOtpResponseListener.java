@@ -21,30 +21,29 @@ public final class VerifyMobileOtpResponseListener implements NetworkManagerList
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        VerifySettingsMobileOtpActivity verifySettingsMobileOtpActivity = this.activity;
         String tag = VerifySettingsMobileOtpActivity.TAG;
-        Objects.requireNonNull(verifySettingsMobileOtpActivity);
+        Objects.requireNonNull(this.activity);
         if ("success".equals(restResponse.getStatus())) {
             VerifyMobileOtpSettingsResponse verifyMobileOtpSettingsResponse = (VerifyMobileOtpSettingsResponse) restResponse;
-            AndroidDesignHelper.showStatusToast(verifySettingsMobileOtpActivity.getApplicationContext(), verifySettingsMobileOtpActivity.getResources().getString(R.string.number_changed_success_msg), AndroidDesignHelper.TYPE_SUCCESS);
-            Intent intent = new Intent(verifySettingsMobileOtpActivity, SettingsHomePageActivity.class);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.number_changed_success_msg), AndroidDesignHelper.TYPE_SUCCESS);
+            Intent intent = new Intent(this.activity, SettingsHomePageActivity.class);
             // The extra and the stored preference below both take the number that was entered for
             // the change.
-            intent.putExtra("mobileNumber", verifySettingsMobileOtpActivity.mobileNumber);
-            SharedPreferencesHelper.getOrCreateInstance(verifySettingsMobileOtpActivity).setMobileNumber(verifySettingsMobileOtpActivity.mobileNumber);
-            verifySettingsMobileOtpActivity.startActivity(intent);
+            intent.putExtra("mobileNumber", this.activity.mobileNumber);
+            SharedPreferencesHelper.getOrCreateInstance(this.activity).setMobileNumber(this.activity.mobileNumber);
+            this.activity.startActivity(intent);
             // Finishing removes the OTP screen from the back stack after the settings screen
             // starts.
-            verifySettingsMobileOtpActivity.finish();
-        } else if (SystemClock.elapsedRealtime() - verifySettingsMobileOtpActivity.lastSubmitTime >= 1000) {
+            this.activity.finish();
+        } else if (SystemClock.elapsedRealtime() - this.activity.lastSubmitTime >= 1000) {
             // Errors are shown at most once per second
-            verifySettingsMobileOtpActivity.lastSubmitTime = SystemClock.elapsedRealtime();
+            this.activity.lastSubmitTime = SystemClock.elapsedRealtime();
             // Falls back to the generic message whenever any link of exception, error or message
             // is null.
             if (restResponse.getException() == null || restResponse.getException().getError() == null || restResponse.getException().getError().getMessage() == null) {
-                AppHelpers.showOtpSettingsToast(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                AppHelpers.showOtpSettingsToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
             } else {
-                AppHelpers.showRestErrorToast(restResponse, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
             }
         }
     }

@@ -37,19 +37,18 @@ public final class VideoAssistDetailShareListener implements NetworkManagerListe
 
   @Override
   public final void onResponse(RestResponse response) {
-    VideoAssistDetailActivity activity = this.activity;
     // The loader is dismissed first, so it closes even for null or failed responses.
-    activity.loaderView.dismissUtecLoader(activity);
+    this.activity.loaderView.dismissUtecLoader(this.activity);
     if (response != null) {
       String status = response.getStatus();
       if ("success".equals(status)) {
         GetVideoAssistsShareResponse videoShareResponse = (GetVideoAssistsShareResponse) response;
         if (videoShareResponse.getResult() != null) {
-          activity.videoAssistResult = videoShareResponse.getResult();
-          ShareVideoAssistsResult result = activity.videoAssistResult;
+          this.activity.videoAssistResult = videoShareResponse.getResult();
+          ShareVideoAssistsResult result = this.activity.videoAssistResult;
           if (result != null) {
             if (result.getVideoTitle() != null) {
-              activity.titleText.setText(result.getVideoTitle());
+              this.activity.titleText.setText(result.getVideoTitle());
             }
 
             if (result.getVideoThumbnail() != null) {
@@ -59,43 +58,43 @@ public final class VideoAssistDetailShareListener implements NetworkManagerListe
               requestCreator.resize(500, 500);
               requestCreator.placeholder(R.drawable.progress_animation_small);
               requestCreator.error(R.drawable.no_image_placeholder);
-              requestCreator.into(activity.thumbnailImage, null);
+              requestCreator.into(this.activity.thumbnailImage, null);
             }
             if (result.getVideoDescription() != null && result.getVideoDescription().size() > 0) {
               List<String> description = result.getVideoDescription();
               // Only the first description entry is shown.
-              activity.detailText.setText(description.get(0));
+              this.activity.detailText.setText(description.get(0));
             }
             // Locale.ENGLISH keeps month names English whatever the device locale, e.g. "05 Mar
             // 2021".
             DateFormat dateFormat = new SimpleDateFormat(
                 "dd MMM yyyy", Locale.ENGLISH);
             if (result.getDate() != null) {
-              activity.dateText.setText(activity.getResources().
+              this.activity.dateText.setText(this.activity.getResources().
                   getString(R.string.publish_on) + " " + dateFormat.format(result.getDate()));
             }
 
             if (result.getVideoTags() != null && !result.getVideoTags().isEmpty()) {
               List<String> tagNames = result.getVideoTags();
-              activity.tagRecyclerView.setNestedScrollingEnabled(false);
-              RecyclerView tagRecyclerView = activity.tagRecyclerView;
-              FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
+              this.activity.tagRecyclerView.setNestedScrollingEnabled(false);
+              RecyclerView tagRecyclerView = this.activity.tagRecyclerView;
+              FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this.activity);
               layoutManager.setFlexDirection(FlexDirection.ROW);
               tagRecyclerView.setLayoutManager(layoutManager);
-              tagRecyclerView.setAdapter(new TagAdapter(activity, tagNames));
+              tagRecyclerView.setAdapter(new TagAdapter(this.activity, tagNames));
             }
           }
           // The related-video search runs only after a successful response with a result and when
           // the network is available.
-          NetworkHelper networkHelper = NetworkHelper.getOrCreate(activity);
+          NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.activity);
           if (networkHelper.isNetworkAvailable(true)) {
             try {
               ArrayList<String> nameList = new ArrayList<>();
-              if (activity.videoAssistResult != null) {
+              if (this.activity.videoAssistResult != null) {
                 // A result without a subtitle sends an empty playlist list. The branch that adds
                 // null cannot run, because videoAssistResult was just set from a non-null result.
-                if (activity.videoAssistResult.getVideoSubtitle() != null) {
-                  nameList.add(activity.videoAssistResult.getVideoSubtitle());
+                if (this.activity.videoAssistResult.getVideoSubtitle() != null) {
+                  nameList.add(this.activity.videoAssistResult.getVideoSubtitle());
                 }
               } else {
                 nameList.add(null);
@@ -107,11 +106,11 @@ public final class VideoAssistDetailShareListener implements NetworkManagerListe
               long limit = 20;
               searchRequest.setOffset(offset);
               searchRequest.setLimit(limit);
-              SupportServiceCommunicator.initInstance(activity).searchRelatedVideos(searchRequest,
-                  new RelatedVideosListener(activity));
+              SupportServiceCommunicator.initInstance(this.activity).searchRelatedVideos(searchRequest,
+                  new RelatedVideosListener(this.activity));
 
             } catch (RestError restError) {
-              AndroidDesignHelper.showRedToast(activity.getApplicationContext(), "Something went wrong!");
+              AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), "Something went wrong!");
             }
 
           }

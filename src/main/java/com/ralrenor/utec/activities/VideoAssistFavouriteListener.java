@@ -17,14 +17,13 @@ public final class VideoAssistFavouriteListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        VideoAssistPlayActivity activity = this.activity;
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         // Only an exact "success" status updates the favourite state, and a null result is
         // skipped.
         if ("success".equals(response.getStatus())) {
             GetVideoAssistsShareResponse getVideoAssistsShareResponse = (GetVideoAssistsShareResponse)response;
             if (getVideoAssistsShareResponse.getResult() != null) {
-                activity.updateFavouriteIcon(getVideoAssistsShareResponse.getResult().getIsFavourite());
+                this.activity.updateFavouriteIcon(getVideoAssistsShareResponse.getResult().getIsFavourite());
             }
         }
         // The response is logged in every case, after it has been handled.

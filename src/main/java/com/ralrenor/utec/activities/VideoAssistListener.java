@@ -26,13 +26,12 @@ public final class VideoAssistListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RainWaterHarvestingEntryActivity rainWaterHarvestingEntryActivity = this.activity;
         int defaultIndex = RainWaterHarvestingEntryActivity.DEFAULT_INDEX;
-        Objects.requireNonNull(rainWaterHarvestingEntryActivity);
+        Objects.requireNonNull(this.activity);
         if (!"success".equals(restResponse.getStatus())) {
-            AndroidDesignHelper.showRedToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         } else if (((GetVideoAssistSearchResponse) restResponse).getResult() == null || ((GetVideoAssistSearchResponse) restResponse).getResult().getData() == null) {
-            AndroidDesignHelper.showRedToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         } else {
             Iterator videoAssistIterator = AppHelpers.getVideoAssistIterator((GetVideoAssistSearchResponse) restResponse);
             int validCount = 0;
@@ -42,11 +41,11 @@ public final class VideoAssistListener implements NetworkManagerListener {
                 // counted. Only the first five complete entries are added, so a reply with eight
                 // complete videos adds five.
                 if (!TextUtils.isEmpty(videoAssistData.getResourcePath()) && !TextUtils.isEmpty(videoAssistData.getVideoLink()) && !TextUtils.isEmpty(videoAssistData.getVideoThumbnail()) && ++validCount <= 5) {
-                    rainWaterHarvestingEntryActivity.videos.add(videoAssistData);
+                    this.activity.videos.add(videoAssistData);
                 }
             }
             // The adapter is refreshed even when nothing was added.
-            rainWaterHarvestingEntryActivity.videoAdapter.notifyDataSetChanged();
+            this.activity.videoAdapter.notifyDataSetChanged();
         }
     }
 }

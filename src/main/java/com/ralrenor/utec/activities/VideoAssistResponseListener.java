@@ -16,16 +16,14 @@ public final class VideoAssistResponseListener implements NetworkManagerListener
     
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final VideoAssistListActivity activity = this.activity;
-        final boolean showLoader = this.showLoader;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // The built string and the QuerySearch read are not used.
         final StringBuilder sb = new StringBuilder();
         sb.append("RES___");
         sb.append(restResponse);
         sb.toString();
         final QuerySearch video = QuerySearch.video;
-        activity.handleSearchResponse(restResponse, showLoader);
+        this.activity.handleSearchResponse(restResponse, this.showLoader);
     }
     
     public VideoAssistResponseListener(final VideoAssistListActivity activity, final boolean showLoader) {

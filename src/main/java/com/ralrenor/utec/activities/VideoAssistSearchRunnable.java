@@ -16,12 +16,10 @@ public final class VideoAssistSearchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoAssistSearchActivity activity = this.activity;
-        String query = this.query;
         // The search runs only if the view still holds text, but it uses the query captured when
         // this task was created.
-        if(!TextUtils.isEmpty(activity.searchView.getQuery().toString())) {
-            activity.searchVideos(activity.filterTypes, query);
+        if(!TextUtils.isEmpty(this.activity.searchView.getQuery().toString())) {
+            this.activity.searchVideos(this.activity.filterTypes, this.query);
         }
     }
 }

@@ -24,47 +24,46 @@ public final class VideoAssistsResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VideoClickedActivity activity = this.activity;
         // The loader is dismissed before the status is checked so it closes on every outcome.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             GetVideoAssistsShareResponse shareResponse = (GetVideoAssistsShareResponse) restResponse;
             if (shareResponse.getResult() != null) {
                 ShareVideoAssistsResult result = shareResponse.getResult();
-                activity.assistDetail = result;
+                this.activity.assistDetail = result;
                 if (result != null) {
-                    activity.videoAssist = result;
+                    this.activity.videoAssist = result;
                     if (result.getVideoTitle() != null) {
-                        activity.videoTitleView.setText(result.getVideoTitle());
+                        this.activity.videoTitleView.setText(result.getVideoTitle());
                         // This map is built and then thrown away, so getNameFromPath runs only for
                         // its side effects.
                         new HashMap<>().put("VideoName", AppPreferences.extractNameFromPath(result.getResourcePath()));
                     }
                     if (!TextUtils.isEmpty(result.getVideoLink())) {
-                        activity.initializePlayer();
+                        this.activity.initializePlayer();
                     }
                     // Only the first description entry is shown, and it is rendered as HTML.
                     if (result.getVideoDescription() != null && result.getVideoDescription().size() > 0) {
                         List<String> videoDescription = result.getVideoDescription();
                         if (!TextUtils.isEmpty(videoDescription.get(0))) {
-                            activity.subtitleView.setText(Html.fromHtml(videoDescription.get(0)));
+                            this.activity.subtitleView.setText(Html.fromHtml(videoDescription.get(0)));
                         }
                     }
                     // Dates are always shown in English, for example "05 Mar 2021", whatever the
                     // device locale.
                     DateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                     if (result.getDate() != null) {
-                        activity.publishedOnView.setText(format.format(result.getDate()));
+                        this.activity.publishedOnView.setText(format.format(result.getDate()));
                     }
                     if (result.getVideoTags() != null && !result.getVideoTags().isEmpty()) {
                         List<String> videoTags = result.getVideoTags();
-                        activity.tagsRecycler.setNestedScrollingEnabled(false);
-                        activity.showTags(videoTags);
+                        this.activity.tagsRecycler.setNestedScrollingEnabled(false);
+                        this.activity.showTags(videoTags);
                     }
                 }
                 // The views are refreshed even when the result is null, as long as the status is
                 // success.
-                activity.loadRelatedVideos();
+                this.activity.loadRelatedVideos();
             }
         }
         // The response is logged on every path, including failures and null.

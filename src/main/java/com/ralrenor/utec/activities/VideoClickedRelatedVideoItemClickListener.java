@@ -17,13 +17,12 @@ public final class VideoClickedRelatedVideoItemClickListener implements Recycler
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int parentPosition) {
-        VideoClickedActivity videoClickedActivity = this.activity;
         // The empty check avoids get on an empty list; an index past the end still throws.
-        if (!videoClickedActivity.relatedVideos.isEmpty()) {
-            Intent intent = new Intent(videoClickedActivity, VideoClickedActivity.class);
-            intent.putExtra("resourcePath", videoClickedActivity.relatedVideos.get(i).getResourcePath());
-            videoClickedActivity.startActivity(intent);
-            videoClickedActivity.finish();
+        if (!this.activity.relatedVideos.isEmpty()) {
+            Intent intent = new Intent(this.activity, VideoClickedActivity.class);
+            intent.putExtra("resourcePath", this.activity.relatedVideos.get(i).getResourcePath());
+            this.activity.startActivity(intent);
+            this.activity.finish();
         }
     }
 }

@@ -13,11 +13,10 @@ public final class VideoControllerClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        VideoControllerView videoController = this.videoController;
-        videoController.doPauseResume();
+        this.videoController.doPauseResume();
         // Keeps the controls visible for 3000 ms after toggling, so the user can see the new play
         // or pause state.
-        videoController.show(3000);
+        this.videoController.show(3000);
     }
 
 }

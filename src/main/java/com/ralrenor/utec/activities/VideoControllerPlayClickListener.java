@@ -10,14 +10,13 @@ public final class VideoControllerPlayClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoControllerView videoControllerView = this.controller;
-        VideoControllerView.MediaPlayerControl mediaPlayerControl = videoControllerView.playerControl;
+        VideoControllerView.MediaPlayerControl mediaPlayerControl = this.controller.playerControl;
         // Without a player control attached, the tap only re-shows the controls.
         if (mediaPlayerControl != null) {
             mediaPlayerControl.togglePlayPause();
         }
         // The controls stay shown for 3000 ms after each tap, resetting the hide timer.
-        videoControllerView.show(3000);
+        this.controller.show(3000);
     }
 
     public VideoControllerPlayClickListener(VideoControllerView videoControllerView) {

@@ -26,19 +26,17 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        VideoArticleViewPagerActivity activity = this.activity;
-        int index = this.index;
         // The initial pager setup runs once; the flag is cleared after the first response.
-        if (activity.isFirstLoad) {
-            activity.viewPager.setCurrentItem(activity.initialPosition, false);
-            activity.viewPager.setMyScroller();
-            activity.pagerAdapter.notifyDataSetChanged();
-            activity.viewPager.setVisibility(View.VISIBLE);
-            activity.isFirstLoad = Boolean.FALSE;
+        if (this.activity.isFirstLoad) {
+            this.activity.viewPager.setCurrentItem(this.activity.initialPosition, false);
+            this.activity.viewPager.setMyScroller();
+            this.activity.pagerAdapter.notifyDataSetChanged();
+            this.activity.viewPager.setVisibility(View.VISIBLE);
+            this.activity.isFirstLoad = Boolean.FALSE;
         }
 
         // The loader is shown even after a response; nothing here hides it.
-        activity.showLoader();
+        this.activity.showLoader();
         if ("success".equals(response.getStatus())) {
             VideoInfoResponse videoResponse = (VideoInfoResponse) response;
             if (videoResponse.getResult() != null && videoResponse.getResult().getData() != null) {
@@ -48,13 +46,13 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                 eventProps.put("VideoName", videoResponse.getResult().getData().getVideoTitle());
                 // Both analytics services get the same event name and video title.
                 BaseApplication.cleverTapApi.pushEvent("Video Watched", eventProps);
-                FacebookUtils.logEventWithParams("Video Watched", params, activity);
-                ArrayList<LearnTopic> priorTopics = activity.learnTopics;
-                if (activity.learnTopics != null) {
+                FacebookUtils.logEventWithParams("Video Watched", params, this.activity);
+                ArrayList<LearnTopic> priorTopics = this.activity.learnTopics;
+                if (this.activity.learnTopics != null) {
                     VideoAem data = videoResponse.getResult().getData();
                     // The video type comes from the existing topic at index, which must already be
                     // present.
-                    data.setVideoType(activity.learnTopics.get(index).getMetadata().getVideo().getVideoType());
+                    data.setVideoType(this.activity.learnTopics.get(this.index).getMetadata().getVideo().getVideoType());
                     if (videoResponse.getResult().getData() != null
                             && videoResponse.getResult().getData().getVideoDescription() != null
                             && videoResponse.getResult().getData().getVideoDescription().size() > 0) {
@@ -70,74 +68,74 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                     // the new topic.
                     LearnTopic topic = Converters.videoAemToLearnTopic(data);
                     topic.getMetadata().getVideo()
-                            .setResourcePath(activity.learnTopics.get(index).getMetadata().getVideo().getResourcePath());
-                    activity.learnTopics.set(index, topic);
+                            .setResourcePath(this.activity.learnTopics.get(this.index).getMetadata().getVideo().getResourcePath());
+                    this.activity.learnTopics.set(this.index, topic);
                 } else {
-                    (activity.learnTopics = new ArrayList<>()).add(Converters.videoAemToLearnTopic(videoResponse.getResult().getData()));
+                    (this.activity.learnTopics = new ArrayList<>()).add(Converters.videoAemToLearnTopic(videoResponse.getResult().getData()));
                 }
 
-                ArticleVideoTemplatePagerAdapter adapter = activity.pagerAdapter;
+                ArticleVideoTemplatePagerAdapter adapter = this.activity.pagerAdapter;
                 if (adapter == null) {
                     // The pager is created lazily. Once it exists, its fragments are indexed to
                     // match the topic list.
-                    activity.setupPager();
+                    this.activity.setupPager();
                     ArrayList<LearnTopic> topics = priorTopics;
                     if (topics != null) {
                         // Article topics bind with H3 and all others with I3. Every branch below
                         // keeps this split.
-                        if (topics.get(index).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment = activity.pagerAdapter.fragments.get(index);
-                            AppHelpers.setArticleFragmentData(activity.learnTopics.get(index), fragment);
+                        if (topics.get(this.index).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment = this.activity.pagerAdapter.fragments.get(this.index);
+                            AppHelpers.setArticleFragmentData(this.activity.learnTopics.get(this.index), fragment);
                         } else {
-                            ArticleVideoTemplateFragment fragment = activity.pagerAdapter.fragments.get(index);
-                            AppHelpers.setVideoFragmentData(activity.learnTopics.get(index), fragment);
+                            ArticleVideoTemplateFragment fragment = this.activity.pagerAdapter.fragments.get(this.index);
+                            AppHelpers.setVideoFragmentData(this.activity.learnTopics.get(this.index), fragment);
                         }
                     } else {
                         // For a list created just above, the single page is added at 0 only when
                         // the adapter is still empty.
-                        if (activity.pagerAdapter.getCount() == 0) {
-                            if (activity.learnTopics.get(0).getType().equals("article")) {
-                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(0).getMetadata().getArticle().getTitle());
+                        if (this.activity.pagerAdapter.getCount() == 0) {
+                            if (this.activity.learnTopics.get(0).getType().equals("article")) {
+                                this.activity.pagerAdapter.addPage(0, this.activity.learnTopics.get(0).getMetadata().getArticle().getTitle());
                             } else {
-                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(0).getMetadata().getVideo().getTitle());
+                                this.activity.pagerAdapter.addPage(0, this.activity.learnTopics.get(0).getMetadata().getVideo().getTitle());
                             }
-                            activity.pagerAdapter.notifyDataSetChanged();
-                            activity.viewPager.setCurrentItem(0);
+                            this.activity.pagerAdapter.notifyDataSetChanged();
+                            this.activity.viewPager.setCurrentItem(0);
                         }
 
-                        if (activity.learnTopics.get(0).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            AppHelpers.setArticleFragmentData(activity.learnTopics.get(0), fragment);
+                        if (this.activity.learnTopics.get(0).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment = this.activity.pagerAdapter.getFragment(0);
+                            AppHelpers.setArticleFragmentData(this.activity.learnTopics.get(0), fragment);
                         } else {
-                            ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            AppHelpers.setVideoFragmentData(activity.learnTopics.get(0), fragment);
+                            ArticleVideoTemplateFragment fragment = this.activity.pagerAdapter.getFragment(0);
+                            AppHelpers.setVideoFragmentData(this.activity.learnTopics.get(0), fragment);
                         }
                     }
                 } else {
                     if (priorTopics == null) {
                         if (adapter.getCount() == 0) {
-                            if (activity.learnTopics.get(0).getType().equals("article")) {
-                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(0).getMetadata().getArticle().getTitle());
+                            if (this.activity.learnTopics.get(0).getType().equals("article")) {
+                                this.activity.pagerAdapter.addPage(0, this.activity.learnTopics.get(0).getMetadata().getArticle().getTitle());
                             } else {
-                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(0).getMetadata().getVideo().getTitle());
+                                this.activity.pagerAdapter.addPage(0, this.activity.learnTopics.get(0).getMetadata().getVideo().getTitle());
                             }
-                            activity.pagerAdapter.notifyDataSetChanged();
-                            activity.viewPager.setCurrentItem(0);
+                            this.activity.pagerAdapter.notifyDataSetChanged();
+                            this.activity.viewPager.setCurrentItem(0);
                         }
 
-                        if (activity.learnTopics.get(0).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            AppHelpers.setArticleFragmentData(activity.learnTopics.get(0), fragment);
+                        if (this.activity.learnTopics.get(0).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment = this.activity.pagerAdapter.getFragment(0);
+                            AppHelpers.setArticleFragmentData(this.activity.learnTopics.get(0), fragment);
                         } else {
-                            ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            AppHelpers.setVideoFragmentData(activity.learnTopics.get(0), fragment);
+                            ArticleVideoTemplateFragment fragment = this.activity.pagerAdapter.getFragment(0);
+                            AppHelpers.setVideoFragmentData(this.activity.learnTopics.get(0), fragment);
                         }
-                    } else if (activity.learnTopics.get(index).getType().equals("article")) {
-                        ArticleVideoTemplateFragment fragment = activity.pagerAdapter.fragments.get(index);
-                        AppHelpers.setArticleFragmentData(activity.learnTopics.get(index), fragment);
+                    } else if (this.activity.learnTopics.get(this.index).getType().equals("article")) {
+                        ArticleVideoTemplateFragment fragment = this.activity.pagerAdapter.fragments.get(this.index);
+                        AppHelpers.setArticleFragmentData(this.activity.learnTopics.get(this.index), fragment);
                     } else {
-                        ArticleVideoTemplateFragment fragment = activity.pagerAdapter.fragments.get(index);
-                        AppHelpers.setVideoFragmentData(activity.learnTopics.get(index), fragment);
+                        ArticleVideoTemplateFragment fragment = this.activity.pagerAdapter.fragments.get(this.index);
+                        AppHelpers.setVideoFragmentData(this.activity.learnTopics.get(this.index), fragment);
                     }
                 }
             }
@@ -145,7 +143,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
             // The title uses the current pager item. Any out-of-range or null error is swallowed
             // so the title stays unchanged.
             try {
-                activity.titleView.setText(activity.getCardTitle(activity.learnTopics.get(activity.viewPager.getCurrentItem())));
+                this.activity.titleView.setText(this.activity.getCardTitle(this.activity.learnTopics.get(this.activity.viewPager.getCurrentItem())));
             } catch (Exception e) {
                 e.getMessage();
             }

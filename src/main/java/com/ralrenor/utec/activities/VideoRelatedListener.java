@@ -17,24 +17,23 @@ public final class VideoRelatedListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VideoClickedActivity videoClickedActivity = this.activity;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             restResponse = (GetVideoAssistRelatedVideoResponse) restResponse;
             // The old list is cleared only when a result exists, so a reply with no result keeps
             // what is already shown.
             if (((GetVideoAssistRelatedVideoResponse) restResponse).getResult() != null) {
-                videoClickedActivity.playLists.clear();
+                this.activity.playLists.clear();
                 if (!(((GetVideoAssistRelatedVideoResponse) restResponse).getResult() == null || ((GetVideoAssistRelatedVideoResponse) restResponse).getResult().getPlaylists() == null)) {
                     for (VideoAssistPlayLists videoAssistPlayLists : ((GetVideoAssistRelatedVideoResponse) restResponse).getResult().getPlaylists()) {
                         // Null playlist entries are dropped before the adapter is told to refresh.
                         if (videoAssistPlayLists != null) {
-                            videoClickedActivity.playLists.add(videoAssistPlayLists);
+                            this.activity.playLists.add(videoAssistPlayLists);
                         }
                     }
                 }
                 // The adapter is refreshed even when the result carries no playlists, which shows
                 // an empty list.
-                videoClickedActivity.relatedPlayListAdapter.notifyDataSetChanged();
+                this.activity.relatedPlayListAdapter.notifyDataSetChanged();
             }
         }
     }

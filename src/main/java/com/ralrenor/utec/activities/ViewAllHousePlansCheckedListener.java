@@ -11,10 +11,9 @@ public final class ViewAllHousePlansCheckedListener implements RadioGroup.OnChec
 
   @Override
   public final void onCheckedChanged(RadioGroup group, int checkedId) {
-    ViewAllHousePlansActivity activity = this.activity;
     // Only the first radio button sets the flag true; any other id sets it false, then the list
     // redraws.
-    activity.showActions = checkedId == activity.firstToggleButton.getId();
-    activity.planAdapter.notifyDataSetChanged();
+    this.activity.showActions = checkedId == this.activity.firstToggleButton.getId();
+    this.activity.planAdapter.notifyDataSetChanged();
   }
 }

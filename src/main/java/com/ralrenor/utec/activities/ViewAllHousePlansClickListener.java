@@ -15,7 +15,6 @@ public final class ViewAllHousePlansClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        ViewAllHousePlansActivity activity = this.activity;
-        activity.startActivity(new Intent(activity, DesignLibraryServiceOffered.class));
+        this.activity.startActivity(new Intent(this.activity, DesignLibraryServiceOffered.class));
     }
 }

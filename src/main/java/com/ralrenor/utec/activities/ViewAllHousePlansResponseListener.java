@@ -30,80 +30,74 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
     
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final ViewAllHousePlansActivity activity = this.activity;
-        final String advanced = this.advanced;
-        final String plotEntrance = this.plotEntrance;
-        final long bedrooms = this.bedrooms;
-        final List plotAreas = this.plotAreas;
-        final String floors = this.floors;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.activity);
         // restResponse must not be null, or getStatus() throws.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             // Zero bedrooms skips analytics; the criteria are only sent for a filtered search.
-            if (bedrooms != 0L) {
-                final String join = IterableJoiner.join(",", plotAreas);
+            if (this.bedrooms != 0L) {
+                final String join = IterableJoiner.join(",", this.plotAreas);
                 final HashMap<String, String> map = new HashMap<String, String>();
                 // Two maps are filled: one for CleverTap holding bedrooms as a long, one for
                 // Facebook holding only strings.
-                final HashMap mapWithExisting = AppHelpers.createMapWithExisting("PlotArea", join, map, "NoOfFloors", floors);
-                mapWithExisting.put("NoOfFloors", floors);
-                map.put("NoOFBedrooms", Long.toString(bedrooms));
-                mapWithExisting.put("NoOFBedrooms", bedrooms);
-                map.put("PlotEntrance", plotEntrance);
-                mapWithExisting.put("PlotEntrance", plotEntrance);
-                map.put("Advanced", advanced);
-                mapWithExisting.put("Advanced", advanced);
+                final HashMap mapWithExisting = AppHelpers.createMapWithExisting("PlotArea", join, map, "NoOfFloors", this.floors);
+                mapWithExisting.put("NoOfFloors", this.floors);
+                map.put("NoOFBedrooms", Long.toString(this.bedrooms));
+                mapWithExisting.put("NoOFBedrooms", this.bedrooms);
+                map.put("PlotEntrance", this.plotEntrance);
+                mapWithExisting.put("PlotEntrance", this.plotEntrance);
+                map.put("Advanced", this.advanced);
+                mapWithExisting.put("Advanced", this.advanced);
                 BaseApplication.cleverTapApi.pushEvent("Search criteria", mapWithExisting);
-                FacebookUtils.logEventWithParams("Search criteria", map, activity);
+                FacebookUtils.logEventWithParams("Search criteria", map, this.activity);
             }
             // initialLoad clears old results before the first page is added.
-            if (activity.initialLoad) {
-                activity.displayList.clear();
-                activity.houseList.clear();
+            if (this.activity.initialLoad) {
+                this.activity.displayList.clear();
+                this.activity.houseList.clear();
             }
             final PlansResponse plansResponse = (PlansResponse)restResponse;
             if (plansResponse.getPayload().getResponse() != null && !plansResponse.getPayload().getResponse().isEmpty()) {
                 final List<HousePlanList> housePlanList = Converters.toHousePlanList(plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath());
                 if (housePlanList.size() > 0) {
-                    if (activity.plansRecyclerView.getVisibility() == 8) {
-                        activity.plansRecyclerView.setVisibility(View.VISIBLE);
-                        activity.emptyView.setVisibility(View.GONE);
+                    if (this.activity.plansRecyclerView.getVisibility() == 8) {
+                        this.activity.plansRecyclerView.setVisibility(View.VISIBLE);
+                        this.activity.emptyView.setVisibility(View.GONE);
                     }
                     // Pages after the first go straight into displayList; page 1 goes into
                     // houseList and rebuilds the display list.
-                    if (activity.page > 1) {
-                        activity.displayList.addAll(housePlanList);
+                    if (this.activity.page > 1) {
+                        this.activity.displayList.addAll(housePlanList);
                     }
                     else {
-                        activity.houseList.addAll(housePlanList);
-                        activity.initialLoad = false;
-                        activity.buildDisplayList();
+                        this.activity.houseList.addAll(housePlanList);
+                        this.activity.initialLoad = false;
+                        this.activity.buildDisplayList();
                     }
-                    activity.planAdapter.notifyDataSetChanged();
+                    this.activity.planAdapter.notifyDataSetChanged();
                 }
-                else if (!activity.isPaginating) {
-                    AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.sr_no_result_found));
+                else if (!this.activity.isPaginating) {
+                    AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.sr_no_result_found));
                 }
                 // Any non-empty response, even one that converts to zero plans, keeps paging open.
-                activity.endReached = false;
+                this.activity.endReached = false;
             }
             else {
                 // A null or empty response marks the end, so no further pages are requested.
-                activity.endReached = true;
+                this.activity.endReached = true;
                 // A null or empty response shows the empty view, which appears
                 // only when nothing is displayed yet.
-                if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && activity.displayList.isEmpty()) {
-                    activity.plansRecyclerView.setVisibility(View.GONE);
-                    activity.emptyView.setVisibility(View.VISIBLE);
-                    activity.emptyMessage.setText(activity.getResources().getString(R.string.hd_no_result_found));
+                if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && this.activity.displayList.isEmpty()) {
+                    this.activity.plansRecyclerView.setVisibility(View.GONE);
+                    this.activity.emptyView.setVisibility(View.VISIBLE);
+                    this.activity.emptyMessage.setText(this.activity.getResources().getString(R.string.hd_no_result_found));
                 }
             }
         }
         else {
-            AndroidDesignHelper.showRedToast(activity, activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         }
         // isLoading is reset on every path so the next page can load.
-        activity.isLoading = false;
+        this.activity.isLoading = false;
     }
     
     public ViewAllHousePlansResponseListener(final ViewAllHousePlansActivity activity, final String advanced, final String plotEntrance, final long bedrooms, final List plotAreas, final String floors) {

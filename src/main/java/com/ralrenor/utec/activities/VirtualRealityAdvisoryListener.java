@@ -17,7 +17,6 @@ public final class VirtualRealityAdvisoryListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse response) {
-            VirtualRealityDesignActivity activity = this.activity;
             // A non-success status neither changes the view nor shows an error; only a success
             // with a null result shows the red toast.
             if ("success".equals(response.getStatus())) {
@@ -27,20 +26,20 @@ public final class VirtualRealityAdvisoryListener implements NetworkManagerListe
                         // Image, video link and content are each applied only when present, so
                         // missing fields keep their previous values.
                         if (AppHelpers.getAdvisoryThumbnail(advisoryInfoResponse) != null)
-                            AppHelpers.loadPicassoPath(AppHelpers.getAdvisoryThumbnail(advisoryInfoResponse), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(activity.houseImage, null);
+                            AppHelpers.loadPicassoPath(AppHelpers.getAdvisoryThumbnail(advisoryInfoResponse), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(this.activity.houseImage, null);
                         if (AppHelpers.getAdvisoryVideoLink(advisoryInfoResponse) != null)
-                            activity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryInfoResponse);
+                            this.activity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryInfoResponse);
                         if (AppHelpers.getAdvisoryContent(advisoryInfoResponse) != null) {
                             String html = AppHelpers.getAdvisoryContent(advisoryInfoResponse);
-                            activity.contentView.setText(html);
+                            this.activity.contentView.setText(html);
                         }
                     }
                 } else {
-                    AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
                 }
             }
         // The loader is dismissed whatever the response status.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
 
         }
 }

@@ -14,11 +14,9 @@ public final class VisibilityToggleClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final LinearLayout hideView = this.hideView;
-        final LinearLayout showView = this.showView;
         final String tag = TwodCompassReadingActivity.TAG;
-        hideView.setVisibility(View.GONE);
-        showView.setVisibility(View.VISIBLE);
+        this.hideView.setVisibility(View.GONE);
+        this.showView.setVisibility(View.VISIBLE);
     }
     
     public VisibilityToggleClickListener(final LinearLayout hideView, final LinearLayout showView) {

@@ -19,9 +19,8 @@ public final class VisitSummaryExitClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final VRVisitSummaryActivityNew activity = this.activity;
 
-        activity.exitDialog.dismiss();
+        this.activity.exitDialog.dismiss();
         // The same key is removed twice through two separate editors, and commit() writes each
         // change synchronously.
         SharedPreferences.Editor e = SharedPreferencesHelper.getInstance().preferences.edit();
@@ -32,10 +31,10 @@ public final class VisitSummaryExitClickListener implements View.OnClickListener
         ed.remove("ubs_longitude");
         ed.commit();
 
-        final Intent goToNextActivity = new Intent(activity, MainActivity.class);
+        final Intent goToNextActivity = new Intent(this.activity, MainActivity.class);
         // confirm_flag "2" is sent to MainActivity as a string, not an int.
         goToNextActivity.putExtra("confirm_flag", "2");
-        activity.startActivity(goToNextActivity);
-        activity.finish();
+        this.activity.startActivity(goToNextActivity);
+        this.activity.finish();
     }
 }

@@ -18,8 +18,7 @@ public final class VisitSummaryLogoutClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        VRVisitSummaryActivityNew visitSummaryActivityNew = this.activity;
-        visitSummaryActivityNew.dialog.dismiss();
+        this.activity.dialog.dismiss();
         SharedPreferencesHelper preferencesHelper = SharedPreferencesHelper.getInstance();
         SharedPreferences.Editor edit = preferencesHelper.preferences.edit();
         // The same key is removed again in a second commit with identical effect; commit writes
@@ -30,11 +29,11 @@ public final class VisitSummaryLogoutClickListener implements View.OnClickListen
         SharedPreferences.Editor edit2 = preferencesHelper2.preferences.edit();
         edit2.remove("ubs_longitude");
         edit2.commit();
-        Intent intent = new Intent(visitSummaryActivityNew, MainActivity.class);
+        Intent intent = new Intent(this.activity, MainActivity.class);
         // The value "2" is passed as a string, so the receiver must read it with getStringExtra.
         intent.putExtra("confirm_flag", "2");
-        visitSummaryActivityNew.startActivity(intent);
+        this.activity.startActivity(intent);
         // Finishing removes this screen, so back does not return to it.
-        visitSummaryActivityNew.finish();
+        this.activity.finish();
     }
 }

@@ -18,9 +18,8 @@ public final class VisualizationDialogContinueListener implements View.OnClickLi
   @Override
   public final void onClick(View view) {
     Activity activity = this.activity;
-    Dialog dialog = this.dialog;
     // The dialog is dismissed before finish so it is not left attached to a finishing activity.
-    dialog.dismiss();
+    this.dialog.dismiss();
     // The new screen starts before this one finishes, so no gap appears between them.
     activity.startActivity(new Intent(activity, VRFinaliseDesignActivity.class));
     activity.finish();

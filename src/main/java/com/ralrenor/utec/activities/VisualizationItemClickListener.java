@@ -18,22 +18,21 @@ public final class VisualizationItemClickListener implements ClickableViewPager.
 
     @Override // com.ralrenor.utec.views.ClickableViewPager.OnItemClickListener
     public final void onItemClick(int i) {
-        VisualizationDetailActivity visualizationDetailActivity = this.activity;
-        Objects.requireNonNull(visualizationDetailActivity);
-        Intent intent = new Intent(visualizationDetailActivity, VrDesignLibraryImageListActivity.class);
+        Objects.requireNonNull(this.activity);
+        Intent intent = new Intent(this.activity, VrDesignLibraryImageListActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("VRDetails", visualizationDetailActivity.designDetailResult);
-        bundle.putString("ResourcePath", visualizationDetailActivity.resourcePath);
+        bundle.putSerializable("VRDetails", this.activity.designDetailResult);
+        bundle.putString("ResourcePath", this.activity.resourcePath);
         // imageTypes.get(0) throws if the type list is empty.
-        if (AppHelpers.isVisualizationStringEqual(visualizationDetailActivity, R.string.md_plan, visualizationDetailActivity.imageTypes.get(0))) {
-            intent.putExtra("type", visualizationDetailActivity.getResources().getString(R.string.md_plan));
-        } else if (AppHelpers.isVisualizationStringEqual(visualizationDetailActivity, R.string.md_plan_3d, visualizationDetailActivity.imageTypes.get(0))) {
-            intent.putExtra("type", visualizationDetailActivity.getResources().getString(R.string.md_plan_3d));
+        if (AppHelpers.isVisualizationStringEqual(this.activity, R.string.md_plan, this.activity.imageTypes.get(0))) {
+            intent.putExtra("type", this.activity.getResources().getString(R.string.md_plan));
+        } else if (AppHelpers.isVisualizationStringEqual(this.activity, R.string.md_plan_3d, this.activity.imageTypes.get(0))) {
+            intent.putExtra("type", this.activity.getResources().getString(R.string.md_plan_3d));
         }
         // The cast needs imageUrls to be an ArrayList at run time.
-        intent.putStringArrayListExtra("List", (ArrayList) visualizationDetailActivity.imageUrls);
+        intent.putStringArrayListExtra("List", (ArrayList) this.activity.imageUrls);
         intent.putExtras(bundle);
-        visualizationDetailActivity.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 
     public VisualizationItemClickListener(VisualizationDetailActivity visualizationDetailActivity) {

@@ -17,10 +17,9 @@ public final class VisualizationListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VisualizationDetailActivity visualizationDetailActivity = this.activity;
         // The reply is handled before the loader is dismissed, and the loader is dismissed
         // whatever the status.
-        visualizationDetailActivity.handleFeedbackStatus(restResponse);
-        visualizationDetailActivity.loaderView.dismissUtecLoader(visualizationDetailActivity);
+        this.activity.handleFeedbackStatus(restResponse);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

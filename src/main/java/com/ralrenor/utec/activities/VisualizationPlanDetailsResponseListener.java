@@ -26,13 +26,12 @@ public final class VisualizationPlanDetailsResponseListener implements NetworkMa
 
     @Override
     public void onResponse(final RestResponse response) {
-        final VisualizationDetailActivity activity = this.activity;
         // A null response or a status other than "success" (any case) hides the options and shows
         // the empty view with the generic message.
         if (response == null || !"success".equalsIgnoreCase(response.getStatus())) {
-            activity.optionsLayout.setVisibility(View.GONE);
-            activity.emptyView.setVisibility(View.VISIBLE);
-            AppHelpers.showVisualizationShortToast(activity, R.string.common_default_error_message, AppHelpers.setVisualizationTextAndContext(activity, R.string.common_default_error_message, activity.messageText));
+            this.activity.optionsLayout.setVisibility(View.GONE);
+            this.activity.emptyView.setVisibility(View.VISIBLE);
+            AppHelpers.showVisualizationShortToast(this.activity, R.string.common_default_error_message, AppHelpers.setVisualizationTextAndContext(this.activity, R.string.common_default_error_message, this.activity.messageText));
         } else {
             PlansDetailsResponse plansDetailsResponse = (PlansDetailsResponse) response;
             if (plansDetailsResponse.getPayload() != null && plansDetailsResponse.getPayload().getData() != null && !plansDetailsResponse.getPayload().getData().isEmpty()) {
@@ -44,42 +43,42 @@ public final class VisualizationPlanDetailsResponseListener implements NetworkMa
                 launchMap.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
                 launchMap1.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
                 BaseApplication.cleverTapApi.pushEvent("Content Viewed", launchMap1);
-                FacebookUtils.logEventWithParams("Content Viewed", launchMap, activity);
+                FacebookUtils.logEventWithParams("Content Viewed", launchMap, this.activity);
                 // A null result falls back to the same empty-view error state as a failed
                 // response.
                 if (vrResponse.getResult() != null) {
-                    activity.emptyView.setVisibility(View.GONE);
-                    activity.designDetailResult = vrResponse.getResult();
-                    activity.optionsLayout.setVisibility(View.VISIBLE);
-                    if (null != activity.designDetailResult) {
+                    this.activity.emptyView.setVisibility(View.GONE);
+                    this.activity.designDetailResult = vrResponse.getResult();
+                    this.activity.optionsLayout.setVisibility(View.VISIBLE);
+                    if (null != this.activity.designDetailResult) {
                         // Tabs are set up and the about listener notified before the favourite and
                         // liked flags are copied, so those readers see the flags as they stood
                         // before this response.
-                        activity.setupTabs();
-                        if (activity.aboutDataListener != null) {
-                            activity.aboutDataListener.onAboutDataReceived(activity.designDetailResult);
+                        this.activity.setupTabs();
+                        if (this.activity.aboutDataListener != null) {
+                            this.activity.aboutDataListener.onAboutDataReceived(this.activity.designDetailResult);
                         }
                         if(plansDetailsResponse.getPayload().getIsFavourite() != null)
-                        {activity.designDetailResult.setIsFavourite(plansDetailsResponse.getPayload().getIsFavourite());}
+                        {this.activity.designDetailResult.setIsFavourite(plansDetailsResponse.getPayload().getIsFavourite());}
 
                         if(plansDetailsResponse.getPayload().getIsLiked() != null)
-                        {activity.designDetailResult.setIsLiked(plansDetailsResponse.getPayload().getIsLiked());}
+                        {this.activity.designDetailResult.setIsLiked(plansDetailsResponse.getPayload().getIsLiked());}
                         // Runs after the favourite and liked flags are copied, so the populated
                         // details reflect them.
-                        activity.populateDetails();
+                        this.activity.populateDetails();
                     }
                 } else {
-                    activity.optionsLayout.setVisibility(View.GONE);
-                    activity.emptyView.setVisibility(View.VISIBLE);
-                    AppHelpers.showVisualizationShortToast(activity, R.string.common_default_error_message, AppHelpers.setVisualizationTextAndContext(activity, R.string.common_default_error_message, activity.messageText));
+                    this.activity.optionsLayout.setVisibility(View.GONE);
+                    this.activity.emptyView.setVisibility(View.VISIBLE);
+                    AppHelpers.showVisualizationShortToast(this.activity, R.string.common_default_error_message, AppHelpers.setVisualizationTextAndContext(this.activity, R.string.common_default_error_message, this.activity.messageText));
                 }
             } else {
-                activity.optionsLayout.setVisibility(View.GONE);
-                activity.emptyView.setVisibility(View.VISIBLE);
-                AppHelpers.showVisualizationShortToast(activity, R.string.common_default_error_message, AppHelpers.setVisualizationTextAndContext(activity, R.string.common_default_error_message, activity.messageText));
+                this.activity.optionsLayout.setVisibility(View.GONE);
+                this.activity.emptyView.setVisibility(View.VISIBLE);
+                AppHelpers.showVisualizationShortToast(this.activity, R.string.common_default_error_message, AppHelpers.setVisualizationTextAndContext(this.activity, R.string.common_default_error_message, this.activity.messageText));
             }
         }
         // Runs on every branch, so the loader is always dismissed.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

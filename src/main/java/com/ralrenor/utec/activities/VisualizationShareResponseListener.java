@@ -15,19 +15,18 @@ public final class VisualizationShareResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse response) {
-        VisualizationDetailActivity visualizationDetailActivity = this.activity;
         // A null response throws here. Non-success statuses show the default error.
         if ("success".equals(response.getStatus())) {
             ShareUtecResponse shareResponse = (ShareUtecResponse) response;
             if (shareResponse.getResult() != null) {
-                AndroidDesignHelper.showRedToast(visualizationDetailActivity.getApplicationContext(), visualizationDetailActivity.getResources().getString(R.string.shared_success));
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.shared_success));
                 // The screen is finished only after the success toast has been queued.
-                visualizationDetailActivity.finish();
+                this.activity.finish();
             } else {
-                AppHelpers.showVisualizationShortToast(visualizationDetailActivity, R.string.common_default_error_message, visualizationDetailActivity.getApplicationContext());
+                AppHelpers.showVisualizationShortToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
             }
         } else {
-            AppHelpers.showVisualizationShortToast(visualizationDetailActivity, R.string.common_default_error_message, visualizationDetailActivity.getApplicationContext());
+            AppHelpers.showVisualizationShortToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
         }
 
     }

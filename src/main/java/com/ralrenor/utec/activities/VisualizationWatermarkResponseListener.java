@@ -22,8 +22,7 @@ public final class VisualizationWatermarkResponseListener implements NetworkMana
 
     @Override
     public final void onResponse(RestResponse baseResponse) {
-        VisualizationDetailActivity visualizationDetailActivity = this.activity;
-        Objects.requireNonNull(visualizationDetailActivity);
+        Objects.requireNonNull(this.activity);
 
         if (baseResponse != null) {
             // The cast assumes a non-null response is always a WatermarkResponse; any other type
@@ -32,7 +31,7 @@ public final class VisualizationWatermarkResponseListener implements NetworkMana
             // isEmpty is checked first so equals is never called on a null status code.
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // The file name is the plan name plus " Download", for example "Villa A Download".
-                PathUtil.downloadAndOpenFile(visualizationDetailActivity, watermarkResponse.getBody().getUrl(), AppHelpers.appendThreeStrings(new StringBuilder(), visualizationDetailActivity.planName, " ", "Download"), visualizationDetailActivity.planName);
+                PathUtil.downloadAndOpenFile(this.activity, watermarkResponse.getBody().getUrl(), AppHelpers.appendThreeStrings(new StringBuilder(), this.activity.planName, " ", "Download"), this.activity.planName);
             }
         }
     }

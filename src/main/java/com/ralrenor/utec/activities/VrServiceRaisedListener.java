@@ -29,18 +29,17 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(final RestResponse response) {
-        VRVisitSummaryActivityNew activity = this.activity;
 
         // The loader is dismissed before any parsing, so it closes even when an exception follows.
-        activity.loaderView.dismissUtecLoader(activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             if (response != null && response.getStatus() != null && "success".equals(response.getStatus())) {
                 SketchTo2DDesignResponse sketchTo2DDesignResponse = (SketchTo2DDesignResponse) response;
                 if (sketchTo2DDesignResponse.getResult() != null) {
-                    activity.serviceRequestId = sketchTo2DDesignResponse.getResult().getServiceRequestId();
+                    this.activity.serviceRequestId = sketchTo2DDesignResponse.getResult().getServiceRequestId();
                     // The new id is stored on the activity and then passed on through
                     // updateServiceRequestId.
-                    activity.updateServiceRequestId(activity.serviceRequestId);
+                    this.activity.updateServiceRequestId(this.activity.serviceRequestId);
                 }
                 HashMap<String, String> eventValues = new HashMap<>();
                 eventValues.put("ServiceName", "VR");
@@ -58,7 +57,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 eventValues.put("ServiceStatus", "Success");
                 eventValues2.put("ServiceStatus", "Success");
                 BaseApplication.cleverTapApi.pushEvent("Service Raised", eventValues2);
-                FacebookUtils.logEventWithParams("Service Raised", eventValues, activity);
+                FacebookUtils.logEventWithParams("Service Raised", eventValues, this.activity);
                 // The same parameters go in as both partner and callback parameters; the key names
                 // must stay in step.
                 AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
@@ -84,7 +83,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                     eventValues.put("ServiceStatus", "Failed");
                     eventValues2.put("ServiceStatus", "Failed");
                     BaseApplication.cleverTapApi.pushEvent("Service Raised", eventValues2);
-                    FacebookUtils.logEventWithParams("Service Raised", eventValues, activity);
+                    FacebookUtils.logEventWithParams("Service Raised", eventValues, this.activity);
                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
                     adjustEvent.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
                     adjustEvent.addPartnerParameter("Home_Building_Stage", SharedPreferencesHelper.getInstance().getHomeStage());
@@ -99,19 +98,19 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                     // A message toast appears for codes containing "400" with a non-empty message,
                     // and for codes containing "E422"; other codes are only logged.
                     if (response.getException().getError().getCode().contains("400") && !TextUtils.isEmpty(response.getException().getError().getMessage())) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                     else if (response.getException().getError().getCode().contains("E422")) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 else {
-                    AppHelpers.showVrVisitShortToast(activity, R.string.common_default_error_message, activity.context);
+                    AppHelpers.showVrVisitShortToast(this.activity, R.string.common_default_error_message, this.activity.context);
                 }
 
             }
         } catch (Exception e) {
-            AppHelpers.showVrVisitShortToast(activity, R.string.common_default_error_message, activity.context);
+            AppHelpers.showVrVisitShortToast(this.activity, R.string.common_default_error_message, this.activity.context);
         }
     }
 

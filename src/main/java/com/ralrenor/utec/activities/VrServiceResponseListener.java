@@ -31,7 +31,6 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VRVisitSummaryActivityNew activity = this.activity;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             SketchTo2DDesignResponse designResponse = (SketchTo2DDesignResponse) restResponse;
             if (designResponse.getResult() != null) {
@@ -44,7 +43,7 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                 facebookParams.put("ServiceStatus", "Success");
                 analyticsParams.put("ServiceStatus", "Success");
                 BaseApplication.cleverTapApi.pushEvent("Service Raised", analyticsParams);
-                FacebookUtils.logEventWithParams("Service Raised", facebookParams, activity);
+                FacebookUtils.logEventWithParams("Service Raised", facebookParams, this.activity);
                 AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
                 AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
                 event.addCallbackParameter("Location",
@@ -64,7 +63,7 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                     eventData.toString();
                     // Analytics errors are printed and ignored, so the request flow always
                     // continues past them.
-                    ReferralManager.getInstance(activity).trackEvent(activity, eventData, new VisitSummaryCallback(activity));
+                    ReferralManager.getInstance(this.activity).trackEvent(this.activity, eventData, new VisitSummaryCallback(this.activity));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (AnalyticsMetadataNotFoundException e) {
@@ -74,10 +73,10 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                 }
                 // The ID is stored on the activity before any navigation so later screens can read
                 // it.
-                activity.serviceRequestId = designResponse.getResult().getServiceRequestId();
+                this.activity.serviceRequestId = designResponse.getResult().getServiceRequestId();
                 try {
-                    if (activity.userProfile.getCustomerId() != null) {
-                        AnalyticsUtil.trackEvar("CustomerID", "VR Services", activity.userProfile.getCustomerId());
+                    if (this.activity.userProfile.getCustomerId() != null) {
+                        AnalyticsUtil.trackEvar("CustomerID", "VR Services", this.activity.userProfile.getCustomerId());
                     }
                 } catch (Exception e) {
                     // analytics failures are ignored
@@ -85,31 +84,31 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                 // Requests started from a bundle, or with a 2D_3D_VR or 3D_VR bundle type, skip
                 // payment and go straight to the success screen. A null bundle type or any other
                 // type proceeds to payment.
-                if (!activity.fromBundle) {
-                    String bundleType = activity.bundleType;
+                if (!this.activity.fromBundle) {
+                    String bundleType = this.activity.bundleType;
                     if (bundleType == null) {
-                        activity.proceedToPayment(designResponse.getResult().getServiceRequestId(), activity.serviceAmount,
-                                activity.serviceType, activity.serviceName, activity.visitDate, activity.visitTime,
-                                activity.storeId);
-                    } else if (!bundleType.equals("2D_3D_VR_Bundle") && !activity.bundleType.equals("3D_VR_Bundle")) {
-                        activity.proceedToPayment(designResponse.getResult().getServiceRequestId(), activity.serviceAmount,
-                                activity.serviceType, activity.serviceName, activity.visitDate, activity.visitTime,
-                                activity.storeId);
+                        this.activity.proceedToPayment(designResponse.getResult().getServiceRequestId(), this.activity.serviceAmount,
+                                this.activity.serviceType, this.activity.serviceName, this.activity.visitDate, this.activity.visitTime,
+                                this.activity.storeId);
+                    } else if (!bundleType.equals("2D_3D_VR_Bundle") && !this.activity.bundleType.equals("3D_VR_Bundle")) {
+                        this.activity.proceedToPayment(designResponse.getResult().getServiceRequestId(), this.activity.serviceAmount,
+                                this.activity.serviceType, this.activity.serviceName, this.activity.visitDate, this.activity.visitTime,
+                                this.activity.storeId);
                     } else {
-                        activity.openRequestSuccess();
+                        this.activity.openRequestSuccess();
                     }
                 } else {
-                    activity.openRequestSuccess();
+                    this.activity.openRequestSuccess();
                 }
             }
         } else if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
-            AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
         } else {
             HashMap facebookParams = AppHelpers.createSingleEntryMap("ServiceName", "VR");
             HashMap analyticsParams = AppHelpers.createMapWithExisting("ServiceName", "VR", facebookParams, "ServiceStatus", "Failed");
             analyticsParams.put("ServiceStatus", "Failed");
             BaseApplication.cleverTapApi.pushEvent("Service Raised", analyticsParams);
-            FacebookUtils.logEventWithParams("Service Raised", facebookParams, activity);
+            FacebookUtils.logEventWithParams("Service Raised", facebookParams, this.activity);
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
             AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
             event.addCallbackParameter("Location",
@@ -119,12 +118,12 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
             // The failure branch is also reached when restResponse is null, and then this line
             // throws.
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                AndroidDesignHelper.showToast(activity.context, restResponse.getException().getError().getMessage());
+                AndroidDesignHelper.showToast(this.activity.context, restResponse.getException().getError().getMessage());
             }
-            Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
             // The count passed is the value before the increment, so the first report carries 0.
-            intent.putExtra("errorRetryCount", activity.errorRetryCount);
-            activity.errorRetryCount++;
+            intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
+            this.activity.errorRetryCount++;
             intent.putExtra("problemEventName", "UBS Store VR Request");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", VRVisitSummaryActivityNew.TAG, VRVisitSummaryActivityNew.class,
                     "faultModuleVersion");
@@ -149,7 +148,7 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                 }
                 AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
             }
-            activity.startActivity(intent);
+            this.activity.startActivity(intent);
         }
     }
 

@@ -16,7 +16,6 @@ public final class VrVisitPromoCodeResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse response) {
-        VRVisitSummaryActivityNew activity = this.activity;
         // A null response, or any status other than exactly "success", leaves the pricing
         // untouched.
         if (response != null && "success".equals(response.getStatus())) {
@@ -24,10 +23,10 @@ public final class VrVisitPromoCodeResponseListener implements NetworkManagerLis
             // Only the first promo code in the list is checked, and it needs a non-null code
             // before the pricing is reloaded.
             if (homePlanPromoCodeResponse.getResult()!=null && homePlanPromoCodeResponse.getResult().getPromoCodeList()!=null && homePlanPromoCodeResponse.getResult().getPromoCodeList().size()>0 && ((PromoCodeData) homePlanPromoCodeResponse.getResult().getPromoCodeList().get(0)).getPromoCode()!=null){
-                activity.hasPromoCode = true;
+                this.activity.hasPromoCode = true;
                 // The pricing is reloaded with the promo flag set to true and with the screen's
                 // current design and plot values.
-                activity.loadPricingDetails(activity.selectedDesign, activity.designId, activity.designName, activity.plotArea, activity.areaUnit, true, activity.requestType);
+                this.activity.loadPricingDetails(this.activity.selectedDesign, this.activity.designId, this.activity.designName, this.activity.plotArea, this.activity.areaUnit, true, this.activity.requestType);
             }
         }
     }

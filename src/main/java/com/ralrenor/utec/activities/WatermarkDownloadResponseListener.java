@@ -22,8 +22,7 @@ public final class WatermarkDownloadResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignIdeaEntryActivity designIdeaEntryActivity = this.activity;
-        Objects.requireNonNull(designIdeaEntryActivity);
+        Objects.requireNonNull(this.activity);
         if (restResponse != null) {
             // The response is cast without a status check, so another response type would throw
             // here.
@@ -34,7 +33,7 @@ public final class WatermarkDownloadResponseListener implements NetworkManagerLi
                 if (watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                     // The file name is the title plus " Download", and the title is passed
                     // separately.
-                    PathUtil.downloadAndOpenFile(designIdeaEntryActivity, watermarkResponse.getBody().getUrl(), designIdeaEntryActivity.titleText.getText().toString() + " Download", designIdeaEntryActivity.titleText.getText().toString());
+                    PathUtil.downloadAndOpenFile(this.activity, watermarkResponse.getBody().getUrl(), this.activity.titleText.getText().toString() + " Download", this.activity.titleText.getText().toString());
                 }
             }
         }

@@ -17,9 +17,7 @@ public final class WatermarkListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final TwoDPaymentSuccessActivity activity = this.activity;
-        final String fileName = this.fileName;
-        activity.binding.utecLoaderView.dismissUtecLoader(activity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         if (restResponse != null) {
             final WatermarkResponse response = (WatermarkResponse) restResponse;
             // The status code is compared as the string "200"; any other code or a missing URL
@@ -27,7 +25,7 @@ public final class WatermarkListener implements NetworkManagerListener {
             if (!TextUtils.isEmpty(response.getStatusCode()) && response.getStatusCode().equals("200")
                     && response.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(response)) {
                 // fileName is passed both as the file name and as the title argument.
-                PathUtil.downloadAndOpenFile(activity, response.getBody().getUrl(), fileName, fileName);
+                PathUtil.downloadAndOpenFile(this.activity, response.getBody().getUrl(), this.fileName, this.fileName);
             }
         }
     }

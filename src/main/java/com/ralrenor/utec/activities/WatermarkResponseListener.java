@@ -21,7 +21,6 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PlansSwipeDetailActivity activity = this.plansSwipeDetailActivity;
         if (restResponse != null) {
             // The cast assumes the response is always a WatermarkResponse. Any other type throws
             // ClassCastException.
@@ -30,9 +29,9 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
                     && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // The trimmed title is used for the download, once with " Download" appended and
                 // once alone.
-                PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(),
-                        activity.planNameText.getText().toString().trim() + " Download",
-                        activity.planNameText.getText().toString().trim());
+                PathUtil.downloadAndOpenFile(this.plansSwipeDetailActivity, watermarkResponse.getBody().getUrl(),
+                        this.plansSwipeDetailActivity.planNameText.getText().toString().trim() + " Download",
+                        this.plansSwipeDetailActivity.planNameText.getText().toString().trim());
             }
         }
     }

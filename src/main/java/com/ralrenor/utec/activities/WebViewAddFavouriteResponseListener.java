@@ -17,18 +17,17 @@ public final class WebViewAddFavouriteResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse response) {
-        final WebViewActivity activity = this.activity;
         String status = response.getStatus();
         // Any status other than exactly "success", including null, is treated as a failure.
         if ("success".equals(status)) {
-            activity.handleResponseResult(true);
+            this.activity.handleResponseResult(true);
             return;
         }
 
         // The generic error toast is shown before the failure result is handed on.
         AndroidDesignHelper.showRedToast(
-                activity.getApplicationContext(),
-                activity.getResources().getString(R.string.common_default_error_message));
-        activity.handleResponseResult(false);
+                this.activity.getApplicationContext(),
+                this.activity.getResources().getString(R.string.common_default_error_message));
+        this.activity.handleResponseResult(false);
     }
 }

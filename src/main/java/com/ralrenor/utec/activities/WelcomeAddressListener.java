@@ -27,7 +27,6 @@ public final class WelcomeAddressListener implements NetworkManagerListener {
     @Override
     public void onResponse(RestResponse response) {
         try {
-            WelcomeActivity activity = this.activity;
             String str = WelcomeActivity.TAG;
             if (response != null && ("success".equals(response.getStatus()))) {
                 GetResidentialAddressResponse getResidentialAddressResponse = (GetResidentialAddressResponse) response;
@@ -39,8 +38,8 @@ public final class WelcomeAddressListener implements NetworkManagerListener {
                             if (Converters.residentialAddressToAddress(getResidentialAddressResponse.getResult()).getPinCode() != null) {
                                 // A pin code alone marks the address as saved, both in memory and
                                 // in shared preferences.
-                                activity.isAddressSaved = true;
-                                SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).preferences
+                                this.activity.isAddressSaved = true;
+                                SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(this.activity.getApplicationContext()).preferences
                                         .edit();
                                 editor.putString("addressSaved", "yes");
                                 // commit() writes synchronously, so the flag is on disk before the
@@ -48,7 +47,7 @@ public final class WelcomeAddressListener implements NetworkManagerListener {
                                 editor.commit();
                             }
                         } catch (Exception e) {
-                            AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation));
+                            AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.ra_address_validation));
                         }
                     }
                 }
@@ -56,11 +55,10 @@ public final class WelcomeAddressListener implements NetworkManagerListener {
         } catch (Exception e) {
             e.getMessage();
         }
-        WelcomeActivity activity2 = this.activity;
         Boolean bool = Boolean.TRUE;
         // The site request is sent on every response, including failed or null ones.
         SelectSiteRequest selectSiteRequest = new SelectSiteRequest(bool, "", 10, "", 1, "");
         selectSiteRequest.setAppId(null);
-        SiteCommunicator.Companion.getApiCall(activity2, selectSiteRequest, "", activity2.siteListener);
+        SiteCommunicator.Companion.getApiCall(this.activity, selectSiteRequest, "", this.activity.siteListener);
     }
 }

@@ -26,9 +26,8 @@ public final class WelcomeLanguageChangeResponseListener implements NetworkManag
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         int languageOption;
-        WelcomeActivity welcomeActivity = this.welcomeActivity;
         String tag = WelcomeActivity.TAG;
-        Objects.requireNonNull(welcomeActivity);
+        Objects.requireNonNull(this.welcomeActivity);
         if ("success".equals(restResponse.getStatus())) {
             GetChangeLanguageResponse getChangeLanguageResponse = (GetChangeLanguageResponse) restResponse;
             getChangeLanguageResponse.getResult().getLanguage();
@@ -136,25 +135,25 @@ public final class WelcomeLanguageChangeResponseListener implements NetworkManag
                 // Index 0 is "bn", which maps to option 8.
                 languageOption = 8;
             }
-            LanguageHelper.getOrCreateInstance(welcomeActivity.getApplicationContext()).selectLanguage(languageOption);
-            Objects.requireNonNull(LanguageHelper.getOrCreateInstance(welcomeActivity.getApplicationContext()));
+            LanguageHelper.getOrCreateInstance(this.welcomeActivity.getApplicationContext()).selectLanguage(languageOption);
+            Objects.requireNonNull(LanguageHelper.getOrCreateInstance(this.welcomeActivity.getApplicationContext()));
             // An empty selected code is not saved, so the earlier preference stays.
             if (!TextUtils.isEmpty(LanguageHelper.selectedLanguageCode)) {
                 SharedPreferencesHelper.getOrCreateInstance(LanguageHelper.appContext).setSelectedLanguageCode(LanguageHelper.selectedLanguageCode);
             }
-            if (NetworkHelper.getOrCreate(welcomeActivity.getApplicationContext()).isNetworkAvailable(true)) {
+            if (NetworkHelper.getOrCreate(this.welcomeActivity.getApplicationContext()).isNetworkAvailable(true)) {
                 // The code sent back is read from preferences, so when nothing was saved above it
                 // is the earlier value.
-                String selectedLanguageCode = SharedPreferencesHelper.getOrCreateInstance(welcomeActivity.getApplicationContext()).getSelectedLanguageCode();
+                String selectedLanguageCode = SharedPreferencesHelper.getOrCreateInstance(this.welcomeActivity.getApplicationContext()).getSelectedLanguageCode();
                 PostChangeLanguageRequestNew postChangeLanguageRequestNew = new PostChangeLanguageRequestNew(selectedLanguageCode);
                 try {
-                    UserProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).updateLanguage(postChangeLanguageRequestNew, new WelcomeLanguageChangeListener(welcomeActivity));
+                    UserProfileServiceCommunicator.initialize(this.welcomeActivity.getApplicationContext()).updateLanguage(postChangeLanguageRequestNew, new WelcomeLanguageChangeListener(this.welcomeActivity));
                 } catch (RestError e) {
-                    AndroidDesignHelper.showStatusToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.welcomeActivity.getApplicationContext(), this.welcomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.welcomeActivity.getApplicationContext(), this.welcomeActivity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -9,11 +9,10 @@ public final class WelcomePlayStoreClickListener implements View.OnClickListener
     public final OnboardingWelcomeActivity activity;
 
     @Override public final void onClick(View view) {
-        OnboardingWelcomeActivity onboardingWelcomeActivity = this.activity;
 
-        onboardingWelcomeActivity.openPlayStore();
+        this.activity.openPlayStore();
         // The dialog is dismissed after the store is opened, on the same click.
-        onboardingWelcomeActivity.playStoreDialog.dismiss();
+        this.activity.playStoreDialog.dismiss();
     }
 
     public WelcomePlayStoreClickListener(OnboardingWelcomeActivity onboardingWelcomeActivity) {

@@ -12,13 +12,12 @@ public final class AdvisorCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdvisorServiceAdapter advisorserviceadapter = this.adapter;
-        String str = advisorserviceadapter.advisorContact;
+        String str = this.adapter.advisorContact;
         // Only null is rejected; an empty string is still passed to initiateCall.
         if (str != null) {
-            advisorserviceadapter.callMaskingHelper.placeAnonymousCall(str);
+            this.adapter.callMaskingHelper.placeAnonymousCall(str);
         } else {
-            AndroidDesignHelper.showRedToast(advisorserviceadapter.context, "Mobile number not present.");
+            AndroidDesignHelper.showRedToast(this.adapter.context, "Mobile number not present.");
         }
     }
 

@@ -11,16 +11,14 @@ public final class AdvisoryPackageCheckedChangeListener implements CompoundButto
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AdvisoryPackageServiceAdapter advisorypackageserviceadapter = this.adapter;
-        int i = this.position;
         if (z) {
-            advisorypackageserviceadapter.packageServices.get(i).setSelectstatus(true);
+            this.adapter.packageServices.get(this.position).setSelectstatus(true);
             // The button is updated after the flag is set so it sees the new selection.
-            advisorypackageserviceadapter.updateSubmitButton();
+            this.adapter.updateSubmitButton();
             return;
         }
-        advisorypackageserviceadapter.packageServices.get(i).setSelectstatus(false);
-        advisorypackageserviceadapter.updateSubmitButton();
+        this.adapter.packageServices.get(this.position).setSelectstatus(false);
+        this.adapter.updateSubmitButton();
     }
 
     public AdvisoryPackageCheckedChangeListener(AdvisoryPackageServiceAdapter advisorypackageserviceadapter, int i) {

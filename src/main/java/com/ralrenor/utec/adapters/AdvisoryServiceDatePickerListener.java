@@ -21,23 +21,19 @@ public final class AdvisoryServiceDatePickerListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        AdvisoryPackageServiceAdapter advisorypackageserviceadapter = this.adapter;
-        PackageServicesResult packageServicesResult = this.packageResult;
-        int i = this.position;
-        AdvisoryPackageServiceAdapter.serviceViewHolder serviceviewholder = this.holder;
         // A fresh Calendar means the picker opens on the current date.
-        advisorypackageserviceadapter.calendar = Calendar.getInstance();
+        this.adapter.calendar = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (from 0) and DAY_OF_MONTH.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(advisorypackageserviceadapter.context, R.style.DatePickerDialogTheme, new ServiceDateSetListener(advisorypackageserviceadapter, packageServicesResult, i, serviceviewholder), advisorypackageserviceadapter.calendar.get(1), advisorypackageserviceadapter.calendar.get(2), advisorypackageserviceadapter.calendar.get(5));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this.adapter.context, R.style.DatePickerDialogTheme, new ServiceDateSetListener(this.adapter, this.packageResult, this.position, this.holder), this.adapter.calendar.get(1), this.adapter.calendar.get(2), this.adapter.calendar.get(5));
         Calendar instance = Calendar.getInstance();
         Locale locale = Locale.ENGLISH;
-        String format = new SimpleDateFormat("dd", locale).format(advisorypackageserviceadapter.parsedDate);
-        String format2 = new SimpleDateFormat("MM", locale).format(advisorypackageserviceadapter.parsedDate);
+        String format = new SimpleDateFormat("dd", locale).format(this.adapter.parsedDate);
+        String format2 = new SimpleDateFormat("MM", locale).format(this.adapter.parsedDate);
         // The month is minus 1 because Calendar months start at 0: "03" becomes 2. This result is
         // not used afterwards.
-        instance.set(Integer.parseInt(new SimpleDateFormat("yyyy", locale).format(advisorypackageserviceadapter.parsedDate)), Integer.parseInt(format2) - 1, Integer.parseInt(format));
+        instance.set(Integer.parseInt(new SimpleDateFormat("yyyy", locale).format(this.adapter.parsedDate)), Integer.parseInt(format2) - 1, Integer.parseInt(format));
         // The minimum date comes from the current time, not from parsedDate.
-        datePickerDialog.getDatePicker().setMinDate(advisorypackageserviceadapter.calendar.getTimeInMillis());
+        datePickerDialog.getDatePicker().setMinDate(this.adapter.calendar.getTimeInMillis());
         datePickerDialog.show();
     }
 

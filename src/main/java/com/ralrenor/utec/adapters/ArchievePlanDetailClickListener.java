@@ -24,17 +24,15 @@ public final class ArchievePlanDetailClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ArchievePlanAdapter adapter = this.adapter;
-        int position = this.position;
-        List<SelectLayoutPlanData> list = adapter.plans;
-        Intent intent = new Intent(adapter.context, SelectLayoutPlanDetailsActivity.class);
+        List<SelectLayoutPlanData> list = this.adapter.plans;
+        Intent intent = new Intent(this.adapter.context, SelectLayoutPlanDetailsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("POSITION", position);
+        bundle.putInt("POSITION", this.position);
         // The cast requires plans to be an ArrayList. Unlike the select-layout flow,
         // childRequestId is never sent.
         bundle.putParcelableArrayList("List", (ArrayList) list);
-        bundle.putLong("requestId", adapter.requestId);
+        bundle.putLong("requestId", this.adapter.requestId);
         intent.putExtras(bundle);
-        adapter.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
     }
 }

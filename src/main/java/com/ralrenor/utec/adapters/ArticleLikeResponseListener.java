@@ -32,18 +32,13 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ArticleVideoDetailsPageAdapter articleVideoDetailsPageAdapter = this.adapter;
-        Boolean bool = this.liked;
-        String str = this.contentType;
-        String str2 = this.contentName;
-        int i = this.position;
         // A null reply or any status other than "success" is treated as a failure.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             Intent intent2 = new Intent(null, ErrorReportingActivity.class);
             // Sends the current retry index and then increments it, so each failure is reported
             // with a higher count.
-            intent2.putExtra("errorRetryCount", articleVideoDetailsPageAdapter.index);
-            articleVideoDetailsPageAdapter.index++;
+            intent2.putExtra("errorRetryCount", this.adapter.index);
+            this.adapter.index++;
             intent2.putExtra("problemEventName", "Like updated Article/Video");
             com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent2, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
             if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null
@@ -70,53 +65,53 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
             throw null;
         }
         // The like events are sent only when liked is true. Unlikes are not logged.
-        if (bool.booleanValue()) {
-            HashMap eventProps = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", str);
-            HashMap cleverTapProps = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", str, eventProps, "ContentName", str2);
-            cleverTapProps.put("ContentName", str2);
+        if (this.liked.booleanValue()) {
+            HashMap eventProps = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", this.contentType);
+            HashMap cleverTapProps = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", this.contentType, eventProps, "ContentName", this.contentName);
+            cleverTapProps.put("ContentName", this.contentName);
             BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapProps);
             FacebookUtils.logEventWithParams("Content Liked", eventProps, null);
         }
         ((StyleLikeResponse) restResponse).getResult();
         // The count changes only when the adapter's items list is not null.
-        if (articleVideoDetailsPageAdapter.items != null) {
-            articleVideoDetailsPageAdapter.updateLikeIcons(bool);
+        if (this.adapter.items != null) {
+            this.adapter.updateLikeIcons(this.liked);
             int i4;
             // Any content type other than "article" is treated as video. A missing article, video
             // or count reads as 0.
-            if (str.equals("article")) {
-                if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle() != null) {
-                    if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle().getLikeCount() != null) {
-                        i4 = articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle().getLikeCount();
+            if (this.contentType.equals("article")) {
+                if (this.adapter.items.get(this.position).getMetadata().getArticle() != null) {
+                    if (this.adapter.items.get(this.position).getMetadata().getArticle().getLikeCount() != null) {
+                        i4 = this.adapter.items.get(this.position).getMetadata().getArticle().getLikeCount();
                     } else {
                         i4 = 0;
                     }
                 } else {
                     i4 = 0;
                 }
-            } else if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo() != null) {
-                if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo().getLikeCount() != null) {
-                    i4 = articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo().getLikeCount();
+            } else if (this.adapter.items.get(this.position).getMetadata().getVideo() != null) {
+                if (this.adapter.items.get(this.position).getMetadata().getVideo().getLikeCount() != null) {
+                    i4 = this.adapter.items.get(this.position).getMetadata().getVideo().getLikeCount();
                 } else {
                     i4 = 0;
                 }
             } else {
                 i4 = 0;
             }
-            if (bool.booleanValue()) {
+            if (this.liked.booleanValue()) {
                 i4++;
             } else if (i4 > 0) {
                 i4--;
             }
             // The new count is written back only when the article or video object exists.
-            if (str.equals("article")) {
-                if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle() != null) {
-                    articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle().setLikeCount(Integer.valueOf(i4));
+            if (this.contentType.equals("article")) {
+                if (this.adapter.items.get(this.position).getMetadata().getArticle() != null) {
+                    this.adapter.items.get(this.position).getMetadata().getArticle().setLikeCount(Integer.valueOf(i4));
                 }
-            } else if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo() != null) {
-                articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo().setLikeCount(Integer.valueOf(i4));
+            } else if (this.adapter.items.get(this.position).getMetadata().getVideo() != null) {
+                this.adapter.items.get(this.position).getMetadata().getVideo().setLikeCount(Integer.valueOf(i4));
             }
-            articleVideoDetailsPageAdapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         }
         return;
     }

@@ -12,14 +12,11 @@ public final class ArticleShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewArticleTemplateAdapter newarticletemplatefactory = this.adapter;
-        String type = this.type;
-        int position = this.position;
         // Any type other than "article" or "video" is not logged.
-        if (type.equals("article")) {
-            com.android.tools.r8.AppHelpers.trackArticleAnalytics(newarticletemplatefactory.designElements.get(position), "Share_Click", "ArticleName");
-        } else if (type.equals("video")) {
-            com.android.tools.r8.AppHelpers.trackVideoAnalytics(newarticletemplatefactory.designElements.get(position), "Share_Click", "VideoName");
+        if (this.type.equals("article")) {
+            com.android.tools.r8.AppHelpers.trackArticleAnalytics(this.adapter.designElements.get(this.position), "Share_Click", "ArticleName");
+        } else if (this.type.equals("video")) {
+            com.android.tools.r8.AppHelpers.trackVideoAnalytics(this.adapter.designElements.get(this.position), "Share_Click", "VideoName");
         }
     }
 

@@ -20,21 +20,19 @@ public final class ArticleTagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArticleTagAdapter articleTagAdapter = this.adapter;
-        int i = this.position;
-        if (articleTagAdapter.toContentSearch) {
-            Intent intent = new Intent(articleTagAdapter.context, ContentSearchActivity.class);
-            intent.putExtra("searchText", articleTagAdapter.tags.get(i));
-            articleTagAdapter.context.startActivity(intent);
+        if (this.adapter.toContentSearch) {
+            Intent intent = new Intent(this.adapter.context, ContentSearchActivity.class);
+            intent.putExtra("searchText", this.adapter.tags.get(this.position));
+            this.adapter.context.startActivity(intent);
             return;
         }
-        ArticleTagAdapter.onTagAdapterClickListener tagClickListener = articleTagAdapter.tagClickListener;
+        ArticleTagAdapter.onTagAdapterClickListener tagClickListener = this.adapter.tagClickListener;
         if (tagClickListener != null) {
-            int pos = articleTagAdapter.pos;
+            int pos = this.adapter.pos;
             // The callback fires only when the adapter's pos has been set. A pos of -1 means none,
             // and the tap is dropped.
             if (pos != -1) {
-                tagClickListener.onTagClicked(pos, articleTagAdapter.tags.get(i));
+                tagClickListener.onTagClicked(pos, this.adapter.tags.get(this.position));
             }
         }
     }

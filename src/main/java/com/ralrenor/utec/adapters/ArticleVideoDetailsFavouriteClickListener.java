@@ -21,14 +21,11 @@ public final class ArticleVideoDetailsFavouriteClickListener implements View.OnC
 
     @Override
     public final void onClick(View view) {
-        ArticleVideoDetailsPageAdapter adapter = this.adapter;
-        int position = this.position;
-        String type = this.type;
         // The flag is shared by every row, so it is toggled before sendLike reads it.
-        adapter.loaded = !adapter.loaded;
-        LearnTopic learnTopic = adapter.items.get(position);
+        this.adapter.loaded = !this.adapter.loaded;
+        LearnTopic learnTopic = this.adapter.items.get(this.position);
         // A type other than "article" or "video" sends an empty title.
-        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.items.get(position)) : type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.items.get(position)) : "";
-        adapter.sendLike(adapter.loaded, adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), position);
+        String topicArticleTitle = this.type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(this.adapter.items.get(this.position)) : this.type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(this.adapter.items.get(this.position)) : "";
+        this.adapter.sendLike(this.adapter.loaded, this.adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), this.position);
     }
 }

@@ -20,13 +20,10 @@ public final class ArticleVideoDetailsFavouriteToggleListener implements View.On
 
     @Override
     public final void onClick(View view) {
-        ArticleVideoDetailsPageAdapter adapter = this.adapter;
-        int i = this.position;
-        String type = this.type;
-        adapter.loaded = !adapter.loaded;
-        LearnTopic learnTopic = adapter.items.get(i);
+        this.adapter.loaded = !this.adapter.loaded;
+        LearnTopic learnTopic = this.adapter.items.get(this.position);
         // Types other than "article" or "video" send an empty title.
-        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.items.get(i)) : type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.items.get(i)) : "";
-        adapter.sendLike(adapter.loaded, adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), i);
+        String topicArticleTitle = this.type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(this.adapter.items.get(this.position)) : this.type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(this.adapter.items.get(this.position)) : "";
+        this.adapter.sendLike(this.adapter.loaded, this.adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), this.position);
     }
 }

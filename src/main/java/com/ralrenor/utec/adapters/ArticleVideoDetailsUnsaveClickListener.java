@@ -19,9 +19,7 @@ public final class ArticleVideoDetailsUnsaveClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        ArticleVideoDetailsPageAdapter adapter = this.adapter;
-        int i = this.position;
-        LearnTopic learnTopic = adapter.items.get(i);
-        adapter.toggleFavourite(learnTopic.getType(), adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), false, i);
+        LearnTopic learnTopic = this.adapter.items.get(this.position);
+        this.adapter.toggleFavourite(learnTopic.getType(), this.adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), false, this.position);
     }
 }

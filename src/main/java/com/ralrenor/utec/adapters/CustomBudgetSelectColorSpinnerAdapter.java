@@ -36,10 +36,9 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null list and an empty list both count as zero rows.
-        List<SpinnerObject> list = this.items;
         int count = 0;
-        if (list != null) {
-            boolean empty = list.isEmpty();
+        if (this.items != null) {
+            boolean empty = this.items.isEmpty();
             count = 0;
             if (!empty) {
                 count = this.items.size();

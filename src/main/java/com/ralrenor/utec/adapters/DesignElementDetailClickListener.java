@@ -22,16 +22,14 @@ public final class DesignElementDetailClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        DesignElementAdapter adapter = this.adapter;
-        DesignElement element = this.element;
         // These params are never used after being built.
         HashMap params = new HashMap();
-        params.put("Design Element", element.getName());
-        Intent intent = new Intent(adapter.context, DesignElementDetailActivity.class);
-        intent.putExtra("DESIGN_ELEMENT_NAME", element.getTitle());
-        intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", element.getResourcePath());
-        intent.putExtra("styleName", adapter.title);
-        intent.putExtra("uniqueId", element.getUnique_id());
-        adapter.context.startActivity(intent);
+        params.put("Design Element", this.element.getName());
+        Intent intent = new Intent(this.adapter.context, DesignElementDetailActivity.class);
+        intent.putExtra("DESIGN_ELEMENT_NAME", this.element.getTitle());
+        intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.element.getResourcePath());
+        intent.putExtra("styleName", this.adapter.title);
+        intent.putExtra("uniqueId", this.element.getUnique_id());
+        this.adapter.context.startActivity(intent);
     }
 }

@@ -19,10 +19,8 @@ public final class DesignElementTypeClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        DesignElementListAdapter adapter = this.adapter;
-        String type = this.type;
-        Intent intent = new Intent(adapter.context, DesignElementTypeActivity.class);
-        intent.putExtra("DESIGN_ELEMENT_TYPE", type);
-        adapter.context.startActivity(intent);
+        Intent intent = new Intent(this.adapter.context, DesignElementTypeActivity.class);
+        intent.putExtra("DESIGN_ELEMENT_TYPE", this.type);
+        this.adapter.context.startActivity(intent);
     }
 }

@@ -20,21 +20,18 @@ public final class DesignElementUnfavouriteClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        DesignElementAdapter designelementadapter = this.adapter;
-        DesignElement designelement = this.element;
-        int position = this.position;
-        NetworkHelper networkHelper = NetworkHelper.getOrCreate(designelementadapter.context);
+        NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.adapter.context);
         if (networkHelper.isNetworkAvailable(false)) {
             PostUnfavouriteRequest postunfavouriterequest = new PostUnfavouriteRequest();
             // The favourite type is the last path segment minus ".model.json":
             // ".../x/tiles.model.json" gives "tiles".
-            String[] split = designelement.getResourcePath().split("/");
+            String[] split = this.element.getResourcePath().split("/");
             postunfavouriterequest.setFavouriteType(split[split.length - 1].replace(".model.json", ""));
-            postunfavouriterequest.setFavouriteResourcePath(designelement.getResourcePath());
+            postunfavouriterequest.setFavouriteResourcePath(this.element.getResourcePath());
             try {
-                UserProfileServiceCommunicator.initialize(designelementadapter.context).removeMaterialDealerFavourite(postunfavouriterequest, new FavouriteRemoveResponseListener(designelementadapter, view, position));
+                UserProfileServiceCommunicator.initialize(this.adapter.context).removeMaterialDealerFavourite(postunfavouriterequest, new FavouriteRemoveResponseListener(this.adapter, view, this.position));
             } catch (RestError e) {
-                Context context = designelementadapter.context;
+                Context context = this.adapter.context;
                 // A RestError thrown while starting the request shows the generic error message.
                 com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
             }

@@ -16,16 +16,14 @@ public final class DesignImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DesignAdapter designadapter = this.adapter;
-        HousePlanList housePlanList = this.house;
         // A null context skips the click instead of crashing.
-        if (designadapter.context != null) {
-            Intent intent = new Intent(designadapter.context, ShowImageDialogActivity.class);
+        if (this.adapter.context != null) {
+            Intent intent = new Intent(this.adapter.context, ShowImageDialogActivity.class);
             Bundle bundle = new Bundle();
             // The key "houseObjectExtra" must match what ShowImageDialogActivity reads.
-            bundle.putParcelable("houseObjectExtra", housePlanList);
+            bundle.putParcelable("houseObjectExtra", this.house);
             intent.putExtras(bundle);
-            designadapter.context.startActivity(intent);
+            this.adapter.context.startActivity(intent);
         }
     }
 

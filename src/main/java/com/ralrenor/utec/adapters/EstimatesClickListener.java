@@ -24,25 +24,23 @@ public final class EstimatesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EstimatesAdapter estimatesAdapter = this.adapter;
-        int i = this.position;
         // Position 0 falls through to the home loan screen below. Any position above 2 returns
         // without starting anything.
-        if (i != 0) {
+        if (this.position != 0) {
             Intent intent;
-            if (i == 1) {
+            if (this.position == 1) {
                 // The architect category is set before the expert screen starts, so that screen
                 // opens on architects.
-                ExpertHelper.getOrCreateInstance(estimatesAdapter.context).setActiveCategory(QueryCategory.architect);
-                Intent intent2 = new Intent(estimatesAdapter.context, ActiveExpertActivity.class);
-                estimatesAdapter.context.startActivity(intent2);
-            } else if (i == 2) {
-                intent = new Intent(estimatesAdapter.context, DetailedEstimateActivity.class);
-                estimatesAdapter.context.startActivity(intent);
+                ExpertHelper.getOrCreateInstance(this.adapter.context).setActiveCategory(QueryCategory.architect);
+                Intent intent2 = new Intent(this.adapter.context, ActiveExpertActivity.class);
+                this.adapter.context.startActivity(intent2);
+            } else if (this.position == 2) {
+                intent = new Intent(this.adapter.context, DetailedEstimateActivity.class);
+                this.adapter.context.startActivity(intent);
             }
             return;
         }
-        Intent intent3 = new Intent(estimatesAdapter.context, ApplyHomeLoanActivity.class);
-        estimatesAdapter.context.startActivity(intent3);
+        Intent intent3 = new Intent(this.adapter.context, ApplyHomeLoanActivity.class);
+        this.adapter.context.startActivity(intent3);
     }
 }

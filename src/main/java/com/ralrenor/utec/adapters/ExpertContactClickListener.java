@@ -20,13 +20,11 @@ public final class ExpertContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FavouriteExpertTypeAdapter adapter = this.adapter;
-        ExpertType expert = this.expert;
-        Objects.requireNonNull(adapter);
-        String mobNumber = expert.getMobNumber();
-        String resourcePath = expert.getResourcePath();
+        Objects.requireNonNull(this.adapter);
+        String mobNumber = this.expert.getMobNumber();
+        String resourcePath = this.expert.getResourcePath();
         // The mobile number and resource path come from the expert. The "Partner" label and the
         // empty third argument are fixed.
-        adapter.callMaskingHelper.placeCall(mobNumber, "Partner", "", resourcePath);
+        this.adapter.callMaskingHelper.placeCall(mobNumber, "Partner", "", resourcePath);
     }
 }

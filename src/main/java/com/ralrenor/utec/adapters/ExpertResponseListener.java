@@ -19,8 +19,7 @@ public final class ExpertResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertAdapter expertAdapter = this.adapter;
-        expertAdapter.handleSearchResponse(restResponse);
+        this.adapter.handleSearchResponse(restResponse);
         // The string is built and never used.
         String s = "" + restResponse;
     }

@@ -23,10 +23,8 @@ public final class FaqExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecyclerView.Adapter adapter = this.adapter;
-        Faq faq = this.faq;
-        int i = this.position;
-        faq.setExpanded(!Boolean.TRUE.equals(faq.getExpanded()));
+        this.faq.setExpanded(!Boolean.TRUE.equals(this.faq.getExpanded()));
         // The rebind of the row at this position shows the new expanded state.
-        adapter.notifyItemChanged(i);
+        adapter.notifyItemChanged(this.position);
     }
 }

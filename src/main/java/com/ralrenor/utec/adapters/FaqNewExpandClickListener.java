@@ -23,9 +23,7 @@ public final class FaqNewExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecyclerView.Adapter adapter = this.adapter;
-        Faq faq = this.faq;
-        int i = this.position;
-        faq.setExpanded(!faq.getExpanded());
-        adapter.notifyItemChanged(i);
+        this.faq.setExpanded(!this.faq.getExpanded());
+        adapter.notifyItemChanged(this.position);
     }
 }

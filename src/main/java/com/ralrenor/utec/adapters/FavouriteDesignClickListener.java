@@ -22,12 +22,9 @@ public final class FavouriteDesignClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FavouritesDesignLibraryAdapter adapter = this.adapter;
-        PayloadResponse payloadResponse = this.payload;
-        int position = this.position;
-        Objects.requireNonNull(adapter);
+        Objects.requireNonNull(this.adapter);
         // The resource path is read but not used.
-        payloadResponse.getResourcePath();
-        adapter.removeFromFavourites(view, position);
+        this.payload.getResourcePath();
+        this.adapter.removeFromFavourites(view, this.position);
     }
 }

@@ -22,14 +22,12 @@ public final class FavouriteDesignOpenClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        FavouritesDesignLibraryAdapter adapter = this.adapter;
-        PayloadResponse payloadResponse = this.payload;
-        Objects.requireNonNull(adapter);
-        Intent intent = new Intent(adapter.context, VisualizationDetailActivity.class);
+        Objects.requireNonNull(this.adapter);
+        Intent intent = new Intent(this.adapter.context, VisualizationDetailActivity.class);
         // The unique id, resource path and plan id travel as extras under these exact keys.
-        intent.putExtra("uniqueId", payloadResponse.getUnique_id());
-        intent.putExtra("resourcePath", payloadResponse.getResourcePath());
-        intent.putExtra("id", payloadResponse.getPlan_id());
-        adapter.context.startActivity(intent);
+        intent.putExtra("uniqueId", this.payload.getUnique_id());
+        intent.putExtra("resourcePath", this.payload.getResourcePath());
+        intent.putExtra("id", this.payload.getPlan_id());
+        this.adapter.context.startActivity(intent);
     }
 }

@@ -16,10 +16,8 @@ public final class FavouriteExpertTypeClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        FavouriteExpertTypeAdapter adapter = this.adapter;
-        int position1 = this.position;
         // 119 is the action code the receiving listener gets for this tap. It is the same code the
         // style and material favourite handlers send.
-        adapter.clickListener.onRecyclerItemClick(v, position1, 119);
+        this.adapter.clickListener.onRecyclerItemClick(v, this.position, 119);
     }
 }

@@ -16,8 +16,7 @@ public final class FavouriteMaterialClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        FavouriteMaterialAdapter adapter = this.adapter;
         // No null check is done here, so the adapter listener must be set before any tap.
-        adapter.listener.onRecyclerItemClick(v, this.position, 119);
+        this.adapter.listener.onRecyclerItemClick(v, this.position, 119);
     }
 }

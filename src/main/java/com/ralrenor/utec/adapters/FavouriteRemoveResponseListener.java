@@ -23,21 +23,18 @@ public final class FavouriteRemoveResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignElementAdapter adapter = this.adapter;
-        View view = this.view;
-        int position = this.position;
         // On success the adapter's listener, if any, gets action code 119 for this view and
         // position.
         if ("success".equals(restResponse.getStatus())) {
-            if (adapter.clickListener != null)
-                adapter.clickListener.onRecyclerItemClick(view, position, 119);
+            if (this.adapter.clickListener != null)
+                this.adapter.clickListener.onRecyclerItemClick(this.view, this.position, 119);
 
         } else {
             // On failure an error report screen is opened; selectedIndex is passed as the retry
             // count and then increases by one on each failure.
-            Intent intent = new Intent(adapter.context, ErrorReportingActivity.class);
-            intent.putExtra("errorRetryCount", adapter.selectedIndex);
-            adapter.selectedIndex += 1;
+            Intent intent = new Intent(this.adapter.context, ErrorReportingActivity.class);
+            intent.putExtra("errorRetryCount", this.adapter.selectedIndex);
+            this.adapter.selectedIndex += 1;
             intent.putExtra("problemEventName", "Favourite Remove Style");
             com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", "DesignElementAdapter", DesignElementAdapter.class,
                     "faultModuleVersion");
@@ -63,7 +60,7 @@ public final class FavouriteRemoveResponseListener implements NetworkManagerList
                 }
                 com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
             }
-            adapter.context.startActivity(intent);
+            this.adapter.context.startActivity(intent);
         }
     }
 }

@@ -16,11 +16,9 @@ public final class FavouritesArticlesClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        FavouritesArticlesAdapter adapter = this.adapter;
-        int position = this.position;
         // Throws NullPointerException here when no listener is set.
-        adapter.listener.toString();
+        this.adapter.listener.toString();
         // -1 is passed as the third argument.
-        adapter.listener.onRecyclerItemClick(view, position, -1);
+        this.adapter.listener.onRecyclerItemClick(view, this.position, -1);
     }
 }

@@ -25,21 +25,19 @@ public final class FavouritesArticlesUnfavouriteClickListener implements View.On
 
     @Override
     public final void onClick(View view) {
-        FavouritesArticlesAdapter adapter = this.adapter;
-        int position = this.position;
         // Reads the item before the network check, so a stale position fails here even when
         // offline.
-        UBSStores stores = adapter.articles.get(position);
-        if (NetworkHelper.getOrCreate(adapter.context).isNetworkAvailable(false)) {
+        UBSStores stores = this.adapter.articles.get(this.position);
+        if (NetworkHelper.getOrCreate(this.adapter.context).isNetworkAvailable(false)) {
             PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
             postUnfavouriteRequest.setFavouriteResourcePath(stores.getResourcePath());
             postUnfavouriteRequest.setFavouriteType("article");
             try {
                 // The removal listener gets the view and position so it can update that row once
                 // the service replies.
-                UserProfileServiceCommunicator.initialize(adapter.context).removeMaterialDealerFavourite(postUnfavouriteRequest, new FavouriteArticleRemoveListener(adapter, view, position));
+                UserProfileServiceCommunicator.initialize(this.adapter.context).removeMaterialDealerFavourite(postUnfavouriteRequest, new FavouriteArticleRemoveListener(this.adapter, view, this.position));
             } catch (RestError e) {
-                Context context = adapter.context;
+                Context context = this.adapter.context;
                 com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
             }
         }

@@ -19,15 +19,13 @@ public final class FourthFloorPlanClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        PlansRoomRequirementModel roomRequirement = this.roomRequirement;
-        PlansFourthFloorAdapter.ViewHolder viewHolder = this.viewHolder;
         // Both helper calls get the same requirement model. This one also gets the count shown
         // next.
-        com.android.tools.r8.AppHelpers.incrementRoomCount(roomRequirement, 1);
-        com.android.tools.r8.AppHelpers.setRoomCountText(roomRequirement, viewHolder.countText);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(this.roomRequirement, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(this.roomRequirement, this.viewHolder.countText);
         // The add button is hidden and the value controls are shown together, so only one of the
         // two is ever visible for this row.
-        viewHolder.addRoomButton.setVisibility(View.GONE);
-        viewHolder.valuesLayout.setVisibility(View.VISIBLE);
+        this.viewHolder.addRoomButton.setVisibility(View.GONE);
+        this.viewHolder.valuesLayout.setVisibility(View.VISIBLE);
     }
 }

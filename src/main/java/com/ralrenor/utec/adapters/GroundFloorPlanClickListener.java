@@ -19,15 +19,13 @@ public final class GroundFloorPlanClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        PlansRoomRequirementModel roomRequirement = this.roomRequirement;
-        PlansGroundFloorAdapter.ViewHolder viewHolder = this.viewHolder;
         // Both helper calls get the same requirement model. This one also gets the count shown
         // next.
-        com.android.tools.r8.AppHelpers.incrementRoomCount(roomRequirement, 1);
-        com.android.tools.r8.AppHelpers.setRoomCountText(roomRequirement, viewHolder.countText);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(this.roomRequirement, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(this.roomRequirement, this.viewHolder.countText);
         // The add button and the value controls swap visibility together, so only one is shown for
         // the row.
-        viewHolder.addRoomButton.setVisibility(View.GONE);
-        viewHolder.valuesLayout.setVisibility(View.VISIBLE);
+        this.viewHolder.addRoomButton.setVisibility(View.GONE);
+        this.viewHolder.valuesLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -11,10 +11,8 @@ public final class HomePlanFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomePlanFilterAdapter homeplanfilteradapter = this.adapter;
-        int position = this.position;
         // 307 tells the listener which kind of action this is.
-        homeplanfilteradapter.listener.onRecyclerItemClick(view, position, 307);
+        this.adapter.listener.onRecyclerItemClick(view, this.position, 307);
     }
 
     public HomePlanFilterClickListener(HomePlanFilterAdapter homeplanfilteradapter, int i) {

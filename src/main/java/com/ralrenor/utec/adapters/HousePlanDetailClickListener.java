@@ -23,18 +23,16 @@ public final class HousePlanDetailClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        HousePlansAdapter adapter = this.adapter;
-        HousePlanList plan = this.plan;
         // These params are built but never sent, so changing them has no visible effect.
         HashMap params = new HashMap();
-        params.put("PlanNumber", plan.getTitle());
-        params.put("Area", plan.getArea() + " " + adapter.context.getResources().getString(R.string.bt_sqft));
-        params.put("PriceRange", plan.getBudgetMin() + " - " + plan.getBudgetMax());
-        Intent intent = new Intent(adapter.context, VisualizationDetailActivity.class);
+        params.put("PlanNumber", this.plan.getTitle());
+        params.put("Area", this.plan.getArea() + " " + this.adapter.context.getResources().getString(R.string.bt_sqft));
+        params.put("PriceRange", this.plan.getBudgetMin() + " - " + this.plan.getBudgetMax());
+        Intent intent = new Intent(this.adapter.context, VisualizationDetailActivity.class);
         // The detail screen receives only the resource path and unique id.
-        intent.putExtra("resourcePath", plan.getResourcePath());
-        intent.putExtra("uniqueId", plan.getUniqueId());
-        adapter.context.startActivity(intent);
-        plan.getResourcePath();
+        intent.putExtra("resourcePath", this.plan.getResourcePath());
+        intent.putExtra("uniqueId", this.plan.getUniqueId());
+        this.adapter.context.startActivity(intent);
+        this.plan.getResourcePath();
     }
 }

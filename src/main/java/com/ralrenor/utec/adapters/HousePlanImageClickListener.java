@@ -17,14 +17,12 @@ public final class HousePlanImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HousePlansAdapter housePlansAdapter = this.adapter;
-        HousePlanList housePlanList = this.house;
-        Intent intent = new Intent(housePlansAdapter.context, ShowImageDialogActivity.class);
+        Intent intent = new Intent(this.adapter.context, ShowImageDialogActivity.class);
         Bundle bundle = new Bundle();
         // The key must match the one ShowImageDialogActivity reads.
-        bundle.putParcelable("houseObjectExtra", housePlanList);
+        bundle.putParcelable("houseObjectExtra", this.house);
         intent.putExtras(bundle);
-        housePlansAdapter.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
     }
 
     public HousePlanImageClickListener(HousePlansAdapter housePlansAdapter, HousePlanList housePlanList) {

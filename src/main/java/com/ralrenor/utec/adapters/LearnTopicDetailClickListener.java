@@ -18,11 +18,9 @@ public final class LearnTopicDetailClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        ArticleVideoDetailsPageAdapter adapter = this.adapter;
-        int i = this.position;
-        LearnTopic learnTopic = adapter.items.get(i);
+        LearnTopic learnTopic = this.adapter.items.get(this.position);
         // The same topic type is passed both as the favourite type and to build the resource path.
         // The false and the position are forwarded unchanged.
-        adapter.toggleFavourite(learnTopic.getType(), adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), false, i);
+        this.adapter.toggleFavourite(learnTopic.getType(), this.adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), false, this.position);
     }
 }

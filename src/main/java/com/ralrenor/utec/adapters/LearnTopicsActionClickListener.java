@@ -16,12 +16,11 @@ public final class LearnTopicsActionClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        LearnTopicsAdapter.VideoViewHolder holder = this.holder;
         // The position is read from the holder at click time. Nothing is sent when no listener is
         // set.
-        RecyclerViewClickListener listener = holder.adapter.listener;
+        RecyclerViewClickListener listener = this.holder.adapter.listener;
         if (listener != null) {
-            listener.onRecyclerItemClick(v, holder.getAdapterPosition(), 306);
+            listener.onRecyclerItemClick(v, this.holder.getAdapterPosition(), 306);
         }
     }
 }

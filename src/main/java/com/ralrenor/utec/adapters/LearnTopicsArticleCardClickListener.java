@@ -18,14 +18,12 @@ public final class LearnTopicsArticleCardClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        LearnTopicsAdapter.ArticleViewHolder articleViewHolder = this.holder;
-        View view2 = this.itemView;
         // The adapter listener may be null, and then the tap does nothing.
-        RecyclerViewClickListener recyclerViewClickListener = articleViewHolder.adapter.listener;
+        RecyclerViewClickListener recyclerViewClickListener = this.holder.adapter.listener;
         if (recyclerViewClickListener != null) {
             // The position is read at click time, not bind time, so the reported row stays current
             // after items move.
-            recyclerViewClickListener.onRecyclerItemClick(view2, articleViewHolder.getAdapterPosition(), 304);
+            recyclerViewClickListener.onRecyclerItemClick(this.itemView, this.holder.getAdapterPosition(), 304);
         }
     }
 }

@@ -17,12 +17,11 @@ public final class LearnTopicsHeaderClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        LearnTopicsAdapter.PdfViewHolder pdfViewHolder = this.holder;
-        RecyclerViewClickListener recyclerViewClickListener = pdfViewHolder.adapter.listener;
+        RecyclerViewClickListener recyclerViewClickListener = this.holder.adapter.listener;
         if (recyclerViewClickListener != null) {
             // The adapter position is read when the tap happens, so it reflects any changes since
             // binding.
-            recyclerViewClickListener.onRecyclerItemClick(view, pdfViewHolder.getAdapterPosition(), 301);
+            recyclerViewClickListener.onRecyclerItemClick(view, this.holder.getAdapterPosition(), 301);
         }
     }
 }

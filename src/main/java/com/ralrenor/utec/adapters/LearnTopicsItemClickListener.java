@@ -14,8 +14,7 @@ public final class LearnTopicsItemClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        LearnTopicsAdapter.ArticleViewHolder holder = this.holder;
         // listener is not null-checked here, unlike the 303 path.
-        holder.adapter.listener.onRecyclerItemClick(view, holder.getLayoutPosition(), 309);
+        this.holder.adapter.listener.onRecyclerItemClick(view, this.holder.getLayoutPosition(), 309);
     }
 }

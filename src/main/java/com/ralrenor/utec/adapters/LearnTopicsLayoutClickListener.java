@@ -14,8 +14,7 @@ public final class LearnTopicsLayoutClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        LearnTopicsAdapter.VideoViewHolder videoViewHolder = this.holder;
         // This listener is used without a null check, and the position is the layout position.
-        videoViewHolder.adapter.listener.onRecyclerItemClick(view, videoViewHolder.getLayoutPosition(), 310);
+        this.holder.adapter.listener.onRecyclerItemClick(view, this.holder.getLayoutPosition(), 310);
     }
 }

@@ -16,12 +16,11 @@ public final class LearnTopicsPositionClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        LearnTopicsAdapter.VideoViewHolder videoViewHolder = this.holder;
-        RecyclerViewClickListener recyclerViewClickListener = videoViewHolder.adapter.listener;
+        RecyclerViewClickListener recyclerViewClickListener = this.holder.adapter.listener;
         if (recyclerViewClickListener != null) {
             // The position is read when the tap happens, so the listener gets the row's current
             // position.
-            recyclerViewClickListener.onRecyclerItemClick(view, videoViewHolder.getAdapterPosition(), 305);
+            recyclerViewClickListener.onRecyclerItemClick(view, this.holder.getAdapterPosition(), 305);
         }
     }
 }

@@ -16,11 +16,9 @@ public final class LearnTopicsRecyclerClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        LearnTopicsAdapter.ArticleViewHolder holder = this.holder;
-        View itemView = this.view;
-        if (holder.adapter.listener != null) {
+        if (this.holder.adapter.listener != null) {
             // getAdapterPosition can be NO_POSITION (-1) while the list is updating.
-            holder.adapter.listener.onRecyclerItemClick(itemView, holder.getAdapterPosition(), 303);
+            this.holder.adapter.listener.onRecyclerItemClick(this.view, this.holder.getAdapterPosition(), 303);
         }
     }
 }

@@ -16,12 +16,11 @@ public final class LearnTopicsVideoShareClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        LearnTopicsAdapter.VideoViewHolder holder = this.holder;
         // The position is read from the holder at click time, not when the listener was bound.
         // Nothing is sent when no listener is set.
-        RecyclerViewClickListener listener = holder.adapter.listener;
+        RecyclerViewClickListener listener = this.holder.adapter.listener;
         if (listener != null) {
-            listener.onRecyclerItemClick(v, holder.getAdapterPosition(), 302);
+            listener.onRecyclerItemClick(v, this.holder.getAdapterPosition(), 302);
         }
     }
 }

@@ -31,10 +31,9 @@ public final class MyPagesTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        Boolean[] flags = this.flags;
         Objects.requireNonNull(this.adapter);
         // It loads when flags[0] is false, or at any time while crop is on.
-        if (!flags[0] || this.adapter.cropEnabled) {
+        if (!this.flags[0] || this.adapter.cropEnabled) {
             // Pending work on this handler is dropped first, so a burst of touches gives one load,
             // 500 ms after the last touch.
             this.handler.removeCallbacksAndMessages((Object) null);

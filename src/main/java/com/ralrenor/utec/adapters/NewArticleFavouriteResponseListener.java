@@ -24,21 +24,18 @@ public final class NewArticleFavouriteResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        NewArticleTemplateAdapter adapter = this.adapter;
-        int position = this.position;
-        String type = this.type;
-        Objects.requireNonNull(adapter);
+        Objects.requireNonNull(this.adapter);
         // On success the item is marked not favourite and its icon is updated. Types other than
         // "article" or "video" change nothing.
         if ("success".equals(restResponse.getStatus())) {
-            adapter.isVideoLoaded = false;
-            if (type.equals("article")) {
-                adapter.designElements.get(position).getMetadata().getArticle().setIsFavourite(Boolean.FALSE);
-                adapter.updateFavouriteIcons(Boolean.FALSE, type);
+            this.adapter.isVideoLoaded = false;
+            if (this.type.equals("article")) {
+                this.adapter.designElements.get(this.position).getMetadata().getArticle().setIsFavourite(Boolean.FALSE);
+                this.adapter.updateFavouriteIcons(Boolean.FALSE, this.type);
                 return;
-            } else if (type.equals("video")) {
-                adapter.designElements.get(position).getMetadata().getVideo().setIsFavourite(Boolean.FALSE);
-                adapter.updateFavouriteIcons(Boolean.FALSE, type);
+            } else if (this.type.equals("video")) {
+                this.adapter.designElements.get(this.position).getMetadata().getVideo().setIsFavourite(Boolean.FALSE);
+                this.adapter.updateFavouriteIcons(Boolean.FALSE, this.type);
                 return;
             } else {
                 return;
@@ -46,11 +43,11 @@ public final class NewArticleFavouriteResponseListener implements NetworkManager
         }
         // On failure the favourite icon is restored first. An error report intent is then built,
         // and selectedIndex counts as the retry count.
-        adapter.updateFavouriteIcons(Boolean.TRUE, type);
+        this.adapter.updateFavouriteIcons(Boolean.TRUE, this.type);
         Intent intent = new Intent(null, ErrorReportingActivity.class);
-        intent.putExtra("errorRetryCount", adapter.selectedIndex);
-        adapter.selectedIndex++;
-        if (type.equals("article")) {
+        intent.putExtra("errorRetryCount", this.adapter.selectedIndex);
+        this.adapter.selectedIndex++;
+        if (this.type.equals("article")) {
             intent.putExtra("problemEventName", "Save removed Article");
         } else {
             intent.putExtra("problemEventName", "Save removed Video");

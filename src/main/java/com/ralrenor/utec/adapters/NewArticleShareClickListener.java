@@ -20,16 +20,13 @@ public final class NewArticleShareClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        NewArticleTemplateAdapter adapter = this.adapter;
-        String type = this.type;
-        int position = this.position;
-        Objects.requireNonNull(adapter);
-        if (type.equals("article")) {
+        Objects.requireNonNull(this.adapter);
+        if (this.type.equals("article")) {
             // Logs under "Share_Click" with a name key chosen by type.
-            com.android.tools.r8.AppHelpers.trackArticleAnalytics(adapter.designElements.get(position), "Share_Click", "ArticleName");
-        } else if (type.equals("video")) {
+            com.android.tools.r8.AppHelpers.trackArticleAnalytics(this.adapter.designElements.get(this.position), "Share_Click", "ArticleName");
+        } else if (this.type.equals("video")) {
             // Any other type records nothing.
-            com.android.tools.r8.AppHelpers.trackVideoAnalytics(adapter.designElements.get(position), "Share_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoAnalytics(this.adapter.designElements.get(this.position), "Share_Click", "VideoName");
         }
     }
 }

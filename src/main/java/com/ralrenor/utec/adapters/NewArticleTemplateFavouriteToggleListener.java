@@ -21,13 +21,10 @@ public final class NewArticleTemplateFavouriteToggleListener implements View.OnC
 
     @Override
     public final void onClick(View view) {
-        NewArticleTemplateAdapter adapter = this.adapter;
-        int i = this.position;
-        String type = this.type;
-        adapter.isArticleLoaded = !adapter.isArticleLoaded;
-        LearnTopic learnTopic = adapter.designElements.get(i);
+        this.adapter.isArticleLoaded = !this.adapter.isArticleLoaded;
+        LearnTopic learnTopic = this.adapter.designElements.get(this.position);
         // Types other than "article" or "video" send an empty title.
-        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.designElements.get(i)) : type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.designElements.get(i)) : "";
-        adapter.sendLike(adapter.isArticleLoaded, adapter.getResourcePath(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), i);
+        String topicArticleTitle = this.type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(this.adapter.designElements.get(this.position)) : this.type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(this.adapter.designElements.get(this.position)) : "";
+        this.adapter.sendLike(this.adapter.isArticleLoaded, this.adapter.getResourcePath(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), this.position);
     }
 }

@@ -17,14 +17,13 @@ public final class OnSiteServiceDescriptionToggleClickListener implements View.O
 
     @Override
     public final void onClick(View view) {
-        OnSiteServiceListAdapter.programmingViewHolder holder = this.holder;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        if (holder.descriptionText.getVisibility() == 0) {
-            holder.descriptionText.setVisibility(View.GONE);
-            holder.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_up_violet_24dp);
+        if (this.holder.descriptionText.getVisibility() == 0) {
+            this.holder.descriptionText.setVisibility(View.GONE);
+            this.holder.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_up_violet_24dp);
         } else {
-            holder.descriptionText.setVisibility(View.VISIBLE);
-            holder.dropDownArrow.setImageResource(R.drawable.ic_arrow_down_blue);
+            this.holder.descriptionText.setVisibility(View.VISIBLE);
+            this.holder.dropDownArrow.setImageResource(R.drawable.ic_arrow_down_blue);
         }
     }
 }

@@ -18,8 +18,6 @@ public final class OnboardingTutorialClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        OnboardingTutorialCarouselAdapter adapter = this.adapter;
-        Tutorial tutorial = this.tutorial;
-        adapter.listener.onTutorialClick(tutorial);
+        this.adapter.listener.onTutorialClick(this.tutorial);
     }
 }

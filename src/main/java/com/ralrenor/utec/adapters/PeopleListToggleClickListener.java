@@ -14,11 +14,10 @@ public final class PeopleListToggleClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PeopleListAdapter.ViewHolder holder = this.holder;
-        if (holder.frame.getVisibility() == 8) {
-            holder.frame.setVisibility(View.VISIBLE);
+        if (this.holder.frame.getVisibility() == 8) {
+            this.holder.frame.setVisibility(View.VISIBLE);
         } else {
-            holder.frame.setVisibility(View.GONE);
+            this.holder.frame.setVisibility(View.GONE);
         }
     }
 }

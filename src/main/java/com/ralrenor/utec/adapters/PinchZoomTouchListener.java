@@ -15,13 +15,11 @@ public final class PinchZoomTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AdapterEventImages eventAdapter = this.eventAdapter;
-        TouchImageView touchImageView = this.touchImageView;
         // A zoom above 1 counts as zoomed; exactly 1 or less counts as not zoomed.
-        if (touchImageView.getCurrentZoom() > ((float) 1)) {
-            eventAdapter.touchListener.onTouchStateChanged(true);
+        if (this.touchImageView.getCurrentZoom() > ((float) 1)) {
+            this.eventAdapter.touchListener.onTouchStateChanged(true);
         } else {
-            eventAdapter.touchListener.onTouchStateChanged(false);
+            this.eventAdapter.touchListener.onTouchStateChanged(false);
         }
         // Returns false so the touch still reaches the image view's own zoom handling.
         return false;

@@ -30,18 +30,15 @@ public final class PlansElevationDesignElementClickListener implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        PlansElevationViewAdapter plansElevationViewAdapter = this.adapter;
-        DesignElement designElement = this.designElement;
-        int i = this.position;
         try {
             HashMap hashMap = new HashMap();
-            hashMap.put("Design Element", designElement.getName());
-            Intent intent = new Intent(plansElevationViewAdapter.context, DesignElementDetailActivity.class);
+            hashMap.put("Design Element", this.designElement.getName());
+            Intent intent = new Intent(this.adapter.context, DesignElementDetailActivity.class);
             String str = "";
             // A name is taken only from a non-empty path that contains "jcr:content". Any other
             // path leaves the name as "".
-            if (!(TextUtils.isEmpty(designElement.getResourcePath()) || (designElement.getResourcePath() != null && !designElement.getResourcePath().contains("jcr:content")))) {
-                String resourcePath = designElement.getResourcePath();
+            if (!(TextUtils.isEmpty(this.designElement.getResourcePath()) || (this.designElement.getResourcePath() != null && !this.designElement.getResourcePath().contains("jcr:content")))) {
+                String resourcePath = this.designElement.getResourcePath();
                 // Cuts at the first colon, then drops the last segment, then keeps the segment
                 // before it. For example, "/a/b/name/jcr:content" becomes "/a/b/name/jcr", then
                 // "/a/b/name", then "name".
@@ -50,15 +47,15 @@ public final class PlansElevationDesignElementClickListener implements View.OnCl
                 str = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
             }
             intent.putExtra("DESIGN_ELEMENT_NAME", str);
-            intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", designElement.getResourcePath());
-            intent.putExtra("POSITION", i);
+            intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.designElement.getResourcePath());
+            intent.putExtra("POSITION", this.position);
             Bundle bundle = new Bundle();
             // The list is cast to Serializable, so the adapter must hold a serializable list
             // implementation.
-            bundle.putSerializable("ARRAYLIST", (Serializable) plansElevationViewAdapter.elements);
+            bundle.putSerializable("ARRAYLIST", (Serializable) this.adapter.elements);
             intent.putExtra("BUNDLE", bundle);
-            if (plansElevationViewAdapter.clickable) {
-                if (!TextUtils.isEmpty(designElement.getResourcePath()) && designElement.getResourcePath().contains("elevation")) {
+            if (this.adapter.clickable) {
+                if (!TextUtils.isEmpty(this.designElement.getResourcePath()) && this.designElement.getResourcePath().contains("elevation")) {
                     intent.putExtra("styleName", "elevation");
                 } else {
                     intent.putExtra("styleName", "Elevations");
@@ -66,9 +63,9 @@ public final class PlansElevationDesignElementClickListener implements View.OnCl
             } else {
                 // The adapter's context must be a StyleSearchImageActivity here. Any other context
                 // throws, and the catch below logs it, so nothing opens.
-                intent.putExtra("styleName", ((StyleSearchImageActivity) plansElevationViewAdapter.context).styleName);
+                intent.putExtra("styleName", ((StyleSearchImageActivity) this.adapter.context).styleName);
             }
-            plansElevationViewAdapter.context.startActivity(intent);
+            this.adapter.context.startActivity(intent);
         } catch (Exception e) {
             Log.e("PlansElevationClick", "Could not open design element detail", e);
         }

@@ -19,13 +19,11 @@ public final class PlansFifthFloorRoomClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        PlansRoomRequirementModel plansRoomRequirementModel = this.room;
-        PlansFifthFloorAdapter.ViewHolder viewHolder = this.holder;
-        com.android.tools.r8.AppHelpers.incrementRoomCount(plansRoomRequirementModel, 1);
-        com.android.tools.r8.AppHelpers.setRoomCountText(plansRoomRequirementModel, viewHolder.countValue);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(this.room, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(this.room, this.holder.countValue);
         // 8 is View.GONE and 0 is View.VISIBLE. The button is hidden so the same room cannot be
         // added twice.
-        viewHolder.addRoomButton.setVisibility(View.GONE);
-        viewHolder.valuesLayout.setVisibility(View.VISIBLE);
+        this.holder.addRoomButton.setVisibility(View.GONE);
+        this.holder.valuesLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -19,11 +19,9 @@ public final class PlansFirstFloorRoomClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        PlansRoomRequirementModel plansRoomRequirementModel = this.room;
-        PlansFirstFloorAdapter.ViewHolder viewHolder = this.holder;
-        com.android.tools.r8.AppHelpers.incrementRoomCount(plansRoomRequirementModel, 1);
-        com.android.tools.r8.AppHelpers.setRoomCountText(plansRoomRequirementModel, viewHolder.countValue);
-        viewHolder.addRoomButton.setVisibility(View.GONE);
-        viewHolder.valuesLayout.setVisibility(View.VISIBLE);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(this.room, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(this.room, this.holder.countValue);
+        this.holder.addRoomButton.setVisibility(View.GONE);
+        this.holder.valuesLayout.setVisibility(View.VISIBLE);
     }
 }

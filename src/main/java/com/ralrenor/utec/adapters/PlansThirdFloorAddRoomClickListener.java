@@ -18,13 +18,11 @@ public final class PlansThirdFloorAddRoomClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        PlansRoomRequirementModel model = this.model;
-        PlansThirdFloorAdapter.ViewHolder holder = this.holder;
-        com.android.tools.r8.AppHelpers.incrementRoomCount(model, 1);
-        com.android.tools.r8.AppHelpers.setRoomCountText(model, holder.roomCountValue);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(this.model, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(this.model, this.holder.roomCountValue);
         // 8 is View.GONE and 0 is View.VISIBLE, so the add button hides and the values layout
         // appears.
-        holder.addRoomButton.setVisibility(View.GONE);
-        holder.valuesLayout.setVisibility(View.VISIBLE);
+        this.holder.addRoomButton.setVisibility(View.GONE);
+        this.holder.valuesLayout.setVisibility(View.VISIBLE);
     }
 }

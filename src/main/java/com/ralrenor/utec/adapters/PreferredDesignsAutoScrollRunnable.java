@@ -18,13 +18,11 @@ public final class PreferredDesignsAutoScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ArrayList images = this.images;
-        PreferredDesignsAdapter.PreferredDesignsViewHolder holder = this.holder;
         // A null or empty list skips the step, which avoids a modulo by zero.
-        if (images != null && images.size() > 0) {
-            ViewPager viewPager = holder.viewPager;
+        if (this.images != null && this.images.size() > 0) {
+            ViewPager viewPager = this.holder.viewPager;
             // Advance to the next page, wrapping around to the first
-            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % images.size());
+            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % this.images.size());
         }
     }
 }

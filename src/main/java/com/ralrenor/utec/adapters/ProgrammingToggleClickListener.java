@@ -10,12 +10,11 @@ public final class ProgrammingToggleClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        FavouritesVideoAssistAdapter.programmingViewHolder programmingviewholder = this.holder;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        if (programmingviewholder.frameMenu.getVisibility() == 0) {
-            programmingviewholder.frameMenu.setVisibility(View.GONE);
+        if (this.holder.frameMenu.getVisibility() == 0) {
+            this.holder.frameMenu.setVisibility(View.GONE);
         } else {
-            programmingviewholder.frameMenu.setVisibility(View.VISIBLE);
+            this.holder.frameMenu.setVisibility(View.VISIBLE);
         }
     }
 

@@ -16,8 +16,7 @@ public final class ProjectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = this.position;
         // The label is 1-based. Position 0 is reported as "project 1".
-        AnalyticsUtil.trackEvar("ViewProject_Click", "Screen Name", com.android.tools.r8.AppHelpers.createStringBuilderFromString("project ").append(i + 1).toString());
+        AnalyticsUtil.trackEvar("ViewProject_Click", "Screen Name", com.android.tools.r8.AppHelpers.createStringBuilderFromString("project ").append(this.position + 1).toString());
     }
 }

@@ -21,12 +21,10 @@ public final class ProjectImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProjectDetailAdapter adapter = this.adapter;
-        int position = this.position;
-        Objects.requireNonNull(adapter);
-        Intent intent = new Intent(adapter.context, VrDesignLibraryImageListActivityNew.class);
+        Objects.requireNonNull(this.adapter);
+        Intent intent = new Intent(this.adapter.context, VrDesignLibraryImageListActivityNew.class);
         // The list entry is passed as the "imageUrl" extra.
-        intent.putExtra("imageUrl", adapter.modelList.get(position));
-        adapter.context.startActivity(intent);
+        intent.putExtra("imageUrl", this.adapter.modelList.get(this.position));
+        this.adapter.context.startActivity(intent);
     }
 }

@@ -30,36 +30,33 @@ public final class SaveFavouriteResponseListener implements NetworkManagerListen
 
     @Override
     public void onResponse(RestResponse response) {
-        ArticleVideoDetailsPageAdapter adapter = this.adapter;
-        int i = this.position;
-        String type1 = this.type;
-        Objects.requireNonNull(adapter);
+        Objects.requireNonNull(this.adapter);
         // A null response counts as failure. Success needs the status to be exactly "success",
         // with the same letter case.
         if (response != null && "success".equals(response.getStatus())) {
-            if (type1.equals("article")) {
-                Article article = adapter.items.get(i).getMetadata().getArticle();
+            if (this.type.equals("article")) {
+                Article article = this.adapter.items.get(this.position).getMetadata().getArticle();
                 // The model's flag is set before the icons update, so both show the item as
                 // favourite.
                 article.setIsFavourite(Boolean.TRUE);
-                adapter.updateFavouriteIcons(Boolean.TRUE, type1);
-            } else if (type1.equals("video")) {
-                Video video = adapter.items.get(i).getMetadata().getVideo();
+                this.adapter.updateFavouriteIcons(Boolean.TRUE, this.type);
+            } else if (this.type.equals("video")) {
+                Video video = this.adapter.items.get(this.position).getMetadata().getVideo();
                 video.setIsFavourite(Boolean.TRUE);
-                adapter.updateFavouriteIcons(Boolean.TRUE, type1);
+                this.adapter.updateFavouriteIcons(Boolean.TRUE, this.type);
             }
         } else {
             // On failure the icons go back to the not-favourite state before the error is
             // reported.
-            adapter.updateFavouriteIcons(Boolean.FALSE, type1);
+            this.adapter.updateFavouriteIcons(Boolean.FALSE, this.type);
             Intent intent = new Intent((Context) null, ErrorReportingActivity.class);
             // The current index is sent as the retry count and then raised by one, so each failure
             // reports the next number: 0, 1, 2 and so on.
-            intent.putExtra("errorRetryCount", adapter.index);
-            adapter.index++;
+            intent.putExtra("errorRetryCount", this.adapter.index);
+            this.adapter.index++;
             // Only "article" gets its own event name. Every other type is reported as a video
             // save.
-            if (type1.equals("article")) {
+            if (this.type.equals("article")) {
                 intent.putExtra("problemEventName", "Save Article");
             } else {
                 intent.putExtra("problemEventName", "Save Video");

@@ -10,11 +10,10 @@ public final class SearchRelatedVideoToggleListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        SearchRelatedVideoListAdapter.ViewHolder viewHolder = this.holder;
-        if (viewHolder.menuFrame.getVisibility() == 0) {
-            viewHolder.menuFrame.setVisibility(View.GONE);
+        if (this.holder.menuFrame.getVisibility() == 0) {
+            this.holder.menuFrame.setVisibility(View.GONE);
         } else {
-            viewHolder.menuFrame.setVisibility(View.VISIBLE);
+            this.holder.menuFrame.setVisibility(View.VISIBLE);
         }
     }
 

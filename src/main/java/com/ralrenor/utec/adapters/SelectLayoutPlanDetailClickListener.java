@@ -24,21 +24,19 @@ public final class SelectLayoutPlanDetailClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        SelectLayoutPlanAdapter adapter = this.adapter;
-        int position = this.position;
-        List<SelectLayoutPlanData> list = adapter.planList;
-        Intent intent = new Intent(adapter.context, SelectLayoutPlanDetailsActivity.class);
+        List<SelectLayoutPlanData> list = this.adapter.planList;
+        Intent intent = new Intent(this.adapter.context, SelectLayoutPlanDetailsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("POSITION", position);
+        bundle.putInt("POSITION", this.position);
         // The cast requires planList to really be an ArrayList; any other List type throws
         // ClassCastException.
         bundle.putParcelableArrayList("List", (ArrayList) list);
-        bundle.putLong("requestId", adapter.requestId);
+        bundle.putLong("requestId", this.adapter.requestId);
         // A childRequestId of 0 means there is no child request, so the extra is left out.
-        if (!(adapter.childRequestId == 0)) {
-            bundle.putLong("childRequestId", adapter.childRequestId);
+        if (!(this.adapter.childRequestId == 0)) {
+            bundle.putLong("childRequestId", this.adapter.childRequestId);
         }
         intent.putExtras(bundle);
-        adapter.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
     }
 }

@@ -17,16 +17,14 @@ public final class SelectValueServiceCheckListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        SelectValueServiceAdapter adapter = this.adapter;
-        int position = this.position;
         // The clicked view must be a CheckBox or the cast throws.
         boolean isSelect = ((CheckBox) view).isChecked();
         // When the backup list is null the click changes nothing.
-        if (adapter.backupServiceList != null) {
+        if (this.adapter.backupServiceList != null) {
             if (isSelect) {
-                adapter.backupServiceList.get(position).setIsSelected(true);
+                this.adapter.backupServiceList.get(this.position).setIsSelected(true);
             } else {
-                adapter.backupServiceList.get(position).setIsSelected(false);
+                this.adapter.backupServiceList.get(this.position).setIsSelected(false);
             }
         }
     }

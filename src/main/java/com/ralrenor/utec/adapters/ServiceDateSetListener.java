@@ -26,26 +26,23 @@ public final class ServiceDateSetListener implements DatePickerDialog.OnDateSetL
 
     @Override
     public final void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int dayOfMonth) {
-        AdvisoryPackageServiceAdapter adapter = this.adapter;
-        PackageServicesResult plan = this.plan;
-        AdvisoryPackageServiceAdapter.serviceViewHolder holder = this.holder;
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is zero-based, so
         // 0 means January.
-        adapter.calendar.set(1, selectedYear);
-        adapter.calendar.set(2, selectedMonth);
-        adapter.calendar.set(5, dayOfMonth);
+        this.adapter.calendar.set(1, selectedYear);
+        this.adapter.calendar.set(2, selectedMonth);
+        this.adapter.calendar.set(5, dayOfMonth);
         // Display form, e.g. 7 March 2024 becomes "07 March 2024"; the English locale keeps month
         // names fixed across device languages.
-        adapter.selectedDate = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH).format(adapter.calendar.getTime());
+        this.adapter.selectedDate = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH).format(this.adapter.calendar.getTime());
         // Stored form for the same day is "2024-03-07"; it is set on the plan before
         // updateSubmitButton so the button sees the new date.
-        adapter.stageLabel = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(adapter.calendar.getTime());
-        String toCheckDate = plan.getDate();
-        plan.setDate(adapter.stageLabel);
-        plan.setHasDate(true);
-        adapter.updateSubmitButton();
-        toCheckDate = plan.getDate();
-        System.out.println(new StringBuilder().append("serviceDate").append(adapter.selectedDate).toString());
-        holder.dateText.setText(adapter.selectedDate);
+        this.adapter.stageLabel = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(this.adapter.calendar.getTime());
+        String toCheckDate = this.plan.getDate();
+        this.plan.setDate(this.adapter.stageLabel);
+        this.plan.setHasDate(true);
+        this.adapter.updateSubmitButton();
+        toCheckDate = this.plan.getDate();
+        System.out.println(new StringBuilder().append("serviceDate").append(this.adapter.selectedDate).toString());
+        this.holder.dateText.setText(this.adapter.selectedDate);
     }
 }

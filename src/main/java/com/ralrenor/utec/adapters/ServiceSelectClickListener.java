@@ -28,23 +28,20 @@ public final class ServiceSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OnSiteServiceListAdapter adapter = this.adapter;
-        ConstructionAdvisoryServiceAvailableInfo info = this.info;
-        OnSiteServiceListAdapter.programmingViewHolder holder = this.holder;
         // The flag and the checkbox are always set together so the data and the row stay in step.
-        if (info.getServiceFlag()) {
-            info.setServiceFlag(false);
-            holder.checkStatus.setChecked(false);
+        if (this.info.getServiceFlag()) {
+            this.info.setServiceFlag(false);
+            this.holder.checkStatus.setChecked(false);
         } else {
-            info.setServiceFlag(true);
-            holder.checkStatus.setChecked(true);
+            this.info.setServiceFlag(true);
+            this.holder.checkStatus.setChecked(true);
             HashMap params = new HashMap();
-            params.put("ServiceName", info.getServiceName());
+            params.put("ServiceName", this.info.getServiceName());
             HashMap param = new HashMap<>();
-            param.put("ServiceName", info.getServiceName());
+            param.put("ServiceName", this.info.getServiceName());
             // CleverTap and Facebook get separate maps carrying the same service name.
             BaseApplication.cleverTapApi.pushEvent("Service Details Visited", param);
-            FacebookUtils.logEventWithParams("Service Details Visited", params, adapter.context);
+            FacebookUtils.logEventWithParams("Service Details Visited", params, this.adapter.context);
             // Partner parameters come from stored preferences and can be null if those were never
             // saved.
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
@@ -56,11 +53,11 @@ public final class ServiceSelectClickListener implements View.OnClickListener {
             event.addPartnerParameter("Location", location);
             String key = "Location";
 
-            event.addCallbackParameter(key, com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", info.getServiceName(), "Mobile_Number", "Home_Building_Stage"));
-            event.addCallbackParameter("Request_Type", info.getServiceName());
+            event.addCallbackParameter(key, com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", this.info.getServiceName(), "Mobile_Number", "Home_Building_Stage"));
+            event.addCallbackParameter("Request_Type", this.info.getServiceName());
             Adjust.trackEvent(event);
         }
         // The owner is told about every toggle, selecting and deselecting alike.
-        adapter.siteListener.onSiteSelected();
+        this.adapter.siteListener.onSiteSelected();
     }
 }

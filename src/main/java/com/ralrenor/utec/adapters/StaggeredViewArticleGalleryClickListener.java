@@ -22,20 +22,18 @@ public final class StaggeredViewArticleGalleryClickListener implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        StaggeredViewArticleAdapter staggeredViewArticleAdapter = this.adapter;
-        int i = this.position;
         ArrayList arrayList = new ArrayList();
         ImageContainer imageContainer = new ImageContainer();
-        imageContainer.setImage(staggeredViewArticleAdapter.mainImage);
-        imageContainer.setImagePosition(staggeredViewArticleAdapter.mainImagePosition);
+        imageContainer.setImage(this.adapter.mainImage);
+        imageContainer.setImagePosition(this.adapter.mainImagePosition);
         // The main image takes index 0, so the other images move up by one in the list that is
         // sent.
         arrayList.add(imageContainer);
-        arrayList.addAll(staggeredViewArticleAdapter.imageContainers);
-        Intent intent = new Intent(staggeredViewArticleAdapter.context, ArticleGalleryView.class);
-        intent.putExtra("TITLE", staggeredViewArticleAdapter.title);
+        arrayList.addAll(this.adapter.imageContainers);
+        Intent intent = new Intent(this.adapter.context, ArticleGalleryView.class);
+        intent.putExtra("TITLE", this.adapter.title);
         intent.putExtra("listImages", arrayList);
-        intent.putExtra("POSITION", i);
-        staggeredViewArticleAdapter.context.startActivity(intent);
+        intent.putExtra("POSITION", this.position);
+        this.adapter.context.startActivity(intent);
     }
 }

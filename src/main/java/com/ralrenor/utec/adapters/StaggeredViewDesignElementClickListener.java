@@ -31,44 +31,41 @@ public final class StaggeredViewDesignElementClickListener implements View.OnCli
 
     @Override
     public final void onClick(View view) {
-        StaggeredViewAdapter staggeredViewAdapter = this.adapter;
-        DesignElement designElement = this.designElement;
-        int i = this.position;
         try {
             HashMap hashMap = new HashMap();
-            hashMap.put("Design Element", designElement.getName());
-            Intent intent = new Intent(staggeredViewAdapter.context, DesignElementDetailActivity.class);
+            hashMap.put("Design Element", this.designElement.getName());
+            Intent intent = new Intent(this.adapter.context, DesignElementDetailActivity.class);
             String str = "";
             // The name is built only from a non-empty path containing "jcr:content". For example,
             // "/x/y/door/jcr:content" gives "door". Otherwise the name stays "".
-            if (!(TextUtils.isEmpty(designElement.getResourcePath()) || (designElement.getResourcePath() != null && !designElement.getResourcePath().contains("jcr:content")))) {
-                String resourcePath = designElement.getResourcePath();
+            if (!(TextUtils.isEmpty(this.designElement.getResourcePath()) || (this.designElement.getResourcePath() != null && !this.designElement.getResourcePath().contains("jcr:content")))) {
+                String resourcePath = this.designElement.getResourcePath();
                 resourcePath = resourcePath.substring(0, resourcePath.indexOf(":"));
                 resourcePath = resourcePath.substring(0, resourcePath.lastIndexOf("/"));
                 str = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
             }
             intent.putExtra("DESIGN_ELEMENT_NAME", str);
-            intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", designElement.getResourcePath());
-            intent.putExtra("POSITION", i);
+            intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.designElement.getResourcePath());
+            intent.putExtra("POSITION", this.position);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("ARRAYLIST", (Serializable) staggeredViewAdapter.elements);
+            bundle.putSerializable("ARRAYLIST", (Serializable) this.adapter.elements);
             // The id comes from the element at this position, so the position must still index the
             // adapter's current list.
-            intent.putExtra("uniqueId", staggeredViewAdapter.elements.get(i).getUnique_id());
+            intent.putExtra("uniqueId", this.adapter.elements.get(this.position).getUnique_id());
             intent.putExtra("BUNDLE", bundle);
-            if (staggeredViewAdapter.selectable) {
-                if (!TextUtils.isEmpty(designElement.getResourcePath()) && designElement.getResourcePath().contains("elevation")) {
+            if (this.adapter.selectable) {
+                if (!TextUtils.isEmpty(this.designElement.getResourcePath()) && this.designElement.getResourcePath().contains("elevation")) {
                     intent.putExtra("styleName", "elevation");
                 } else {
                     // When selectable, the context must be an AllStyleActivity. When not, it must
                     // be a StyleSearchImageActivity. A mismatch throws and the catch drops the
                     // click.
-                    intent.putExtra("styleName", ((AllStyleActivity) staggeredViewAdapter.context).getToogleButtonName());
+                    intent.putExtra("styleName", ((AllStyleActivity) this.adapter.context).getToogleButtonName());
                 }
             } else {
-                intent.putExtra("styleName", ((StyleSearchImageActivity) staggeredViewAdapter.context).styleName);
+                intent.putExtra("styleName", ((StyleSearchImageActivity) this.adapter.context).styleName);
             }
-            staggeredViewAdapter.context.startActivity(intent);
+            this.adapter.context.startActivity(intent);
         } catch (Exception e) {
             Log.e("StaggeredViewDesignElementClickListener", "Could not open design element detail", e);
         }

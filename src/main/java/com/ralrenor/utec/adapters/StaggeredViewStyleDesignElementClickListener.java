@@ -29,35 +29,32 @@ public final class StaggeredViewStyleDesignElementClickListener implements View.
 
     @Override
     public final void onClick(View view) {
-        StaggeredViewStyleAdapter staggeredViewStyleAdapter = this.adapter;
-        DesignElement designElement = this.designElement;
-        int i = this.position;
         try {
             HashMap hashMap = new HashMap();
-            hashMap.put("Design Element", designElement.getName());
-            Intent intent = new Intent(staggeredViewStyleAdapter.context, DesignElementDetailActivity.class);
+            hashMap.put("Design Element", this.designElement.getName());
+            Intent intent = new Intent(this.adapter.context, DesignElementDetailActivity.class);
             String str = "";
             // The name is taken only from a path containing "jcr:content". For example,
             // "/s/t/window/jcr:content" gives "window". Otherwise the name is "".
-            if (!(TextUtils.isEmpty(designElement.getResourcePath()) || (designElement.getResourcePath() != null && !designElement.getResourcePath().contains("jcr:content")))) {
-                String resourcePath = designElement.getResourcePath();
+            if (!(TextUtils.isEmpty(this.designElement.getResourcePath()) || (this.designElement.getResourcePath() != null && !this.designElement.getResourcePath().contains("jcr:content")))) {
+                String resourcePath = this.designElement.getResourcePath();
                 resourcePath = resourcePath.substring(0, resourcePath.indexOf(":"));
                 resourcePath = resourcePath.substring(0, resourcePath.lastIndexOf("/"));
                 str = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
             }
             intent.putExtra("DESIGN_ELEMENT_NAME", str);
-            intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", designElement.getResourcePath());
-            intent.putExtra("POSITION", i);
+            intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.designElement.getResourcePath());
+            intent.putExtra("POSITION", this.position);
             // The id and type are read from the list at this position, so the position must match
             // the adapter's current elements.
-            intent.putExtra("uniqueId", staggeredViewStyleAdapter.elements.get(i).getUnique_id());
-            intent.putExtra("styleName", staggeredViewStyleAdapter.styleName);
-            intent.putExtra("type", staggeredViewStyleAdapter.elements.get(i).getType());
+            intent.putExtra("uniqueId", this.adapter.elements.get(this.position).getUnique_id());
+            intent.putExtra("styleName", this.adapter.styleName);
+            intent.putExtra("type", this.adapter.elements.get(this.position).getType());
             Bundle bundle = new Bundle();
-            bundle.putSerializable("ARRAYLIST", (Serializable) staggeredViewStyleAdapter.elements);
+            bundle.putSerializable("ARRAYLIST", (Serializable) this.adapter.elements);
             intent.putExtra("BUNDLE", bundle);
             // Any exception here is logged by the catch below, so a failed click opens nothing.
-            staggeredViewStyleAdapter.context.startActivity(intent);
+            this.adapter.context.startActivity(intent);
         } catch (Exception e) {
             Log.e("StaggeredViewStyleClick", "Could not open design element detail", e);
         }

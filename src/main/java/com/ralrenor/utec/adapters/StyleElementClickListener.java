@@ -28,19 +28,16 @@ public final class StyleElementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StyleElementAdapter adapter = this.adapter;
-        StylePayload payload = this.payload;
-        String resourcePath = this.resourcePath;
-        Objects.requireNonNull(adapter);
-        new HashMap<>().put("Design Element", payload.getElement_type());
-        Intent intent = new Intent(adapter.context, DesignElementDetailActivity.class);
+        Objects.requireNonNull(this.adapter);
+        new HashMap<>().put("Design Element", this.payload.getElement_type());
+        Intent intent = new Intent(this.adapter.context, DesignElementDetailActivity.class);
         // The element type is sent as the name, the captured path as the resource path, and the
         // element's unique id. The detail screen reads these keys.
-        intent.putExtra("DESIGN_ELEMENT_NAME", payload.getElement_type());
-        intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", resourcePath);
-        intent.putExtra("uniqueId", payload.getUnique_id());
+        intent.putExtra("DESIGN_ELEMENT_NAME", this.payload.getElement_type());
+        intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.resourcePath);
+        intent.putExtra("uniqueId", this.payload.getUnique_id());
         // The style name is the adapter's title at click time, not at bind time.
-        intent.putExtra("styleName", adapter.title);
-        adapter.context.startActivity(intent);
+        intent.putExtra("styleName", this.adapter.title);
+        this.adapter.context.startActivity(intent);
     }
 }

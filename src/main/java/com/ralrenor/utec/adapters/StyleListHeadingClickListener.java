@@ -21,13 +21,11 @@ public final class StyleListHeadingClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        StyleListAdapter adapter = this.adapter;
-        String designType = this.designType;
-        Objects.requireNonNull(adapter);
-        Intent intent = new Intent(adapter.context, DesignElementTypeActivity.class);
+        Objects.requireNonNull(this.adapter);
+        Intent intent = new Intent(this.adapter.context, DesignElementTypeActivity.class);
         // The design type is fixed when the listener is created and is passed under the key the
         // target screen reads.
-        intent.putExtra("DESIGN_ELEMENT_TYPE", designType);
-        adapter.context.startActivity(intent);
+        intent.putExtra("DESIGN_ELEMENT_TYPE", this.designType);
+        this.adapter.context.startActivity(intent);
     }
 }

@@ -31,25 +31,22 @@ public final class StyleRemoveResponseListener implements NetworkManagerListener
 
     @Override
     public void onResponse(RestResponse response) {
-        StyleElementAdapter adapter = this.adapter;
-        View itemView = this.itemView;
-        int i = this.position;
-        Objects.requireNonNull(adapter);
+        Objects.requireNonNull(this.adapter);
         // Only a status of "success", in any letter case, counts as success. Any other status,
         // including null, goes to the error path.
         if ("success".equalsIgnoreCase(response.getStatus())) {
-            RecyclerViewClickListener recyclerViewClickListener = adapter.clickListener;
+            RecyclerViewClickListener recyclerViewClickListener = this.adapter.clickListener;
             if (recyclerViewClickListener != null) {
                 // 119 is the action code the listener gets for a completed removal. Nothing is
                 // sent when no listener is set.
-                recyclerViewClickListener.onRecyclerItemClick(itemView, i, 119);
+                recyclerViewClickListener.onRecyclerItemClick(this.itemView, this.position, 119);
             }
         } else {
-            Intent intent = new Intent(adapter.context, ErrorReportingActivity.class);
+            Intent intent = new Intent(this.adapter.context, ErrorReportingActivity.class);
             // The current selectedPosition is sent as the retry count and then raised by one, so
             // each failure reports the next number: 0, 1, 2 and so on.
-            intent.putExtra("errorRetryCount", adapter.selectedPosition);
-            adapter.selectedPosition++;
+            intent.putExtra("errorRetryCount", this.adapter.selectedPosition);
+            this.adapter.selectedPosition++;
             intent.putExtra("problemEventName", "Favourite Remove Style");
             com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", StyleElementAdapter.TAG, DesignElementAdapter.class, "faultModuleVersion");
             // Fault details are only added when the exception, its error and the value the helper
@@ -74,7 +71,7 @@ public final class StyleRemoveResponseListener implements NetworkManagerListener
                 }
                 com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
-            adapter.context.startActivity(intent);
+            this.adapter.context.startActivity(intent);
         }
     }
 }

@@ -13,17 +13,14 @@ public final class SubCategoryCheckedChangeListener implements CompoundButton.On
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        CustomMultiSelectionSubCatSpinnerAdapter customMultiSelectionSubCatSpinnerAdapter = this.adapter;
-        CustomMultiSelectionSubCatSpinnerAdapter.SubCatViewHolder subCatViewHolder = this.holder;
-        int position = this.position;
         // Updates the row's visuals before the callback, so the listener sees a row already
         // showing the new state.
-        customMultiSelectionSubCatSpinnerAdapter.setCheckState(subCatViewHolder, z);
+        this.adapter.setCheckState(this.holder, z);
         if (z) {
             // 205 marks a selection and 206 a deselection for the receiving listener.
-            customMultiSelectionSubCatSpinnerAdapter.listener.onRecyclerItemClick(null, position, 205);
+            this.adapter.listener.onRecyclerItemClick(null, this.position, 205);
         } else {
-            customMultiSelectionSubCatSpinnerAdapter.listener.onRecyclerItemClick(null, position, 206);
+            this.adapter.listener.onRecyclerItemClick(null, this.position, 206);
         }
     }
 

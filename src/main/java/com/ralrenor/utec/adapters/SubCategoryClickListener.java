@@ -12,13 +12,10 @@ public final class SubCategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CustomMultiSelectionSubCatSpinnerAdapter adapter = this.adapter;
-        int position = this.position;
-        CustomMultiSelectionSubCatSpinnerAdapter.SubCatViewHolder subCatViewHolder = this.holder;
-        if (!adapter.items.get(position).isAlreadyAdded()) {
+        if (!this.adapter.items.get(this.position).isAlreadyAdded()) {
             // performClick goes through the checkbox's change listener, so selection callbacks
             // still fire.
-            subCatViewHolder.checkBox.performClick();
+            this.holder.checkBox.performClick();
         }
     }
 

@@ -28,11 +28,10 @@ public final class TimelinePostPdfClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         TimelinePostAdapter adapter = this.adapter;
-        TimelinePost post = this.post;
         // Without the permissions nothing is sent. The user is asked for them under request code
         // 1009, and the PDF opens only on a later tap.
         if (UiUtil.hasRequiredPermissions(adapter.context)) {
-            String pdf = post.getPdf();
+            String pdf = this.post.getPdf();
             if (NetworkHelper.getOrCreate(adapter.context).isNetworkAvailable(true)) {
                 try {
                     WatermarkRequest watermarkRequest = new WatermarkRequest();

@@ -18,10 +18,8 @@ public final class ToggleAdapterCheckedListener implements CompoundButton.OnChec
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ToggleAdapter adapter = this.adapter;
-        int position = this.position;
-        Objects.requireNonNull(adapter);
-        if (position != -1) {
+        Objects.requireNonNull(this.adapter);
+        if (this.position != -1) {
             throw null;
         }
     }

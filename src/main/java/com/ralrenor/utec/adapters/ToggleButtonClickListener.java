@@ -17,12 +17,11 @@ public final class ToggleButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToggleButtonAdapter.ToggleButtonViewHolder toggleButtonViewHolder = this.holder;
-        Objects.requireNonNull(toggleButtonViewHolder);
+        Objects.requireNonNull(this.holder);
         if (ToggleButtonAdapter.listener != null) {
-            toggleButtonViewHolder.toggleButton.setSelected(true);
+            this.holder.toggleButton.setSelected(true);
             // -1 is passed as the third argument.
-            ToggleButtonAdapter.listener.onRecyclerItemClick(view, toggleButtonViewHolder.getLayoutPosition(), -1);
+            ToggleButtonAdapter.listener.onRecyclerItemClick(view, this.holder.getLayoutPosition(), -1);
         }
     }
 }

@@ -11,18 +11,14 @@ public final class VasstuRoomClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VaastuSingleRoomAdapter.VasstuRoomSelectionViewHolder vasstuRoomSelectionViewHolder = this.holder;
         // Range check so the first selection (-1) or a shrunken list cannot index out of bounds.
-        if (vasstuRoomSelectionViewHolder.outerAdapter.checkedPosition > -1 && vasstuRoomSelectionViewHolder.outerAdapter.checkedPosition < vasstuRoomSelectionViewHolder.outerAdapter.rooms.size()) {
-            VaastuSingleRoomAdapter.VasstuRoomSelectionViewHolder vasstuRoomSelectionViewHolder2 = this.holder;
-            vasstuRoomSelectionViewHolder2.outerAdapter.rooms.get(vasstuRoomSelectionViewHolder2.outerAdapter.checkedPosition).setCheckStatus(Boolean.FALSE);
+        if (this.holder.outerAdapter.checkedPosition > -1 && this.holder.outerAdapter.checkedPosition < this.holder.outerAdapter.rooms.size()) {
+            this.holder.outerAdapter.rooms.get(this.holder.outerAdapter.checkedPosition).setCheckStatus(Boolean.FALSE);
         }
-        VaastuSingleRoomAdapter.VasstuRoomSelectionViewHolder vasstuRoomSelectionViewHolder3 = this.holder;
         // The adapter position is read at click time, so it stays correct after rows move.
-        vasstuRoomSelectionViewHolder3.outerAdapter.checkedPosition = vasstuRoomSelectionViewHolder3.getAdapterPosition();
-        VaastuSingleRoomAdapter.VasstuRoomSelectionViewHolder vasstuRoomSelectionViewHolder4 = this.holder;
+        this.holder.outerAdapter.checkedPosition = this.holder.getAdapterPosition();
         // A full refresh redraws both the old row and the new one.
-        vasstuRoomSelectionViewHolder4.outerAdapter.notifyDataSetChanged();
+        this.holder.outerAdapter.notifyDataSetChanged();
     }
 
     public VasstuRoomClickListener(VaastuSingleRoomAdapter.VasstuRoomSelectionViewHolder vasstuRoomSelectionViewHolder) {

@@ -20,14 +20,12 @@ public final class VideoAssistDetailClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        VideoAssistAdapter adapter = this.adapter;
-        int position = this.position;
-        Intent intent = new Intent(adapter.context, VideoAssistDetailActivity.class);
+        Intent intent = new Intent(this.adapter.context, VideoAssistDetailActivity.class);
         Bundle bundle = new Bundle();
         // The position is read at click time, so a list that has shrunk since binding throws
         // IndexOutOfBoundsException.
-        bundle.putString("resourcePath", adapter.videos.get(position).getResourcePath());
+        bundle.putString("resourcePath", this.adapter.videos.get(this.position).getResourcePath());
         intent.putExtras(bundle);
-        adapter.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
     }
 }

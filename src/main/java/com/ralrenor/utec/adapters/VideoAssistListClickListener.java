@@ -19,10 +19,8 @@ public final class VideoAssistListClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        VideoAssistListAdapter adapter = this.adapter;
-        int position = this.position;
-        Intent intent = new Intent(adapter.context, VideoAssistListActivity.class);
-        intent.putExtra("video_query", adapter.playlists.get(position).getPlaylistName());
-        adapter.context.startActivity(intent);
+        Intent intent = new Intent(this.adapter.context, VideoAssistListActivity.class);
+        intent.putExtra("video_query", this.adapter.playlists.get(this.position).getPlaylistName());
+        this.adapter.context.startActivity(intent);
     }
 }

@@ -22,11 +22,9 @@ public final class VideoAssistShareClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        VideoAssistAdapter videoassistadapter = this.adapter;
-        VideoAssistAdapter.HorizontalViewHolder horizontalviewholder = this.holder;
         ShareHelper shareHelper = ShareHelper.getInstance();
-        Activity activity = (Activity) videoassistadapter.context;
-        VideoAssistData videoassistdata = videoassistadapter.current;
+        Activity activity = (Activity) this.adapter.context;
+        VideoAssistData videoassistdata = this.adapter.current;
         // Fails fast if no current video is set.
         Objects.requireNonNull(videoassistdata, "videoObject is marked non-null but is null");
         if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(false)) {
@@ -44,7 +42,7 @@ public final class VideoAssistShareClickListener implements View.OnClickListener
             AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");
         }
         // The menu is hidden whether or not sharing started.
-        horizontalviewholder.menuFrame.setVisibility(View.GONE);
+        this.holder.menuFrame.setVisibility(View.GONE);
     }
 
     public VideoAssistShareClickListener(VideoAssistAdapter videoassistadapter, VideoAssistAdapter.HorizontalViewHolder horizontalviewholder) {

@@ -10,11 +10,10 @@ public final class VideoAssistToggleClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        VideoAssistAdapter.HorizontalViewHolder horizontalviewholder = this.holder;
-        if (horizontalviewholder.menuFrame.getVisibility() == 0) {
-            horizontalviewholder.menuFrame.setVisibility(View.GONE);
+        if (this.holder.menuFrame.getVisibility() == 0) {
+            this.holder.menuFrame.setVisibility(View.GONE);
         } else {
-            horizontalviewholder.menuFrame.setVisibility(View.VISIBLE);
+            this.holder.menuFrame.setVisibility(View.VISIBLE);
         }
     }
 

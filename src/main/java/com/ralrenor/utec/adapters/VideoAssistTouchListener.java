@@ -15,9 +15,8 @@ public final class VideoAssistTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        VideoAssistAdapter.HorizontalViewHolder holder = this.holder;
-        if (holder.menuFrame.getVisibility() == 0) {
-            holder.menuFrame.setVisibility(View.GONE);
+        if (this.holder.menuFrame.getVisibility() == 0) {
+            this.holder.menuFrame.setVisibility(View.GONE);
         }
         // Returns false so the touch still reaches click and scroll handling.
         return false;

@@ -24,21 +24,20 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlansInfoGalleryCarouselAdapter adapter = this.adapter;
         // The video card is shown and the image hidden before the player is built, so the card is
         // visible while the video loads.
-        adapter.videoCardLayout.setVisibility(View.VISIBLE);
-        adapter.imageView.setVisibility(View.GONE);
-        adapter.imageView.setVisibility(View.GONE);
+        this.adapter.videoCardLayout.setVisibility(View.VISIBLE);
+        this.adapter.imageView.setVisibility(View.GONE);
+        this.adapter.imageView.setVisibility(View.GONE);
         AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.CONTENT_TYPE_MOVIE).build();
         // The player is stored in the shared players array at slot 0. Each tap replaces what that
         // slot held.
         if (PlansInfoGalleryCarouselAdapter.players[0] != null) {
             PlansInfoGalleryCarouselAdapter.players[0].release();
         }
-        PlansInfoGalleryCarouselAdapter.players[0] = ExoPlayerFactory.newSimpleInstance(adapter.context);
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(adapter.context, Util.getUserAgent(adapter.context, "UtecApp"));
-        Uri parse = Uri.parse(adapter.videoUrl);
+        PlansInfoGalleryCarouselAdapter.players[0] = ExoPlayerFactory.newSimpleInstance(this.adapter.context);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this.adapter.context, Util.getUserAgent(this.adapter.context, "UtecApp"));
+        Uri parse = Uri.parse(this.adapter.videoUrl);
         // The inferred type chooses which media source helper is used. Any value other than 0 to 3
         // throws, so an unrecognised URL stops playback setup here.
         int inferContentType = Util.inferContentType(parse);
@@ -61,15 +60,15 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
         PlansInfoGalleryCarouselAdapter.players[0].setPlayWhenReady(true);
         // Playback starts as soon as preparation finishes, because play-when-ready is set first.
         PlansInfoGalleryCarouselAdapter.players[0].prepare(loopingMediaSource);
-        PlansInfoGalleryCarouselAdapter.players[0].addListener(new LoopingPlayerListener(adapter, loopingMediaSource));
-        adapter.playerView.setResizeMode(0);
-        adapter.playerView.setBackgroundColor(adapter.context.getResources().getColor(R.color.black));
+        PlansInfoGalleryCarouselAdapter.players[0].addListener(new LoopingPlayerListener(this.adapter, loopingMediaSource));
+        this.adapter.playerView.setResizeMode(0);
+        this.adapter.playerView.setBackgroundColor(this.adapter.context.getResources().getColor(R.color.black));
         // The scaling mode is set on the player, and the resize mode on the view above.
         PlansInfoGalleryCarouselAdapter.players[0].setVideoScalingMode(1);
-        adapter.playerView.setPlayer(PlansInfoGalleryCarouselAdapter.players[0]);
-        adapter.playerView.setKeepScreenOn(true);
+        this.adapter.playerView.setPlayer(PlansInfoGalleryCarouselAdapter.players[0]);
+        this.adapter.playerView.setKeepScreenOn(true);
         // The outline provider and clipping work together to give the video rounded corners.
-        adapter.playerView.setOutlineProvider(new RoundedOutlineProvider(adapter));
-        adapter.playerView.setClipToOutline(true);
+        this.adapter.playerView.setOutlineProvider(new RoundedOutlineProvider(this.adapter));
+        this.adapter.playerView.setClipToOutline(true);
     }
 }

@@ -23,20 +23,18 @@ public final class ViewAllHousePlanDetailClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        ViewAllHousePlanAdapter viewAllHousePlanAdapter = this.adapter;
-        HousePlanList housePlanList = this.housePlan;
         // The map gets the plan number, the area with its unit, and the price range, but it is not
         // sent anywhere.
         HashMap hashMap = new HashMap();
-        hashMap.put("PlanNumber", housePlanList.getTitle());
+        hashMap.put("PlanNumber", this.housePlan.getTitle());
         // The area is joined to the localized square-feet label. For example, an area of 1200
         // gives "1200 sqft".
-        hashMap.put("Area", housePlanList.getArea() + " " + viewAllHousePlanAdapter.context.getResources().getString(R.string.bt_sqft));
-        hashMap.put("PriceRange", housePlanList.getBudgetMin() + " - " + housePlanList.getBudgetMax());
-        Intent intent = new Intent(viewAllHousePlanAdapter.context, VisualizationDetailActivity.class);
-        intent.putExtra("resourcePath", housePlanList.getResourcePath());
-        intent.putExtra("uniqueId", housePlanList.getUniqueId());
-        viewAllHousePlanAdapter.context.startActivity(intent);
-        housePlanList.getResourcePath();
+        hashMap.put("Area", this.housePlan.getArea() + " " + this.adapter.context.getResources().getString(R.string.bt_sqft));
+        hashMap.put("PriceRange", this.housePlan.getBudgetMin() + " - " + this.housePlan.getBudgetMax());
+        Intent intent = new Intent(this.adapter.context, VisualizationDetailActivity.class);
+        intent.putExtra("resourcePath", this.housePlan.getResourcePath());
+        intent.putExtra("uniqueId", this.housePlan.getUniqueId());
+        this.adapter.context.startActivity(intent);
+        this.housePlan.getResourcePath();
     }
 }

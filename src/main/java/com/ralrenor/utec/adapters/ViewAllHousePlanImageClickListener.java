@@ -22,12 +22,10 @@ public final class ViewAllHousePlanImageClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ViewAllHousePlanAdapter viewAllHousePlanAdapter = this.adapter;
-        HousePlanList housePlanList = this.housePlan;
-        Intent intent = new Intent(viewAllHousePlanAdapter.context, ShowImageDialogActivity.class);
+        Intent intent = new Intent(this.adapter.context, ShowImageDialogActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("houseObjectExtra", housePlanList);
+        bundle.putParcelable("houseObjectExtra", this.housePlan);
         intent.putExtras(bundle);
-        viewAllHousePlanAdapter.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
     }
 }

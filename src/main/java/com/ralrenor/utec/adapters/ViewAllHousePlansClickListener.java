@@ -13,11 +13,10 @@ public final class ViewAllHousePlansClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        HousePlansAdapter housePlansAdapter = this.adapter;
-        Intent intent = new Intent(housePlansAdapter.context, ViewAllHousePlansActivity.class);
+        Intent intent = new Intent(this.adapter.context, ViewAllHousePlansActivity.class);
         // The key "houseList" must match what ViewAllHousePlansActivity reads.
-        intent.putParcelableArrayListExtra("houseList", housePlansAdapter.houseList);
-        housePlansAdapter.context.startActivity(intent);
+        intent.putParcelableArrayListExtra("houseList", this.adapter.houseList);
+        this.adapter.context.startActivity(intent);
     }
 
     public ViewAllHousePlansClickListener(HousePlansAdapter housePlansAdapter) {

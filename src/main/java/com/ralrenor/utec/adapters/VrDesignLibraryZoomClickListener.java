@@ -19,11 +19,10 @@ public final class VrDesignLibraryZoomClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        VrDesignLibraryImageZoomAdapter vrDesignLibraryImageZoomAdapter = this.adapter;
-        Intent intent = new Intent(vrDesignLibraryImageZoomAdapter.context, VrDesignLibraryImageListActivity.class);
-        intent.putExtra("type", vrDesignLibraryImageZoomAdapter.type);
+        Intent intent = new Intent(this.adapter.context, VrDesignLibraryImageListActivity.class);
+        intent.putExtra("type", this.adapter.type);
         // The list is cast to ArrayList, so the adapter must hold an ArrayList of strings.
-        intent.putStringArrayListExtra("List", (ArrayList) vrDesignLibraryImageZoomAdapter.imageList);
-        vrDesignLibraryImageZoomAdapter.context.startActivity(intent);
+        intent.putStringArrayListExtra("List", (ArrayList) this.adapter.imageList);
+        this.adapter.context.startActivity(intent);
     }
 }

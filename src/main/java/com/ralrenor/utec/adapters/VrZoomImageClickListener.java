@@ -25,17 +25,15 @@ public final class VrZoomImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VrDesignZoomImageAdapter adapter = this.adapter;
-        int i = this.position;
-        Objects.requireNonNull(adapter);
-        Intent intent = new Intent(adapter.context, VrDesignLibraryImageListActivityNew.class);
+        Objects.requireNonNull(this.adapter);
+        Intent intent = new Intent(this.adapter.context, VrDesignLibraryImageListActivityNew.class);
         // The type extra always comes from the first entry of typeList, whatever position was
         // tapped. An empty typeList throws here.
-        intent.putExtra("type", adapter.typeList.get(0));
-        List<String> imageList = adapter.imageList;
+        intent.putExtra("type", this.adapter.typeList.get(0));
+        List<String> imageList = this.adapter.imageList;
         Objects.requireNonNull(imageList);
         // The position must be within imageList or get() throws before the screen starts.
-        intent.putExtra("imageUrl", imageList.get(i));
-        adapter.context.startActivity(intent);
+        intent.putExtra("imageUrl", imageList.get(this.position));
+        this.adapter.context.startActivity(intent);
     }
 }

@@ -21,12 +21,11 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TimelinePostAdapter adapter = this.adapter;
-        Objects.requireNonNull(adapter);
+        Objects.requireNonNull(this.adapter);
         // Every check must pass: status "success", status code "200", and a body present.
         // Otherwise the response is dropped without any message.
         if (restResponse != null && !TextUtils.isEmpty(restResponse.getStatus()) && restResponse.getStatus().equalsIgnoreCase("success") && !TextUtils.isEmpty(((WatermarkResponse) restResponse).getStatusCode()) && ((WatermarkResponse) restResponse).getStatusCode().equals("200") && ((WatermarkResponse) restResponse).getBody() != null && !com.android.tools.r8.AppHelpers.isWatermarkUrlEmpty((WatermarkResponse) restResponse)) {
-            PathUtil.downloadAndOpenFile(adapter.context, ((WatermarkResponse) restResponse).getBody().getUrl(), "Download File", "PDF file");
+            PathUtil.downloadAndOpenFile(this.adapter.context, ((WatermarkResponse) restResponse).getBody().getUrl(), "Download File", "PDF file");
         }
     }
 }

@@ -21,14 +21,12 @@ public final class ServiceAvailabilityApiResponseListener implements NetworkMana
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        Activity activity = this.activity;
-        UtecLoaderView utecLoaderView = this.loaderView;
         ServiceCommunicator.Companion serviceCommunicator = ServiceCommunicator.Companion;
         // A null reply is swapped for an empty RestResponse, so handleResponse never receives null
         // and treats a missing reply like an empty one.
         if (restResponse == null) {
             restResponse = new RestResponse();
         }
-        serviceCommunicator.handleResponse(activity, restResponse, utecLoaderView);
+        serviceCommunicator.handleResponse(this.activity, restResponse, this.loaderView);
     }
 }

@@ -15,10 +15,9 @@ public final class DispatcherFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        LinkDispatcher linkDispatcher = this.dispatcher;
-        Intent intent = new Intent(linkDispatcher.getActivity(), MainActivity.class);
+        Intent intent = new Intent(this.dispatcher.getActivity(), MainActivity.class);
         // Null is written so that a previous link's id is not kept.
         SharedPreferencesHelper.getInstance().setDatacollectionId(null);
-        linkDispatcher.getActivity().startActivity(intent);
+        this.dispatcher.getActivity().startActivity(intent);
     }
 }

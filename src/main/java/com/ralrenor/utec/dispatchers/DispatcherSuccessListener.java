@@ -14,7 +14,6 @@ public final class DispatcherSuccessListener implements OnSuccessListener<Object
 
     @Override
     public final void onSuccess(Object o) {
-        LinkDispatcher linkDispatcher = this.dispatcher;
         // A null result means no pending dynamic link, so handleDeepLink receives a null uri.
         PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) o;
         Uri url = null;
@@ -23,6 +22,6 @@ public final class DispatcherSuccessListener implements OnSuccessListener<Object
             url = pendingDynamicLinkData.getLink();
         }
         // Called even when url stays null; the mapper and getQueryParameters then see a null link.
-        linkDispatcher.handleDeepLink(url);
+        this.dispatcher.handleDeepLink(url);
     }
 }

@@ -19,19 +19,18 @@ public final class ActivitiesItemClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int i) {
-        ActivitiesFragment activitiesFragment = this.fragment;
-        Objects.requireNonNull(activitiesFragment);
+        Objects.requireNonNull(this.fragment);
         HashMap<String, Object> activityType = new HashMap<>();
-        activityType.put("FAQActivityOption", activitiesFragment.activities.get(position).getName());
+        activityType.put("FAQActivityOption", this.fragment.activities.get(position).getName());
 
-        Intent faqs = new Intent(activitiesFragment.context, FAQsDetailActivity.class);
+        Intent faqs = new Intent(this.fragment.context, FAQsDetailActivity.class);
         Bundle extras = new Bundle();
         // The FAQ list is cast to Serializable, so this throws ClassCastException if the list type
         // is not serializable.
-        extras.putSerializable("FAQsActivityData", (Serializable) activitiesFragment.activities.get(position).getFaqs());
-        extras.putString("FAQsTitle", activitiesFragment.activities.get(position).getName());
+        extras.putSerializable("FAQsActivityData", (Serializable) this.fragment.activities.get(position).getFaqs());
+        extras.putString("FAQsTitle", this.fragment.activities.get(position).getName());
         faqs.putExtras(extras);
-        activitiesFragment.startActivity(faqs);
+        this.fragment.startActivity(faqs);
     }
 
     public ActivitiesItemClickListener(ActivitiesFragment activitiesFragment) {

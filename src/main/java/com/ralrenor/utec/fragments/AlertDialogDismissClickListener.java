@@ -15,9 +15,8 @@ public final class AlertDialogDismissClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.alertDialog;
         String str = PermissionInfoConstructionDocumentsFragment.TAG;
-        alertDialog.dismiss();
+        this.alertDialog.dismiss();
     }
 
 }

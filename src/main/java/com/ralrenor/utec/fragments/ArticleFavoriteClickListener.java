@@ -19,22 +19,21 @@ public final class ArticleFavoriteClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         String str;
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
         // The flag is flipped before the post, so postLike receives the new state.
-        articleVideoTemplateFragment.isLiked = !articleVideoTemplateFragment.isLiked;
+        this.fragment.isLiked = !this.fragment.isLiked;
         LearnTopic learnTopic = new LearnTopic();
         LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
         // isVideo decides which of video or article must be non-null; the other is not read.
-        if (articleVideoTemplateFragment.isVideoContent) {
+        if (this.fragment.isVideoContent) {
             learnTopic.setType("video");
-            learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
-            str = articleVideoTemplateFragment.video.getName();
+            learnTopicMetaData.setVideo(this.fragment.video);
+            str = this.fragment.video.getName();
         } else {
             learnTopic.setType("article");
-            learnTopicMetaData.setArticle(articleVideoTemplateFragment.article);
-            str = articleVideoTemplateFragment.article.getTitle();
+            learnTopicMetaData.setArticle(this.fragment.article);
+            str = this.fragment.article.getTitle();
         }
         learnTopic.setMetadata(learnTopicMetaData);
-        articleVideoTemplateFragment.postLike(articleVideoTemplateFragment.isLiked, articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), learnTopic.getType(), str);
+        this.fragment.postLike(this.fragment.isLiked, this.fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), learnTopic.getType(), str);
     }
 }

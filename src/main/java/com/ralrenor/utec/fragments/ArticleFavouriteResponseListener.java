@@ -28,33 +28,31 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
 
   @Override
   public final void onResponse(RestResponse restResponse) {
-    ArticleVideoTemplateFragment fragment = this.templateFragment;
-    String type = this.type;
-    Objects.requireNonNull(fragment);
+    Objects.requireNonNull(this.templateFragment);
     if (restResponse != null && "success".equals(restResponse.getStatus())) {
-      fragment.isFavouriteChanged = true;
-      fragment.isFavourite = true;
+      this.templateFragment.isFavouriteChanged = true;
+      this.templateFragment.isFavourite = true;
       // Any type other than "article" or "video" still sets the changed flag but updates no model.
-      if (type.equals("article")) {
-        Article article = fragment.article;
+      if (this.type.equals("article")) {
+        Article article = this.templateFragment.article;
         Boolean favourite = Boolean.TRUE;
         article.setIsFavourite(favourite);
-        fragment.updateFavouriteIcons(favourite, type);
-      } else if (type.equals("video")) {
-        Video video = fragment.video;
+        this.templateFragment.updateFavouriteIcons(favourite, this.type);
+      } else if (this.type.equals("video")) {
+        Video video = this.templateFragment.video;
         Boolean favourite = Boolean.TRUE;
         video.setIsFavourite(favourite);
-        fragment.updateFavouriteIcons(favourite, type);
+        this.templateFragment.updateFavouriteIcons(favourite, this.type);
       }
     } else {
       // On failure the icon is reset to not-favourite before the report opens.
-      fragment.updateFavouriteIcons(Boolean.FALSE, type);
+      this.templateFragment.updateFavouriteIcons(Boolean.FALSE, this.type);
       // Report the failed save to the error reporting screen
-      Intent intent = new Intent(fragment.context, ErrorReportingActivity.class);
+      Intent intent = new Intent(this.templateFragment.context, ErrorReportingActivity.class);
       // The count sent is the value before this failure; it then grows by one per failure.
-      intent.putExtra("errorRetryCount", fragment.errorRetryCount);
-      fragment.errorRetryCount++;
-      if (type.equals("article")) {
+      intent.putExtra("errorRetryCount", this.templateFragment.errorRetryCount);
+      this.templateFragment.errorRetryCount++;
+      if (this.type.equals("article")) {
         intent.putExtra("problemEventName", "Save Article");
       } else {
         intent.putExtra("problemEventName", "Save Video");
@@ -81,7 +79,7 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
         }
         com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
       }
-      fragment.context.startActivity(intent);
+      this.templateFragment.context.startActivity(intent);
     }
   }
 }

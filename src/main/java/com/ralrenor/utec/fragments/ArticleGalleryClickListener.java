@@ -25,35 +25,34 @@ public final class ArticleGalleryClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        Objects.requireNonNull(articleVideoTemplateFragment);
+        Objects.requireNonNull(this.fragment);
         // The list begins with the article's own image, so gallery index 0 is that image and
         // content blocks follow it.
         if (i2 == 212) {
             ArrayList arrayList = new ArrayList();
             ImageContainer imageContainer = new ImageContainer();
-            imageContainer.setImage(articleVideoTemplateFragment.article.getImageUrl());
-            imageContainer.setImagePosition(articleVideoTemplateFragment.article.getImagePosition());
+            imageContainer.setImage(this.fragment.article.getImageUrl());
+            imageContainer.setImagePosition(this.fragment.article.getImagePosition());
             arrayList.add(imageContainer);
             // A null or empty block list still opens the gallery with just the article image.
-            if (articleVideoTemplateFragment.article.getContentBlocks() != null && articleVideoTemplateFragment.article.getContentBlocks().size() > 0) {
-                for (int i3 = 0; i3 < articleVideoTemplateFragment.article.getContentBlocks().size(); i3++) {
+            if (this.fragment.article.getContentBlocks() != null && this.fragment.article.getContentBlocks().size() > 0) {
+                for (int i3 = 0; i3 < this.fragment.article.getContentBlocks().size(); i3++) {
                     ImageContainer imageContainer2 = new ImageContainer();
-                    imageContainer2.setImage(((ContentBlocks) articleVideoTemplateFragment.article.getContentBlocks().get(i3)).getImage());
-                    imageContainer2.setImagePosition(((ContentBlocks) articleVideoTemplateFragment.article.getContentBlocks().get(i3)).getImagePosition());
+                    imageContainer2.setImage(((ContentBlocks) this.fragment.article.getContentBlocks().get(i3)).getImage());
+                    imageContainer2.setImagePosition(((ContentBlocks) this.fragment.article.getContentBlocks().get(i3)).getImagePosition());
                     arrayList.add(imageContainer2);
                 }
             }
             // With no context nothing starts, and the list built above is discarded.
-            Context context = articleVideoTemplateFragment.context;
+            Context context = this.fragment.context;
             if (context != null) {
                 Intent intent = new Intent(context, ArticleGalleryView.class);
-                intent.putExtra("TITLE", articleVideoTemplateFragment.article.getTitle());
+                intent.putExtra("TITLE", this.fragment.article.getTitle());
                 intent.putExtra("listImages", arrayList);
                 // The clicked index is offset by one because slot 0 holds the article image: a
                 // click on block 2 opens at position 3.
                 intent.putExtra("POSITION", i + 1);
-                articleVideoTemplateFragment.context.startActivity(intent);
+                this.fragment.context.startActivity(intent);
             }
         }
     }

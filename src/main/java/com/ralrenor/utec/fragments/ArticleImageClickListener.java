@@ -21,35 +21,34 @@ public final class ArticleImageClickListener implements RecyclerViewClickListene
 
    @Override
    public final void onRecyclerItemClick(View view, int position, int action) {
-      ArticleVideoTemplateFragment fragment = this.fragment;
       if (action == 212) {
          // The main article image always goes first, followed by any carousel images. That is why
          // the gallery position is shifted by one.
          ArrayList<ImageContainer> images = new ArrayList<>();
          ImageContainer mainImage = new ImageContainer();
-         mainImage.setImage(fragment.article.getImageUrl());
-         mainImage.setImagePosition(fragment.article.getImagePosition());
+         mainImage.setImage(this.fragment.article.getImageUrl());
+         mainImage.setImagePosition(this.fragment.article.getImagePosition());
          images.add(mainImage);
          // Each carousel entry is copied into a new container, so the list passed to the gallery
          // is separate from the article's own objects.
-         if (fragment.article.getImageCarousel() != null && fragment.article.getImageCarousel().size() > 0) {
-            for (int index = 0; index < fragment.article.getImageCarousel().size(); index++) {
+         if (this.fragment.article.getImageCarousel() != null && this.fragment.article.getImageCarousel().size() > 0) {
+            for (int index = 0; index < this.fragment.article.getImageCarousel().size(); index++) {
                ImageContainer carouselImage = new ImageContainer();
-               carouselImage.setImage(((ImageContainer) fragment.article.getImageCarousel().get(index)).getImage());
-               carouselImage.setImagePosition(((ImageContainer) fragment.article.getImageCarousel().get(index)).getImagePosition());
+               carouselImage.setImage(((ImageContainer) this.fragment.article.getImageCarousel().get(index)).getImage());
+               carouselImage.setImagePosition(((ImageContainer) this.fragment.article.getImageCarousel().get(index)).getImagePosition());
                images.add(carouselImage);
             }
          }
 
          // With no context, for example once the fragment is detached, no gallery is opened.
-         if (fragment.context != null) {
-            Intent intent = new Intent(fragment.context, ArticleGalleryView.class);
-            intent.putExtra("TITLE", fragment.article.getTitle());
+         if (this.fragment.context != null) {
+            Intent intent = new Intent(this.fragment.context, ArticleGalleryView.class);
+            intent.putExtra("TITLE", this.fragment.article.getTitle());
             intent.putExtra("listImages", images);
             // position counts carousel items, so 0 maps to gallery index 1, the first carousel
             // image after the main one.
             intent.putExtra("POSITION", position + 1);
-            fragment.context.startActivity(intent);
+            this.fragment.context.startActivity(intent);
          }
       }
    }

@@ -30,10 +30,9 @@ public final class ArticleVideoClickListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        Objects.requireNonNull(articleVideoTemplateFragment);
+        Objects.requireNonNull(this.fragment);
         new ArrayList<>();
-        List<LearnRelatedVideoPlayListData> list = articleVideoTemplateFragment.relatedVideoPlayLists;
+        List<LearnRelatedVideoPlayListData> list = this.fragment.relatedVideoPlayLists;
         ArrayList<LearnTopic> arrayList = new ArrayList<>();
         for (int index = 0; index < list.size(); index++) {
             LearnTopic learnTopic = new LearnTopic();
@@ -70,15 +69,15 @@ public final class ArticleVideoClickListener implements RecyclerViewClickListene
         }
         // A position outside the built list is ignored rather than opening the pager.
         if (arrayList.size() > position) {
-            Intent intent = new Intent(articleVideoTemplateFragment.context, VideoArticleViewPagerActivity.class);
+            Intent intent = new Intent(this.fragment.context, VideoArticleViewPagerActivity.class);
             intent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(position, arrayList));
             Bundle bundle = new Bundle();
             bundle.putSerializable("list_video_article", arrayList);
             bundle.putInt("position_video_article", position);
             intent.putExtra("data_video_article", bundle);
             // Context must be an Activity because of the finish cast below.
-            articleVideoTemplateFragment.context.startActivity(intent);
-            ((Activity) articleVideoTemplateFragment.context).finish();
+            this.fragment.context.startActivity(intent);
+            ((Activity) this.fragment.context).finish();
         }
     }
 }

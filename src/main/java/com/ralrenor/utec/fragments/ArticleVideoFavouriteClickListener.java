@@ -17,13 +17,12 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
     public final void onClick(View v) {
         ArticleVideoTemplateFragment f = articleVideoFragment;
 
-        String contentType = this.contentType;
 
         // Logs the click under the name given at construction; any other value logs nothing but
         // still toggles.
-        if (contentType.equals("article")) {
+        if (this.contentType.equals("article")) {
             com.android.tools.r8.AppHelpers.trackArticleResourcePath(f.article, "Favourites_Click", "ArticleName");
-        } else if (contentType.equals("video")) {
+        } else if (this.contentType.equals("video")) {
             com.android.tools.r8.AppHelpers.trackVideoResourcePath(f.video, "Favourites_Click", "VideoName");
         }
 

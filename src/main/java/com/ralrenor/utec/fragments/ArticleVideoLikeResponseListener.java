@@ -26,17 +26,13 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse response) {
-        ArticleVideoTemplateFragment fragment = this.fragment;
-        Boolean like = this.liked;
-        String typeOfContent = this.contentType;
-        String vagueName = this.contentName;
         // A null response, or any status other than exactly "success", opens
         // ErrorReportingActivity and returns without touching the like state.
         if (response == null || !"success".equals(response.getStatus())) {
-            Intent intent = new Intent(fragment.context, ErrorReportingActivity.class);
+            Intent intent = new Intent(this.fragment.context, ErrorReportingActivity.class);
             // The reporter receives the count before this failure. Each failure raises it by one.
-            intent.putExtra("errorRetryCount", fragment.errorRetryCount);
-            fragment.errorRetryCount++;
+            intent.putExtra("errorRetryCount", this.fragment.errorRetryCount);
+            this.fragment.errorRetryCount++;
             intent.putExtra("problemEventName", "Like updated Article/Video");
             com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ArticleVideoTemplateFragment.TAG, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
             // Fault codes are added only when the response carries an exception with an error.
@@ -59,55 +55,55 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
                 }
                 com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
-            fragment.context.startActivity(intent);
+            this.fragment.context.startActivity(intent);
             return;
         }
         // The "Content Liked" event goes to CleverTap and Facebook only for likes, never for
         // unlikes.
-        if (like.booleanValue()) {
-            HashMap facebookParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", typeOfContent);
-            HashMap cleverTapHashMap = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", typeOfContent, facebookParams, "ContentName", vagueName);
-            cleverTapHashMap.put("ContentName", vagueName);
+        if (this.liked.booleanValue()) {
+            HashMap facebookParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", this.contentType);
+            HashMap cleverTapHashMap = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", this.contentType, facebookParams, "ContentName", this.contentName);
+            cleverTapHashMap.put("ContentName", this.contentName);
             BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapHashMap);
-            FacebookUtils.logEventWithParams("Content Liked", facebookParams, fragment.context);
+            FacebookUtils.logEventWithParams("Content Liked", facebookParams, this.fragment.context);
         }
         ((StyleLikeResponse) response).getResult();
-        fragment.updateLikeIcons(like);
+        this.fragment.updateLikeIcons(this.liked);
         // The count starts at 0 when the item or its count is null, so a like then shows 1.
         int likeCount = 0;
-        if (typeOfContent.equals("article")) {
-            if (!(fragment.article == null || fragment.article.getLikeCount() == null)) {
-                likeCount = fragment.article.getLikeCount();
+        if (this.contentType.equals("article")) {
+            if (!(this.fragment.article == null || this.fragment.article.getLikeCount() == null)) {
+                likeCount = this.fragment.article.getLikeCount();
             }
-        } else if (!(fragment.video == null || fragment.video.getLikeCount() == null)) {
-            likeCount = fragment.video.getLikeCount();
+        } else if (!(this.fragment.video == null || this.fragment.video.getLikeCount() == null)) {
+            likeCount = this.fragment.video.getLikeCount();
         }
-        if (like.booleanValue()) {
+        if (this.liked.booleanValue()) {
             likeCount++;
         } else if (likeCount > 0) {
             likeCount--;
         }
         // Any content type other than exactly "article" is treated as a video.
-        boolean isArticle = typeOfContent.equals("article");
+        boolean isArticle = this.contentType.equals("article");
         if (isArticle) {
-            if (fragment.article != null) {
-                fragment.article.setLikeCount(Integer.valueOf(likeCount));
+            if (this.fragment.article != null) {
+                this.fragment.article.setLikeCount(Integer.valueOf(likeCount));
             }
-        } else if (fragment.video != null) {
-            fragment.video.setLikeCount(Integer.valueOf(likeCount));
+        } else if (this.fragment.video != null) {
+            this.fragment.video.setLikeCount(Integer.valueOf(likeCount));
         }
-        fragment.updateLikeCount(likeCount);
+        this.fragment.updateLikeCount(likeCount);
         // The liked flag is stored only after the new count has been shown.
-        if (typeOfContent.equals("article")) {
-            Article article = fragment.article;
+        if (this.contentType.equals("article")) {
+            Article article = this.fragment.article;
             if (article != null) {
-                article.setIsLiked(like.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+                article.setIsLiked(this.liked.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
             }
             return;
         }
-        Video video = fragment.video;
+        Video video = this.fragment.video;
         if (video != null) {
-            video.setIsLiked(like.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+            video.setIsLiked(this.liked.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
         }
     }
 

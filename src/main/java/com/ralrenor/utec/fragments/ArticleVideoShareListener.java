@@ -19,20 +19,18 @@ public final class ArticleVideoShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ArticleVideoTemplateFragment fragment = this.fragment;
-        String type = this.type;
         // Any type other than "article" or "video" skips the first step but still toggles the
         // sheet. A null type throws here.
-        if (type.equals("article")) {
-            com.android.tools.r8.AppHelpers.trackArticleResourcePath(fragment.article,
+        if (this.type.equals("article")) {
+            com.android.tools.r8.AppHelpers.trackArticleResourcePath(this.fragment.article,
                     "Share_Click", "ArticleName");
-        } else if (type.equals("video")) {
-            com.android.tools.r8.AppHelpers.trackVideoResourcePath(fragment.video,
+        } else if (this.type.equals("video")) {
+            com.android.tools.r8.AppHelpers.trackVideoResourcePath(this.fragment.video,
                     "Share_Click", "VideoName");
         }
         // The sheet is toggled only when the host is a VideoArticleViewPagerActivity; any other
         // host gets no toggle.
-        if (fragment.context instanceof VideoArticleViewPagerActivity)
-            ((VideoArticleViewPagerActivity) fragment.context).toggleBottomSheet();
+        if (this.fragment.context instanceof VideoArticleViewPagerActivity)
+            ((VideoArticleViewPagerActivity) this.fragment.context).toggleBottomSheet();
     }
 }

@@ -15,12 +15,11 @@ public final class ArticleVideoTemplateNavigationListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        Objects.requireNonNull(articleVideoTemplateFragment);
+        Objects.requireNonNull(this.fragment);
         // Uses the fragment's stored context to build the intent and to start the activity.
-        Intent intent = new Intent(articleVideoTemplateFragment.context, MainActivity.class);
+        Intent intent = new Intent(this.fragment.context, MainActivity.class);
         intent.putExtra("confirm_flag", "1");
-        articleVideoTemplateFragment.context.startActivity(intent);
+        this.fragment.context.startActivity(intent);
     }
 
     public ArticleVideoTemplateNavigationListener(ArticleVideoTemplateFragment articleVideoTemplateFragment) {

@@ -18,23 +18,22 @@ public final class ArticleVideoTopLikeClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.articleFragment;
         // The flag flips before the request, so postLike gets the new state, not the old one.
-        articleVideoTemplateFragment.isLiked = !articleVideoTemplateFragment.isLiked;
+        this.articleFragment.isLiked = !this.articleFragment.isLiked;
         LearnTopic learnTopic = new LearnTopic();
         LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
         String name;
         // The video fields are used when the fragment shows a video, otherwise the article fields.
-        if (articleVideoTemplateFragment.isVideoContent) {
+        if (this.articleFragment.isVideoContent) {
             learnTopic.setType("video");
-            learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
-            name = articleVideoTemplateFragment.video.getName();
+            learnTopicMetaData.setVideo(this.articleFragment.video);
+            name = this.articleFragment.video.getName();
         } else {
             learnTopic.setType("article");
-            learnTopicMetaData.setArticle(articleVideoTemplateFragment.article);
-            name = articleVideoTemplateFragment.article.getTitle();
+            learnTopicMetaData.setArticle(this.articleFragment.article);
+            name = this.articleFragment.article.getTitle();
         }
         learnTopic.setMetadata(learnTopicMetaData);
-        articleVideoTemplateFragment.postLike(articleVideoTemplateFragment.isLiked, articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), learnTopic.getType(), name);
+        this.articleFragment.postLike(this.articleFragment.isLiked, this.articleFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), learnTopic.getType(), name);
     }
 }

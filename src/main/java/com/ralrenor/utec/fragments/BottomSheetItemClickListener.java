@@ -25,23 +25,22 @@ public final class BottomSheetItemClickListener implements RecyclerViewClickList
   @Override
   public final void onRecyclerItemClick(final View view, final int position,
       final int resId) {
-    final SiteDiagramFragment fragment = this.fragment;
     // Does nothing while no picker intents are loaded.
-    if (fragment.shareIntents.size() > 0) {
-      final Intent intent = fragment.shareIntents.get(position);
+    if (this.fragment.shareIntents.size() > 0) {
+      final Intent intent = this.fragment.shareIntents.get(position);
       // An intent with a null action throws here.
       if (Objects.requireNonNull(intent.getAction()).equalsIgnoreCase(
           MediaStore.ACTION_IMAGE_CAPTURE)) {
         // The camera option uses the fragment's own capture flow, and other options are launched
         // with request code 1.
-        fragment.launchCamera();
+        this.fragment.launchCamera();
       } else {
-        fragment.startActivityForResult(intent, 1);
+        this.fragment.startActivityForResult(intent, 1);
 
       }
       // The sheet is closed after the selection, whichever option was tapped.
-      if ((fragment.bottomSheetDialog) != null) {
-        fragment.bottomSheetDialog.cancel();
+      if ((this.fragment.bottomSheetDialog) != null) {
+        this.fragment.bottomSheetDialog.cancel();
       }
     }
   }

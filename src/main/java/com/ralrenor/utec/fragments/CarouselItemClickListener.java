@@ -27,49 +27,48 @@ public final class CarouselItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewPagerCarouselFragment f = this.fragment;
         // An empty type does nothing; "Hyperlink" opens a web view, "Activity" maps link codes to
         // screens, and an unknown code does nothing.
-        if (!TextUtils.isEmpty(f.carouselType)) {
-            if (f.carouselType.equals("Hyperlink")) {
-                Intent intent = new Intent(f.getActivity(), WebViewActivity.class);
-                intent.putExtra("URL", f.carouselLink);
-                intent.putExtra("TITLE", f.carouselTitle);
+        if (!TextUtils.isEmpty(this.fragment.carouselType)) {
+            if (this.fragment.carouselType.equals("Hyperlink")) {
+                Intent intent = new Intent(this.fragment.getActivity(), WebViewActivity.class);
+                intent.putExtra("URL", this.fragment.carouselLink);
+                intent.putExtra("TITLE", this.fragment.carouselTitle);
                 // The web view opens only when a link is present, even though the intent is built
                 // first.
-                if (!TextUtils.isEmpty(f.carouselLink)) {
-                    f.startActivity(intent);
+                if (!TextUtils.isEmpty(this.fragment.carouselLink)) {
+                    this.fragment.startActivity(intent);
                 }
-            } else if (f.carouselType.equals("Activity")) {
+            } else if (this.fragment.carouselType.equals("Activity")) {
                 // In the Activity branch, a null link would throw here.
-                if (f.carouselLink.equals("EXPERT")) {
-                    f.startActivity(new Intent(f.getActivity(), ExpertServiceLandingPage.class));
-                } else if (f.carouselLink.equals("PLANS")) {
-                    f.startActivity(new Intent(f.getActivity(), PlansHomeActivity.class));
-                } else if (f.carouselLink.equals("VR_GUIDE")) {
-                    Intent intent2 = new Intent(f.getActivity(), LandingActivity.class);
+                if (this.fragment.carouselLink.equals("EXPERT")) {
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), ExpertServiceLandingPage.class));
+                } else if (this.fragment.carouselLink.equals("PLANS")) {
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), PlansHomeActivity.class));
+                } else if (this.fragment.carouselLink.equals("VR_GUIDE")) {
+                    Intent intent2 = new Intent(this.fragment.getActivity(), LandingActivity.class);
                     intent2.putExtra("plan_type", "Get VR walkthrough");
                     intent2.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Independent Vr");
                     // Extras preset the landing page to the standalone VR walkthrough service.
                     intent2.putExtra("serviceID", 3);
                     intent2.putExtra("service_name", "Virtual Reality Experience");
-                    intent2.putExtra("service_name_translated", f.requireActivity().getString(R.string.virtual_reality_experience));
+                    intent2.putExtra("service_name_translated", this.fragment.requireActivity().getString(R.string.virtual_reality_experience));
                     intent2.putExtra("FROM_WHERE","");
-                    f.startActivity(intent2);
-                } else if (f.carouselLink.equals("MATERIAL")) {
-                    f.startActivity(new Intent(f.getActivity(), MaterialLandingPageActivity.class));
-                } else if (f.carouselLink.equals("DETAIL_ESTIMATE")) {
-                    f.startActivity(new Intent(f.getActivity(), BudgetingCarousalActivity.class));
-                } else if (f.carouselLink.equals("DESIGN_SERVICES")) {
-                    f.startActivity(new Intent(f.getActivity(), DesignIdeaEntryActivity.class));
-                } else if (f.carouselLink.equals("MY_PROJECT")) {
-                    Intent intent3 = new Intent(f.getActivity(), MainActivity.class);
+                    this.fragment.startActivity(intent2);
+                } else if (this.fragment.carouselLink.equals("MATERIAL")) {
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), MaterialLandingPageActivity.class));
+                } else if (this.fragment.carouselLink.equals("DETAIL_ESTIMATE")) {
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), BudgetingCarousalActivity.class));
+                } else if (this.fragment.carouselLink.equals("DESIGN_SERVICES")) {
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), DesignIdeaEntryActivity.class));
+                } else if (this.fragment.carouselLink.equals("MY_PROJECT")) {
+                    Intent intent3 = new Intent(this.fragment.getActivity(), MainActivity.class);
                     intent3.putExtra("confirm_flag", "2");
                     // Intent.FLAG_ACTIVITY_CLEAR_TOP, so the existing MainActivity is reused.
                     intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Intent.FLAG_ACTIVITY_NEW_TASK.
                     intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    f.startActivity(intent3);
+                    this.fragment.startActivity(intent3);
                 }
             }
         }

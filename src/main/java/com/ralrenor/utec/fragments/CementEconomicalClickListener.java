@@ -14,24 +14,23 @@ public final class CementEconomicalClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MaterialFragment fragment = this.fragment;
         // Only an INVISIBLE check counts as unselected. A repeat tap, or a check that is GONE,
         // changes nothing and posts no amount.
-        if (fragment.cementEconomicalImage.getVisibility() == View.INVISIBLE) {
-            fragment.cementEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
-            fragment.cementMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            fragment.cementPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            fragment.cementEconomicalImage.setVisibility(View.VISIBLE);
-            fragment.cementMediumImage.setVisibility(View.INVISIBLE);
-            fragment.cementPremiumImage.setVisibility(View.INVISIBLE);
-            fragment.cementEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
-            fragment.cementMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-            fragment.cementPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        if (this.fragment.cementEconomicalImage.getVisibility() == View.INVISIBLE) {
+            this.fragment.cementEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+            this.fragment.cementMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.fragment.cementPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.fragment.cementEconomicalImage.setVisibility(View.VISIBLE);
+            this.fragment.cementMediumImage.setVisibility(View.INVISIBLE);
+            this.fragment.cementPremiumImage.setVisibility(View.INVISIBLE);
+            this.fragment.cementEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
+            this.fragment.cementMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+            this.fragment.cementPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
             // The package type is set before postNewAmount, so the posted amount reflects
             // "Economical".
-            BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getCement().setPackageType("Economical");
-            if (!fragment.updatingSelection) {
-                fragment.postNewAmount();
+            BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getCement().setPackageType("Economical");
+            if (!this.fragment.updatingSelection) {
+                this.fragment.postNewAmount();
             }
         }
     }

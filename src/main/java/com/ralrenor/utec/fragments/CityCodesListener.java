@@ -16,27 +16,26 @@ public final class CityCodesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsPastFragment eventsPastFragment = this.fragment;
         String str = EventsPastFragment.TAG;
-        Objects.requireNonNull(eventsPastFragment);
+        Objects.requireNonNull(this.fragment);
         // The status is compared ignoring case. A null response throws here.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             CityCodeResponse cityCodeResponse = (CityCodeResponse) restResponse;
             // A missing or empty city list shows the empty view and dismisses the loader.
             if (cityCodeResponse.getResult() == null || cityCodeResponse.getResult().isEmpty()) {
-                eventsPastFragment.emptyView.setVisibility(View.VISIBLE);
-                eventsPastFragment.recyclerView.setVisibility(View.GONE);
-                eventsPastFragment.loaderView.dismissUtecLoader(eventsPastFragment.context);
+                this.fragment.emptyView.setVisibility(View.VISIBLE);
+                this.fragment.recyclerView.setVisibility(View.GONE);
+                this.fragment.loaderView.dismissUtecLoader(this.fragment.context);
             } else {
                 // Cities are appended before events are loaded. The loader is not dismissed on
                 // this path.
-                eventsPastFragment.cities.addAll(cityCodeResponse.getResult());
-                eventsPastFragment.loadMoreEvents();
+                this.fragment.cities.addAll(cityCodeResponse.getResult());
+                this.fragment.loadMoreEvents();
             }
         } else {
-            eventsPastFragment.emptyView.setVisibility(View.VISIBLE);
-            eventsPastFragment.recyclerView.setVisibility(View.GONE);
-            eventsPastFragment.loaderView.dismissUtecLoader(eventsPastFragment.context);
+            this.fragment.emptyView.setVisibility(View.VISIBLE);
+            this.fragment.recyclerView.setVisibility(View.GONE);
+            this.fragment.loaderView.dismissUtecLoader(this.fragment.context);
         }
     }
 }

@@ -20,10 +20,9 @@ public final class ConfirmFlagClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        Objects.requireNonNull(articleVideoTemplateFragment);
-        Intent intent = new Intent(articleVideoTemplateFragment.context, MainActivity.class);
+        Objects.requireNonNull(this.fragment);
+        Intent intent = new Intent(this.fragment.context, MainActivity.class);
         intent.putExtra("confirm_flag", "1");
-        articleVideoTemplateFragment.context.startActivity(intent);
+        this.fragment.context.startActivity(intent);
     }
 }

@@ -14,13 +14,12 @@ public final class ConstructionDocCheckedListener implements CompoundButton.OnCh
 
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    ServiceOfferedFragment fragment = this.serviceOfferedFragment;
     if (z) {
       // The same long string must be used for add and remove, or an unchecked service stays
       // listed.
-      fragment.filterChangeListener.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
+      this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
     } else {
-      fragment.filterChangeListener.onOfferedTypeChanged("Construction Documentation Service (for Licenses, Approvals etc.)");
+      this.serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Construction Documentation Service (for Licenses, Approvals etc.)");
     }
   }
 }

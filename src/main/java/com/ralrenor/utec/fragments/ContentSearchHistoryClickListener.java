@@ -21,10 +21,9 @@ public final class ContentSearchHistoryClickListener implements RecyclerViewClic
     @Override
     public void onRecyclerItemClick(View v, int position, int requestCode) {
 
-        ContentSearchMainFragment searchFragment = this.fragment;
         // The position is assumed to be valid for the helper's current history list; a stale index
         // throws.
-        List<SearchHistory> searchHistoryResult = searchFragment.searchHelper.getSearchHistoryResult();
+        List<SearchHistory> searchHistoryResult = this.fragment.searchHelper.getSearchHistoryResult();
         // This path handles entries that carry value and type. Both fields must be non-null.
         if (searchHistoryResult.get(position).getValue() != null && searchHistoryResult.get(position).getType() != null) {
             String type = searchHistoryResult.get(position).getType();
@@ -32,24 +31,24 @@ public final class ContentSearchHistoryClickListener implements RecyclerViewClic
             // Types are matched ignoring case. An unknown type leaves the toggles as they are but
             // still runs the search.
             if (type.equalsIgnoreCase("expert")) {
-                searchFragment.expertToggle.setChecked(true);
+                this.fragment.expertToggle.setChecked(true);
             } else if (type.equalsIgnoreCase("material")) {
-                searchFragment.materialToggle.setChecked(true);
+                this.fragment.materialToggle.setChecked(true);
             } else if (type.equalsIgnoreCase("designLibrary")) {
-                searchFragment.designToggle.setChecked(true);
+                this.fragment.designToggle.setChecked(true);
             } else if (type.equalsIgnoreCase("article")) {
-                searchFragment.articlesToggle.setChecked(true);
+                this.fragment.articlesToggle.setChecked(true);
             } else if (type.equalsIgnoreCase("video")) {
-                searchFragment.videoToggle.setChecked(true);
+                this.fragment.videoToggle.setChecked(true);
             }
             // The results view is shown before the query is submitted, so the results land in a
             // visible list.
-            searchFragment.recentSuggestLayout.setVisibility(View.INVISIBLE);
-            searchFragment.resultsScrollView.setVisibility(View.VISIBLE);
+            this.fragment.recentSuggestLayout.setVisibility(View.INVISIBLE);
+            this.fragment.resultsScrollView.setVisibility(View.VISIBLE);
             // Passing true submits the query as well as filling the box.
-            searchFragment.searchView.setQuery(value, true);
+            this.fragment.searchView.setQuery(value, true);
             // Results are reset to the first tab.
-            searchFragment.updateResultViews(0);
+            this.fragment.updateResultViews(0);
         }
         // This path handles entries that carry term and payload, where the payload is the content
         // type. An entry holding both pairs runs two searches.
@@ -57,20 +56,20 @@ public final class ContentSearchHistoryClickListener implements RecyclerViewClic
             String term = searchHistoryResult.get(position).getTerm();
             String query = searchHistoryResult.get(position).getPayload();
             if (query.equalsIgnoreCase("expert")) {
-                searchFragment.expertToggle.setChecked(true);
+                this.fragment.expertToggle.setChecked(true);
             } else if (query.equalsIgnoreCase("material")) {
-                searchFragment.materialToggle.setChecked(true);
+                this.fragment.materialToggle.setChecked(true);
             } else if (query.equalsIgnoreCase("designLibrary")) {
-                searchFragment.designToggle.setChecked(true);
+                this.fragment.designToggle.setChecked(true);
             } else if (query.equalsIgnoreCase("article")) {
-                searchFragment.articlesToggle.setChecked(true);
+                this.fragment.articlesToggle.setChecked(true);
             } else if (query.equalsIgnoreCase("video")) {
-                searchFragment.videoToggle.setChecked(true);
+                this.fragment.videoToggle.setChecked(true);
             }
-            searchFragment.recentSuggestLayout.setVisibility(View.INVISIBLE);
-            searchFragment.resultsScrollView.setVisibility(View.VISIBLE);
-            searchFragment.searchView.setQuery(term, true);
-            searchFragment.updateResultViews(0);
+            this.fragment.recentSuggestLayout.setVisibility(View.INVISIBLE);
+            this.fragment.resultsScrollView.setVisibility(View.VISIBLE);
+            this.fragment.searchView.setQuery(term, true);
+            this.fragment.updateResultViews(0);
         }
     }
 }

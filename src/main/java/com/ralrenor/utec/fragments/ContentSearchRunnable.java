@@ -21,15 +21,13 @@ public final class ContentSearchRunnable implements Runnable {
     public void run() {
         // The captured query is searched, but the gate below reads the live box, so a query that
         // was since cleared is not searched.
-        String query = this.query;
-        ContentSearchMainFragment fragment = this.fragment;
         // search only while the search box holds text
-        if (!TextUtils.isEmpty(fragment.searchView.getQuery().toString())) {
+        if (!TextUtils.isEmpty(this.fragment.searchView.getQuery().toString())) {
             ArrayList<String> list = new ArrayList<>();
             // addSearchTypes fills the list with the selected types before it is passed to search.
-            fragment.addSearchTypes(list);
+            this.fragment.addSearchTypes(list);
             String logMessage = "" + list;
-            fragment.searchHelper.fetchSuggestions(list, query, fragment.searchHistoryFetchListener, true);
+            this.fragment.searchHelper.fetchSuggestions(list, this.query, this.fragment.searchHistoryFetchListener, true);
         }
     }
 }

@@ -21,11 +21,9 @@ public final class CounterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AtomicInteger atomicInteger = this.counter;
-        TextView textView = this.textView;
         AdditionPlansDetails additionPlansDetails = PlansAdditionalFragment.additionPlansDetails;
         // This get-then-set is not an atomic increment, though it runs on the UI thread.
-        atomicInteger.set(atomicInteger.get() + 1);
-        textView.setText("" + atomicInteger);
+        this.counter.set(this.counter.get() + 1);
+        this.textView.setText("" + this.counter);
     }
 }

@@ -26,49 +26,48 @@ public final class CtaClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.articleFragment;
         // A null or empty link does nothing.
-        if (!TextUtils.isEmpty(articleVideoTemplateFragment.article.getCtaLink())) {
-            String ctaLink = articleVideoTemplateFragment.article.getCtaLink();
+        if (!TextUtils.isEmpty(this.articleFragment.article.getCtaLink())) {
+            String ctaLink = this.articleFragment.article.getCtaLink();
             // Web links are checked first, so a URL containing "plan" or "style" still opens the
             // web screen rather than an in-app page.
             if (ctaLink.contains("http://") || ctaLink.contains("https://") || ctaLink.contains(".com")) {
-                Intent intent = new Intent(articleVideoTemplateFragment.context, WebScreenActivity.class);
+                Intent intent = new Intent(this.articleFragment.context, WebScreenActivity.class);
                 intent.putExtra("link", ctaLink);
-                articleVideoTemplateFragment.context.startActivity(intent);
+                this.articleFragment.context.startActivity(intent);
                 return;
             } else if (ctaLink.toLowerCase().contains("plan")) {
-                Intent intent2 = new Intent(articleVideoTemplateFragment.context, PlansHomeActivity.class);
-                articleVideoTemplateFragment.context.startActivity(intent2);
+                Intent intent2 = new Intent(this.articleFragment.context, PlansHomeActivity.class);
+                this.articleFragment.context.startActivity(intent2);
                 return;
             } else if (ctaLink.toLowerCase().contains("style")) {
-                Intent intent3 = new Intent(articleVideoTemplateFragment.context, AllStyleActivity.class);
-                articleVideoTemplateFragment.context.startActivity(intent3);
+                Intent intent3 = new Intent(this.articleFragment.context, AllStyleActivity.class);
+                this.articleFragment.context.startActivity(intent3);
                 return;
             } else if (ctaLink.toLowerCase().contains("finance")) {
-                Intent intent4 = new Intent(articleVideoTemplateFragment.context, FinancialServicesActivity.class);
-                articleVideoTemplateFragment.context.startActivity(intent4);
+                Intent intent4 = new Intent(this.articleFragment.context, FinancialServicesActivity.class);
+                this.articleFragment.context.startActivity(intent4);
                 return;
             } else if (ctaLink.toLowerCase().contains("permission")) {
-                Intent intent5 = new Intent(articleVideoTemplateFragment.context, PermissionActivity.class);
-                articleVideoTemplateFragment.context.startActivity(intent5);
+                Intent intent5 = new Intent(this.articleFragment.context, PermissionActivity.class);
+                this.articleFragment.context.startActivity(intent5);
                 return;
             } else if (ctaLink.toLowerCase().contains("expert")) {
-                Intent intent6 = new Intent(articleVideoTemplateFragment.context, ExpertHomeActivity.class);
-                articleVideoTemplateFragment.context.startActivity(intent6);
+                Intent intent6 = new Intent(this.articleFragment.context, ExpertHomeActivity.class);
+                this.articleFragment.context.startActivity(intent6);
                 return;
             } else if (ctaLink.toLowerCase().contains("material")) {
-                Intent intent7 = new Intent(articleVideoTemplateFragment.context, MaterialLandingPageActivity.class);
-                articleVideoTemplateFragment.context.startActivity(intent7);
+                Intent intent7 = new Intent(this.articleFragment.context, MaterialLandingPageActivity.class);
+                this.articleFragment.context.startActivity(intent7);
                 return;
             } else if (ctaLink.toLowerCase().contains("vaastu")) {
-                Intent intent8 = new Intent(articleVideoTemplateFragment.context, VaastuLandingPageActivity.class);
-                articleVideoTemplateFragment.context.startActivity(intent8);
+                Intent intent8 = new Intent(this.articleFragment.context, VaastuLandingPageActivity.class);
+                this.articleFragment.context.startActivity(intent8);
                 return;
             } else {
-                Intent intent9 = new Intent(articleVideoTemplateFragment.context, ContentSearchActivity.class);
+                Intent intent9 = new Intent(this.articleFragment.context, ContentSearchActivity.class);
                 intent9.putExtra("searchText", ctaLink);
-                articleVideoTemplateFragment.context.startActivity(intent9);
+                this.articleFragment.context.startActivity(intent9);
                 return;
             }
         }

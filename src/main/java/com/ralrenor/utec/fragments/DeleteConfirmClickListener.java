@@ -22,16 +22,13 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramFragment siteDiagramFragment = this.siteDiagramFragment;
-        int i = this.position;
-        Dialog dialog = this.dialog;
-        Objects.requireNonNull(siteDiagramFragment);
+        Objects.requireNonNull(this.siteDiagramFragment);
         // The static list and the fragment's list are removed at the same index, so both must stay
         // in the same order.
-        SiteDiagramFragment.selectedImagePaths.remove(i);
-        siteDiagramFragment.imageNames.remove(i);
-        siteDiagramFragment.siteImageAdapter.notifyDataSetChanged();
-        siteDiagramFragment.updateVisibility();
-        dialog.dismiss();
+        SiteDiagramFragment.selectedImagePaths.remove(this.position);
+        this.siteDiagramFragment.imageNames.remove(this.position);
+        this.siteDiagramFragment.siteImageAdapter.notifyDataSetChanged();
+        this.siteDiagramFragment.updateVisibility();
+        this.dialog.dismiss();
     }
 }

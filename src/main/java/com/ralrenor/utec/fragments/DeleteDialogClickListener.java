@@ -23,13 +23,11 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramFragment siteDiagramFragment = this.siteDiagramFragment;
-        int i = this.position;
         // Any dialog already open is dismissed first, so only one shows at a time.
-        Dialog dialog = siteDiagramFragment.sampleDialog;
+        Dialog dialog = this.siteDiagramFragment.sampleDialog;
         if (dialog != null)
             dialog.dismiss();
-        Dialog dialog2 = new Dialog(siteDiagramFragment.getActivity());
+        Dialog dialog2 = new Dialog(this.siteDiagramFragment.getActivity());
         // Cannot be closed by back or outside touch; only the two buttons close it.
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.confirm_delete_dialog);
@@ -38,6 +36,6 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         TextView textView = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, window, dialog2, R.id.cancel_txt);
         TextView textView2 = dialog2.findViewById(R.id.confirm_txt);
         textView.setOnClickListener(new DialogDismissListener(dialog2));
-        textView2.setOnClickListener(new DeleteConfirmClickListener(siteDiagramFragment, i, dialog2));
+        textView2.setOnClickListener(new DeleteConfirmClickListener(this.siteDiagramFragment, this.position, dialog2));
     }
 }

@@ -17,8 +17,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         ArrayList<String> arrayList = RoughSketchFragment.selectedFileUris;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

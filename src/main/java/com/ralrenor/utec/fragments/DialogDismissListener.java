@@ -18,9 +18,8 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         ArrayList<String> arrayList = SiteDiagramFragment.selectedImagePaths;
         // Only the dismiss has an effect; the two locals above it are not used.
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -8,9 +8,8 @@ public final class DismissLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReferralExpiredFragment referralExpiredFragment = this.fragment;
-        if (referralExpiredFragment.getActivity() != null && referralExpiredFragment.binding != null) {
-            referralExpiredFragment.binding.utecLoaderView.dismissUtecLoader(referralExpiredFragment.getActivity());
+        if (this.fragment.getActivity() != null && this.fragment.binding != null) {
+            this.fragment.binding.utecLoaderView.dismissUtecLoader(this.fragment.getActivity());
         }
     }
 

@@ -14,12 +14,11 @@ public final class DoorWindowCheckedListener implements CompoundButton.OnChecked
 
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    ServiceOfferedFragment fragment = this.serviceOfferedFragment;
     if (z) {
       // The same string must be used for add and remove or an unchecked entry stays in the list.
-      fragment.filterChangeListener.setServiceOfferedType("Door-window");
+      this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Door-window");
     } else {
-      fragment.filterChangeListener.onOfferedTypeChanged("Door-window");
+      this.serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Door-window");
     }
   }
 }

@@ -15,14 +15,13 @@ public final class DrawModelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TimelineFragment timelineFragment = this.fragment;
-        UiUtil.hideKeyboard(timelineFragment.requireActivity());
-        timelineFragment.messageInput.setText("");
+        UiUtil.hideKeyboard(this.fragment.requireActivity());
+        this.fragment.messageInput.setText("");
         // The bottom input bar is hidden before the drawing screen opens.
-        timelineFragment.dropdownLayout.setVisibility(View.GONE);
-        Intent intent = new Intent(timelineFragment.getActivity(), DrawModelViewActivity.class);
-        intent.putExtra("chatMessage", timelineFragment.chatMessage);
+        this.fragment.dropdownLayout.setVisibility(View.GONE);
+        Intent intent = new Intent(this.fragment.getActivity(), DrawModelViewActivity.class);
+        intent.putExtra("chatMessage", this.fragment.chatMessage);
         // Request code 1 identifies this launch when the fragment receives a result.
-        timelineFragment.startActivityForResult(intent, 1);
+        this.fragment.startActivityForResult(intent, 1);
     }
 }

@@ -18,21 +18,20 @@ public final class EconomicalPackageClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment finishingFragment = this.fragment;
-        finishingFragment.electricalEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        finishingFragment.electricalMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.electricalEconomicalCheck.setVisibility(View.VISIBLE);
-        finishingFragment.electricalMediumCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.electricalPremiumCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.electricalEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
-        finishingFragment.electricalMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
-        finishingFragment.electricalPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
+        this.fragment.electricalEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        this.fragment.electricalMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.electricalEconomicalCheck.setVisibility(View.VISIBLE);
+        this.fragment.electricalMediumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.electricalPremiumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.electricalEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
+        this.fragment.electricalMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+        this.fragment.electricalPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
         // The model is updated before the price refresh, so the refresh reads the new package.
-        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getEletrical().setPackageType("Economical");
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getEletrical().setPackageType("Economical");
         // The price refresh is skipped while a selection is being applied programmatically.
-        if (!finishingFragment.selectionInProgress) {
-            finishingFragment.updatePriceRange();
+        if (!this.fragment.selectionInProgress) {
+            this.fragment.updatePriceRange();
         }
     }
 }

@@ -20,11 +20,9 @@ public final class EventDetailsResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsUpcomingFragment f = this.fragment;
-        int i = this.position;
 
         // The loader is dismissed on every reply, failed ones included.
-        f.loaderView.dismissUtecLoader((f).activity);
+        this.fragment.loaderView.dismissUtecLoader((this.fragment).activity);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             EventsDetailsResponse eventsResponse = (EventsDetailsResponse) restResponse;
             if (eventsResponse.getPayload() != null) {
@@ -32,9 +30,9 @@ public final class EventDetailsResponseListener implements NetworkManagerListene
                 // outcome.
                 if (!TextUtils.isEmpty(eventsResponse.getPayload().getIs_registered())
                         && eventsResponse.getPayload().getIs_registered().equals("true")) {
-                    f.toggleInterest(i);
+                    this.fragment.toggleInterest(this.position);
                 } else {
-                    f.toggleInterest(i);
+                    this.fragment.toggleInterest(this.position);
                 }
             }
         }

@@ -20,27 +20,25 @@ public final class EventInterestToggleListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsPastFragment eventsPastFragment = this.fragment;
-        int i = this.position;
-        Objects.requireNonNull(eventsPastFragment);
+        Objects.requireNonNull(this.fragment);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             // Any value other than the exact string "true" was sent as interest = true, so it
             // becomes "true"; "true" is flipped to "false".
-            if (!"true".equals(eventsPastFragment.events.get(i).getIs_interested())) {
-                eventsPastFragment.events.get(i).setIs_interested("true");
+            if (!"true".equals(this.fragment.events.get(this.position).getIs_interested())) {
+                this.fragment.events.get(this.position).setIs_interested("true");
                 // A failure while updating the count is ignored, and the flag stays flipped.
                 try {
-                    eventsPastFragment.events.get(i).setInterested(eventsPastFragment.events.get(i).getInterested() + 1);
+                    this.fragment.events.get(this.position).setInterested(this.fragment.events.get(this.position).getInterested() + 1);
                 } catch (Exception exception) {
                 }
             } else {
-                eventsPastFragment.events.get(i).setIs_interested("false");
+                this.fragment.events.get(this.position).setIs_interested("false");
                 try {
-                    eventsPastFragment.events.get(i).setInterested(eventsPastFragment.events.get(i).getInterested() - 1);
+                    this.fragment.events.get(this.position).setInterested(this.fragment.events.get(this.position).getInterested() - 1);
                 } catch (Exception exception2) {
                 }
             }
-            eventsPastFragment.adapter.notifyDataSetChanged();
+            this.fragment.adapter.notifyDataSetChanged();
         }
     }
 }

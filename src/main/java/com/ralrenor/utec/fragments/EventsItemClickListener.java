@@ -25,32 +25,31 @@ public final class EventsItemClickListener implements RecyclerViewClickListener 
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int tag) {
-        EventsUpcomingFragment f = this.fragment;
         // Tag 2112 fetches details to register, 2113 shares the event, and any other tag opens the
         // details screen.
         if (tag == 2112) {
             // With no network nothing happens.
-            if (NetworkHelper.getOrCreate(f.activity).isNetworkAvailable(true)) {
+            if (NetworkHelper.getOrCreate(this.fragment.activity).isNetworkAvailable(true)) {
                 try {
                     // The loader is dismissed in the response listener, or here if the request
                     // throws.
-                    f.loaderView.showUtecLoader((f).activity);
+                    this.fragment.loaderView.showUtecLoader((this.fragment).activity);
                     EventDetailsRequest eventsDetailsRequest = new EventDetailsRequest();
                     // The position must be a valid index into events.
-                    eventsDetailsRequest.setEvent_id(f.events.get(position).getEvent_id());
-                    EventsCommunicators communicators = EventsCommunicators.initInstance(f.activity);
-                    communicators.getEventDetails(eventsDetailsRequest, new EventDetailsResponseListener(f, position));
+                    eventsDetailsRequest.setEvent_id(this.fragment.events.get(position).getEvent_id());
+                    EventsCommunicators communicators = EventsCommunicators.initInstance(this.fragment.activity);
+                    communicators.getEventDetails(eventsDetailsRequest, new EventDetailsResponseListener(this.fragment, position));
                 } catch (RestError restError) {
-                    f.loaderView.dismissUtecLoader((f).activity);
-                    AndroidDesignHelper.showStatusToast(f.activity, f.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                    this.fragment.loaderView.dismissUtecLoader((this.fragment).activity);
+                    AndroidDesignHelper.showStatusToast(this.fragment.activity, this.fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
         } else if (tag == 2113) {
-            ShareHelper.getInstance().shareEvent(f.getActivity(), f.events.get(position).getEvent_id(), f.events.get(position).getEvent_title(), f.events.get(position).getEvent_type());
+            ShareHelper.getInstance().shareEvent(this.fragment.getActivity(), this.fragment.events.get(position).getEvent_id(), this.fragment.events.get(position).getEvent_title(), this.fragment.events.get(position).getEvent_type());
         } else {
-            Intent intent = new Intent(f.activity, EventsDetailsActivity.class);
-            intent.putExtra("eventId", f.events.get(position).getEvent_id());
-            f.activity.startActivity(intent);
+            Intent intent = new Intent(this.fragment.activity, EventsDetailsActivity.class);
+            intent.putExtra("eventId", this.fragment.events.get(position).getEvent_id());
+            this.fragment.activity.startActivity(intent);
         }
     }
 }

@@ -19,9 +19,8 @@ public final class EventsPastStageResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsPastFragment eventsPastFragment = this.fragment;
         String tag = EventsPastFragment.TAG;
-        Objects.requireNonNull(eventsPastFragment);
+        Objects.requireNonNull(this.fragment);
         // The status is compared from the literal side, so a null status counts as not successful.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             com.android.tools.r8.AppHelpers.concatStringRest("processStageDetails: ", restResponse);
@@ -29,35 +28,35 @@ public final class EventsPastStageResponseListener implements NetworkManagerList
             if (!mainStageResponse.getResult().isEmpty()) {
                 // The map is keyed "1" to "6", one key per stage. Any key that is absent leaves
                 // its list null.
-                eventsPastFragment.plotStageList = (ArrayList) mainStageResponse.getResult().get("1");
-                eventsPastFragment.designStageList = (ArrayList) mainStageResponse.getResult().get("2");
-                eventsPastFragment.constructionStageList = (ArrayList) mainStageResponse.getResult().get("3");
-                eventsPastFragment.finishingStageList = (ArrayList) mainStageResponse.getResult().get("4");
-                eventsPastFragment.exploringStageList = (ArrayList) mainStageResponse.getResult().get("5");
-                eventsPastFragment.financeStageList = (ArrayList) mainStageResponse.getResult().get("6");
+                this.fragment.plotStageList = (ArrayList) mainStageResponse.getResult().get("1");
+                this.fragment.designStageList = (ArrayList) mainStageResponse.getResult().get("2");
+                this.fragment.constructionStageList = (ArrayList) mainStageResponse.getResult().get("3");
+                this.fragment.finishingStageList = (ArrayList) mainStageResponse.getResult().get("4");
+                this.fragment.exploringStageList = (ArrayList) mainStageResponse.getResult().get("5");
+                this.fragment.financeStageList = (ArrayList) mainStageResponse.getResult().get("6");
                 // The checks run in a fixed order and each can overwrite the last, so the last
                 // non-null stage wins. If "3" and "6" are both present, the stage is "Finance".
-                if (eventsPastFragment.plotStageList != null) {
-                    eventsPastFragment.homeBuildingStage = "Plot";
+                if (this.fragment.plotStageList != null) {
+                    this.fragment.homeBuildingStage = "Plot";
                 }
-                if (eventsPastFragment.designStageList != null) {
-                    eventsPastFragment.homeBuildingStage = "Design";
+                if (this.fragment.designStageList != null) {
+                    this.fragment.homeBuildingStage = "Design";
                 }
-                if (eventsPastFragment.constructionStageList != null) {
-                    eventsPastFragment.homeBuildingStage = "Construction";
+                if (this.fragment.constructionStageList != null) {
+                    this.fragment.homeBuildingStage = "Construction";
                 }
-                if (eventsPastFragment.finishingStageList != null) {
-                    eventsPastFragment.homeBuildingStage = "Finishing";
+                if (this.fragment.finishingStageList != null) {
+                    this.fragment.homeBuildingStage = "Finishing";
                 }
-                if (eventsPastFragment.exploringStageList != null) {
-                    eventsPastFragment.homeBuildingStage = "Exploring";
+                if (this.fragment.exploringStageList != null) {
+                    this.fragment.homeBuildingStage = "Exploring";
                 }
-                if (eventsPastFragment.financeStageList != null) {
-                    eventsPastFragment.homeBuildingStage = "Finance";
+                if (this.fragment.financeStageList != null) {
+                    this.fragment.homeBuildingStage = "Finance";
                 }
             }
         }
         // Runs on every path, so the events load whether or not stage data came back.
-        eventsPastFragment.loadEventsByPincode();
+        this.fragment.loadEventsByPincode();
     }
 }

@@ -23,17 +23,15 @@ public final class EventsRegistrationResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsPastFragment eventsPastFragment = this.fragment;
-        int position = this.position;
-        Objects.requireNonNull(eventsPastFragment);
+        Objects.requireNonNull(this.fragment);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             EventsDetailsResponse eventsDetailsResponse = (EventsDetailsResponse) restResponse;
             if (eventsDetailsResponse.getPayload() != null) {
                 // Both branches toggle, so the interest flips whatever the is_registered value is.
                 if (!TextUtils.isEmpty(eventsDetailsResponse.getPayload().getIs_registered()) && eventsDetailsResponse.getPayload().getIs_registered().equals("true")) {
-                    eventsPastFragment.toggleInterest(position);
+                    this.fragment.toggleInterest(this.position);
                 } else {
-                    eventsPastFragment.toggleInterest(position);
+                    this.fragment.toggleInterest(this.position);
                 }
             }
         }

@@ -18,36 +18,35 @@ public final class EventsUpcomingResponseListener implements NetworkManagerListe
 
    @Override
    public final void onResponse(RestResponse response) {
-      EventsUpcomingFragment fragment = this.fragment;
       // The loader is dismissed first, so it closes on every path, including failures.
-      fragment.loaderView.dismissUtecLoader(fragment.activity);
+      this.fragment.loaderView.dismissUtecLoader(this.fragment.activity);
       if (response != null && "success".equalsIgnoreCase(response.getStatus())) {
          EventsListResponse eventsResponse = (EventsListResponse) response;
          if (eventsResponse.getPayload() != null && eventsResponse.getPayload().getResponse() != null && !eventsResponse.getPayload().getResponse().isEmpty()) {
             // Pages are appended and never replace the list; the offset marks where the next
             // request starts.
-            fragment.events.addAll(eventsResponse.getPayload().getResponse());
-            fragment.eventsAdapter.notifyDataSetChanged();
-            fragment.emptyView.setVisibility(View.GONE);
-            fragment.eventsRecycler.setVisibility(View.VISIBLE);
-            int currentOffset = fragment.offset;
+            this.fragment.events.addAll(eventsResponse.getPayload().getResponse());
+            this.fragment.eventsAdapter.notifyDataSetChanged();
+            this.fragment.emptyView.setVisibility(View.GONE);
+            this.fragment.eventsRecycler.setVisibility(View.VISIBLE);
+            int currentOffset = this.fragment.offset;
             // The offset only grows when items actually arrived. For example, with limit 10 it
             // goes from 0 to 10.
-            fragment.offset = currentOffset + fragment.limit;
-         } else if (fragment.offset.intValue() == 0) {
-            fragment.emptyView.setVisibility(View.VISIBLE);
-            fragment.eventsRecycler.setVisibility(View.GONE);
+            this.fragment.offset = currentOffset + this.fragment.limit;
+         } else if (this.fragment.offset.intValue() == 0) {
+            this.fragment.emptyView.setVisibility(View.VISIBLE);
+            this.fragment.eventsRecycler.setVisibility(View.GONE);
          }
 
          // A missing payload is not treated as the last page, so paging may be tried again.
-         fragment.isEndReached = eventsResponse.getPayload() != null && (eventsResponse.getPayload().getResponse() == null || eventsResponse.getPayload().getResponse().isEmpty());
-      } else if (fragment.offset.intValue() == 0) {
+         this.fragment.isEndReached = eventsResponse.getPayload() != null && (eventsResponse.getPayload().getResponse() == null || eventsResponse.getPayload().getResponse().isEmpty());
+      } else if (this.fragment.offset.intValue() == 0) {
          // A failed or null response shows the empty view only when no earlier pages are loaded.
-         fragment.emptyView.setVisibility(View.VISIBLE);
-         fragment.eventsRecycler.setVisibility(View.GONE);
+         this.fragment.emptyView.setVisibility(View.VISIBLE);
+         this.fragment.eventsRecycler.setVisibility(View.GONE);
       }
 
       // Cleared on every path so the next page can be requested.
-      fragment.isLoading = false;
+      this.fragment.isLoading = false;
    }
 }

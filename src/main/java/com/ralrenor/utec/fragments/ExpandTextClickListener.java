@@ -18,17 +18,14 @@ public final class ExpandTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlansSummaryFloorFourFragment plansSummaryFloorFourFragment = this.floorFourFragment;
-        String str = this.text;
-        Integer num = this.maxLength;
         // The link shown decides the direction: "See More" expands to maxLength characters,
         // otherwise it collapses to 100.
-        if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorFourFragment.additionalRequirementsVal, "See More")) {
+        if (com.android.tools.r8.AppHelpers.textViewContains(this.floorFourFragment.additionalRequirementsVal, "See More")) {
             // substring throws if the text is shorter than maxLength.
-            com.android.tools.r8.AppHelpers.setHtmlText(str.substring(0, num.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", plansSummaryFloorFourFragment.additionalRequirementsVal);
+            com.android.tools.r8.AppHelpers.setHtmlText(this.text.substring(0, this.maxLength.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", this.floorFourFragment.additionalRequirementsVal);
             return;
         }
         StringBuilder sb = new StringBuilder();
-        com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(str, 0, 100, sb, "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorFourFragment.additionalRequirementsVal);
+        com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(this.text, 0, 100, sb, "... "), "<font color='#FF7021'> See More</font>", this.floorFourFragment.additionalRequirementsVal);
     }
 }

@@ -19,26 +19,24 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        String str = this.type;
         // The logged type comes from the constructor argument, while the toggled type comes from
         // isVideo; the two are set separately.
-        if (str.equals("article")) {
-            com.android.tools.r8.AppHelpers.trackArticleResourcePath(articleVideoTemplateFragment.article,"Favourites_Click", "ArticleName");
-        } else if (str.equals("video")) {
-            com.android.tools.r8.AppHelpers.trackVideoResourcePath(articleVideoTemplateFragment.video,"Favourites_Click", "VideoName");
+        if (this.type.equals("article")) {
+            com.android.tools.r8.AppHelpers.trackArticleResourcePath(this.fragment.article,"Favourites_Click", "ArticleName");
+        } else if (this.type.equals("video")) {
+            com.android.tools.r8.AppHelpers.trackVideoResourcePath(this.fragment.video,"Favourites_Click", "VideoName");
         }
         LearnTopic learnTopic = new LearnTopic();
         LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
-        if (articleVideoTemplateFragment.isVideoContent) {
+        if (this.fragment.isVideoContent) {
             learnTopic.setType("video");
-            learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
+            learnTopicMetaData.setVideo(this.fragment.video);
         } else {
             learnTopic.setType("article");
-            learnTopicMetaData.setArticle(articleVideoTemplateFragment.article);
+            learnTopicMetaData.setArticle(this.fragment.article);
         }
         learnTopic.setMetadata(learnTopicMetaData);
         // The type and resource path passed here come from the topic built just above.
-        articleVideoTemplateFragment.toggleFavourite(learnTopic.getType(), articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), articleVideoTemplateFragment.isFavourite);
+        this.fragment.toggleFavourite(learnTopic.getType(), this.fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), this.fragment.isFavourite);
     }
 }

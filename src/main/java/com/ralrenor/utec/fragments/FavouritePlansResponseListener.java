@@ -19,7 +19,6 @@ public final class FavouritePlansResponseListener implements NetworkManagerListe
 
   @Override
   public final void onResponse(final RestResponse restResponse) {
-    final FavouritesFragment fragment = this.fragment;
     final int DEFAULT_CODE = FavouritesFragment.DEFAULT_CODE;
     // Any failure, such as a missing payload or a wrong response type, sets the count to 0.
     try {
@@ -28,15 +27,15 @@ public final class FavouritePlansResponseListener implements NetworkManagerListe
         FavouritePlansResponse response = (FavouritePlansResponse) restResponse;
         if (response.getStatus().equalsIgnoreCase("success")) {
           // The status is checked twice; the inner check always passes once the outer one has.
-          fragment.itemCount = response.getPayload().getResponse().size();
+          this.fragment.itemCount = response.getPayload().getResponse().size();
         }
       }
     } catch (final Exception e) {
-      fragment.itemCount = 0;
+      this.fragment.itemCount = 0;
       com.android.tools.r8.AppHelpers.concatStringException(
           "processFavouritePlans: ", e);
     }
     // Runs on both success and failure.
-    fragment.loadUserProfile();
+    this.fragment.loadUserProfile();
   }
 }

@@ -28,31 +28,29 @@ public final class FavouriteRemoveCallback implements NetworkManagerListener {
 
   @Override
   public final void onResponse(final RestResponse response) {
-    final ArticleVideoTemplateFragment fragment = this.fragment;
-    final String type = this.type;
     // A null response is treated as a failure.
     if (response != null && "success".equals(response.getStatus())) {
-      fragment.isFavourite = false;
+      this.fragment.isFavourite = false;
       // Types other than "article" or "video" only clear the fragment flag.
-      if (type.equals("article")) {
-        final Article article = fragment.article;
+      if (this.type.equals("article")) {
+        final Article article = this.fragment.article;
         article.setIsFavourite(Boolean.FALSE);
-        fragment.updateFavouriteIcons(Boolean.FALSE, type);
-      } else if (type.equals("video")) {
-        final Video video = fragment.video;
+        this.fragment.updateFavouriteIcons(Boolean.FALSE, this.type);
+      } else if (this.type.equals("video")) {
+        final Video video = this.fragment.video;
         video.setIsFavourite(Boolean.FALSE);
-        fragment.updateFavouriteIcons(Boolean.FALSE, type);
+        this.fragment.updateFavouriteIcons(Boolean.FALSE, this.type);
       }
     } else {
       // On failure the icon is set back to favourite, because the removal did not take effect.
-      fragment.updateFavouriteIcons(Boolean.TRUE, type);
+      this.fragment.updateFavouriteIcons(Boolean.TRUE, this.type);
       final Intent errorIntent =
-          new Intent((fragment.context), ErrorReportingActivity.class);
+          new Intent((this.fragment.context), ErrorReportingActivity.class);
       // The count is passed before it is incremented, so the first failure reports 0.
       errorIntent.putExtra("errorRetryCount",
-          fragment.errorRetryCount);
-      fragment.errorRetryCount++;
-      if (type.equals("article")) {
+          this.fragment.errorRetryCount);
+      this.fragment.errorRetryCount++;
+      if (this.type.equals("article")) {
         errorIntent.putExtra("problemEventName", "Save removed Article");
       } else {
         errorIntent.putExtra("problemEventName", "Save removed Video");
@@ -80,7 +78,7 @@ public final class FavouriteRemoveCallback implements NetworkManagerListener {
                 "exceptionErrorCode");
       }
 
-      fragment.context.startActivity(errorIntent);
+      this.fragment.context.startActivity(errorIntent);
     }
   }
 }

@@ -18,29 +18,28 @@ public final class FavouriteToggleClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(final View view) {
-    final ArticleVideoTemplateFragment fragment = this.fragment;
     // The local state is flipped before the request, so it changes even if posting fails.
-    fragment.isLiked = !fragment.isLiked; // Toggle the like state before posting it
+    this.fragment.isLiked = !this.fragment.isLiked; // Toggle the like state before posting it
     String title;
 
     final LearnTopic learnTopic = new LearnTopic();
     final LearnTopicMetaData metaData = new LearnTopicMetaData();
     // isVideo picks both the metadata and the title source; the chosen video or article must not
     // be null.
-    if (fragment.isVideoContent) {
+    if (this.fragment.isVideoContent) {
       learnTopic.setType("video");
-      metaData.setVideo(fragment.video);
-      title = fragment.video.getName();
+      metaData.setVideo(this.fragment.video);
+      title = this.fragment.video.getName();
     } else {
       learnTopic.setType("article");
-      metaData.setArticle(fragment.article);
-      title = fragment.article.getTitle();
+      metaData.setArticle(this.fragment.article);
+      title = this.fragment.article.getTitle();
     }
     learnTopic.setMetadata(metaData);
     // The path comes from the temporary topic built above.
     final String resourcePath =
-        fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata());
+        this.fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata());
 
-    fragment.postLike(fragment.isLiked, resourcePath, learnTopic.getType(), title);
+    this.fragment.postLike(this.fragment.isLiked, resourcePath, learnTopic.getType(), title);
   }
 }

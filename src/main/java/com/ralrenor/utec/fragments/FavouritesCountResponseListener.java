@@ -18,9 +18,8 @@ public final class FavouritesCountResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        TimelineFragment timelineFragment = this.fragment;
         String str = TimelineFragment.TAG;
-        Objects.requireNonNull(timelineFragment);
+        Objects.requireNonNull(this.fragment);
         if ("success".equals(response.getStatus())) {
             GetFavouritesCountResponse favouritesCountResponse = (GetFavouritesCountResponse) response;
             if (favouritesCountResponse.getResult() != null) {
@@ -28,18 +27,18 @@ public final class FavouritesCountResponseListener implements NetworkManagerList
                 // The old items are cleared before the emptiness check, so an empty result leaves
                 // the list empty. In that case the adapter is notified, and emptyLayout is
                 // made visible.
-                if (!timelineFragment.favourites.isEmpty()) {
-                    timelineFragment.favourites.clear();
+                if (!this.fragment.favourites.isEmpty()) {
+                    this.fragment.favourites.clear();
                 }
                 if (favouriteItems.size() > 0) {
-                    timelineFragment.favourites.addAll(favouriteItems);
-                    timelineFragment.favouritesAdapter.notifyDataSetChanged();
-                    timelineFragment.contentLayout.setVisibility(View.VISIBLE);
-                    timelineFragment.emptyLayout.setVisibility(View.GONE);
+                    this.fragment.favourites.addAll(favouriteItems);
+                    this.fragment.favouritesAdapter.notifyDataSetChanged();
+                    this.fragment.contentLayout.setVisibility(View.VISIBLE);
+                    this.fragment.emptyLayout.setVisibility(View.GONE);
                 } else {
-                    timelineFragment.favouritesAdapter.notifyDataSetChanged();
-                    timelineFragment.contentLayout.setVisibility(View.GONE);
-                    timelineFragment.emptyLayout.setVisibility(View.VISIBLE);
+                    this.fragment.favouritesAdapter.notifyDataSetChanged();
+                    this.fragment.contentLayout.setVisibility(View.GONE);
+                    this.fragment.emptyLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -26,9 +26,8 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        FavouritesFragment favouritesFragment = this.fragment;
         int i2 = FavouritesFragment.DEFAULT_CODE;
-        Objects.requireNonNull(favouritesFragment);
+        Objects.requireNonNull(this.fragment);
         try {
             // Reaching getStatus on a null response throws, and the catch resets selectedIndex to
             // 0.
@@ -37,20 +36,20 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
                 if (favouriteStyleResponse.getStatus().equalsIgnoreCase("success")) {
                     // selectedIndex holds the count of favourite styles, not a position in the
                     // list.
-                    favouritesFragment.selectedIndex = favouriteStyleResponse.getPayload().getResponse().size();
+                    this.fragment.selectedIndex = favouriteStyleResponse.getPayload().getResponse().size();
                 }
             }
         } catch (Exception e) {
-            favouritesFragment.selectedIndex = 0;
+            this.fragment.selectedIndex = 0;
             AppHelpers.concatStringException("processFavouritePlans: ", e);
         }
         if (NetworkHelper.getOrCreate(com.facebook.FacebookSdk.getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
                 DesignManagementPlansCommunicator.initialize(com.facebook.FacebookSdk.getApplicationContext())
-                        .getFavouritePlans(simpleGetRequest, new FavouritePlansResponseListener(favouritesFragment));
+                        .getFavouritePlans(simpleGetRequest, new FavouritePlansResponseListener(this.fragment));
             } catch (RestError unused) {
-                favouritesFragment.loadUserProfile();
+                this.fragment.loadUserProfile();
             }
         } else {
             AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), com.facebook.FacebookSdk.getApplicationContext().getResources().getString(R.string.common_no_internet_message), AndroidDesignHelper.TYPE_ERROR);

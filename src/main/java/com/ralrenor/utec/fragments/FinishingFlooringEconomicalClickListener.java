@@ -18,23 +18,22 @@ public final class FinishingFlooringEconomicalClickListener implements View.OnCl
 
   @Override
   public final void onClick(View view) {
-    FinishingFragment fragment = this.finishingFragment;
-    fragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
-    fragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-    fragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-    fragment.flooringEconomicalCheck.setVisibility(View.VISIBLE);
+    this.finishingFragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+    this.finishingFragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+    this.finishingFragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+    this.finishingFragment.flooringEconomicalCheck.setVisibility(View.VISIBLE);
     // Value 4 hides the other ticks while still keeping their space in the layout.
-    fragment.flooringMediumCheck.setVisibility(View.INVISIBLE);
-    fragment.flooringPremiumCheck.setVisibility(View.INVISIBLE);
-    fragment.flooringEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
-    fragment.flooringMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
-    fragment.flooringPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
-    BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring()
+    this.finishingFragment.flooringMediumCheck.setVisibility(View.INVISIBLE);
+    this.finishingFragment.flooringPremiumCheck.setVisibility(View.INVISIBLE);
+    this.finishingFragment.flooringEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
+    this.finishingFragment.flooringMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+    this.finishingFragment.flooringPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
+    BudgetingHelper.initialize(this.finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring()
         .setPackageType("Economical");
     // While the screen restores its saved choices the package is stored but the budget is not
     // recalculated, so the total is computed only once.
-    if (!fragment.selectionInProgress) {
-      fragment.updatePriceRange();
+    if (!this.finishingFragment.selectionInProgress) {
+      this.finishingFragment.updatePriceRange();
     }
   }
 }

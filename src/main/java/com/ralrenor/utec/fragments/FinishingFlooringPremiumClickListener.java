@@ -18,22 +18,21 @@ public final class FinishingFlooringPremiumClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment finishingFragment = this.fragment;
-        finishingFragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        this.fragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         // Visibility 4 hides the check but keeps its space, so the cards do not shift; 0 shows it.
-        finishingFragment.flooringEconomicalCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.flooringMediumCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.flooringPremiumCheck.setVisibility(View.VISIBLE);
-        finishingFragment.flooringEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
-        finishingFragment.flooringMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
-        finishingFragment.flooringPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
-        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring().setPackageType("Premium");
+        this.fragment.flooringEconomicalCheck.setVisibility(View.INVISIBLE);
+        this.fragment.flooringMediumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.flooringPremiumCheck.setVisibility(View.VISIBLE);
+        this.fragment.flooringEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
+        this.fragment.flooringMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+        this.fragment.flooringPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring().setPackageType("Premium");
         // While a selection is being restored, the price update is skipped so it is not
         // recalculated for each tier.
-        if (!finishingFragment.selectionInProgress) {
-            finishingFragment.updatePriceRange();
+        if (!this.fragment.selectionInProgress) {
+            this.fragment.updatePriceRange();
         }
     }
 }

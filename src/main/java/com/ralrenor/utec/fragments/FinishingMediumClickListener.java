@@ -14,21 +14,20 @@ public final class FinishingMediumClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment finishingFragment = this.fragment;
-        finishingFragment.bathroomEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.bathroomMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        finishingFragment.bathroomPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.bathroomEconomicalCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.bathroomMediumCheck.setVisibility(View.VISIBLE);
-        finishingFragment.bathroomPremiumCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.bathroomEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
-        finishingFragment.bathroomMediumTierIcon.setBackgroundResource(R.drawable.ic_medium_on);
-        finishingFragment.bathroomPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
+        this.fragment.bathroomEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.bathroomMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        this.fragment.bathroomPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.bathroomEconomicalCheck.setVisibility(View.INVISIBLE);
+        this.fragment.bathroomMediumCheck.setVisibility(View.VISIBLE);
+        this.fragment.bathroomPremiumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.bathroomEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
+        this.fragment.bathroomMediumTierIcon.setBackgroundResource(R.drawable.ic_medium_on);
+        this.fragment.bathroomPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
         // The budget model is updated even while a selection is in progress. Only the price
         // refresh below is skipped in that case.
-        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getBathroomFixtures().setPackageType("Medium");
-        if (!finishingFragment.selectionInProgress) {
-            finishingFragment.updatePriceRange();
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getBathroomFixtures().setPackageType("Medium");
+        if (!this.fragment.selectionInProgress) {
+            this.fragment.updatePriceRange();
         }
     }
 

@@ -18,23 +18,22 @@ public final class FinishingPaintingEconomicalClickListener implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        FinishingFragment fragment = this.fragment;
         // Exactly one of the three cards gets the "on" background and a visible check, so the
         // tiers act as a single choice.
-        fragment.paintingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        fragment.paintingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.paintingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.paintingEconomicalCheck.setVisibility(View.VISIBLE);
-        fragment.paintingMediumCheck.setVisibility(View.INVISIBLE);
-        fragment.paintingPremiumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.paintingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        this.fragment.paintingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.paintingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.paintingEconomicalCheck.setVisibility(View.VISIBLE);
+        this.fragment.paintingMediumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.paintingPremiumCheck.setVisibility(View.INVISIBLE);
         //Set ImageBackground
-        fragment.paintingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
-        fragment.paintingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
-        fragment.paintingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
-        BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel()
+        this.fragment.paintingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
+        this.fragment.paintingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+        this.fragment.paintingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel()
                 .getFinishing().getPainting().setPackageType("Economical");
         // While selectionInProgress is set, the price range is not recomputed on each click; the
         // caller is expected to update it later.
-        if (!fragment.selectionInProgress) fragment.updatePriceRange();
+        if (!this.fragment.selectionInProgress) this.fragment.updatePriceRange();
     }
 }

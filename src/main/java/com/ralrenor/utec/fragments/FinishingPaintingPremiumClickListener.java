@@ -18,22 +18,21 @@ public final class FinishingPaintingPremiumClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment finishingFragment = this.fragment;
-        finishingFragment.paintingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.paintingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.paintingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        this.fragment.paintingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.paintingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.paintingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         // Visibility 4 hides the check but keeps its space, so the cards do not shift; 0 shows it.
-        finishingFragment.paintingEconomicalCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.paintingMediumCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.paintingPremiumCheck.setVisibility(View.VISIBLE);
-        finishingFragment.paintingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
-        finishingFragment.paintingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
-        finishingFragment.paintingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
-        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPainting().setPackageType("Premium");
+        this.fragment.paintingEconomicalCheck.setVisibility(View.INVISIBLE);
+        this.fragment.paintingMediumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.paintingPremiumCheck.setVisibility(View.VISIBLE);
+        this.fragment.paintingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
+        this.fragment.paintingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+        this.fragment.paintingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPainting().setPackageType("Premium");
         // While a selection is being restored, the price update is skipped so it is not
         // recalculated for each tier.
-        if (!finishingFragment.selectionInProgress) {
-            finishingFragment.updatePriceRange();
+        if (!this.fragment.selectionInProgress) {
+            this.fragment.updatePriceRange();
         }
     }
 }

@@ -18,23 +18,22 @@ public final class FinishingPlumbingPremiumClickListener implements View.OnClick
 
   @Override
   public final void onClick(View view) {
-    FinishingFragment fragment = this.finishingFragment;
-    fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-    fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-    fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-    fragment.plumbingEconomicalCheck.setVisibility(View.INVISIBLE);
+    this.finishingFragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+    this.finishingFragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+    this.finishingFragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+    this.finishingFragment.plumbingEconomicalCheck.setVisibility(View.INVISIBLE);
     // Value 4 hides the other ticks while still keeping their space in the layout.
-    fragment.plumbingMediumCheck.setVisibility(View.INVISIBLE);
-    fragment.plumbingPremiumCheck.setVisibility(View.VISIBLE);
-    fragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
-    fragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
-    fragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
-    BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing()
+    this.finishingFragment.plumbingMediumCheck.setVisibility(View.INVISIBLE);
+    this.finishingFragment.plumbingPremiumCheck.setVisibility(View.VISIBLE);
+    this.finishingFragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
+    this.finishingFragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+    this.finishingFragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
+    BudgetingHelper.initialize(this.finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing()
         .setPackageType("Premium");
     // While the screen restores its saved choices the package is stored but the budget is not
     // recalculated, so the total is computed only once.
-    if (!fragment.selectionInProgress) {
-      fragment.updatePriceRange();
+    if (!this.finishingFragment.selectionInProgress) {
+      this.finishingFragment.updatePriceRange();
     }
   }
 }

@@ -14,15 +14,14 @@ public final class FloorOneTextToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlansSummaryFloorOneFragment plansSummaryFloorOneFragment = this.floorOneFragment;
         // Shows "See More" when collapsed; a tap expands to maxLength and switches the link to
         // "See Less".
-        if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorOneFragment.additionalRequirementsVal, "See More")) {
+        if (com.android.tools.r8.AppHelpers.textViewContains(this.floorOneFragment.additionalRequirementsVal, "See More")) {
             StringBuilder sb = new StringBuilder();
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(plansSummaryFloorOneFragment.requirements, 0, plansSummaryFloorOneFragment.length, sb, "... "), "<font color='#FF7021'> See Less</font>", plansSummaryFloorOneFragment.additionalRequirementsVal);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(this.floorOneFragment.requirements, 0, this.floorOneFragment.length, sb, "... "), "<font color='#FF7021'> See Less</font>", this.floorOneFragment.additionalRequirementsVal);
             return;
         }
         StringBuilder sb2 = new StringBuilder();
-        com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(plansSummaryFloorOneFragment.requirements, 0, 100, sb2, "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorOneFragment.additionalRequirementsVal);
+        com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(this.floorOneFragment.requirements, 0, 100, sb2, "... "), "<font color='#FF7021'> See More</font>", this.floorOneFragment.additionalRequirementsVal);
     }
 }

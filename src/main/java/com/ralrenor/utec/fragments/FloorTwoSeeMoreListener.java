@@ -15,19 +15,18 @@ public final class FloorTwoSeeMoreListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final PlansSummaryFloorTwoFragment fragment = this.fragment;
     // The state comes from the link text currently shown.
-    if (com.android.tools.r8.AppHelpers.textViewContains(fragment.additionalRequirementsVal, "See More")) {
+    if (com.android.tools.r8.AppHelpers.textViewContains(this.fragment.additionalRequirementsVal, "See More")) {
       final StringBuilder fullText = new StringBuilder();
       com.android.tools.r8.AppHelpers.setHtmlText(
-          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.requirements, 0, fragment.length, fullText, "... "),
-          "<font color='#FF7021'> See Less</font>", fragment.additionalRequirementsVal);
+          com.android.tools.r8.AppHelpers.appendSubstringRange(this.fragment.requirements, 0, this.fragment.length, fullText, "... "),
+          "<font color='#FF7021'> See Less</font>", this.fragment.additionalRequirementsVal);
     } else {
       final StringBuilder fullText = new StringBuilder();
       // Collapsed form: first 100 characters followed by the See More link.
       com.android.tools.r8.AppHelpers.setHtmlText(
-          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.requirements, 0, 100,
-              fullText, "... "), "<font color='#FF7021'> See More</font>", fragment.additionalRequirementsVal);
+          com.android.tools.r8.AppHelpers.appendSubstringRange(this.fragment.requirements, 0, 100,
+              fullText, "... "), "<font color='#FF7021'> See More</font>", this.fragment.additionalRequirementsVal);
     }
   }
 }

@@ -16,11 +16,10 @@ public final class GovernmentProjectCheckListener implements CompoundButton.OnCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        TypesOfProjectFragment typesOfProjectFragment = this.fragment;
         if (isChecked) {
-            typesOfProjectFragment.filterChangeListener.setProjectType(ProductType.government);
+            this.fragment.filterChangeListener.setProjectType(ProductType.government);
         } else {
-            typesOfProjectFragment.filterChangeListener.onProductTypeChanged(ProductType.government);
+            this.fragment.filterChangeListener.onProductTypeChanged(ProductType.government);
         }
     }
 }

@@ -17,13 +17,12 @@ public final class GroundFloorSeeMoreToggleListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlansSummaryGroundFloorFragment plansSummaryGroundFloorFragment = this.fragment;
         String str = "<font color='#FF7021'> See More</font>";
         // The state is taken from the text on screen: if it shows "See More", it expands.
-        if (AppHelpers.textViewContains(plansSummaryGroundFloorFragment.additionalRequirementsVal, "See More")) {
-            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(plansSummaryGroundFloorFragment.requirements, 0, plansSummaryGroundFloorFragment.length, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", plansSummaryGroundFloorFragment.additionalRequirementsVal);
+        if (AppHelpers.textViewContains(this.fragment.additionalRequirementsVal, "See More")) {
+            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(this.fragment.requirements, 0, this.fragment.length, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", this.fragment.additionalRequirementsVal);
         } else {
-            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(plansSummaryGroundFloorFragment.requirements, 0, 100, new StringBuilder(), "... "), str, plansSummaryGroundFloorFragment.additionalRequirementsVal);
+            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(this.fragment.requirements, 0, 100, new StringBuilder(), "... "), str, this.fragment.additionalRequirementsVal);
         }
     }
 }

@@ -14,9 +14,8 @@ public final class HideTrackerViewsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TrackerFragment f = this.fragment;
-        f.binding.spinnerType.setVisibility(View.GONE);
-        f.binding.txtType.setVisibility(View.GONE);
-        f.binding.edtType.setVisibility(View.GONE);
+        this.fragment.binding.spinnerType.setVisibility(View.GONE);
+        this.fragment.binding.txtType.setVisibility(View.GONE);
+        this.fragment.binding.edtType.setVisibility(View.GONE);
     }
 }

@@ -24,14 +24,13 @@ public final class KitchenBudgetCheckListener implements CompoundButton.OnChecke
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        KitchenFragment kitchenFragment = this.kitchenFragment;
-        Objects.requireNonNull(kitchenFragment);
+        Objects.requireNonNull(this.kitchenFragment);
         // An empty kitchen model replaces the current one whenever the checkbox changes, whichever
         // way it is toggled.
         BudgetKitchenModel kitchenModel = new BudgetKitchenModel();
-        BudgetingHelper.initialize(kitchenFragment.getContext()).getUpdatedBudgetDataModel().setKitchen(kitchenModel);
+        BudgetingHelper.initialize(this.kitchenFragment.getContext()).getUpdatedBudgetDataModel().setKitchen(kitchenModel);
         // The floor count passed to the calculator is one more than the stored value.
-        BudgetCalculator budgetCalculator = new BudgetCalculator(BudgetingHelper.initialize(kitchenFragment.getContext()).getBudgetCalculatorDetails().getData(), BudgetingHelper.initialize(kitchenFragment.getContext()).getUpdatedBudgetDataModel(), BudgetingHelper.initialize(kitchenFragment.getContext()).getUpdatedBudgetDataModel().getFloorCount().intValue() + 1);
+        BudgetCalculator budgetCalculator = new BudgetCalculator(BudgetingHelper.initialize(this.kitchenFragment.getContext()).getBudgetCalculatorDetails().getData(), BudgetingHelper.initialize(this.kitchenFragment.getContext()).getUpdatedBudgetDataModel(), BudgetingHelper.initialize(this.kitchenFragment.getContext()).getUpdatedBudgetDataModel().getFloorCount().intValue() + 1);
         double budget = budgetCalculator.getBudget();
         // the price range spans 20% below and above the calculated budget
         double maxBudget = (budget * 0.2) + budget;
@@ -39,8 +38,8 @@ public final class KitchenBudgetCheckListener implements CompoundButton.OnChecke
         // Example: a budget of 1000 gives 1200 maximum and 800 minimum; fractions are floored.
         long maxPrice = (long) Math.floor(maxBudget);
         long minPrice = (long) Math.floor(minBudget);
-        BudgetingHelper.initialize(kitchenFragment.getContext()).getUpdatedBudgetDataModel().setMinPrice(minPrice);
-        BudgetingHelper.initialize(kitchenFragment.getContext()).getUpdatedBudgetDataModel().setMaxPrice(maxPrice);
+        BudgetingHelper.initialize(this.kitchenFragment.getContext()).getUpdatedBudgetDataModel().setMinPrice(minPrice);
+        BudgetingHelper.initialize(this.kitchenFragment.getContext()).getUpdatedBudgetDataModel().setMaxPrice(maxPrice);
         // Maximum comes before minimum in the event.
         EventBus.getDefault().post(new NewAmountEvent(Long.valueOf(maxPrice), Long.valueOf(minPrice), Boolean.TRUE));
     }

@@ -26,14 +26,13 @@ public final class LearnDashboardResponseListener implements NetworkManagerListe
 
   @Override
   public final void onResponse(RestResponse restResponse) {
-    LearnDashboardFragment dashboard = this.dashboard;
-    Objects.requireNonNull(dashboard);
+    Objects.requireNonNull(this.dashboard);
     String message = "Response " + restResponse;
-    List<String> topicNames = dashboard.getTopicFilters();
+    List<String> topicNames = this.dashboard.getTopicFilters();
     boolean lastPage = false;
     // Cleared before any status check so a failed or null response still lets the scroll listener
     // request again.
-    dashboard.isLoading = false;
+    this.dashboard.isLoading = false;
     if (restResponse != null && "success".equals(restResponse.getStatus())) {
       LearnResponse learnResponse = (LearnResponse) restResponse;
       if (learnResponse.getResult() != null) {
@@ -44,25 +43,25 @@ public final class LearnDashboardResponseListener implements NetworkManagerListe
             for (LearnTopic topic : learnResponse.getResult().getCardDetails()) {
               topic.getType();
               // Only articles are kept when the dashboard is filtered to articles
-              if (!TextUtils.isEmpty(dashboard.viewAllType) && dashboard.viewAllType.equals("article")) {
+              if (!TextUtils.isEmpty(this.dashboard.viewAllType) && this.dashboard.viewAllType.equals("article")) {
                 // A card with a null type throws here when a filter is set, since equals is called
                 // on the type.
                 if (topic.getType().equals("article")) {
                   LearnTopic newTopic = new LearnTopic();
                   newTopic.setType(topic.getType());
                   newTopic.setMetadata(topic.getMetadata());
-                  dashboard.learnItems.add(newTopic);
+                  this.dashboard.learnItems.add(newTopic);
                 }
                 continue;
               }
               // Only videos are kept when the dashboard is filtered to videos
-              if (!TextUtils.isEmpty(dashboard.viewAllType) && dashboard.viewAllType.equals("video")) {
+              if (!TextUtils.isEmpty(this.dashboard.viewAllType) && this.dashboard.viewAllType.equals("video")) {
                 if (topic.getType().equals("video")) {
                   LearnTopic newTopic = new LearnTopic();
                   newTopic.setType(topic.getType());
                   newTopic.setMetadata(topic.getMetadata());
                   newTopic.setTopicName(topicNames);
-                  dashboard.learnItems.add(newTopic);
+                  this.dashboard.learnItems.add(newTopic);
                 }
                 continue;
               }
@@ -70,40 +69,40 @@ public final class LearnDashboardResponseListener implements NetworkManagerListe
               newTopic.setType(topic.getType());
               newTopic.setMetadata(topic.getMetadata());
               newTopic.setTopicName(topicNames);
-              dashboard.learnItems.add(newTopic);
+              this.dashboard.learnItems.add(newTopic);
             }
             // The offset advances by 10 per non-empty page even when the filter drops every card,
             // so the next request moves on to the following page.
-            dashboard.setPage(dashboard.page.intValue() + 10);
-            dashboard.topicsAdapter.notifyDataSetChanged();
+            this.dashboard.setPage(this.dashboard.page.intValue() + 10);
+            this.dashboard.topicsAdapter.notifyDataSetChanged();
             // With a non-empty card list this always yields lastPage, which is false.
-            dashboard.isRefreshing = learnResponse.getResult() != null
+            this.dashboard.isRefreshing = learnResponse.getResult() != null
                 && learnResponse.getResult().getCardDetails().isEmpty() ? true : lastPage;
-            dashboard.learnItems.size();
+            this.dashboard.learnItems.size();
             // If filtering kept nothing, the next page is fetched at once so the screen is not
             // left empty.
-            if (dashboard.learnItems.size() == 0) {
-              dashboard.fetchItems();
+            if (this.dashboard.learnItems.size() == 0) {
+              this.dashboard.fetchItems();
             }
           } else {
-            List<LearnTopic> learnTopics = dashboard.learnItems;
+            List<LearnTopic> learnTopics = this.dashboard.learnItems;
             if (learnTopics != null && !learnTopics.isEmpty()) {
               // An empty page after earlier content marks the end of the list, which stops further
               // scroll-driven loads.
-              dashboard.isRefreshing = true;
+              this.dashboard.isRefreshing = true;
             } else {
-              dashboard.emptyListView.setVisibility(View.VISIBLE);
+              this.dashboard.emptyListView.setVisibility(View.VISIBLE);
             }
           }
         } else {
-          dashboard.errorView.setVisibility(View.VISIBLE);
+          this.dashboard.errorView.setVisibility(View.VISIBLE);
         }
       } else {
         // A success status with no result is treated as the end of paging plus an error.
-        dashboard.isRefreshing = true;
-        AndroidDesignHelper.showMessage(dashboard.requireActivity(),
-            dashboard.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
-        dashboard.errorView.setVisibility(View.VISIBLE);
+        this.dashboard.isRefreshing = true;
+        AndroidDesignHelper.showMessage(this.dashboard.requireActivity(),
+            this.dashboard.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+        this.dashboard.errorView.setVisibility(View.VISIBLE);
       }
     }
   }

@@ -14,8 +14,7 @@ public final class LearnRootClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LearnRootFragment learnRootFragment = this.learnRootFragment;
-        learnRootFragment.loadUserTopics();
-        learnRootFragment.setErrorVisible(false);
+        this.learnRootFragment.loadUserTopics();
+        this.learnRootFragment.setErrorVisible(false);
     }
 }

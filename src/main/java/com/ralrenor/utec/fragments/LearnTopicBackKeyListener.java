@@ -15,16 +15,15 @@ public final class LearnTopicBackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
-        Objects.requireNonNull(learnTopicSelectionFragment);
+        Objects.requireNonNull(this.fragment);
         // Only the release (action 1, ACTION_UP) of the back key (code 4) is consumed. The press
         // and all other keys pass through.
         if (keyEvent.getAction() != 1 || i != 4) {
             return false;
         }
         // The originalTopics list is passed back, not the current checkbox state.
-        learnTopicSelectionFragment.selectionBundle.putSerializable("learn_topic_list", (Serializable) learnTopicSelectionFragment.originalTopics);
-        LearnTopicSelectionFragment.instance.navigateToDashboard(learnTopicSelectionFragment.selectionBundle);
+        this.fragment.selectionBundle.putSerializable("learn_topic_list", (Serializable) this.fragment.originalTopics);
+        LearnTopicSelectionFragment.instance.navigateToDashboard(this.fragment.selectionBundle);
         return true;
     }
 }

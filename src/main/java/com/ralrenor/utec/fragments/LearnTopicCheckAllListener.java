@@ -11,14 +11,13 @@ public final class LearnTopicCheckAllListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
         // The checkbox has already changed state when onClick runs, so its current value is
         // applied to every topic.
-        if (learnTopicSelectionFragment.selectAllCheckBox.isChecked()) {
-            learnTopicSelectionFragment.selectAll(Boolean.TRUE);
+        if (this.fragment.selectAllCheckBox.isChecked()) {
+            this.fragment.selectAll(Boolean.TRUE);
         } else {
-            learnTopicSelectionFragment.selectAll(Boolean.FALSE);
+            this.fragment.selectAll(Boolean.FALSE);
         }
-        learnTopicSelectionFragment.topicsAdapter.notifyDataSetChanged();
+        this.fragment.topicsAdapter.notifyDataSetChanged();
     }
 }

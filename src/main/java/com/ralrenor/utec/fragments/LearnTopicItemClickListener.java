@@ -34,13 +34,12 @@ public final class LearnTopicItemClickListener implements RecyclerViewClickListe
 
     @Override
     public void onRecyclerItemClick(View itemView, int position, int listener) {
-        LearnSpecificTopicFragment fragment = this.fragment;
         switch (listener) {
             case 301:
                 // This assumes the topic at this position has metadata with a PDF card. A missing
                 // one throws before the network check.
-                String downloadUrl = fragment.topics.get(position).getMetadata().getPdfCard().getPdfDownloadLink();
-                NetworkHelper networkHelper = NetworkHelper.getOrCreate(fragment.getActivity());
+                String downloadUrl = this.fragment.topics.get(position).getMetadata().getPdfCard().getPdfDownloadLink();
+                NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.fragment.getActivity());
                 // With no network, nothing is requested. The isNetworkAvailable(true) flag is
                 // passed through as it stands.
                 if (networkHelper.isNetworkAvailable(true)) {
@@ -50,50 +49,50 @@ public final class LearnTopicItemClickListener implements RecyclerViewClickListe
                         // The PDF is fetched through the watermark service.
                         // LearnWatermarkResponseListener opens the returned URL, not the original
                         // link.
-                        WaterMarkServiceCommunicator.initialize(fragment.getActivity()).addWatermark(request, new LearnWatermarkResponseListener(fragment));
+                        WaterMarkServiceCommunicator.initialize(this.fragment.getActivity()).addWatermark(request, new LearnWatermarkResponseListener(this.fragment));
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(fragment.getContext(), fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.fragment.getContext(), this.fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                     }
                 }
                 break;
             case 302:
                 // Shares the video's name and resource path. The metadata is assumed to hold a
                 // video for this row.
-                Video video = fragment.topics.get(position).getMetadata().getVideo();
+                Video video = this.fragment.topics.get(position).getMetadata().getVideo();
                 ShareVideoAssistsResult shareResult = new ShareVideoAssistsResult(video.getName(), video.getResourcePath());
-                ShareHelper.getInstance().shareVideo(fragment.getActivity(), shareResult);
+                ShareHelper.getInstance().shareVideo(this.fragment.getActivity(), shareResult);
                 break;
             case 303:
-                Article article = fragment.topics.get(position).getMetadata().getArticle();
-                ShareHelper.getInstance().shareArticle(fragment.getActivity(), article);
+                Article article = this.fragment.topics.get(position).getMetadata().getArticle();
+                ShareHelper.getInstance().shareArticle(this.fragment.getActivity(), article);
                 break;
             case 304:
-                Article article2 = fragment.topics.get(position).getMetadata().getArticle();
+                Article article2 = this.fragment.topics.get(position).getMetadata().getArticle();
                 // WebViewActivity reads the title, article name, URL and the Article object from
                 // these extra keys.
-                Intent articleIntent = new Intent(fragment.getContext(), WebViewActivity.class);
+                Intent articleIntent = new Intent(this.fragment.getContext(), WebViewActivity.class);
                 articleIntent.putExtra("TITLE", "Article");
                 articleIntent.putExtra("titleOfArticle", article2.getTitle());
                 articleIntent.putExtra("URL", article2.getArticleUrl());
                 articleIntent.putExtra("Article", article2);
-                fragment.requireActivity().startActivity(articleIntent);
+                this.fragment.requireActivity().startActivity(articleIntent);
                 break;
             // Both codes open the same pager at the clicked position, with the whole topic list,
             // so swiping can move between items.
             case 305:
             case 306:
-                List<LearnTopic> topicList = fragment.topics;
+                List<LearnTopic> topicList = this.fragment.topics;
                 // Unlike the other cases, this one checks the list and position before use, so a
                 // stale position is ignored.
                 if (topicList != null && topicList.size() > position) {
-                    Intent videoIntent = new Intent(fragment.getActivity(), VideoArticleViewPagerActivity.class);
+                    Intent videoIntent = new Intent(this.fragment.getActivity(), VideoArticleViewPagerActivity.class);
                     // S2 builds the bundle from the position, list and intent using the
                     // "resourcePath" key; the list and position are added after it.
                     Bundle bundle = com.android.tools.r8.AppHelpers.putLearnBundleExtra(position, topicList, videoIntent, "resourcePath");
                     bundle.putSerializable("list_video_article", (Serializable) topicList);
                     bundle.putInt("position_video_article", position);
                     videoIntent.putExtra("data_video_article", bundle);
-                    fragment.startActivity(videoIntent);
+                    this.fragment.startActivity(videoIntent);
                 }
                 break;
         }

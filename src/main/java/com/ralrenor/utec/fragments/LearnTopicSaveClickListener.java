@@ -17,9 +17,8 @@ public final class LearnTopicSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
         // The cast requires originalTopics to be a Serializable list type.
-        learnTopicSelectionFragment.selectionBundle.putSerializable("learn_topic_list", (Serializable) learnTopicSelectionFragment.originalTopics);
-        learnTopicSelectionFragment.navigateToDashboard(learnTopicSelectionFragment.selectionBundle);
+        this.fragment.selectionBundle.putSerializable("learn_topic_list", (Serializable) this.fragment.originalTopics);
+        this.fragment.navigateToDashboard(this.fragment.selectionBundle);
     }
 }

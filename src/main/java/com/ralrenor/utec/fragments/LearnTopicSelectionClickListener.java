@@ -17,13 +17,12 @@ public final class LearnTopicSelectionClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
-        if (learnTopicSelectionFragment.topics != null && learnTopicSelectionFragment.topics.get(position) != null && learnTopicSelectionFragment.topics.get(position).getDisplayName() != null) {
-            learnTopicSelectionFragment.topics.get(position).setSelected(!learnTopicSelectionFragment.topics.get(position).isSelected());
-            learnTopicSelectionFragment.updateTitle();
-            learnTopicSelectionFragment.updateProceedButton();
-            learnTopicSelectionFragment.updateSelectAllCheckBox();
-            learnTopicSelectionFragment.topicsAdapter.notifyDataSetChanged();
+        if (this.fragment.topics != null && this.fragment.topics.get(position) != null && this.fragment.topics.get(position).getDisplayName() != null) {
+            this.fragment.topics.get(position).setSelected(!this.fragment.topics.get(position).isSelected());
+            this.fragment.updateTitle();
+            this.fragment.updateProceedButton();
+            this.fragment.updateSelectAllCheckBox();
+            this.fragment.topicsAdapter.notifyDataSetChanged();
         }
     }
 }

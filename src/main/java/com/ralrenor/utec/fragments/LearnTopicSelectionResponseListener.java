@@ -21,32 +21,31 @@ public final class LearnTopicSelectionResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
         String str = LearnTopicSelectionFragment.TAG;
-        learnTopicSelectionFragment.hideLoader();
-        learnTopicSelectionFragment.setProceedEnabled(true);
+        this.fragment.hideLoader();
+        this.fragment.setProceedEnabled(true);
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             // An E422 reply shows each field error. A failure without that code shows only the
             // generic red toast.
             if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
-                learnTopicSelectionFragment.errors.clear();
-                com.android.tools.r8.AppHelpers.addErrorDetails(restResponse, learnTopicSelectionFragment.errors);
+                this.fragment.errors.clear();
+                com.android.tools.r8.AppHelpers.addErrorDetails(restResponse, this.fragment.errors);
                 // If the error list comes back empty, the response's own message is shown once.
-                if (!learnTopicSelectionFragment.errors.isEmpty()) {
+                if (!this.fragment.errors.isEmpty()) {
                     // the helper shows the error at the index and returns the next index
-                    for (int i = 0; i < learnTopicSelectionFragment.errors.size(); ) {
-                        Context requireContext = learnTopicSelectionFragment.requireContext();
+                    for (int i = 0; i < this.fragment.errors.size(); ) {
+                        Context requireContext = this.fragment.requireContext();
                         i = com.android.tools.r8.AppHelpers.showErrorDetailsToast((ErrorDetails) com.android.tools.r8.AppHelpers.getErrorDetailAt(restResponse, i), requireContext, 3, i, 1);
                     }
                 } else {
-                    com.android.tools.r8.AppHelpers.showRestErrorToast(restResponse, learnTopicSelectionFragment.requireContext(), 3);
+                    com.android.tools.r8.AppHelpers.showRestErrorToast(restResponse, this.fragment.requireContext(), 3);
                 }
             } else {
-                AndroidDesignHelper.showRedToast(learnTopicSelectionFragment.requireContext(), learnTopicSelectionFragment.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.common_default_error_message));
             }
         } else {
             // The dashboard opens only after the server confirms the save.
-            learnTopicSelectionFragment.navigateToDashboard(learnTopicSelectionFragment.selectionBundle);
+            this.fragment.navigateToDashboard(this.fragment.selectionBundle);
         }
     }
 }

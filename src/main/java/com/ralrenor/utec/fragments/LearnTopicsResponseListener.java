@@ -24,9 +24,8 @@ public final class LearnTopicsResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        LearnRootFragment learnRootFragment = this.fragment;
         String str = LearnRootFragment.TAG;
-        Objects.requireNonNull(learnRootFragment);
+        Objects.requireNonNull(this.fragment);
         if ("success".equals(response.getStatus())) {
             // Assumes that any successful response is a GetUserSelectedTopicsResponse.
             GetUserSelectedTopicsResponse selectedTopicsResponse = (GetUserSelectedTopicsResponse) response;
@@ -35,7 +34,7 @@ public final class LearnTopicsResponseListener implements NetworkManagerListener
                     
                     if (selectedTopicsResponse.getResult().getLearnTopicNames() != null && selectedTopicsResponse.getResult().getLearnTopicNames().size() > 0) {
                         List<Topic> topics = selectedTopicsResponse.getResult().getLearnTopicNames();
-                        learnRootFragment.topics = topics;
+                        this.fragment.topics = topics;
                         for (Topic topic : topics) {
                             // The flag must be non-null, or this throws. Values other than "true"
                             // or "false" leave the selected state unchanged.
@@ -46,29 +45,29 @@ public final class LearnTopicsResponseListener implements NetworkManagerListener
                             }
                         }
                         Bundle bundle = new Bundle();
-                        learnRootFragment.topicArgs = bundle;
-                        bundle.putSerializable("learn_topic_list", (Serializable) learnRootFragment.topics);
-                        learnRootFragment.topicArgs.putString("typeViewAll", SharedPreferencesHelper.getInstance().getLearnOpenFlow());
+                        this.fragment.topicArgs = bundle;
+                        bundle.putSerializable("learn_topic_list", (Serializable) this.fragment.topics);
+                        this.fragment.topicArgs.putString("typeViewAll", SharedPreferencesHelper.getInstance().getLearnOpenFlow());
                         // Compares references, not string contents. Both branches do the same
                         // thing, so the outcome does not depend on this test.
                         if (SharedPreferencesHelper.getInstance().getMyLearnFlag() == "learn") {
-                            learnRootFragment.navigateToTopics();
+                            this.fragment.navigateToTopics();
                         } else {
-                            learnRootFragment.navigateToTopics();
+                            this.fragment.navigateToTopics();
                         }
                     } else {
                         // An empty or missing topic list shows the error view without a toast. A
                         // null result shows a toast as well.
-                        learnRootFragment.toolbarVisible = true;
-                        learnRootFragment.errorView.setVisibility(View.VISIBLE);
+                        this.fragment.toolbarVisible = true;
+                        this.fragment.errorView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
-                AndroidDesignHelper.showRedToast(learnRootFragment.requireActivity(), learnRootFragment.getResources().getString(R.string.common_default_error_message));
-                learnRootFragment.setErrorVisible(true);
+                AndroidDesignHelper.showRedToast(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.common_default_error_message));
+                this.fragment.setErrorVisible(true);
             }
         } else {
-            learnRootFragment.setErrorVisible(true);
+            this.fragment.setErrorVisible(true);
         }
     }
 

@@ -20,7 +20,6 @@ public final class LearnWatermarkResponseListener implements NetworkManagerListe
 
     @Override
     public void onResponse(RestResponse restResponse) {
-        LearnSpecificTopicFragment fragment = this.fragment;
         // Status is compared ignoring case, and an empty status counts as failure.
         if (restResponse != null && !TextUtils.isEmpty(restResponse.getStatus()) && restResponse.getStatus().equalsIgnoreCase("success")) {
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
@@ -34,8 +33,8 @@ public final class LearnWatermarkResponseListener implements NetworkManagerListe
                     if (!isEmpty) {
                         // The body's URL is opened under the app string title with the label
                         // "Ralrenor".
-                        PathUtil.downloadAndOpenFile(fragment.getActivity(), watermarkResponse.getBody().getUrl(),
-                                fragment.getString(R.string.l_pdf_download), "Ralrenor");
+                        PathUtil.downloadAndOpenFile(this.fragment.getActivity(), watermarkResponse.getBody().getUrl(),
+                                this.fragment.getString(R.string.l_pdf_download), "Ralrenor");
                     }
                 }
             }

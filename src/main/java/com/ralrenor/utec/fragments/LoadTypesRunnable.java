@@ -24,40 +24,37 @@ public final class LoadTypesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TrackerFragment fragment = this.trackerFragment;
-        int categoryIndex = this.categoryIndex;
-        int subCategoryIndex = this.subCategoryIndex;
 
         // Starts a fresh list each time, so an adapter still bound to the previous list keeps its
         // contents while the new list is filled.
-        if (fragment.typeList != null && !fragment.typeList.isEmpty()) {
-            fragment.typeList = new ArrayList<>();
+        if (this.trackerFragment.typeList != null && !this.trackerFragment.typeList.isEmpty()) {
+            this.trackerFragment.typeList = new ArrayList<>();
         } else {
-            fragment.typeList = new ArrayList<>();
+            this.trackerFragment.typeList = new ArrayList<>();
         }
         // An out-of-range or null category skips both branches, leaving the list empty and posting
         // only the subcategory selection.
-        if (fragment.categories.size() > categoryIndex
-                && fragment.categories.get(categoryIndex) != null) {
-            ExpenseCategory category = fragment.categories.get(categoryIndex);
+        if (this.trackerFragment.categories.size() > this.categoryIndex
+                && this.trackerFragment.categories.get(this.categoryIndex) != null) {
+            ExpenseCategory category = this.trackerFragment.categories.get(this.categoryIndex);
             // Types are shown only when there are at least two; zero or one type hides the tracker
             // views instead.
-            if (category.getSubCategory() != null && category.getSubCategory().size() > subCategoryIndex && category.getSubCategory().get(subCategoryIndex) != null
-                    && category.getSubCategory().get(subCategoryIndex).getTypes() != null
-                    && !category.getSubCategory().get(subCategoryIndex).getTypes().isEmpty()
-                    && category.getSubCategory().get(subCategoryIndex).getTypes().size() > 1) {
-                fragment.typeList.addAll(category.getSubCategory().get(subCategoryIndex).getTypes());
+            if (category.getSubCategory() != null && category.getSubCategory().size() > this.subCategoryIndex && category.getSubCategory().get(this.subCategoryIndex) != null
+                    && category.getSubCategory().get(this.subCategoryIndex).getTypes() != null
+                    && !category.getSubCategory().get(this.subCategoryIndex).getTypes().isEmpty()
+                    && category.getSubCategory().get(this.subCategoryIndex).getTypes().size() > 1) {
+                this.trackerFragment.typeList.addAll(category.getSubCategory().get(this.subCategoryIndex).getTypes());
                 // A placeholder entry titled with the select hint is appended after the real
                 // types, so it is always last.
                 Type otherType = new Type();
-                otherType.setTypeTitle(fragment.context.getResources().getString(R.string.et_hint_select));
-                fragment.typeList.add(otherType);
-                ExpenseSpinnerAdapterType spinnerAdapterType = new ExpenseSpinnerAdapterType<>(fragment.context, fragment.typeList);
-                fragment.requireActivity().runOnUiThread(new ExpenseSpinnerUpdater(fragment, spinnerAdapterType));
+                otherType.setTypeTitle(this.trackerFragment.context.getResources().getString(R.string.et_hint_select));
+                this.trackerFragment.typeList.add(otherType);
+                ExpenseSpinnerAdapterType spinnerAdapterType = new ExpenseSpinnerAdapterType<>(this.trackerFragment.context, this.trackerFragment.typeList);
+                this.trackerFragment.requireActivity().runOnUiThread(new ExpenseSpinnerUpdater(this.trackerFragment, spinnerAdapterType));
             } else
-                fragment.requireActivity().runOnUiThread(new HideTrackerViewsRunnable(fragment));
+                this.trackerFragment.requireActivity().runOnUiThread(new HideTrackerViewsRunnable(this.trackerFragment));
         }
         // Runs on every call, whether or not types were found.
-        fragment.requireActivity().runOnUiThread(new TrackerSubCategorySelectRunnable(fragment, subCategoryIndex));
+        this.trackerFragment.requireActivity().runOnUiThread(new TrackerSubCategorySelectRunnable(this.trackerFragment, this.subCategoryIndex));
     }
 }

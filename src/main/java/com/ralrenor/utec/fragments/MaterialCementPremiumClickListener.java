@@ -17,23 +17,22 @@ public final class MaterialCementPremiumClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        MaterialFragment f = this.fragment;
         // Only reacts when premium is not already selected, so repeat taps do nothing.
-        if (f.cementPremiumImage.getVisibility() == View.INVISIBLE) {
-            f.cementEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            f.cementMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            f.cementPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-            f.cementEconomicalImage.setVisibility(View.INVISIBLE);
-            f.cementMediumImage.setVisibility(View.INVISIBLE);
-            f.cementPremiumImage.setVisibility(View.VISIBLE);
-            f.cementEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
-            f.cementMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-            f.cementPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
+        if (this.fragment.cementPremiumImage.getVisibility() == View.INVISIBLE) {
+            this.fragment.cementEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.fragment.cementMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.fragment.cementPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+            this.fragment.cementEconomicalImage.setVisibility(View.INVISIBLE);
+            this.fragment.cementMediumImage.setVisibility(View.INVISIBLE);
+            this.fragment.cementPremiumImage.setVisibility(View.VISIBLE);
+            this.fragment.cementEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
+            this.fragment.cementMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+            this.fragment.cementPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
             // Writes the choice into the shared budget model.
-            BudgetingHelper.initialize(f.getContext()).getUpdatedBudgetDataModel().getMaterial().getCement().setPackageType("Premium");
+            BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getCement().setPackageType("Premium");
             // While a selection is being applied in code, no new amount is posted.
-            if (!f.updatingSelection) {
-                f.postNewAmount();
+            if (!this.fragment.updatingSelection) {
+                this.fragment.postNewAmount();
             }
         }
     }

@@ -17,23 +17,22 @@ public final class MaterialStructureEconomicalClickListener implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        MaterialFragment f = this.fragment;
         // Only reacts when economical is not already selected.
-        if (f.structureEconomicalImage.getVisibility() == View.INVISIBLE) {
-            f.structureEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
-            f.structureMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            f.structurePremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            f.structureEconomicalImage.setVisibility(View.VISIBLE);
-            f.structureMediumImage.setVisibility(View.INVISIBLE);
-            f.structurePremiumImage.setVisibility(View.INVISIBLE);
-            f.structureEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
-            f.structureMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-            f.structurePremiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        if (this.fragment.structureEconomicalImage.getVisibility() == View.INVISIBLE) {
+            this.fragment.structureEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+            this.fragment.structureMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.fragment.structurePremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.fragment.structureEconomicalImage.setVisibility(View.VISIBLE);
+            this.fragment.structureMediumImage.setVisibility(View.INVISIBLE);
+            this.fragment.structurePremiumImage.setVisibility(View.INVISIBLE);
+            this.fragment.structureEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
+            this.fragment.structureMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+            this.fragment.structurePremiumIcon.setBackgroundResource(R.drawable.ic_premium);
             // This listener sets the steel package, not the cement one.
-            BudgetingHelper.initialize(f.getContext()).getUpdatedBudgetDataModel().getMaterial().getSteel().setPackageType("Economical");
+            BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getSteel().setPackageType("Economical");
             // While a selection is being applied in code, no new amount is posted.
-            if (!f.updatingSelection) {
-                f.postNewAmount();
+            if (!this.fragment.updatingSelection) {
+                this.fragment.postNewAmount();
             }
         }
     }

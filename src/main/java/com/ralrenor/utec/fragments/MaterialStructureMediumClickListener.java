@@ -17,24 +17,23 @@ public final class MaterialStructureMediumClickListener implements View.OnClickL
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MaterialFragment materialFragment = this.materialFragment;
         // Value 4 is View.INVISIBLE; a tap on the already-selected option changes nothing.
-        if (materialFragment.structureMediumImage.getVisibility() == 4) {
-            materialFragment.structureEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            materialFragment.structureMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-            materialFragment.structurePremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            materialFragment.structureEconomicalImage.setVisibility(View.INVISIBLE);
-            materialFragment.structureMediumImage.setVisibility(View.VISIBLE);
-            materialFragment.structurePremiumImage.setVisibility(View.INVISIBLE);
-            materialFragment.structureEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
-            materialFragment.structureMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
-            materialFragment.structurePremiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        if (this.materialFragment.structureMediumImage.getVisibility() == 4) {
+            this.materialFragment.structureEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.materialFragment.structureMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+            this.materialFragment.structurePremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.materialFragment.structureEconomicalImage.setVisibility(View.INVISIBLE);
+            this.materialFragment.structureMediumImage.setVisibility(View.VISIBLE);
+            this.materialFragment.structurePremiumImage.setVisibility(View.INVISIBLE);
+            this.materialFragment.structureEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
+            this.materialFragment.structureMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
+            this.materialFragment.structurePremiumIcon.setBackgroundResource(R.drawable.ic_premium);
             // The structure options write the steel package type in the budget model.
-            BudgetingHelper.initialize(materialFragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getSteel().setPackageType("Medium");
+            BudgetingHelper.initialize(this.materialFragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getSteel().setPackageType("Medium");
             // While the fragment is setting selections itself, the amount is not recalculated or
             // posted.
-            if (!materialFragment.updatingSelection) {
-                materialFragment.postNewAmount();
+            if (!this.materialFragment.updatingSelection) {
+                this.materialFragment.postNewAmount();
             }
         }
     }

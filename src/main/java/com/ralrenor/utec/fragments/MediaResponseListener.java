@@ -19,30 +19,29 @@ public final class MediaResponseListener implements NetworkManagerListener {
 
   @Override
   public final void onResponse(final RestResponse restResponse) {
-    final MediaFragment fragment = this.fragment;
     // A non-success status changes neither the list nor endReached; only loading is cleared.
     if ("success".equals(restResponse.getStatus())) {
       final MediaResponseObject response = (MediaResponseObject) restResponse;
       if (response.getResult() != null) {
         if (response.getResult() != null) {
-          fragment.mediaList.addAll(response.getResult());
+          this.fragment.mediaList.addAll(response.getResult());
           // The offset is advanced by this page's size.
-          fragment.offset = fragment.offset + response.getResult().size();
-          fragment.mediaAdapter.mediaItems = fragment.mediaList;
-          fragment.mediaAdapter.notifyDataSetChanged();
-          fragment.sectionAdapter.mediaList = fragment.mediaList;
-          fragment.sectionAdapter.notifyDataSetChanged();
+          this.fragment.offset = this.fragment.offset + response.getResult().size();
+          this.fragment.mediaAdapter.mediaItems = this.fragment.mediaList;
+          this.fragment.mediaAdapter.notifyDataSetChanged();
+          this.fragment.sectionAdapter.mediaList = this.fragment.mediaList;
+          this.fragment.sectionAdapter.notifyDataSetChanged();
           // Getting a result marks more pages as possibly available.
-          fragment.endReached = false;
+          this.fragment.endReached = false;
         } else {
-          fragment.endReached = true;
+          this.fragment.endReached = true;
         }
 
       } else {
-        fragment.endReached = true;
+        this.fragment.endReached = true;
       }
     }
     // Cleared on every path so the next page can be requested.
-    fragment.loading = false;
+    this.fragment.loading = false;
   }
 }

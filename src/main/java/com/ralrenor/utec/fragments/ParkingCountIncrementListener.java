@@ -18,12 +18,11 @@ public final class ParkingCountIncrementListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ParkingFragment parkingFragment = this.fragment;
-        parkingFragment.twoWheelerCount = AppHelpers.addIntegerValue(parkingFragment.twoWheelerCount, 1);
-        parkingFragment.twoWheelerValue.setText("" + parkingFragment.twoWheelerCount);
+        this.fragment.twoWheelerCount = AppHelpers.addIntegerValue(this.fragment.twoWheelerCount, 1);
+        this.fragment.twoWheelerValue.setText("" + this.fragment.twoWheelerCount);
         // The count is written into the shared budget model so the value stays the same across the
         // budgeting screens.
-        BudgetingHelper.initialize(parkingFragment.getContext()).getUpdatedBudgetDataModel().getParking().setTwoWheelerCount(parkingFragment.twoWheelerCount);
-        parkingFragment.updateBudgetRange();
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getParking().setTwoWheelerCount(this.fragment.twoWheelerCount);
+        this.fragment.updateBudgetRange();
     }
 }

@@ -16,12 +16,11 @@ public final class ParkingFourWheelerClickListener implements View.OnClickListen
 
   @Override
   public final void onClick(View view) {
-    ParkingFragment parking = this.parking;
     // There is no upper limit here; only the decrement side guards against going below zero.
-    parking.fourWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(parking.fourWheelerCount, 1);
-    parking.fourWheelerValue.setText("" + parking.fourWheelerCount);
-    BudgetingHelper.initialize(parking.getContext()).getUpdatedBudgetDataModel().getParking()
-        .setFourWheelerCount(parking.fourWheelerCount);
-    parking.updateBudgetRange();
+    this.parking.fourWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(this.parking.fourWheelerCount, 1);
+    this.parking.fourWheelerValue.setText("" + this.parking.fourWheelerCount);
+    BudgetingHelper.initialize(this.parking.getContext()).getUpdatedBudgetDataModel().getParking()
+        .setFourWheelerCount(this.parking.fourWheelerCount);
+    this.parking.updateBudgetRange();
   }
 }

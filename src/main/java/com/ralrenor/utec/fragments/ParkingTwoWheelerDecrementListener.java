@@ -16,14 +16,13 @@ public final class ParkingTwoWheelerDecrementListener implements View.OnClickLis
 
   @Override
   public final void onClick(View view) {
-    ParkingFragment parking = this.parking;
     // At zero the click does nothing, so the budget is neither saved nor recalculated.
-    if (parking.twoWheelerCount.intValue() != 0) {
-      parking.twoWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(parking.twoWheelerCount, -1);
-      parking.twoWheelerValue.setText("" + parking.twoWheelerCount);
-      BudgetingHelper.initialize(parking.getContext()).getUpdatedBudgetDataModel().getParking()
-          .setTwoWheelerCount(parking.twoWheelerCount);
-      parking.updateBudgetRange();
+    if (this.parking.twoWheelerCount.intValue() != 0) {
+      this.parking.twoWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(this.parking.twoWheelerCount, -1);
+      this.parking.twoWheelerValue.setText("" + this.parking.twoWheelerCount);
+      BudgetingHelper.initialize(this.parking.getContext()).getUpdatedBudgetDataModel().getParking()
+          .setTwoWheelerCount(this.parking.twoWheelerCount);
+      this.parking.updateBudgetRange();
     }
   }
 }

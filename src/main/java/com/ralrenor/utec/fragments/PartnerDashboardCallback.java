@@ -14,26 +14,25 @@ public final class PartnerDashboardCallback implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        EventsUpcomingFragment fragment = this.fragment;
         // The status is compared ignoring case.
         if ("success".equalsIgnoreCase(response.getStatus())) {
             CityCodeResponse cityCodeResponse = (CityCodeResponse) response;
             // A null or empty result is handled like a failure: the loader is dismissed, the empty
             // view is shown (0) and the list is hidden (8).
             if (cityCodeResponse.getResult() == null || cityCodeResponse.getResult().isEmpty()) {
-                fragment.loaderView.dismissUtecLoader(fragment.activity);
-                fragment.emptyView.setVisibility(View.VISIBLE);
-                fragment.eventsRecycler.setVisibility(View.GONE);
+                this.fragment.loaderView.dismissUtecLoader(this.fragment.activity);
+                this.fragment.emptyView.setVisibility(View.VISIBLE);
+                this.fragment.eventsRecycler.setVisibility(View.GONE);
                 return;
             }
             // Cities are appended, not replaced. The loader stays up here while the events load.
-            fragment.cities.addAll(cityCodeResponse.getResult());
-            fragment.loadUpcomingEvents();
+            this.fragment.cities.addAll(cityCodeResponse.getResult());
+            this.fragment.loadUpcomingEvents();
             return;
         }
-        fragment.loaderView.dismissUtecLoader(fragment.activity);
-        fragment.emptyView.setVisibility(View.VISIBLE);
-        fragment.eventsRecycler.setVisibility(View.GONE);
+        this.fragment.loaderView.dismissUtecLoader(this.fragment.activity);
+        this.fragment.emptyView.setVisibility(View.VISIBLE);
+        this.fragment.eventsRecycler.setVisibility(View.GONE);
     }
 
     public PartnerDashboardCallback(EventsUpcomingFragment fragment) {

@@ -29,8 +29,7 @@ public class PermissionCalculationsTextWatcher implements TextWatcher {
         // Empty area type or the placeholder hint counts as no selection; this never disables the
         // button again.
         if (!TextUtils.isEmpty(this.permissionCalculationsFragment.areaType)) {
-            PermissionCalculationsFragment permissionCalculationsFragment = this.permissionCalculationsFragment;
-            if (!permissionCalculationsFragment.areaType.equals(permissionCalculationsFragment.context.getString(R.string.ri_select_area_hint)) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.permissionCalculationsFragment.plotAreaInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.permissionCalculationsFragment.plotWidthInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.permissionCalculationsFragment.roadWidthInput)) {
+            if (!this.permissionCalculationsFragment.areaType.equals(this.permissionCalculationsFragment.context.getString(R.string.ri_select_area_hint)) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.permissionCalculationsFragment.plotAreaInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.permissionCalculationsFragment.plotWidthInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.permissionCalculationsFragment.roadWidthInput)) {
                 PermissionCalculationsFragment.enableConfirmButton(this.permissionCalculationsFragment);
             }
         }

@@ -23,10 +23,8 @@ public final class PermissionInfoDocumentsDisclaimerCloseClickListener implement
 
   @Override
   public final void onClick(final View view) {
-    final PermissionInfoDocumentsFragment fragment = this.fragment;
-    final AlertDialog dialog = this.dialog;
     // The flag is cleared before dismissing, whether or not the dismiss succeeds.
-    fragment.disclaimerRequestPending = false;
-    dialog.dismiss();
+    this.fragment.disclaimerRequestPending = false;
+    this.dialog.dismiss();
   }
 }

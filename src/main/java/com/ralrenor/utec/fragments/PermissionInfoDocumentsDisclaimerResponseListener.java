@@ -33,7 +33,6 @@ public final class PermissionInfoDocumentsDisclaimerResponseListener implements
 
   @Override
   public final void onResponse(final RestResponse restResponse) {
-    final PermissionInfoDocumentsFragment fragment = this.fragment;
     final String tag = PermissionInfoDocumentsFragment.TAG;
     // On success with an empty rte, no dialog is shown and the pending flag is left unchanged.
     if ("success".equals(restResponse.getStatus())) {
@@ -45,9 +44,9 @@ public final class PermissionInfoDocumentsDisclaimerResponseListener implements
           .getRte())) {
         final String String = getBudgetDisclaimerResponce.getResult().getData().getRte();
         final AlertDialog.Builder dialogBuilder =
-            new AlertDialog.Builder(fragment.getActivity());
+            new AlertDialog.Builder(this.fragment.getActivity());
         final LayoutInflater inflater =
-            (LayoutInflater) fragment.requireActivity().getSystemService("layout_inflater");
+            (LayoutInflater) this.fragment.requireActivity().getSystemService("layout_inflater");
         final View dialogView = inflater.inflate(R.layout.custom_budget_declaimer_dialog, null);
         final TextView dialogMessage = (TextView) dialogView.findViewById(R.id.txt_declaimer);
 
@@ -60,13 +59,13 @@ public final class PermissionInfoDocumentsDisclaimerResponseListener implements
             .setBackgroundDrawableResource(android.R.color.transparent);
         final ImageView closeDialog = (ImageView) dialogView.findViewById(R.id.close_dialog);
         // Closing clears the pending flag through the dismiss listener.
-        closeDialog.setOnClickListener(new PermissionInfoDocumentsDisclaimerCloseClickListener(fragment, alertDialog));
+        closeDialog.setOnClickListener(new PermissionInfoDocumentsDisclaimerCloseClickListener(this.fragment, alertDialog));
       }
     } else {
       // On failure the flag is cleared so the disclaimer can be requested again.
-      fragment.disclaimerRequestPending = false;
+      this.fragment.disclaimerRequestPending = false;
       String.valueOf(restResponse);
-      AndroidDesignHelper.showRedToast((fragment.requireActivity()), fragment.getResources().getString(R.string.common_default_error_message));
+      AndroidDesignHelper.showRedToast((this.fragment.requireActivity()), this.fragment.getResources().getString(R.string.common_default_error_message));
     }
   }
 }

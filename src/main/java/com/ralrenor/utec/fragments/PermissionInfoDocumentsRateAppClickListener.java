@@ -19,17 +19,16 @@ public final class PermissionInfoDocumentsRateAppClickListener implements View.O
 
     @Override
     public final void onClick(View view) {
-        PermissionInfoDocumentsFragment f = this.fragment;
-        String appPackageName = f.requireActivity().getPackageName();
+        String appPackageName = this.fragment.requireActivity().getPackageName();
         // If the market scheme cannot be handled, the web store link is used instead.
         try {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
-            DialogHelper.showExternalLinkDialog(marketIntent, f.requireContext());
+            DialogHelper.showExternalLinkDialog(marketIntent, this.fragment.requireContext());
         } catch (ActivityNotFoundException expAnf) {
             Intent storeIntent = new Intent(Intent.ACTION_VIEW, com.android.tools.r8.AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", appPackageName));
-            DialogHelper.showExternalLinkDialog(storeIntent, f.requireContext());
+            DialogHelper.showExternalLinkDialog(storeIntent, this.fragment.requireContext());
         }
         // The rate popup is dismissed on both paths.
-        f.ratePopupDialog.dismiss();
+        this.fragment.ratePopupDialog.dismiss();
     }
 }

@@ -28,40 +28,37 @@ public final class PermissionQuickReadLikeListener implements NetworkManagerList
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        PermissionQuickReadFragment permissionQuickReadFragment = this.permissionQuickReadFragment;
-        int position = this.position;
-        String contentName = this.contentName;
-        Objects.requireNonNull(permissionQuickReadFragment);
+        Objects.requireNonNull(this.permissionQuickReadFragment);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // A null isLiked counts as not liked, so that case becomes a like.
-            if (permissionQuickReadFragment.articles.get(position).getIsLiked() != null && permissionQuickReadFragment.articles.get(position).getIsLiked().booleanValue()) {
-                permissionQuickReadFragment.articles.get(position).setIsLiked(Boolean.FALSE);
+            if (this.permissionQuickReadFragment.articles.get(this.position).getIsLiked() != null && this.permissionQuickReadFragment.articles.get(this.position).getIsLiked().booleanValue()) {
+                this.permissionQuickReadFragment.articles.get(this.position).setIsLiked(Boolean.FALSE);
                 // When the like count is null it is left unchanged, and only the flag flips.
-                if (permissionQuickReadFragment.articles.get(position).getLikeCount() != null) {
-                    permissionQuickReadFragment.articles.get(position).setLikeCount(permissionQuickReadFragment.articles.get(position).getLikeCount().intValue() - 1);
+                if (this.permissionQuickReadFragment.articles.get(this.position).getLikeCount() != null) {
+                    this.permissionQuickReadFragment.articles.get(this.position).setLikeCount(this.permissionQuickReadFragment.articles.get(this.position).getLikeCount().intValue() - 1);
                 }
             } else {
-                permissionQuickReadFragment.articles.get(position).setIsLiked(Boolean.TRUE);
-                if (permissionQuickReadFragment.articles.get(position).getLikeCount() != null) {
-                    permissionQuickReadFragment.articles.get(position).setLikeCount(permissionQuickReadFragment.articles.get(position).getLikeCount().intValue() + 1);
+                this.permissionQuickReadFragment.articles.get(this.position).setIsLiked(Boolean.TRUE);
+                if (this.permissionQuickReadFragment.articles.get(this.position).getLikeCount() != null) {
+                    this.permissionQuickReadFragment.articles.get(this.position).setLikeCount(this.permissionQuickReadFragment.articles.get(this.position).getLikeCount().intValue() + 1);
                     // The analytics events fire only on a like with a known count, never on an
                     // unlike.
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("ContentType", "article");
-                    HashMap existingProperties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", "article", hashMap, "ContentName", contentName);
-                    existingProperties.put("ContentName", contentName);
+                    HashMap existingProperties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", "article", hashMap, "ContentName", this.contentName);
+                    existingProperties.put("ContentName", this.contentName);
                     BaseApplication.cleverTapApi.pushEvent("Content Liked", existingProperties);
-                    FacebookUtils.logEventWithParams("Content Liked", hashMap, permissionQuickReadFragment.context);
+                    FacebookUtils.logEventWithParams("Content Liked", hashMap, this.permissionQuickReadFragment.context);
                 }
             }
-            permissionQuickReadFragment.articleAdapter.notifyDataSetChanged();
+            this.permissionQuickReadFragment.articleAdapter.notifyDataSetChanged();
             return;
         }
         // On failure an error report screen opens, and it carries the retry count from before the
         // increment.
-        Intent intent = new Intent(permissionQuickReadFragment.context, ErrorReportingActivity.class);
-        intent.putExtra("errorRetryCount", permissionQuickReadFragment.errorRetryCount);
-        permissionQuickReadFragment.errorRetryCount++;
+        Intent intent = new Intent(this.permissionQuickReadFragment.context, ErrorReportingActivity.class);
+        intent.putExtra("errorRetryCount", this.permissionQuickReadFragment.errorRetryCount);
+        this.permissionQuickReadFragment.errorRetryCount++;
         intent.putExtra("problemEventName", "Like updated Article/Video");
         com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", PermissionQuickReadFragment.TAG, PermissionQuickReadFragment.class, "faultModuleVersion");
         if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
@@ -83,6 +80,6 @@ public final class PermissionQuickReadLikeListener implements NetworkManagerList
             }
             com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
         }
-        permissionQuickReadFragment.startActivity(intent);
+        this.permissionQuickReadFragment.startActivity(intent);
     }
 }

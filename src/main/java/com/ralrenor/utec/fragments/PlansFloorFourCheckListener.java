@@ -13,8 +13,7 @@ public final class PlansFloorFourCheckListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PlansFloorFourFragment fragment = this.fragment;
-        fragment.refreshRooms(isChecked);
+        this.fragment.refreshRooms(isChecked);
         PlansRoomSingletonClass.getInstance().setFloorFourCheckBox(isChecked);
     }
 

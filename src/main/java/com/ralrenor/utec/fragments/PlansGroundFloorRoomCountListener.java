@@ -15,7 +15,6 @@ public final class PlansGroundFloorRoomCountListener implements PlansGroundFloor
 
     @Override
     public final void onItemClick(View view, int position) {
-        PlansGroundFloorAdapter adapter = this.adapter;
         switch (view.getId()) {
             // Each tap decrements by one, stopping at zero.
             case R.id.rooms_count_minus:
@@ -23,12 +22,12 @@ public final class PlansGroundFloorRoomCountListener implements PlansGroundFloor
                 model.setCount(Math.max(0, model.getCount() - 1));
                 // All rows are redrawn, so position must index groundRooms in the same order the
                 // adapter shows.
-                adapter.notifyDataSetChanged();
+                this.adapter.notifyDataSetChanged();
                 return;
             case R.id.rooms_count_plus:
                 PlansRoomRequirementModel model2 = PlansGroundFloorFragment.groundRooms.get(position);
                 model2.setCount(model2.getCount() + 1);
-                adapter.notifyDataSetChanged();
+                this.adapter.notifyDataSetChanged();
                 return;
             // Taps on any other view id are ignored.
             default:

@@ -24,13 +24,11 @@ public final class PlansQuantityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Fragment fragment = this.fragment;
-        AtomicInteger counter = this.counter;
-        TextView countView = this.countView;
         // Example: a count of 2 becomes 1. At 1 the count stays and a toast shows instead.
-        if (counter.get() > 1) {
-            counter.set(counter.get() - 1);
+        if (this.counter.get() > 1) {
+            this.counter.set(this.counter.get() - 1);
             // The view shows the counter's current value as text.
-            countView.setText("" + counter);
+            this.countView.setText("" + this.counter);
         } else {
             AndroidDesignHelper.showTimedErrorToast(fragment.getActivity(), "Minimum 1");
         }

@@ -14,22 +14,21 @@ public final class PlumbingEconomicalListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment fragment = this.fragment;
-        fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.plumbingEconomicalCheck.setVisibility(View.VISIBLE);
-        fragment.plumbingMediumCheck.setVisibility(View.INVISIBLE);
-        fragment.plumbingPremiumCheck.setVisibility(View.INVISIBLE);
-        fragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
-        fragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
-        fragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
+        this.fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        this.fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.plumbingEconomicalCheck.setVisibility(View.VISIBLE);
+        this.fragment.plumbingMediumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.plumbingPremiumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
+        this.fragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+        this.fragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
         // The budget model is updated before the price refresh, so updatePriceRange sees
         // "Economical".
-        BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Economical");
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Economical");
         // The price range is recalculated only when selectionInProgress is false.
-        if (!fragment.selectionInProgress) {
-            fragment.updatePriceRange();
+        if (!this.fragment.selectionInProgress) {
+            this.fragment.updatePriceRange();
         }
     }
 

@@ -18,22 +18,21 @@ public final class PlumbingPackageClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment finishingFragment = this.fragment;
-        finishingFragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        finishingFragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        this.fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         // 4 is View.INVISIBLE, so the check marks keep their layout space. 0 is View.VISIBLE.
-        finishingFragment.plumbingEconomicalCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.plumbingMediumCheck.setVisibility(View.VISIBLE);
-        finishingFragment.plumbingPremiumCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
-        finishingFragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium_on);
-        finishingFragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
+        this.fragment.plumbingEconomicalCheck.setVisibility(View.INVISIBLE);
+        this.fragment.plumbingMediumCheck.setVisibility(View.VISIBLE);
+        this.fragment.plumbingPremiumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
+        this.fragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium_on);
+        this.fragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
         // The "Medium" string is written into the shared budget model for plumbing.
-        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Medium");
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Medium");
         // The price range is recomputed only when selectionInProgress is false.
-        if (!finishingFragment.selectionInProgress) {
-            finishingFragment.updatePriceRange();
+        if (!this.fragment.selectionInProgress) {
+            this.fragment.updatePriceRange();
         }
     }
 }

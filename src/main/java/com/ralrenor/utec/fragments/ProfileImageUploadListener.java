@@ -34,31 +34,29 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        TrackerFragment trackerFragment = this.fragment;
-        File file = this.file;
-        Objects.requireNonNull(trackerFragment);
+        Objects.requireNonNull(this.fragment);
         if (restResponse != null) {
             // A non-null response is assumed to be an UpdateProfileImageResponse with at least one
             // upload URL; otherwise the cast or get(0) throws.
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
-            String str = updateProfileImageResponse.getS3BasePath() + trackerFragment.fileName;
+            String str = updateProfileImageResponse.getS3BasePath() + this.fragment.fileName;
             TrackerUploadURL trackerUploadURL = (TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(0);
             String uploadURL = trackerUploadURL.getUploadURL();
             // The URL is stored in preferences and then read back before the upload, so the stored
             // value is the one that gets used.
-            SharedPreferencesHelper.getOrCreateInstance(trackerFragment.context).setProfileUploadUrl(uploadURL);
-            if (!TextUtils.isEmpty(trackerFragment.fileName) && !TextUtils.isEmpty(str)) {
+            SharedPreferencesHelper.getOrCreateInstance(this.fragment.context).setProfileUploadUrl(uploadURL);
+            if (!TextUtils.isEmpty(this.fragment.fileName) && !TextUtils.isEmpty(str)) {
                 S3DataUpload s3DataUpload = new S3DataUpload();
                 s3DataUpload.setFilePath(str);
-                s3DataUpload.setFileName(trackerFragment.fileName);
+                s3DataUpload.setFileName(this.fragment.fileName);
                 s3DataUpload.setIsUpdated(Boolean.TRUE);
-                trackerFragment.uploads.add(s3DataUpload);
+                this.fragment.uploads.add(s3DataUpload);
             }
             // The path is the base path plus the file name, so it is empty only when both parts
             // are empty.
             if (!TextUtils.isEmpty(str)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
-                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.file));
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // A quality of 100 keeps the JPEG as close to the original as the format allows,
                 // with no size limit on the upload.
@@ -67,17 +65,17 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
                 try {
                     // The upload result is ignored, so the success toast below shows even if the
                     // upload itself fails.
-                    NetworkManager.createInstance(trackerFragment.context).sendImageRequest(2, profileUploadUrl, imageBytes, EmptyResponseListener.INSTANCE);
+                    NetworkManager.createInstance(this.fragment.context).sendImageRequest(2, profileUploadUrl, imageBytes, EmptyResponseListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
-                    AppHelpers.showTrackerToast(trackerFragment, R.string.h_profile_pic_error_message, trackerFragment.context, 3);
+                    AppHelpers.showTrackerToast(this.fragment, R.string.h_profile_pic_error_message, this.fragment.context, 3);
                     return;
                 }
-                trackerFragment.pendingUploads.clear();
+                this.fragment.pendingUploads.clear();
             }
-            AppHelpers.showTrackerToast(trackerFragment, R.string.h_profile_pic_updated_message, trackerFragment.context, 1);
+            AppHelpers.showTrackerToast(this.fragment, R.string.h_profile_pic_updated_message, this.fragment.context, 1);
             return;
         }
-        AppHelpers.showTrackerToast(trackerFragment, R.string.h_profile_pic_error_message, trackerFragment.context, 3);
+        AppHelpers.showTrackerToast(this.fragment, R.string.h_profile_pic_error_message, this.fragment.context, 3);
     }
 }

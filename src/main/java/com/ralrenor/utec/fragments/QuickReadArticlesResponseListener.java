@@ -25,9 +25,8 @@ public final class QuickReadArticlesResponseListener implements NetworkManagerLi
 
   @Override
   public final void onResponse(RestResponse restResponse) {
-    PermissionQuickReadFragment fragment = this.quickReadFragment;
     String tag = PermissionQuickReadFragment.TAG;
-    Objects.requireNonNull(fragment);
+    Objects.requireNonNull(this.quickReadFragment);
     // Any exception, including a failed cast of the response type, is caught and dropped, so the
     // screen stays in its previous state.
     try {
@@ -42,20 +41,20 @@ public final class QuickReadArticlesResponseListener implements NetworkManagerLi
               if (article != null && article.getArticleUrl() != null
                   && article.getArticleUrl().trim().length() > 0
                   && URLUtil.isValidUrl(article.getArticleUrl())) {
-                fragment.articles.add(article);
+                this.quickReadFragment.articles.add(article);
               }
             }
-            fragment.contentList.setVisibility(View.VISIBLE);
-            fragment.articleAdapter.notifyDataSetChanged();
-            fragment.emptyView.setVisibility(View.GONE);
+            this.quickReadFragment.contentList.setVisibility(View.VISIBLE);
+            this.quickReadFragment.articleAdapter.notifyDataSetChanged();
+            this.quickReadFragment.emptyView.setVisibility(View.GONE);
           } else {
-            fragment.emptyView.setVisibility(View.VISIBLE);
-            fragment.contentList.setVisibility(View.GONE);
+            this.quickReadFragment.emptyView.setVisibility(View.VISIBLE);
+            this.quickReadFragment.contentList.setVisibility(View.GONE);
           }
         }
       } else {
-        AndroidDesignHelper.showMessage(fragment.getActivity(),
-            fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+        AndroidDesignHelper.showMessage(this.quickReadFragment.getActivity(),
+            this.quickReadFragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
       }
     } catch (Exception e) {
       e.toString();

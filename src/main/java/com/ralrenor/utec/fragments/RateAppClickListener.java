@@ -16,16 +16,15 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionInfoConstructionDocumentsFragment permissionInfoConstructionDocumentsFragment = this.fragment;
-        String packageName = permissionInfoConstructionDocumentsFragment.requireActivity().getPackageName();
+        String packageName = this.fragment.requireActivity().getPackageName();
         try {
             // The market scheme is tried first. The web store link is used only if
             // ActivityNotFoundException is thrown.
-            DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)), permissionInfoConstructionDocumentsFragment.requireContext());
+            DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)), this.fragment.requireContext());
         } catch (ActivityNotFoundException unused) {
-            DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", com.android.tools.r8.AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", packageName)), permissionInfoConstructionDocumentsFragment.requireContext());
+            DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", com.android.tools.r8.AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", packageName)), this.fragment.requireContext());
         }
         // The dialog is dismissed on both paths.
-        permissionInfoConstructionDocumentsFragment.dialog.dismiss();
+        this.fragment.dialog.dismiss();
     }
 }

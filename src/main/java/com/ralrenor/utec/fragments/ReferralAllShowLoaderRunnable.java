@@ -12,9 +12,8 @@ public final class ReferralAllShowLoaderRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ReferralAllFragment fragment = this.referralFragment;
-    if (fragment.getActivity() != null) {
-      fragment.binding.utecLoaderView.showUtecLoader(fragment.getActivity());
+    if (this.referralFragment.getActivity() != null) {
+      this.referralFragment.binding.utecLoaderView.showUtecLoader(this.referralFragment.getActivity());
     }
   }
 }

@@ -13,9 +13,8 @@ public final class ReferralDismissLoaderRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ReferralAllFragment fragment = this.referralFragment;
-    if (fragment.getActivity() != null && fragment.binding != null) {
-      fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
+    if (this.referralFragment.getActivity() != null && this.referralFragment.binding != null) {
+      this.referralFragment.binding.utecLoaderView.dismissUtecLoader(this.referralFragment.getActivity());
     }
   }
 }

@@ -13,11 +13,10 @@ public final class ReferralHideLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReferralPendingFragment referralPendingFragment = this.fragment;
         // With no activity attached nothing happens, so the loader is not dismissed against a dead
         // host.
-        if (referralPendingFragment.getActivity() != null && referralPendingFragment.binding != null) {
-            referralPendingFragment.binding.utecLoaderView.dismissUtecLoader(referralPendingFragment.getActivity());
+        if (this.fragment.getActivity() != null && this.fragment.binding != null) {
+            this.fragment.binding.utecLoaderView.dismissUtecLoader(this.fragment.getActivity());
         }
     }
 }

@@ -13,13 +13,12 @@ public final class ReferralListRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReferralFetchListener referralFetchListener = this.referralFetchListener;
         // The list is replaced before notifyDataSetChanged so the adapter redraws from the new
         // data.
-        referralFetchListener.referralFragment.adapter.setReferralList(referralFetchListener.referralFragment.referralHelper.getRecordsByStatus("Completed"));
-        referralFetchListener.referralFragment.adapter.notifyDataSetChanged();
-        if (referralFetchListener.referralFragment.getView() != null) {
-            referralFetchListener.referralFragment.refreshEmptyState();
+        this.referralFetchListener.referralFragment.adapter.setReferralList(this.referralFetchListener.referralFragment.referralHelper.getRecordsByStatus("Completed"));
+        this.referralFetchListener.referralFragment.adapter.notifyDataSetChanged();
+        if (this.referralFetchListener.referralFragment.getView() != null) {
+            this.referralFetchListener.referralFragment.refreshEmptyState();
         }
     }
 }

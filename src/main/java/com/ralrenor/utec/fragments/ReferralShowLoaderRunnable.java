@@ -13,11 +13,10 @@ public final class ReferralShowLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReferralPendingFragment referralPendingFragment = this.fragment;
         // With no activity attached nothing happens, so the loader is not shown against a dead
         // host.
-        if (referralPendingFragment.getActivity() != null) {
-            referralPendingFragment.binding.utecLoaderView.showUtecLoader(referralPendingFragment.getActivity());
+        if (this.fragment.getActivity() != null) {
+            this.fragment.binding.utecLoaderView.showUtecLoader(this.fragment.getActivity());
         }
     }
 }

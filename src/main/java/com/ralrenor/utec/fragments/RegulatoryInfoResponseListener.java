@@ -22,23 +22,22 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         SharedPreferencesHelper sharedPreferencesHelper;
-        PermissionInfoDocumentsFragment f = this.fragment;
         // The loader is dismissed on every reply.
-        f.loaderView.dismissUtecLoader(f.getActivity());
+        this.fragment.loaderView.dismissUtecLoader(this.fragment.getActivity());
 
         if ("success".equals(restResponse.getStatus())) {
             RegulatoryInfoResponse regulatoryInfoResponse = (RegulatoryInfoResponse) restResponse;
             if (regulatoryInfoResponse.getResult() != null) {
-                f.regulatoryInfoPlot = regulatoryInfoResponse.getResult();
-                f.documents = f.regulatoryInfoPlot.getDocuments();
+                this.fragment.regulatoryInfoPlot = regulatoryInfoResponse.getResult();
+                this.fragment.documents = this.fragment.regulatoryInfoPlot.getDocuments();
                 // Stores the plot in the shared helper as well as on the fragment.
-                RegulatoryInfoHelper.initInstance(f.getActivity()).setRegulatoryInfoPlot(f.regulatoryInfoPlot);
-                List<RegulatoryInfoOffice> list = f.regulatoryInfoPlot.getOffices();
+                RegulatoryInfoHelper.initInstance(this.fragment.getActivity()).setRegulatoryInfoPlot(this.fragment.regulatoryInfoPlot);
+                List<RegulatoryInfoOffice> list = this.fragment.regulatoryInfoPlot.getOffices();
                 // The first office is used, and only when the list is not empty.
                 if (!list.isEmpty()) {
-                    f.office = list.get(0);
+                    this.fragment.office = list.get(0);
                 }
-                f.populateDocumentList();
+                this.fragment.populateDocumentList();
                 return;
             }
 

@@ -23,14 +23,13 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        Objects.requireNonNull(articleVideoTemplateFragment);
+        Objects.requireNonNull(this.fragment);
         try {
             // Reset on every response so articles from an earlier call are not carried over.
-            articleVideoTemplateFragment.articles = new ArrayList<>();
+            this.fragment.articles = new ArrayList<>();
             // A null response hides the related articles section.
             if (restResponse == null) {
-                RelativeLayout relativeLayout = articleVideoTemplateFragment.relatedArticleLayout;
+                RelativeLayout relativeLayout = this.fragment.relatedArticleLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(View.GONE);
                 }
@@ -40,7 +39,7 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                     for (Result result : realatedArticleResponse.getResult()) {
                         List<Datum> data = result.getData();
                         if (data == null || data.isEmpty()) {
-                            RelativeLayout relativeLayout2 = articleVideoTemplateFragment.relatedArticleLayout;
+                            RelativeLayout relativeLayout2 = this.fragment.relatedArticleLayout;
                             if (relativeLayout2 != null) {
                                 relativeLayout2.setVisibility(View.GONE);
                             }
@@ -51,32 +50,32 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                                 // Entries skipped as blank or invalid still use up one of those
                                 // positions.
                                 if (datum != null && datum.getArticleUrl() != null && datum.getArticleUrl().trim().length() > 0 && URLUtil.isValidUrl(datum.getArticleUrl()) && i < 6) {
-                                    articleVideoTemplateFragment.addArticle(datum);
+                                    this.fragment.addArticle(datum);
                                 }
                             }
                         }
                     }
                     // Articles are shown only when the articles list is non-empty. Otherwise the
                     // section is hidden.
-                    if (articleVideoTemplateFragment.articles.size() > 0) {
-                        articleVideoTemplateFragment.setupRelatedArticles();
-                        articleVideoTemplateFragment.learnSeeMoreArticleAdapter.notifyDataSetChanged();
+                    if (this.fragment.articles.size() > 0) {
+                        this.fragment.setupRelatedArticles();
+                        this.fragment.learnSeeMoreArticleAdapter.notifyDataSetChanged();
                         return;
                     }
-                    RelativeLayout relativeLayout3 = articleVideoTemplateFragment.relatedArticleLayout;
+                    RelativeLayout relativeLayout3 = this.fragment.relatedArticleLayout;
                     if (relativeLayout3 != null) {
                         relativeLayout3.setVisibility(View.GONE);
                     }
                 }
             } else {
-                RelativeLayout relativeLayout4 = articleVideoTemplateFragment.relatedArticleLayout;
+                RelativeLayout relativeLayout4 = this.fragment.relatedArticleLayout;
                 if (relativeLayout4 != null) {
                     relativeLayout4.setVisibility(View.GONE);
                 }
             }
         } catch (Exception unused) {
             // Any exception while building the list hides the section instead of propagating.
-            RelativeLayout relativeLayout5 = articleVideoTemplateFragment.relatedArticleLayout;
+            RelativeLayout relativeLayout5 = this.fragment.relatedArticleLayout;
             if (relativeLayout5 != null) {
                 relativeLayout5.setVisibility(View.GONE);
             }

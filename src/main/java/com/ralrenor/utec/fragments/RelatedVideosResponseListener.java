@@ -35,11 +35,9 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        ProgressBar progressBar = this.progressBar;
-        Objects.requireNonNull(articleVideoTemplateFragment);
+        Objects.requireNonNull(this.fragment);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
-            articleVideoTemplateFragment.relatedVideoPlayLists = new ArrayList<>();
+            this.fragment.relatedVideoPlayLists = new ArrayList<>();
             SearchLearnRelatedVideoResponse searchLearnRelatedVideoResponse = (SearchLearnRelatedVideoResponse) restResponse;
             if (searchLearnRelatedVideoResponse.getResult() != null) {
                 List<LearnRelatedVideoPlayListData> playlistVideos = searchLearnRelatedVideoResponse.getResult().getPlaylistVideos();
@@ -50,55 +48,55 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
                 // and the section's visibility is not changed here.
                 if (searchLearnRelatedVideoResponse.getResult().getPlaylistVideos().size() >= 3) {
                     for (int i = 0; i < 3; i++) {
-                        articleVideoTemplateFragment.relatedVideoPlayLists.add(playlistVideos.get(i));
+                        this.fragment.relatedVideoPlayLists.add(playlistVideos.get(i));
                     }
                 } else {
                     // With fewer than three, null entries are skipped, and the section is shown
                     // only if at least one video is left.
                     for (LearnRelatedVideoPlayListData learnRelatedVideoPlayListData : playlistVideos) {
                         if (learnRelatedVideoPlayListData != null) {
-                            articleVideoTemplateFragment.relatedVideoPlayLists.add(learnRelatedVideoPlayListData);
+                            this.fragment.relatedVideoPlayLists.add(learnRelatedVideoPlayListData);
                         }
                     }
-                    if (articleVideoTemplateFragment.relatedVideoPlayLists.size() > 0) {
-                        articleVideoTemplateFragment.relatedVideosTitle.setVisibility(View.VISIBLE);
-                        articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(View.VISIBLE);
-                        articleVideoTemplateFragment.seeMoreVideos.setVisibility(View.VISIBLE);
+                    if (this.fragment.relatedVideoPlayLists.size() > 0) {
+                        this.fragment.relatedVideosTitle.setVisibility(View.VISIBLE);
+                        this.fragment.relatedVideosRecycler.setVisibility(View.VISIBLE);
+                        this.fragment.seeMoreVideos.setVisibility(View.VISIBLE);
                     } else {
-                        articleVideoTemplateFragment.relatedVideosTitle.setVisibility(View.GONE);
-                        articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(View.GONE);
-                        articleVideoTemplateFragment.seeMoreVideos.setVisibility(View.GONE);
+                        this.fragment.relatedVideosTitle.setVisibility(View.GONE);
+                        this.fragment.relatedVideosRecycler.setVisibility(View.GONE);
+                        this.fragment.seeMoreVideos.setVisibility(View.GONE);
                     }
                 }
-                articleVideoTemplateFragment.relatedVideosRecycler.setHasFixedSize(true);
+                this.fragment.relatedVideosRecycler.setHasFixedSize(true);
                 // 0 is horizontal orientation, so the carousel scrolls sideways and is not
                 // reversed.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(articleVideoTemplateFragment.context, LinearLayoutManager.HORIZONTAL, false);
-                articleVideoTemplateFragment.relatedVideosRecycler.setLayoutManager(linearLayoutManager);
-                LearnRelatedVideosAdapter learnRelatedVideosAdapter = new LearnRelatedVideosAdapter(articleVideoTemplateFragment.relatedVideoPlayLists, articleVideoTemplateFragment.videoClickListener, articleVideoTemplateFragment.context);
-                articleVideoTemplateFragment.relatedVideosRecycler.setAdapter(learnRelatedVideosAdapter);
-                articleVideoTemplateFragment.relatedVideosRecycler.setNestedScrollingEnabled(false);
-                int inactiveColor = ContextCompat.getColor(articleVideoTemplateFragment.context, R.color.whitish_grey);
-                int activeColor = ContextCompat.getColor(articleVideoTemplateFragment.context, R.color.orange);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.context, LinearLayoutManager.HORIZONTAL, false);
+                this.fragment.relatedVideosRecycler.setLayoutManager(linearLayoutManager);
+                LearnRelatedVideosAdapter learnRelatedVideosAdapter = new LearnRelatedVideosAdapter(this.fragment.relatedVideoPlayLists, this.fragment.videoClickListener, this.fragment.context);
+                this.fragment.relatedVideosRecycler.setAdapter(learnRelatedVideosAdapter);
+                this.fragment.relatedVideosRecycler.setNestedScrollingEnabled(false);
+                int inactiveColor = ContextCompat.getColor(this.fragment.context, R.color.whitish_grey);
+                int activeColor = ContextCompat.getColor(this.fragment.context, R.color.orange);
                 // Each call adds another dot decoration; a repeated response on the same list
                 // would draw the dots again.
-                articleVideoTemplateFragment.relatedVideosRecycler.addItemDecoration(new DotPagerIndicatorDecoration(inactiveColor, activeColor));
+                this.fragment.relatedVideosRecycler.addItemDecoration(new DotPagerIndicatorDecoration(inactiveColor, activeColor));
                 SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
                 // The old fling listener is cleared first because attaching the snap helper fails
                 // if the list already has one.
-                articleVideoTemplateFragment.relatedVideosRecycler.setOnFlingListener(null);
-                snapHelper.attachToRecyclerView(articleVideoTemplateFragment.relatedVideosRecycler);
+                this.fragment.relatedVideosRecycler.setOnFlingListener(null);
+                snapHelper.attachToRecyclerView(this.fragment.relatedVideosRecycler);
                 // 8 is GONE; the progress bar is hidden on every path, including a failed
                 // response.
-                progressBar.setVisibility(View.GONE);
+                this.progressBar.setVisibility(View.GONE);
             } else {
-                articleVideoTemplateFragment.relatedVideosTitle.setVisibility(View.GONE);
-                articleVideoTemplateFragment.seeMoreVideos.setVisibility(View.GONE);
-                articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(View.GONE);
-                progressBar.setVisibility(View.GONE);
+                this.fragment.relatedVideosTitle.setVisibility(View.GONE);
+                this.fragment.seeMoreVideos.setVisibility(View.GONE);
+                this.fragment.relatedVideosRecycler.setVisibility(View.GONE);
+                this.progressBar.setVisibility(View.GONE);
             }
         } else {
-            progressBar.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
         }
         String.valueOf(restResponse);
     }

@@ -18,14 +18,13 @@ public final class RetryClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View v) {
-    final LearnDashboardFragment fragment = this.fragment;
-    if (NetworkHelper.getOrCreate(fragment.getContext()).isNetworkAvailable(true)) {
+    if (NetworkHelper.getOrCreate(this.fragment.getContext()).isNetworkAvailable(true)) {
       // The error view is hidden before fetching so it does not stay over the new results.
-      fragment.errorView.setVisibility(View.GONE);
-      fragment.fetchItems();
+      this.fragment.errorView.setVisibility(View.GONE);
+      this.fragment.fetchItems();
     } else {
-      AndroidDesignHelper.showStatusToast(fragment.requireContext(),
-          fragment.getContext().getResources().getString(R.string.common_no_internet_message),
+      AndroidDesignHelper.showStatusToast(this.fragment.requireContext(),
+          this.fragment.getContext().getResources().getString(R.string.common_no_internet_message),
           3);
     }
   }

@@ -13,16 +13,13 @@ public final class RoughSketchDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RoughSketchFragment fragment = this.fragment;
-        int position = this.position;
-        Dialog dialog = this.dialog;
         // The static selectedFileUris and displayNames are index-aligned, so both must drop the
         // same position or names and files fall out of step.
-        RoughSketchFragment.selectedFileUris.remove(position);
-        fragment.displayNames.remove(position);
-        fragment.imageAdapter.notifyDataSetChanged();
-        fragment.updateEmptyState();
-        dialog.dismiss();
+        RoughSketchFragment.selectedFileUris.remove(this.position);
+        this.fragment.displayNames.remove(this.position);
+        this.fragment.imageAdapter.notifyDataSetChanged();
+        this.fragment.updateEmptyState();
+        this.dialog.dismiss();
     }
 
     public RoughSketchDeleteListener(RoughSketchFragment fragment, int position, Dialog dialog) {

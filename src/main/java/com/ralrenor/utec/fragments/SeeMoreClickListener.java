@@ -14,13 +14,12 @@ public final class SeeMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlansSummaryAdditionalFragment f = this.fragment;
-        if (com.android.tools.r8.AppHelpers.textViewContains(f.additionalRequirementsValue, "See More")) {
+        if (com.android.tools.r8.AppHelpers.textViewContains(this.fragment.additionalRequirementsValue, "See More")) {
             // Shows the text up to its full length followed by "See Less"; otherwise it is cut to
             // 100 characters followed by "See More".
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(f.additionalRequirementsText, 0, f.additionalRequirementsLength, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", f.additionalRequirementsValue);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(this.fragment.additionalRequirementsText, 0, this.fragment.additionalRequirementsLength, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", this.fragment.additionalRequirementsValue);
         } else {
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(f.additionalRequirementsText, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", f.additionalRequirementsValue);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(this.fragment.additionalRequirementsText, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", this.fragment.additionalRequirementsValue);
         }
     }
 }

@@ -15,25 +15,24 @@ public final class SeeMoreToggleListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final PlansSummaryFloorThreeFragment fragment = this.fragment;
     // The current state is read from the link text shown in the view.
-    if (com.android.tools.r8.AppHelpers.textViewContains(fragment.additionalRequirementsVal, "See More")) {
+    if (com.android.tools.r8.AppHelpers.textViewContains(this.fragment.additionalRequirementsVal, "See More")) {
       final StringBuilder fullText = new StringBuilder();
       // Expanded form: description cut at descriptionLength with the See Less link.
       com.android.tools.r8.AppHelpers.setHtmlText(
-          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.requirements, 0,
-              fragment.length,
+          com.android.tools.r8.AppHelpers.appendSubstringRange(this.fragment.requirements, 0,
+              this.fragment.length,
               fullText, "... "),
           "<font color='#FF7021'> See Less</font>",
-          fragment.additionalRequirementsVal);
+          this.fragment.additionalRequirementsVal);
     } else {
       final StringBuilder fullText = new StringBuilder();
       // Collapsed form: first 100 characters with the See More link.
       com.android.tools.r8.AppHelpers.setHtmlText(
-          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.requirements, 0,
+          com.android.tools.r8.AppHelpers.appendSubstringRange(this.fragment.requirements, 0,
               100, fullText, "... "),
           "<font color='#FF7021'> See More</font>",
-          fragment.additionalRequirementsVal);
+          this.fragment.additionalRequirementsVal);
     }
   }
 }

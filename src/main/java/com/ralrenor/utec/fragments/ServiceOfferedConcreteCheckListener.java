@@ -15,12 +15,11 @@ public final class ServiceOfferedConcreteCheckListener implements CompoundButton
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ServiceOfferedFragment serviceOfferedFragment = this.fragment;
         if (z) {
             // The same literal must be used for both calls so the removal matches the earlier add.
-            serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Concrete");
+            this.fragment.filterChangeListener.setServiceOfferedType("Concrete");
         } else {
-            serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Concrete");
+            this.fragment.filterChangeListener.onOfferedTypeChanged("Concrete");
         }
     }
 }

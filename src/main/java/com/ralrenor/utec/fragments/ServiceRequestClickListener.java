@@ -37,17 +37,16 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        ServiceRequestFragment serviceRequestFragment = this.fragment;
-        Objects.requireNonNull(serviceRequestFragment);
+        Objects.requireNonNull(this.fragment);
         // Stays 0 unless two or more sub-services are completed, so a single completion still
         // points at index 0.
         int feedbackPosition = 0;
         if (action == 7) {
             ArrayList completedStatuses = new ArrayList();
             int index = 0;
-            while (index < serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size()) {
-                if (((servicesRequested) serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("Completed")) {
-                    completedStatuses.add(((servicesRequested) serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus());
+            while (index < this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size()) {
+                if (((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("Completed")) {
+                    completedStatuses.add(((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus());
                 }
                 index++;
             }
@@ -56,27 +55,27 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
             if (completedStatuses.size() > 1) {
                 feedbackPosition = completedStatuses.size() - 1;
             }
-            Intent intent = new Intent(serviceRequestFragment.getActivity(), ConsultancyFeedbackActivity.class);
+            Intent intent = new Intent(this.fragment.getActivity(), ConsultancyFeedbackActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("serviceinfo", serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails());
+            bundle.putSerializable("serviceinfo", this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails());
             bundle.putSerializable("POSITION", Integer.valueOf(feedbackPosition));
             intent.putExtras(bundle);
-            serviceRequestFragment.startActivity(intent);
+            this.fragment.startActivity(intent);
         } else if (action == 9) {
-            Intent intent = new Intent(serviceRequestFragment.getActivity(), AdvisoryServiceTagInfoDetailActivity.class);
+            Intent intent = new Intent(this.fragment.getActivity(), AdvisoryServiceTagInfoDetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("all_service_detail_info", serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails());
-            bundle.putSerializable("service_detail_list", (Serializable) serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested());
+            bundle.putSerializable("all_service_detail_info", this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails());
+            bundle.putSerializable("service_detail_list", (Serializable) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested());
             intent.putExtras(bundle);
-            serviceRequestFragment.startActivity(intent);
+            this.fragment.startActivity(intent);
         } else if (action == 8) {
             // A null or empty attachment list shows a message and opens nothing; only the first
             // URL is used otherwise.
-            if (serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls() == null || serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().isEmpty()) {
-                AndroidDesignHelper.showMessage(serviceRequestFragment.requireActivity(), serviceRequestFragment.getResources().getString(R.string.cu_no_report));
+            if (this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls() == null || this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().isEmpty()) {
+                AndroidDesignHelper.showMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.cu_no_report));
                 return;
             }
-            String str = (String) serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
+            String str = (String) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
             String encode = null;
             try {
                 // UTF-8 is always supported, so the catch never runs in practice and encode stays
@@ -95,24 +94,24 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
                 encode = com.android.tools.r8.AppHelpers.concatStrings("http://docs.google.com/viewer?url=", encode);
                 webViewImage = 0;
             }
-            Intent intent = new Intent(serviceRequestFragment.getActivity(), WebViewActivity.class);
+            Intent intent = new Intent(this.fragment.getActivity(), WebViewActivity.class);
             intent.putExtra("webViewImage", webViewImage);
-            intent.putExtra("TITLE", serviceRequestFragment.getResources().getString(R.string.as_view_report));
+            intent.putExtra("TITLE", this.fragment.getResources().getString(R.string.as_view_report));
             intent.putExtra("URL", webViewImage == 1 ? str : encode);
-            serviceRequestFragment.startActivity(intent);
+            this.fragment.startActivity(intent);
         } else if (action != 101) {
             if (action != 102) {
                 if (action == 103) {
                     // Only a completed estimate opens the detail screen; any other status shows a
                     // message instead.
-                    if (serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus().equals("Completed")) {
-                        Intent intent = new Intent(serviceRequestFragment.getActivity(), DetailedEstimationDetailsActivity.class);
-                        intent.putExtra("estimate_id", serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getId());
-                        intent.putExtra("is_finalized", String.valueOf(serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized()));
-                        intent.putExtra("date", serviceRequestFragment.requests.get(position).getRequestedOn());
+                    if (this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus().equals("Completed")) {
+                        Intent intent = new Intent(this.fragment.getActivity(), DetailedEstimationDetailsActivity.class);
+                        intent.putExtra("estimate_id", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getId());
+                        intent.putExtra("is_finalized", String.valueOf(this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized()));
+                        intent.putExtra("date", this.fragment.requests.get(position).getRequestedOn());
                         // The requested service text is parsed as a double and truncated, so
                         // "1234567.89" becomes "1234567". Non-numeric text throws here.
-                        String amountDigits = String.valueOf((long) Double.parseDouble(serviceRequestFragment.requests.get(position).getRequestedService()));
+                        String amountDigits = String.valueOf((long) Double.parseDouble(this.fragment.requests.get(position).getRequestedService()));
                         // Groups the digits with commas (3, then every 2) while building the string reversed, then reverses it back
                         String reversedAmount = "";
                         int digitCount = 0;
@@ -144,74 +143,74 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
                             amount = com.android.tools.r8.AppHelpers.appendCharAt(reversedAmount, length2, com.android.tools.r8.AppHelpers.createStringBuilderFromString(amount));
                         }
                         intent.putExtra("amount", amount);
-                        intent.putExtra("title", serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getTitle());
-                        intent.putExtra("status", serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus());
-                        intent.putExtra("plot_area", serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getPlotArea());
+                        intent.putExtra("title", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getTitle());
+                        intent.putExtra("status", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus());
+                        intent.putExtra("plot_area", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getPlotArea());
                         // The extra is 1 only when the flag string equals "Finalize" exactly; any
                         // other value gives 0.
-                        if (serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized().equals("Finalize")) {
+                        if (this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized().equals("Finalize")) {
                             intent.putExtra("is_any_estimate_finalized_already", 1);
                         } else {
                             intent.putExtra("is_any_estimate_finalized_already", 0);
                         }
-                        serviceRequestFragment.startActivity(intent);
+                        this.fragment.startActivity(intent);
                     } else {
-                        AndroidDesignHelper.showMessage(serviceRequestFragment.requireActivity(), serviceRequestFragment.getResources().getString(R.string.cu_not_finalized));
+                        AndroidDesignHelper.showMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.cu_not_finalized));
                     }
                 }
             } else {
                 // These status checks do not change which screen is opened below
-                if (serviceRequestFragment.requests.get(position).getMetadata() != null && serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails() != null && (serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD() == null || TextUtils.isEmpty(serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD().getStatus()) || !serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD().getStatus().equals("Completed"))) {
-                    if (serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD() != null && !TextUtils.isEmpty(serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus())) {
-                        if (!serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus().equals("In Progress")) {
-                            serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus().equals("Completed");
+                if (this.fragment.requests.get(position).getMetadata() != null && this.fragment.requests.get(position).getMetadata().getVisualizationDetails() != null && (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD() == null || TextUtils.isEmpty(this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD().getStatus()) || !this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD().getStatus().equals("Completed"))) {
+                    if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD() != null && !TextUtils.isEmpty(this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus())) {
+                        if (!this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus().equals("In Progress")) {
+                            this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus().equals("Completed");
                         }
-                    } else if (serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR() != null && !TextUtils.isEmpty(serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus())) {
-                        if (!serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus().equals("In Progress")) {
-                            serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus().equals("Completed");
+                    } else if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR() != null && !TextUtils.isEmpty(this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus())) {
+                        if (!this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus().equals("In Progress")) {
+                            this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus().equals("Completed");
                         }
                     } else {
-                        serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath();
+                        this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath();
                     }
                 }
                 // A non-null resource path opens the visualization screen and returns; otherwise
                 // the design detail screen gets the same extras.
-                if (serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath() != null) {
+                if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath() != null) {
                     // Both branches put IS_FINAL only when finalized, so a receiver has to treat a
                     // missing key as false.
-                    Intent intent = new Intent(serviceRequestFragment.context, VisualizationDetailActivity.class);
+                    Intent intent = new Intent(this.fragment.context, VisualizationDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putLong("serviceRequestId", serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getServiceRequestId());
-                    bundle.putString("resourcePath", serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath());
-                    if (serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getIsFinalized()) {
+                    bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getServiceRequestId());
+                    bundle.putString("resourcePath", this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath());
+                    if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getIsFinalized()) {
                         bundle.putBoolean("IS_FINAL", true);
                     }
                     intent.putExtras(bundle);
-                    serviceRequestFragment.startActivity(intent);
+                    this.fragment.startActivity(intent);
                     return;
                 }
-                Intent intent = new Intent(serviceRequestFragment.context, MyDesignDetailActivity.class);
+                Intent intent = new Intent(this.fragment.context, MyDesignDetailActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putLong("serviceRequestId", serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getServiceRequestId());
-                bundle.putString("resourcePath", serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath());
-                if (serviceRequestFragment.requests.get(position).getMetadata().getVisualizationDetails().getIsFinalized()) {
+                bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getServiceRequestId());
+                bundle.putString("resourcePath", this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath());
+                if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getIsFinalized()) {
                     bundle.putBoolean("IS_FINAL", true);
                 }
                 intent.putExtras(bundle);
-                serviceRequestFragment.startActivity(intent);
+                this.fragment.startActivity(intent);
             }
         } else {
             // If several sub-services are in progress, the last one's advisor wins. If none is,
             // the dialer opens with an empty number.
             String advisorContact = "";
-            for (int index = 0; index < serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); index++) {
-                if (((servicesRequested) serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("In Progress")) {
-                    advisorContact = ((servicesRequested) serviceRequestFragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getAllotedAdvisor().getContact();
+            for (int index = 0; index < this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); index++) {
+                if (((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("In Progress")) {
+                    advisorContact = ((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getAllotedAdvisor().getContact();
                 }
             }
             Intent intent = new Intent("android.intent.action.DIAL");
             intent.setData(Uri.parse("tel:" + advisorContact));
-            serviceRequestFragment.startActivity(intent);
+            this.fragment.startActivity(intent);
         }
     }
 }

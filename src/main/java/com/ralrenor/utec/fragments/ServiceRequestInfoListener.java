@@ -24,9 +24,7 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ServiceRequestFragment serviceRequestFragment = this.fragment;
-        List list = this.serviceTypes;
-        Objects.requireNonNull(serviceRequestFragment);
+        Objects.requireNonNull(this.fragment);
         // A null response or any status other than "success" skips all list and paging updates,
         // but loading is still cleared at the end.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
@@ -37,50 +35,50 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
                         // Results are appended, so earlier pages stay in the list. Emptiness is
                         // checked after the append, so a blank later page does not bring up the
                         // empty layout while earlier rows exist.
-                        serviceRequestFragment.requests.addAll(teamServiceRequestInformationResponse.getResult().getServiceDetails());
-                        if (serviceRequestFragment.requests.isEmpty()) {
+                        this.fragment.requests.addAll(teamServiceRequestInformationResponse.getResult().getServiceDetails());
+                        if (this.fragment.requests.isEmpty()) {
                             // 0 is View.VISIBLE; the 8 further down is View.GONE.
-                            serviceRequestFragment.emptyLayout.setVisibility(View.VISIBLE);
-                            if (list != null) {
-                                if (!list.isEmpty()) {
+                            this.fragment.emptyLayout.setVisibility(View.VISIBLE);
+                            if (this.serviceTypes != null) {
+                                if (!this.serviceTypes.isEmpty()) {
                                     // Only the first service type chooses the message, and an
                                     // unrecognised type leaves the message text unchanged. A null
                                     // list sets no message at all.
-                                    String str = (String) list.get(0);
+                                    String str = (String) this.serviceTypes.get(0);
                                     if (str.equals("visualization")) {
-                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_no_design_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(this.fragment, R.string.sr_no_design_empty_msg, this.fragment.resultMessageText);
                                     } else if (str.equals("advisoryService")) {
-                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_consultancy_service_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(this.fragment, R.string.sr_consultancy_service_empty_msg, this.fragment.resultMessageText);
                                     } else if (str.equals("detailEstimate")) {
-                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_detailed_estimate_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(this.fragment, R.string.sr_detailed_estimate_empty_msg, this.fragment.resultMessageText);
                                     } else if (str.equals("financialService")) {
-                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_financial_assistance_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(this.fragment, R.string.sr_financial_assistance_empty_msg, this.fragment.resultMessageText);
                                     }
                                 } else {
-                                    com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_no_result_found, serviceRequestFragment.resultMessageText);
+                                    com.android.tools.r8.AppHelpers.setServiceRequestText(this.fragment, R.string.sr_no_result_found, this.fragment.resultMessageText);
                                 }
                             }
                         } else {
-                            serviceRequestFragment.emptyLayout.setVisibility(View.GONE);
+                            this.fragment.emptyLayout.setVisibility(View.GONE);
                         }
-                        serviceRequestFragment.page = com.android.tools.r8.AppHelpers.addIntegerValue(serviceRequestFragment.pageSize, serviceRequestFragment.page);
-                        serviceRequestFragment.teamAdapter.notifyDataSetChanged();
+                        this.fragment.page = com.android.tools.r8.AppHelpers.addIntegerValue(this.fragment.pageSize, this.fragment.page);
+                        this.fragment.teamAdapter.notifyDataSetChanged();
                         boolean z = true;
                         // endReached becomes true only when this page's service details list is
                         // empty.
                         if (teamServiceRequestInformationResponse.getResult() == null || !teamServiceRequestInformationResponse.getResult().getServiceDetails().isEmpty()) {
                             z = false;
                         }
-                        serviceRequestFragment.endReached = z;
+                        this.fragment.endReached = z;
                     } else {
-                        serviceRequestFragment.endReached = true;
+                        this.fragment.endReached = true;
                     }
                 }
             } else {
-                serviceRequestFragment.endReached = true;
+                this.fragment.endReached = true;
             }
         }
         // Cleared on every path, including failures, so the next page can be requested.
-        serviceRequestFragment.loading = false;
+        this.fragment.loading = false;
     }
 }

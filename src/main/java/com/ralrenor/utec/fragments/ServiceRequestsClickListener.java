@@ -48,7 +48,6 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
 
    @Override
    public final void onRecyclerItemClick(View view, int position, int action) {
-      ServiceRequestsFragment fragment = this.fragment;
       // Action 7 opens consultancy feedback, 8 views the first user attachment, 9 opens advisory
       // tag details, 702 resumes or shows a consultancy, 811 opens an ask-the-expert detail, 812
       // requests a video consultation; everything else goes to the switch.
@@ -64,51 +63,51 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                               // When several advisory services are "In Progress", the last one in
                               // the list wins. If none is in progress, an empty contact is passed
                               // on.
-                              for (int index = 0; index < fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); index++) {
-                                 if (((servicesRequested) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("In Progress")) {
-                                    contact = ((servicesRequested) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getAllotedAdvisor().getContact();
+                              for (int index = 0; index < this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); index++) {
+                                 if (((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("In Progress")) {
+                                    contact = ((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getAllotedAdvisor().getContact();
                                  }
                               }
-                              fragment.callMaskingHelper.placeAnonymousCall(contact);
+                              this.fragment.callMaskingHelper.placeAnonymousCall(contact);
                               break;
                            }
                            case 102:
                               // Each check below sets shouldOpenDetailed before openRequestDetail
                               // reads it. Nothing here resets it to false, so a true value left
                               // over from an earlier click stays in effect.
-                              if (fragment.requests.get(position).getMetadata() != null && fragment.requests.get(position).getMetadata().getVisualizationDetails() != null) {
+                              if (this.fragment.requests.get(position).getMetadata() != null && this.fragment.requests.get(position).getMetadata().getVisualizationDetails() != null) {
                                  // The order matters: a completed 2D idea wins first, then 3D,
                                  // then VR, then any resource path. A later stage is only checked
                                  // when every earlier stage object is null or has an empty status.
-                                 if (fragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD() != null && !TextUtils.isEmpty(fragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD().getStatus()) && fragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD().getStatus().equals("Completed")) {
-                                    fragment.shouldOpenDetailed = true;
-                                 } else if (fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD() != null && !TextUtils.isEmpty(fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus())) {
-                                    if (fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus().equals("In Progress") || fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus().equals("Completed")) {
-                                       fragment.shouldOpenDetailed = true;
+                                 if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD() != null && !TextUtils.isEmpty(this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD().getStatus()) && this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getIdeaToTwoD().getStatus().equals("Completed")) {
+                                    this.fragment.shouldOpenDetailed = true;
+                                 } else if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD() != null && !TextUtils.isEmpty(this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus())) {
+                                    if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus().equals("In Progress") || this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getTwoDToThreeD().getStatus().equals("Completed")) {
+                                       this.fragment.shouldOpenDetailed = true;
                                     }
-                                 } else if (fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR() != null && !TextUtils.isEmpty(fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus())) {
-                                    if (fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus().equals("In Progress") || fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus().equals("Completed")) {
-                                       fragment.shouldOpenDetailed = true;
+                                 } else if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR() != null && !TextUtils.isEmpty(this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus())) {
+                                    if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus().equals("In Progress") || this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getThreeDToVR().getStatus().equals("Completed")) {
+                                       this.fragment.shouldOpenDetailed = true;
                                     }
-                                 } else if (fragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath() != null) {
-                                    fragment.shouldOpenDetailed = true;
+                                 } else if (this.fragment.requests.get(position).getMetadata().getVisualizationDetails().getResourcePath() != null) {
+                                    this.fragment.shouldOpenDetailed = true;
                                  }
                               }
 
-                              fragment.openRequestDetail(position);
+                              this.fragment.openRequestDetail(position);
                               break;
                            case 103: {
                               // Only a completed estimate opens its details screen; any other
                               // status opens the estimate list for the same id.
-                              if (fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus().equals("Completed")) {
-                                 Intent intent = new Intent(fragment.getActivity(), DetailedEstimationDetailsActivity.class);
-                                 intent.putExtra("estimate_id", fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getId());
-                                 intent.putExtra("is_finalized", String.valueOf(fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized()));
-                                 intent.putExtra("date", fragment.requests.get(position).getRequestedOn());
+                              if (this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus().equals("Completed")) {
+                                 Intent intent = new Intent(this.fragment.getActivity(), DetailedEstimationDetailsActivity.class);
+                                 intent.putExtra("estimate_id", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getId());
+                                 intent.putExtra("is_finalized", String.valueOf(this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized()));
+                                 intent.putExtra("date", this.fragment.requests.get(position).getRequestedOn());
                                  // The requested service text is read as a double and cut to a
                                  // whole number, so "1234567.8" becomes "1234567". A non-numeric value
                                  // throws NumberFormatException.
-                                 String digits = String.valueOf((long) Double.parseDouble(fragment.requests.get(position).getRequestedService()));
+                                 String digits = String.valueOf((long) Double.parseDouble(this.fragment.requests.get(position).getRequestedService()));
 
                                  // Group the digits Indian style (e.g. 12,34,567), building the text reversed
                                  int digitCount = 0;
@@ -143,190 +142,190 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                                  }
 
                                  intent.putExtra("amount", amount);
-                                 intent.putExtra("title", fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getTitle());
-                                 intent.putExtra("status", fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus());
-                                 intent.putExtra("plot_area", fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getPlotArea());
+                                 intent.putExtra("title", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getTitle());
+                                 intent.putExtra("status", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus());
+                                 intent.putExtra("plot_area", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getPlotArea());
                                  // The flag is 1 only when isFinalized equals "Finalize"; any
                                  // other value gives 0.
-                                 if (fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized().equals("Finalize")) {
+                                 if (this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized().equals("Finalize")) {
                                     intent.putExtra("is_any_estimate_finalized_already", 1);
                                  } else {
                                     intent.putExtra("is_any_estimate_finalized_already", 0);
                                  }
 
-                                 fragment.startActivity(intent);
+                                 this.fragment.startActivity(intent);
                                  break;
                               }
 
-                              Intent intent = new Intent(fragment.getActivity(), DetailedEstimateListActivity.class);
-                              intent.putExtra("estimate_id", fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getId());
-                              fragment.startActivity(intent);
+                              Intent intent = new Intent(this.fragment.getActivity(), DetailedEstimateListActivity.class);
+                              intent.putExtra("estimate_id", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getId());
+                              this.fragment.startActivity(intent);
                               break;
                            }
                            case 104:
                               // Only incomplete home-loan drafts react to a click. Any other
                               // status does nothing.
-                              if (fragment.requests.get(position).getMetadata().getFinancialAssistanceDetails().getStatus().equals("Request Incomplete")) {
-                                 Intent intent = new Intent(fragment.getActivity(), ApplyHomeLoanActivity.class);
+                              if (this.fragment.requests.get(position).getMetadata().getFinancialAssistanceDetails().getStatus().equals("Request Incomplete")) {
+                                 Intent intent = new Intent(this.fragment.getActivity(), ApplyHomeLoanActivity.class);
                                  Bundle bundle = new Bundle();
-                                 bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                                 bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
                                  bundle.putBoolean("serviceDraft", true);
                                  bundle.putString("plan_name", "financialService");
                                  intent.putExtras(bundle);
-                                 fragment.startActivity(intent);
+                                 this.fragment.startActivity(intent);
                               }
 
                               break;
                            case 105: {
-                              if (fragment.requests.get(position).getMetadata().getValueAddedServices().getRequestStatus().equals("Request Incomplete")) {
+                              if (this.fragment.requests.get(position).getMetadata().getValueAddedServices().getRequestStatus().equals("Request Incomplete")) {
                                  // These three checks are independent ifs, not else-ifs. An
                                  // incomplete request for any other service name opens nothing,
                                  // and the break still skips the detail screen.
-                                 if (fragment.requests.get(position).getRequestedService().equals("Pest Control")) {
-                                    Intent intent = new Intent(fragment.getActivity(), VASMandatoryActivity.class);
+                                 if (this.fragment.requests.get(position).getRequestedService().equals("Pest Control")) {
+                                    Intent intent = new Intent(this.fragment.getActivity(), VASMandatoryActivity.class);
                                     Bundle bundle = new Bundle();
-                                    bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                                    bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
                                     bundle.putBoolean("serviceDraft", true);
-                                    bundle.putString("plan_name", fragment.requests.get(position).getRequestedService());
-                                    bundle.putString("pincode", fragment.pincode);
-                                    bundle.putString("plotAddress", fragment.plotAddress);
+                                    bundle.putString("plan_name", this.fragment.requests.get(position).getRequestedService());
+                                    bundle.putString("pincode", this.fragment.pincode);
+                                    bundle.putString("plotAddress", this.fragment.plotAddress);
                                     bundle.putString("plotArea", (String) null);
                                     intent.putExtras(bundle);
-                                    fragment.startActivity(intent);
+                                    this.fragment.startActivity(intent);
                                  }
 
-                                 if (fragment.requests.get(position).getRequestedService().equals("Rainwater Harvesting")) {
-                                    Intent intent = new Intent(fragment.getActivity(), VASMandatoryActivity.class);
+                                 if (this.fragment.requests.get(position).getRequestedService().equals("Rainwater Harvesting")) {
+                                    Intent intent = new Intent(this.fragment.getActivity(), VASMandatoryActivity.class);
                                     Bundle bundle = new Bundle();
-                                    bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                                    bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
                                     bundle.putBoolean("serviceDraft", true);
-                                    bundle.putString("plan_name", fragment.requests.get(position).getRequestedService());
-                                    bundle.putString("pincode", fragment.pincode);
-                                    bundle.putString("plotAddress", fragment.plotAddress);
+                                    bundle.putString("plan_name", this.fragment.requests.get(position).getRequestedService());
+                                    bundle.putString("pincode", this.fragment.pincode);
+                                    bundle.putString("plotAddress", this.fragment.plotAddress);
                                     bundle.putString("plotArea", (String) null);
                                     intent.putExtras(bundle);
-                                    fragment.startActivity(intent);
+                                    this.fragment.startActivity(intent);
                                  }
 
-                                 if (fragment.requests.get(position).getRequestedService().equals("Vaastu Service")) {
-                                    Intent intent = new Intent(fragment.getActivity(), VaastuServiceRequestActivity.class);
+                                 if (this.fragment.requests.get(position).getRequestedService().equals("Vaastu Service")) {
+                                    Intent intent = new Intent(this.fragment.getActivity(), VaastuServiceRequestActivity.class);
                                     Bundle bundle = new Bundle();
-                                    bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                                    bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
                                     bundle.putBoolean("serviceDraft", true);
-                                    bundle.putString("plan_name", fragment.requests.get(position).getRequestedService());
-                                    bundle.putString("pincode", fragment.pincode);
-                                    bundle.putString("plotAddress", fragment.plotAddress);
+                                    bundle.putString("plan_name", this.fragment.requests.get(position).getRequestedService());
+                                    bundle.putString("pincode", this.fragment.pincode);
+                                    bundle.putString("plotAddress", this.fragment.plotAddress);
                                     bundle.putString("plotArea", (String) null);
                                     intent.putExtras(bundle);
-                                    fragment.startActivity(intent);
+                                    this.fragment.startActivity(intent);
                                  }
 
                                  break;
                               }
 
-                              Intent intent = new Intent(fragment.getActivity(), ValueAddedServiceDetailActivity.class);
+                              Intent intent = new Intent(this.fragment.getActivity(), ValueAddedServiceDetailActivity.class);
                               Bundle bundle = new Bundle();
-                              bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
-                              bundle.putString("plan_name", fragment.requests.get(position).getRequestedService());
-                              bundle.putString("pincode", fragment.pincode);
-                              bundle.putString("plotAddress", fragment.plotAddress);
+                              bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
+                              bundle.putString("plan_name", this.fragment.requests.get(position).getRequestedService());
+                              bundle.putString("pincode", this.fragment.pincode);
+                              bundle.putString("plotAddress", this.fragment.plotAddress);
                               bundle.putString("plotArea", (String) null);
                               intent.putExtras(bundle);
-                              fragment.startActivity(intent);
+                              this.fragment.startActivity(intent);
                               break;
                            }
                            case 106: {
-                              String requestStatus = fragment.requests.get(position).getMetadata().getDesignIdeas().getRequestStatus();
+                              String requestStatus = this.fragment.requests.get(position).getMetadata().getDesignIdeas().getRequestStatus();
                               // A null status falls through to the output screen, just like a
                               // finished one.
                               if (requestStatus != null && requestStatus.equals("Request Incomplete")) {
-                                 Intent intent = new Intent(fragment.getActivity(), GetDesignIdeasDetails.class);
+                                 Intent intent = new Intent(this.fragment.getActivity(), GetDesignIdeasDetails.class);
                                  Bundle bundle = new Bundle();
-                                 bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                                 bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
                                  bundle.putBoolean("serviceDraft", true);
                                  intent.putExtras(bundle);
-                                 fragment.startActivity(intent);
+                                 this.fragment.startActivity(intent);
                                  break;
                               }
 
-                              Intent intent = new Intent(fragment.getActivity(), DesignIdeasOutput.class);
+                              Intent intent = new Intent(this.fragment.getActivity(), DesignIdeasOutput.class);
                               Bundle bundle = new Bundle();
-                              bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
-                              String designReportUrl = fragment.requests.get(position).getMetadata().getDesignIdeas().getDesignReportUrl();
+                              bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
+                              String designReportUrl = this.fragment.requests.get(position).getMetadata().getDesignIdeas().getDesignReportUrl();
                               // The report URL goes through shared preferences rather than the
                               // bundle, so the output screen reads it from there.
-                              SharedPreferencesHelper.getOrCreateInstance(fragment.context).preferences.edit().putString("designReportUrl", designReportUrl).apply();
-                              bundle.putString("address", fragment.requests.get(position).getMetadata().getDesignIdeas().getPlotDetails().getPlotAddress());
+                              SharedPreferencesHelper.getOrCreateInstance(this.fragment.context).preferences.edit().putString("designReportUrl", designReportUrl).apply();
+                              bundle.putString("address", this.fragment.requests.get(position).getMetadata().getDesignIdeas().getPlotDetails().getPlotAddress());
                               bundle.putString("requestStatus", requestStatus);
                               intent.putExtras(bundle);
-                              fragment.startActivity(intent);
+                              this.fragment.startActivity(intent);
                               break;
                            }
                            default:
                               break;
                         }
                      } else {
-                        Long serviceRequestId = fragment.requests.get(position).getServiceRequestId();
+                        Long serviceRequestId = this.fragment.requests.get(position).getServiceRequestId();
                         // The position is stored before the request starts so the async listener
                         // can tell which row asked.
-                        fragment.lastClickedPosition = position;
-                        if (NetworkHelper.getOrCreate(fragment.context).isNetworkAvailable(true)) {
+                        this.fragment.lastClickedPosition = position;
+                        if (NetworkHelper.getOrCreate(this.fragment.context).isNetworkAvailable(true)) {
                            PostRequestAskTheExpert expertRequest = new PostRequestAskTheExpert(serviceRequestId);
                            try {
                               // Only exceptions thrown while starting the request are caught here.
                               // Failures that arrive in the response are handled by
                               // VideoConsultRequestListener.
-                              AdminPanelServiceCommunicator.initialize(fragment.context).requestVideoConsultation(expertRequest, new VideoConsultRequestListener(fragment));
+                              AdminPanelServiceCommunicator.initialize(this.fragment.context).requestVideoConsultation(expertRequest, new VideoConsultRequestListener(this.fragment));
                            } catch (Exception e) {
-                              AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                              AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), this.fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                            }
                         }
                      }
                   } else {
-                     Intent intent = new Intent(fragment.getActivity(), AskExpertDetailActivity.class);
+                     Intent intent = new Intent(this.fragment.getActivity(), AskExpertDetailActivity.class);
                      Bundle bundle = new Bundle();
-                     bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
-                     bundle.putString("requestType", fragment.requests.get(position).getRequestedService());
+                     bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
+                     bundle.putString("requestType", this.fragment.requests.get(position).getRequestedService());
                      // For example, a category of "Site" gives the tab label "Site Query Request".
-                     bundle.putString("tabSelected", fragment.requests.get(position).getMetadata().getAskTheExpert().getCategory() + " Query Request");
+                     bundle.putString("tabSelected", this.fragment.requests.get(position).getMetadata().getAskTheExpert().getCategory() + " Query Request");
                      intent.putExtras(bundle);
-                     intent.putExtra("askTheExpert", fragment.requests.get(position).getMetadata().getAskTheExpert());
-                     fragment.startActivity(intent);
+                     intent.putExtra("askTheExpert", this.fragment.requests.get(position).getMetadata().getAskTheExpert());
+                     this.fragment.startActivity(intent);
                   }
-               } else if (fragment.requests.get(position).getMetadata().getConsultancyServices().getRequestStatus().equals("Request Incomplete")) {
-                  Intent intent = new Intent(fragment.getActivity(), OnSiteConsultancyNewActivity.class);
+               } else if (this.fragment.requests.get(position).getMetadata().getConsultancyServices().getRequestStatus().equals("Request Incomplete")) {
+                  Intent intent = new Intent(this.fragment.getActivity(), OnSiteConsultancyNewActivity.class);
                   ArrayList<String> serviceList = new ArrayList<>();
                   // The id is passed as a single-item String list, for the "reschedule" flow that
                   // expects a list of services.
-                  serviceList.add("" + fragment.requests.get(position).getServiceRequestId());
+                  serviceList.add("" + this.fragment.requests.get(position).getServiceRequestId());
                   intent.putExtra("serviceList", serviceList);
-                  intent.putExtra("serviceName", fragment.requests.get(position).getRequestedService());
+                  intent.putExtra("serviceName", this.fragment.requests.get(position).getRequestedService());
                   intent.putExtra("serviceDescription", (String) null);
-                  intent.putExtra("PLOT_ADDRESS", fragment.plotAddress);
-                  intent.putExtra("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                  intent.putExtra("PLOT_ADDRESS", this.fragment.plotAddress);
+                  intent.putExtra("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
                   intent.putExtra("flag", "reschedule");
                   intent.putExtra("serviceDraft", true);
-                  intent.putExtra("pincode", fragment.pincode);
-                  fragment.startActivity(intent);
+                  intent.putExtra("pincode", this.fragment.pincode);
+                  this.fragment.startActivity(intent);
                } else {
-                  Intent intent = new Intent(fragment.getActivity(), ConstructionAdvisoryDetailActivity.class);
+                  Intent intent = new Intent(this.fragment.getActivity(), ConstructionAdvisoryDetailActivity.class);
                   Bundle bundle = new Bundle();
-                  bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
-                  bundle.putString("requestType", fragment.requests.get(position).getRequestedService());
+                  bundle.putLong("serviceRequestId", this.fragment.requests.get(position).getServiceRequestId());
+                  bundle.putString("requestType", this.fragment.requests.get(position).getRequestedService());
                   intent.putExtras(bundle);
-                  fragment.startActivity(intent);
+                  this.fragment.startActivity(intent);
                }
             } else {
-               Intent intent = new Intent(fragment.getActivity(), AdvisoryServiceTagInfoDetailActivity.class);
+               Intent intent = new Intent(this.fragment.getActivity(), AdvisoryServiceTagInfoDetailActivity.class);
                Bundle bundle = new Bundle();
-               bundle.putSerializable("all_service_detail_info", fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails());
-               bundle.putSerializable("service_detail_list", (Serializable) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested());
+               bundle.putSerializable("all_service_detail_info", this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails());
+               bundle.putSerializable("service_detail_list", (Serializable) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested());
                intent.putExtras(bundle);
-               fragment.startActivity(intent);
+               this.fragment.startActivity(intent);
             }
-         } else if (fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls() != null && !fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().isEmpty()) {
+         } else if (this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls() != null && !this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().isEmpty()) {
             // Only the first attachment is shown, even when there are more.
-            String attachmentUrl = (String) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
+            String attachmentUrl = (String) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
             String reportUrl = null;
             int webViewImage = 1;
             try {
@@ -346,33 +345,33 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                reportUrl = attachmentUrl;
             }
 
-            Intent intent = new Intent(fragment.getActivity(), WebViewActivity.class);
+            Intent intent = new Intent(this.fragment.getActivity(), WebViewActivity.class);
             intent.putExtra("webViewImage", webViewImage);
-            intent.putExtra("TITLE", fragment.getResources().getString(R.string.as_view_report));
+            intent.putExtra("TITLE", this.fragment.getResources().getString(R.string.as_view_report));
             intent.putExtra("URL", reportUrl);
-            fragment.startActivity(intent);
+            this.fragment.startActivity(intent);
          } else {
-            AndroidDesignHelper.showRedToast(fragment.requireActivity(), fragment.getResources().getString(R.string.cu_no_report));
+            AndroidDesignHelper.showRedToast(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.cu_no_report));
          }
       } else {
          ArrayList<String> completedStatuses = new ArrayList<>();
-         for (int index = 0; index < fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); index++) {
+         for (int index = 0; index < this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); index++) {
             // Only the number of completed services matters here; the stored strings are all
             // "Completed".
-            if (((servicesRequested) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("Completed")) {
-               completedStatuses.add(((servicesRequested) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus());
+            if (((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("Completed")) {
+               completedStatuses.add(((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus());
             }
          }
 
          // Points to the last completed item. With 0 or 1 completed items it gives 0, and with 3
          // it gives 2.
          int feedbackPosition = completedStatuses.size() > 1 ? completedStatuses.size() - 1 : 0;
-         Intent intent = new Intent(fragment.getActivity(), ConsultancyFeedbackActivity.class);
+         Intent intent = new Intent(this.fragment.getActivity(), ConsultancyFeedbackActivity.class);
          Bundle bundle = new Bundle();
-         bundle.putSerializable("serviceinfo", fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails());
+         bundle.putSerializable("serviceinfo", this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails());
          bundle.putSerializable("POSITION", feedbackPosition);
          intent.putExtras(bundle);
-         fragment.startActivity(intent);
+         this.fragment.startActivity(intent);
       }
    }
 }

@@ -18,17 +18,15 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        String str = this.shareType;
-        Objects.requireNonNull(articleVideoTemplateFragment);
+        Objects.requireNonNull(this.fragment);
         // Only "article" and "video" are logged. Any other type just toggles the sheet. shareType
         // must not be null.
-        if (str.equals("article")) {
-            com.android.tools.r8.AppHelpers.trackArticleResourcePath(articleVideoTemplateFragment.article, "Share_Click", "ArticleName");
-        } else if (str.equals("video")) {
-            com.android.tools.r8.AppHelpers.trackVideoResourcePath(articleVideoTemplateFragment.video, "Share_Click", "VideoName");
+        if (this.shareType.equals("article")) {
+            com.android.tools.r8.AppHelpers.trackArticleResourcePath(this.fragment.article, "Share_Click", "ArticleName");
+        } else if (this.shareType.equals("video")) {
+            com.android.tools.r8.AppHelpers.trackVideoResourcePath(this.fragment.video, "Share_Click", "VideoName");
         }
-        Context context = articleVideoTemplateFragment.context;
+        Context context = this.fragment.context;
         // The bottom sheet is toggled only when the fragment is hosted in
         // VideoArticleViewPagerActivity.
         if (context instanceof VideoArticleViewPagerActivity) {

@@ -27,49 +27,48 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        StageBottomSheetFragment stageBottomSheetFragment = this.fragment;
         String str = StageBottomSheetFragment.TAG;
-        Objects.requireNonNull(stageBottomSheetFragment);
+        Objects.requireNonNull(this.fragment);
         // Every failure below, including a null response on the error branch, is caught, logged
         // and shown to the user at the end.
         try {
-            UtecLoaderView loaderView = stageBottomSheetFragment.loaderView;
+            UtecLoaderView loaderView = this.fragment.loaderView;
             loaderView.dismissUtecLoader(com.facebook.FacebookSdk.getApplicationContext());
             // The loader is dismissed and the button re-enabled before the status is checked, so
             // the user can retry after any response.
-            stageBottomSheetFragment.updateButton.setEnabled(true);
+            this.fragment.updateButton.setEnabled(true);
             if (restResponse != null && restResponse.getStatus().equals("success")) {
                 // Facebook takes string values and CleverTap takes object values, so the same two
                 // keys are written into two maps.
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("EpicName", stageBottomSheetFragment.epicTitle);
+                hashMap.put("EpicName", this.fragment.epicTitle);
                 HashMap<String, Object> hashMap2 = new HashMap<>();
-                hashMap2.put("EpicName", stageBottomSheetFragment.epicTitle);
-                hashMap.put("StageName", stageBottomSheetFragment.stageTitle);
-                hashMap2.put("StageName", stageBottomSheetFragment.stageTitle);
+                hashMap2.put("EpicName", this.fragment.epicTitle);
+                hashMap.put("StageName", this.fragment.stageTitle);
+                hashMap2.put("StageName", this.fragment.stageTitle);
                 BaseApplication.cleverTapApi.pushEvent("Home Building stage update", hashMap2);
                 FacebookUtils.logEventWithParams("Home Building stage update", hashMap, com.facebook.FacebookSdk.getApplicationContext());
-                ResponseFromFragment responseFromFragment = stageBottomSheetFragment.responseFragment;
+                ResponseFromFragment responseFromFragment = this.fragment.responseFragment;
                 if (responseFromFragment != null) {
                     responseFromFragment.onResponseFromFragment(Boolean.TRUE);
                 }
                 // A state-loss dismissal is used so a response arriving after the fragment is
                 // saved does not throw; any exception is ignored.
                 try {
-                    stageBottomSheetFragment.dismissAllowingStateLoss();
+                    this.fragment.dismissAllowingStateLoss();
                 } catch (Exception e) {
                     e.getMessage();
                 }
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
                 // The fragment's list is cleared and refilled with this response's errors, so details
                 // from earlier failed responses do not pile up.
-                stageBottomSheetFragment.errorDetails.clear();
-                stageBottomSheetFragment.errorDetails.addAll(restResponse.getException().getError().getDetails());
-                if (!stageBottomSheetFragment.errorDetails.isEmpty()) {
+                this.fragment.errorDetails.clear();
+                this.fragment.errorDetails.addAll(restResponse.getException().getError().getDetails());
+                if (!this.fragment.errorDetails.isEmpty()) {
                     // The loop runs over the fragment's list and reads its details by the same index.
-                    for (int i = 0; i < stageBottomSheetFragment.errorDetails.size(); i++) {
+                    for (int i = 0; i < this.fragment.errorDetails.size(); i++) {
                         AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(),
-                                ((ErrorDetails) stageBottomSheetFragment.errorDetails.get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                                ((ErrorDetails) this.fragment.errorDetails.get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);

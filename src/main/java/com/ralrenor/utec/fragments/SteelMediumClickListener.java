@@ -14,24 +14,23 @@ public final class SteelMediumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MaterialFragment fragment = this.fragment;
         // Only an INVISIBLE check counts as unselected. A repeat tap, or a check that is GONE,
         // skips everything, so no model write or amount post happens.
-        if (fragment.steelMediumImage.getVisibility() == View.INVISIBLE) {
-            fragment.steelEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            fragment.steelMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-            fragment.steelPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            fragment.steelEconomicalImage.setVisibility(View.INVISIBLE);
-            fragment.steelMediumImage.setVisibility(View.VISIBLE);
-            fragment.steelPremiumImage.setVisibility(View.INVISIBLE);
-            fragment.steelEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
-            fragment.steelMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
-            fragment.steelPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        if (this.fragment.steelMediumImage.getVisibility() == View.INVISIBLE) {
+            this.fragment.steelEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.fragment.steelMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+            this.fragment.steelPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+            this.fragment.steelEconomicalImage.setVisibility(View.INVISIBLE);
+            this.fragment.steelMediumImage.setVisibility(View.VISIBLE);
+            this.fragment.steelPremiumImage.setVisibility(View.INVISIBLE);
+            this.fragment.steelEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
+            this.fragment.steelMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
+            this.fragment.steelPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
             // The package type is set before postNewAmount, so the posted amount reflects
             // "Medium".
-            BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getSteel().setPackageType("Medium");
-            if (!fragment.updatingSelection) {
-                fragment.postNewAmount();
+            BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getSteel().setPackageType("Medium");
+            if (!this.fragment.updatingSelection) {
+                this.fragment.postNewAmount();
             }
         }
     }

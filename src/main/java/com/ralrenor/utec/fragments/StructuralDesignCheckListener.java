@@ -14,11 +14,10 @@ public final class StructuralDesignCheckListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ServiceOfferedFragment f = this.fragment;
         if (z) {
-            f.filterChangeListener.setServiceOfferedType("Structural Design");
+            this.fragment.filterChangeListener.setServiceOfferedType("Structural Design");
         } else {
-            f.filterChangeListener.onOfferedTypeChanged("Structural Design");
+            this.fragment.filterChangeListener.onOfferedTypeChanged("Structural Design");
         }
     }
 }

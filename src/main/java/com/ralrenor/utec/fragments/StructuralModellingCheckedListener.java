@@ -11,11 +11,10 @@ public final class StructuralModellingCheckedListener implements CompoundButton.
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ServiceOfferedFragment serviceOfferedFragment = this.fragment;
         if (isChecked) {
-            serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Structural 3D Modelling Services");
+            this.fragment.filterChangeListener.setServiceOfferedType("Structural 3D Modelling Services");
         } else {
-            serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Structural 3D Modelling Services");
+            this.fragment.filterChangeListener.onOfferedTypeChanged("Structural 3D Modelling Services");
         }
     }
 

@@ -24,18 +24,17 @@ public final class SupportContentResponseListener implements NetworkManagerListe
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        SupportFragment supportFragment = this.fragment;
         String str = SupportFragment.TAG;
-        Objects.requireNonNull(supportFragment);
+        Objects.requireNonNull(this.fragment);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             GetSupportResponse getSupportResponse = (GetSupportResponse) restResponse;
             if (getSupportResponse.getResult() != null) {
                 // If there are fewer than three contact entries, the exception stops the later
                 // fields being set while the earlier ones stay set.
                 try {
-                    supportFragment.phoneNumberText.setText(((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(0)).getTitle());
-                    supportFragment.whatsAppPhone = ((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(1)).getLink();
-                    supportFragment.mailIdText.setText(((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(2)).getLink());
+                    this.fragment.phoneNumberText.setText(((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(0)).getTitle());
+                    this.fragment.whatsAppPhone = ((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(1)).getLink();
+                    this.fragment.mailIdText.setText(((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(2)).getLink());
                 } catch (Exception e) {
                     e.toString();
                 }
@@ -44,7 +43,7 @@ public final class SupportContentResponseListener implements NetworkManagerListe
             // A non-success response shows only the default error toast; the response itself is
             // not kept.
             String.valueOf(restResponse);
-            Context context = supportFragment.activity;
+            Context context = this.fragment.activity;
             AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
         }
     }

@@ -18,9 +18,8 @@ public final class TimelinePostListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TimelineFragment timelineFragment = this.fragment;
         String str = TimelineFragment.TAG;
-        Objects.requireNonNull(timelineFragment);
+        Objects.requireNonNull(this.fragment);
         // Any exception, including one from a null response, is swallowed, so a failed post leaves
         // the screen as it was.
         try {
@@ -28,16 +27,16 @@ public final class TimelinePostListener implements NetworkManagerListener {
             // status dismisses the loader and shows the default error.
             if ("success".equals(restResponse.getStatus())) {
                 PostDataResponse postDataResponse = (PostDataResponse) restResponse;
-                UiUtil.hideKeyboard(timelineFragment.requireActivity());
-                timelineFragment.messageInput.setText("");
-                timelineFragment.recordedFile = null;
-                AndroidDesignHelper.showMessage(timelineFragment.getActivity(), timelineFragment.getString(R.string.team_post_success_message));
-                timelineFragment.utecLoader.dismissUtecLoader(timelineFragment.getActivity());
-                timelineFragment.reloadTimeline();
+                UiUtil.hideKeyboard(this.fragment.requireActivity());
+                this.fragment.messageInput.setText("");
+                this.fragment.recordedFile = null;
+                AndroidDesignHelper.showMessage(this.fragment.getActivity(), this.fragment.getString(R.string.team_post_success_message));
+                this.fragment.utecLoader.dismissUtecLoader(this.fragment.getActivity());
+                this.fragment.reloadTimeline();
             } else {
-                timelineFragment.utecLoader.dismissUtecLoader(timelineFragment.getActivity());
-                AndroidDesignHelper.showStatusToast(timelineFragment.context,
-                        timelineFragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                this.fragment.utecLoader.dismissUtecLoader(this.fragment.getActivity());
+                AndroidDesignHelper.showStatusToast(this.fragment.context,
+                        this.fragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -19,15 +19,14 @@ public final class TimelineRecorderFileListener implements RecorderFileListener 
 
     @Override
     public final void onRecordingSaved(File file) {
-        TimelineFragment timelineFragment = this.fragment;
-        timelineFragment.recordedFile = file;
+        this.fragment.recordedFile = file;
         StringBuilder sb = new StringBuilder("File Name : ");
-        sb.append(timelineFragment.recordedFile);
+        sb.append(this.fragment.recordedFile);
         sb.toString();
         // Visibility 8 removes the indicator from the layout altogether.
-        timelineFragment.recordIndicator.setVisibility(View.GONE);
-        timelineFragment.resetRecordingState();
+        this.fragment.recordIndicator.setVisibility(View.GONE);
+        this.fragment.resetRecordingState();
         // requireActivity throws if the fragment is detached when the callback arrives.
-        AndroidDesignHelper.showStatusToast(timelineFragment.requireActivity(), timelineFragment.getResources().getString(R.string.audio_file_msg), AndroidDesignHelper.TYPE_SUCCESS);
+        AndroidDesignHelper.showStatusToast(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.audio_file_msg), AndroidDesignHelper.TYPE_SUCCESS);
     }
 }

@@ -15,19 +15,18 @@ public final class TimelineToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TimelineFragment fragment = this.fragment;
         // Focus moves to focusView before either branch, so the focus change happens whether the
         // dropdown opens or closes.
-        fragment.focusView.requestFocus();
-        if (fragment.isDropdownVisible) {
-            fragment.focusView.requestFocus();
+        this.fragment.focusView.requestFocus();
+        if (this.fragment.isDropdownVisible) {
+            this.fragment.focusView.requestFocus();
             // GONE rather than INVISIBLE, so the closed dropdown takes no layout space.
-            fragment.dropdownLayout.setVisibility(View.GONE);
-            fragment.isDropdownVisible = false;
+            this.fragment.dropdownLayout.setVisibility(View.GONE);
+            this.fragment.isDropdownVisible = false;
         } else {
-            fragment.focusView.requestFocus();
-            fragment.isDropdownVisible = true;
-            fragment.dropdownLayout.setVisibility(View.VISIBLE);
+            this.fragment.focusView.requestFocus();
+            this.fragment.isDropdownVisible = true;
+            this.fragment.dropdownLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -19,7 +19,6 @@ public final class TrackerDateSetListener implements DatePickerDialog.OnDateSetL
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
-        TrackerFragment f = this.fragment;
         Calendar calendar = Calendar.getInstance();
         // The month arrives zero-based from the picker, which matches what Calendar.set expects,
         // so no offset is applied.
@@ -27,7 +26,7 @@ public final class TrackerDateSetListener implements DatePickerDialog.OnDateSetL
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         // Stores the picked date on the fragment and shows it as day/month/year, e.g. 5 March 2024
         // shows as "05/03/2024".
-        String formattedDate = dateFormat.format(f.selectedDate = calendar.getTime());
-        f.binding.edtDate.setText(formattedDate);
+        String formattedDate = dateFormat.format(this.fragment.selectedDate = calendar.getTime());
+        this.fragment.binding.edtDate.setText(formattedDate);
     }
 }

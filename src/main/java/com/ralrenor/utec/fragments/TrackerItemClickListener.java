@@ -19,10 +19,9 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
     @Override
     public final void onRecyclerItemClick(View view, int position, int actionType) {
         File appExternalFolder;
-        TrackerFragment fragment = this.fragment;
         // With an empty intents list the tap does nothing and the dialog stays open.
-        if (!fragment.intents.isEmpty()) {
-            Intent intent = fragment.intents.get(position);
+        if (!this.fragment.intents.isEmpty()) {
+            Intent intent = this.fragment.intents.get(position);
             // For the camera option, a new IMAGE_CAPTURE intent with an output file is built
             // instead of launching the stored intent.
             if (com.android.tools.r8.AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
@@ -31,7 +30,7 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
                 } else {
                     // Without mounted external storage, the folder falls back to the app's
                     // internal files directory.
-                    appExternalFolder = new File(fragment.context.getFilesDir().getAbsolutePath() + "/UtechImage");
+                    appExternalFolder = new File(this.fragment.context.getFilesDir().getAbsolutePath() + "/UtechImage");
                 }
                 if (!appExternalFolder.exists()) {
                     appExternalFolder.mkdirs();
@@ -40,22 +39,22 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
                 // From API 30 the photo goes to the external cache directory. The UtechImage
                 // folder above is created either way.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    fragment.capturedImageFile = new File(fragment.context.getExternalCacheDir(), imageFileName);
+                    this.fragment.capturedImageFile = new File(this.fragment.context.getExternalCacheDir(), imageFileName);
                 } else {
-                    fragment.capturedImageFile = new File(appExternalFolder, imageFileName);
+                    this.fragment.capturedImageFile = new File(appExternalFolder, imageFileName);
                 }
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 // If no camera app resolves the intent, nothing is launched, but the dialog is
                 // still hidden below.
-                if (intent2.resolveActivity(fragment.context.getPackageManager()) != null) {
-                    com.android.tools.r8.AppHelpers.putFileProviderUri(fragment.context, fragment.context.getApplicationContext().getPackageName() + ".fileprovider", fragment.capturedImageFile, intent2, "output", 1);
+                if (intent2.resolveActivity(this.fragment.context.getPackageManager()) != null) {
+                    com.android.tools.r8.AppHelpers.putFileProviderUri(this.fragment.context, this.fragment.context.getApplicationContext().getPackageName() + ".fileprovider", this.fragment.capturedImageFile, intent2, "output", 1);
                     // Request code 2 marks a camera capture, and every other option uses 1.
-                    fragment.startActivityForResult(intent2, 2);
+                    this.fragment.startActivityForResult(intent2, 2);
                 }
             } else {
-                fragment.startActivityForResult(intent, 1);
+                this.fragment.startActivityForResult(intent, 1);
             }
-            Dialog dialog = fragment.dialog;
+            Dialog dialog = this.fragment.dialog;
             if (dialog != null) {
                 // hide() keeps the dialog instance so it can be shown again.
                 dialog.hide();

@@ -19,23 +19,21 @@ public final class TrackerItemSelectRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        TrackerFragment trackerFragment = this.trackerFragment;
-        int selectedPosition = this.selectedPosition;
-        List<ExpenseCategory> list = trackerFragment.categories;
+        List<ExpenseCategory> list = this.trackerFragment.categories;
         if (list != null && !list.isEmpty()) {
             // The name is reset first, so it stays empty when selectedPosition is out of range.
-            trackerFragment.selectedCategoryName = "";
-            for (int i = 0; i < trackerFragment.categories.size(); i++) {
-                if (i == selectedPosition) {
-                    trackerFragment.selectedCategoryName = trackerFragment.categories.get(selectedPosition).toString();
-                    trackerFragment.categories.get(i).setSelected(!trackerFragment.categories.get(i).isSelected());
+            this.trackerFragment.selectedCategoryName = "";
+            for (int i = 0; i < this.trackerFragment.categories.size(); i++) {
+                if (i == this.selectedPosition) {
+                    this.trackerFragment.selectedCategoryName = this.trackerFragment.categories.get(this.selectedPosition).toString();
+                    this.trackerFragment.categories.get(i).setSelected(!this.trackerFragment.categories.get(i).isSelected());
                 } else {
-                    trackerFragment.categories.get(i).setSelected(false);
+                    this.trackerFragment.categories.get(i).setSelected(false);
                 }
             }
             // The status text refresh is posted for every item except the last one in the list.
-            if (selectedPosition != trackerFragment.categories.size() - 1) {
-                trackerFragment.binding.edtCategory.post(new TrackerStatusTextRunnable(trackerFragment));
+            if (this.selectedPosition != this.trackerFragment.categories.size() - 1) {
+                this.trackerFragment.binding.edtCategory.post(new TrackerStatusTextRunnable(this.trackerFragment));
             }
         }
     }

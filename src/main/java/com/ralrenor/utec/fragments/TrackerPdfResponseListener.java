@@ -20,10 +20,9 @@ public final class TrackerPdfResponseListener implements NetworkManagerListener 
 
     @Override
     public void onResponse(RestResponse restResponse) {
-        TrackerFragment fragment = this.fragment;
         // The loader is dismissed first, so it closes on every response, including null and failed
         // ones.
-        fragment.binding.utecLoaderView.dismissUtecLoader(fragment.context);
+        this.fragment.binding.utecLoaderView.dismissUtecLoader(this.fragment.context);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // The cast holds only when this listener is registered for the expense PDF call, whose
             // success response is a GetExpensePdfResponse.
@@ -34,15 +33,15 @@ public final class TrackerPdfResponseListener implements NetworkManagerListener 
             if (response.getResult() != null && response.getResult() != null
                     && response.getResult().getDownloadLink() != null &&
                     response.getResult().getDownloadLink().trim().length() > 0) {
-                PathUtil.downloadAndOpenFile(fragment.context, response.getResult().getDownloadLink(),
+                PathUtil.downloadAndOpenFile(this.fragment.context, response.getResult().getDownloadLink(),
                         "Expenses Details Download", "Expenses Deails");
             } else {
                 // A successful status with no usable link shows the same error as a failed
                 // request.
-                AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.fragment.context, this.fragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.fragment.context, this.fragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 }

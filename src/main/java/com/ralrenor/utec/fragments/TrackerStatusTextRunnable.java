@@ -18,11 +18,10 @@ public final class TrackerStatusTextRunnable implements Runnable {
     @Override
     public final void run() {
         this.trackerFragment.binding.edtCategory.setTextColor(ContextCompat.getColor(this.trackerFragment.context, R.color.primary_text_color));
-        TrackerFragment fragment = this.trackerFragment;
-        String str = fragment.selectedCategoryName;
+        String str = this.trackerFragment.selectedCategoryName;
         if (str != null && str.trim().length() > 0)
-            fragment.binding.edtCategory.setText(fragment.selectedCategoryName);
+            this.trackerFragment.binding.edtCategory.setText(this.trackerFragment.selectedCategoryName);
         else
-            fragment.binding.edtCategory.setText("");
+            this.trackerFragment.binding.edtCategory.setText("");
     }
 }

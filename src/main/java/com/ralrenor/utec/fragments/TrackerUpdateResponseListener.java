@@ -26,50 +26,49 @@ public final class TrackerUpdateResponseListener implements NetworkManagerListen
 
   @Override
   public final void onResponse(RestResponse restResponse) {
-    TrackerFragment tracker = this.trackerFragment;
-    Objects.requireNonNull(tracker);
+    Objects.requireNonNull(this.trackerFragment);
     if (restResponse != null && "success".equals(restResponse.getStatus())) {
       if (((UpdateProfilePicResponse) restResponse).getResult() != null) {
-        String expenseId = tracker.expenseId;
+        String expenseId = this.trackerFragment.expenseId;
         // An existing expense id means the entry was updated rather than newly saved
         if (expenseId != null && !expenseId.equals("0")) {
-          com.android.tools.r8.AppHelpers.showTrackerToast(tracker, R.string.expense_detail_update_msg, tracker.context, 1);
+          com.android.tools.r8.AppHelpers.showTrackerToast(this.trackerFragment, R.string.expense_detail_update_msg, this.trackerFragment.context, 1);
         } else {
-          com.android.tools.r8.AppHelpers.showTrackerToast(tracker, R.string.expense_detail_saved_msg, tracker.context, 1);
+          com.android.tools.r8.AppHelpers.showTrackerToast(this.trackerFragment, R.string.expense_detail_saved_msg, this.trackerFragment.context, 1);
         }
-        int count = tracker.binding.spinnerCategory.getAdapter().getCount();
+        int count = this.trackerFragment.binding.spinnerCategory.getAdapter().getCount();
         // This is the item count itself, one past the last index, for example 5 for five
         // categories.
         int position = count <= 0 ? 0 : count;
-        tracker.binding.edtAmount.setText("");
-        tracker.binding.edtType.setText("");
+        this.trackerFragment.binding.edtAmount.setText("");
+        this.trackerFragment.binding.edtType.setText("");
         new ArrayList<>();
         // Fresh lists replace the old ones so the new adapter does not share attachments with the
         // saved entry.
-        tracker.imageList = new ArrayList<>();
-        tracker.uploadedImages = new ArrayList<>();
-        AttachImageAdapter adapter = tracker.attachImageAdapter = new AttachImageAdapter(tracker.context,
-            tracker.imageList, tracker.imageClickListener, tracker.uploadedImages, true);
-        tracker.binding.lstAttachedBills.setAdapter(adapter);
-        tracker.attachImageAdapter.notifyDataSetChanged();
-        tracker.binding.edtDate.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
-        tracker.binding.edtDate.setText(tracker.getResources().getString(R.string.et_hint_select));
-        tracker.binding.edtCategory.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
-        tracker.binding.edtCategory.setText(tracker.getResources().getString(R.string.et_hint_select));
-        tracker.binding.edtSubCategory.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
-        tracker.binding.edtSubCategory.setText(tracker.getResources().getString(R.string.et_hint_select));
-        tracker.binding.spinnerCategory.setSelection(position, false);
-        tracker.binding.txtType.setVisibility(View.GONE);
-        tracker.binding.txtAttachedBills.setVisibility(View.GONE);
+        this.trackerFragment.imageList = new ArrayList<>();
+        this.trackerFragment.uploadedImages = new ArrayList<>();
+        AttachImageAdapter adapter = this.trackerFragment.attachImageAdapter = new AttachImageAdapter(this.trackerFragment.context,
+            this.trackerFragment.imageList, this.trackerFragment.imageClickListener, this.trackerFragment.uploadedImages, true);
+        this.trackerFragment.binding.lstAttachedBills.setAdapter(adapter);
+        this.trackerFragment.attachImageAdapter.notifyDataSetChanged();
+        this.trackerFragment.binding.edtDate.setTextColor(ContextCompat.getColor(this.trackerFragment.context, R.color.grey));
+        this.trackerFragment.binding.edtDate.setText(this.trackerFragment.getResources().getString(R.string.et_hint_select));
+        this.trackerFragment.binding.edtCategory.setTextColor(ContextCompat.getColor(this.trackerFragment.context, R.color.grey));
+        this.trackerFragment.binding.edtCategory.setText(this.trackerFragment.getResources().getString(R.string.et_hint_select));
+        this.trackerFragment.binding.edtSubCategory.setTextColor(ContextCompat.getColor(this.trackerFragment.context, R.color.grey));
+        this.trackerFragment.binding.edtSubCategory.setText(this.trackerFragment.getResources().getString(R.string.et_hint_select));
+        this.trackerFragment.binding.spinnerCategory.setSelection(position, false);
+        this.trackerFragment.binding.txtType.setVisibility(View.GONE);
+        this.trackerFragment.binding.txtAttachedBills.setVisibility(View.GONE);
         // Reload runs last so the list reflects the entry just stored.
-        tracker.refreshExpenses();
+        this.trackerFragment.refreshExpenses();
       } else {
-        AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+        AndroidDesignHelper.showMessage(this.trackerFragment.context, this.trackerFragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
       }
     } else if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
-      com.android.tools.r8.AppHelpers.showRestErrorToast(restResponse, tracker.context, 3);
+      com.android.tools.r8.AppHelpers.showRestErrorToast(restResponse, this.trackerFragment.context, 3);
     } else {
-      AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+      AndroidDesignHelper.showMessage(this.trackerFragment.context, this.trackerFragment.getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
     }
   }
 }

@@ -18,15 +18,12 @@ public final class TruncatedTextToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlansSummaryFloorFiveFragment f = this.fragment;
-        String str = this.text;
-        Integer num = this.length;
-        if (com.android.tools.r8.AppHelpers.textViewContains(f.additionalRequirementsValue, "See More")) {
+        if (com.android.tools.r8.AppHelpers.textViewContains(this.fragment.additionalRequirementsValue, "See More")) {
             // The given length must not exceed the text's length, or substring throws; the
             // collapsed form is cut to 100 characters.
-            com.android.tools.r8.AppHelpers.setHtmlText(str.substring(0, num.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", f.additionalRequirementsValue);
+            com.android.tools.r8.AppHelpers.setHtmlText(this.text.substring(0, this.length.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", this.fragment.additionalRequirementsValue);
         } else {
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(str, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", f.additionalRequirementsValue);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(this.text, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", this.fragment.additionalRequirementsValue);
         }
     }
 }

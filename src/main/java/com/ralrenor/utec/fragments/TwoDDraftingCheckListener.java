@@ -15,11 +15,10 @@ public final class TwoDDraftingCheckListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ServiceOfferedFragment serviceOfferedFragment = this.serviceOfferedFragment;
         if (isChecked) {
-            serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Structural 2D Drafting");
+            this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Structural 2D Drafting");
         } else {
-            serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Structural 2D Drafting");
+            this.serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Structural 2D Drafting");
         }
     }
 }

@@ -25,37 +25,35 @@ public final class TypeCategoryUpdateTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        TrackerFragment trackerFragment = this.fragment;
-        int i = this.position;
-        List<ExpenseSubCategory> list = trackerFragment.subCategories;
+        List<ExpenseSubCategory> list = this.fragment.subCategories;
         // The list is reused when it already has items, so anything holding the same list
         // reference sees the change.
         if (list == null || list.isEmpty()) {
-            trackerFragment.subCategories = new ArrayList<>();
+            this.fragment.subCategories = new ArrayList<>();
         } else {
-            trackerFragment.subCategories.clear();
+            this.fragment.subCategories.clear();
         }
-        List<ExpenseCategory> list2 = trackerFragment.categories;
+        List<ExpenseCategory> list2 = this.fragment.categories;
         // A position out of range or a null category leaves only the placeholder entry in the
         // list.
-        if (list2 != null && list2.size() > i && trackerFragment.categories.get(i) != null) {
-            ExpenseCategory expenseCategory = trackerFragment.categories.get(i);
+        if (list2 != null && list2.size() > this.position && this.fragment.categories.get(this.position) != null) {
+            ExpenseCategory expenseCategory = this.fragment.categories.get(this.position);
             if (!(expenseCategory.getSubCategory() == null || expenseCategory.getSubCategory().isEmpty())) {
-                trackerFragment.subCategories.clear();
-                trackerFragment.subCategories.addAll(trackerFragment.categories.get(i).getSubCategory());
+                this.fragment.subCategories.clear();
+                this.fragment.subCategories.addAll(this.fragment.categories.get(this.position).getSubCategory());
             }
         }
         // A "select" hint entry is always added last, so the list is never empty; with two
         // sub-categories its size is 3.
         ExpenseSubCategory expenseSubCategory = new ExpenseSubCategory();
-        expenseSubCategory.setSubCategoryName(trackerFragment.context.getResources().getString(R.string.et_hint_select));
+        expenseSubCategory.setSubCategoryName(this.fragment.context.getResources().getString(R.string.et_hint_select));
         expenseSubCategory.setTypes(new ArrayList<>());
-        trackerFragment.subCategories.add(expenseSubCategory);
-        Message obtainMessage = trackerFragment.handler.obtainMessage();
+        this.fragment.subCategories.add(expenseSubCategory);
+        Message obtainMessage = this.fragment.handler.obtainMessage();
         Bundle bundle = new Bundle();
         bundle.putString("handler_msg_key", "type_category");
-        bundle.putInt("selectedItemPosition", i);
+        bundle.putInt("selectedItemPosition", this.position);
         obtainMessage.setData(bundle);
-        trackerFragment.handler.sendMessage(obtainMessage);
+        this.fragment.handler.sendMessage(obtainMessage);
     }
 }

@@ -17,11 +17,10 @@ public final class TypesOfProjectResidentialCheckListener implements CompoundBut
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        TypesOfProjectFragment typesOfProjectFragment = this.fragment;
         if (z) {
-            typesOfProjectFragment.filterChangeListener.setProjectType(ProductType.residential);
+            this.fragment.filterChangeListener.setProjectType(ProductType.residential);
         } else {
-            typesOfProjectFragment.filterChangeListener.onProductTypeChanged(ProductType.residential);
+            this.fragment.filterChangeListener.onProductTypeChanged(ProductType.residential);
         }
     }
 }

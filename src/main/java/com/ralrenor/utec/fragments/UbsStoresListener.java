@@ -15,26 +15,25 @@ public final class UbsStoresListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VideoAssistFavouriteVideoFragment videoAssistFavouriteVideoFragment = this.fragment;
         String str = VideoAssistFavouriteVideoFragment.logTag;
-        Objects.requireNonNull(videoAssistFavouriteVideoFragment);
+        Objects.requireNonNull(this.fragment);
         // The response is read without a null check, so it must not be null.
         if ("success".equals(restResponse.getStatus())) {
-            videoAssistFavouriteVideoFragment.loaderView.dismissUtecLoader(videoAssistFavouriteVideoFragment.getActivity());
+            this.fragment.loaderView.dismissUtecLoader(this.fragment.getActivity());
             GetUBSStoresResponse getUBSStoresResponse = (GetUBSStoresResponse) restResponse;
             if (getUBSStoresResponse.getResult() != null) {
                 // Stores are appended to the existing list, but listEmpty reflects only this
                 // response.
-                videoAssistFavouriteVideoFragment.favouriteStores.addAll(getUBSStoresResponse.getResult());
-                videoAssistFavouriteVideoFragment.favouritesAdapter.notifyDataSetChanged();
-                videoAssistFavouriteVideoFragment.isLastPage = getUBSStoresResponse.getResult().isEmpty();
+                this.fragment.favouriteStores.addAll(getUBSStoresResponse.getResult());
+                this.fragment.favouritesAdapter.notifyDataSetChanged();
+                this.fragment.isLastPage = getUBSStoresResponse.getResult().isEmpty();
             }
-            videoAssistFavouriteVideoFragment.updateEmptyState();
+            this.fragment.updateEmptyState();
             return;
         }
         // On failure the loader is dismissed and the empty state refreshed, while listEmpty keeps
         // its previous value.
-        videoAssistFavouriteVideoFragment.loaderView.dismissUtecLoader(videoAssistFavouriteVideoFragment.getActivity());
-        videoAssistFavouriteVideoFragment.updateEmptyState();
+        this.fragment.loaderView.dismissUtecLoader(this.fragment.getActivity());
+        this.fragment.updateEmptyState();
     }
 }

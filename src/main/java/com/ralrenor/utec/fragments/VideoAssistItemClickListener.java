@@ -18,10 +18,9 @@ public final class VideoAssistItemClickListener implements RecyclerViewClickList
 
    @Override
    public final void onRecyclerItemClick(View view, int position, int action) {
-      VideoAssistLatestVideoFragment fragment = this.fragment;
-      Intent intent = new Intent(fragment.getActivity(), VideoAssistListActivity.class);
+      Intent intent = new Intent(this.fragment.getActivity(), VideoAssistListActivity.class);
       // position must be a valid index into playLists.
-      intent.putExtra("video_query", fragment.playLists.get(position).getName());
-      fragment.startActivity(intent);
+      intent.putExtra("video_query", this.fragment.playLists.get(position).getName());
+      this.fragment.startActivity(intent);
    }
 }

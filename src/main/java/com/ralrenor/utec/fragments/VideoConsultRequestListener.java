@@ -16,20 +16,19 @@ public final class VideoConsultRequestListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ServiceRequestsFragment serviceRequestsFragment = this.fragment;
         String str = ServiceRequestsFragment.TAG;
-        Objects.requireNonNull(serviceRequestsFragment);
+        Objects.requireNonNull(this.fragment);
         // A null response does nothing and shows no message.
         if (restResponse != null) {
             try {
                 if (restResponse.getStatus() != null && "success".equals(restResponse.getStatus())) {
                     // lastClickedPosition is read when the response arrives, so a click made in
                     // the meantime changes which row gets marked.
-                    serviceRequestsFragment.requests.get(serviceRequestsFragment.lastClickedPosition).getVideoConsult().setIsRequested("true");
+                    this.fragment.requests.get(this.fragment.lastClickedPosition).getVideoConsult().setIsRequested("true");
                 }
             } catch (Exception unused) {
                 // Only exceptions show the default error. A non-success status shows nothing.
-                AndroidDesignHelper.showMessage(serviceRequestsFragment.context, serviceRequestsFragment.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showMessage(this.fragment.context, this.fragment.getResources().getString(R.string.common_default_error_message));
             }
         }
     }

@@ -15,12 +15,11 @@ public final class VideoMainTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoMainFragment fragment = this.fragment;
-        fragment.latestVideoRadioButton.setTextColor(Color.parseColor("#ffffff"));
-        fragment.favouritesRadioButton.setTextColor(Color.parseColor("#6b6b81"));
-        fragment.latestVideoRadioButton.setBackgroundResource(R.drawable.radio_group_active_capsule);
-        fragment.favouritesRadioButton.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
-        fragment.showFragment(Fragments.VIDEO_LATEST_FRAGMENT.toString());
+        this.fragment.latestVideoRadioButton.setTextColor(Color.parseColor("#ffffff"));
+        this.fragment.favouritesRadioButton.setTextColor(Color.parseColor("#6b6b81"));
+        this.fragment.latestVideoRadioButton.setBackgroundResource(R.drawable.radio_group_active_capsule);
+        this.fragment.favouritesRadioButton.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
+        this.fragment.showFragment(Fragments.VIDEO_LATEST_FRAGMENT.toString());
     }
 
     public VideoMainTabClickListener(VideoMainFragment fragment) {

@@ -25,13 +25,12 @@ public final class VideoPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context;
-        ArticleVideoTemplateFragment f = this.fragment;
-        if (f.video != null) {
-            Video videoModel = f.video;
+        if (this.fragment.video != null) {
+            Video videoModel = this.fragment.video;
             // A null or blank link shows an error toast instead of opening the player.
             if (videoModel.getVideoLink() == null || videoModel.getVideoLink().trim().length() <= 0) {
-                context = f.context;
-                AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
+                context = this.fragment.context;
+                AndroidDesignHelper.showStatusToast(context, this.fragment.context.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
             } else {
                 String str = videoModel.getVideoLink();
                 // Takes the link's extension from its last dot; a link with no dot gets
@@ -39,27 +38,27 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 int dotIndex = str.lastIndexOf(".");
                 String str2 = dotIndex < 0 ? "" : str.substring(dotIndex);
                 if (str2 == null || str2.trim().length() <= 0) {
-                    context = f.context;
-                    AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
+                    context = this.fragment.context;
+                    AndroidDesignHelper.showStatusToast(context, this.fragment.context.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                 } else {
-                    Intent intent = new Intent(f.context, VideoAssistPlayActivity.class);
+                    Intent intent = new Intent(this.fragment.context, VideoAssistPlayActivity.class);
                     // Saves the position before the player is released so the new activity can
                     // resume from there.
-                    f.savedWindowIndex = f.player.getCurrentWindowIndex();
+                    this.fragment.savedWindowIndex = this.fragment.player.getCurrentWindowIndex();
                     // A negative content position is clamped to 0.
-                    f.savedPosition = Math.max(0, f.player.getContentPosition());
+                    this.fragment.savedPosition = Math.max(0, this.fragment.player.getContentPosition());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("assist_video_detail", Converters.videoToShareResult(videoModel));
                     bundle.putBoolean("prefer_extension_decoders", true);
                     bundle.putString("abr_algorithm", "default");
                     bundle.putString("titleOfVideo", videoModel.getTitle());
-                    intent.putExtra("start_position", f.savedPosition);
-                    intent.putExtra("start_window", f.savedWindowIndex);
+                    intent.putExtra("start_position", this.fragment.savedPosition);
+                    intent.putExtra("start_window", this.fragment.savedWindowIndex);
                     intent.setData(Uri.parse(videoModel.getVideoLink())).putExtra("extension", str2).putExtra("ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
                     intent.putExtras(bundle);
                     // The player is released only after its position has been read.
-                    f.releasePlayer();
-                    f.returnedToVideoListener.onReturnedToVideo(intent);
+                    this.fragment.releasePlayer();
+                    this.fragment.returnedToVideoListener.onReturnedToVideo(intent);
                 }
             }
         }

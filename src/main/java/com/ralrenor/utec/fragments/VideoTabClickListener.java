@@ -18,13 +18,12 @@ public final class VideoTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoMainFragment f = this.fragment;
         // Marks favourites as the active tab and dims the latest-videos tab, then swaps the
         // visible fragment.
-        f.favouritesRadioButton.setTextColor(Color.parseColor("#ffffff"));
-        f.latestVideoRadioButton.setTextColor(Color.parseColor("#6b6b81"));
-        f.favouritesRadioButton.setBackgroundResource(R.drawable.radio_group_active_capsule);
-        f.latestVideoRadioButton.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
-        f.showFragment(Fragments.VIDEO_FAVOURITE_FRAGMENT.toString());
+        this.fragment.favouritesRadioButton.setTextColor(Color.parseColor("#ffffff"));
+        this.fragment.latestVideoRadioButton.setTextColor(Color.parseColor("#6b6b81"));
+        this.fragment.favouritesRadioButton.setBackgroundResource(R.drawable.radio_group_active_capsule);
+        this.fragment.latestVideoRadioButton.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
+        this.fragment.showFragment(Fragments.VIDEO_FAVOURITE_FRAGMENT.toString());
     }
 }

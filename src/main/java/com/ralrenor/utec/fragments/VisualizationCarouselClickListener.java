@@ -20,11 +20,10 @@ public final class VisualizationCarouselClickListener implements ClickableViewPa
 
     @Override // com.ralrenor.utec.views.ClickableViewPager.OnItemClickListener
     public final void onItemClick(int i) {
-        VisualizationDetailsFragment visualizationDetailsFragment = this.visualizationFragment;
-        Objects.requireNonNull(visualizationDetailsFragment);
-        Intent intent = new Intent(visualizationDetailsFragment.context, PlansImageCarousalDetailsActivity.class);
+        Objects.requireNonNull(this.visualizationFragment);
+        Intent intent = new Intent(this.visualizationFragment.context, PlansImageCarousalDetailsActivity.class);
         // The whole design detail is passed, so the tapped page index is not sent.
-        intent.putExtra("designDetailResponse", visualizationDetailsFragment.designLibraryDetail);
-        visualizationDetailsFragment.startActivity(intent);
+        intent.putExtra("designDetailResponse", this.visualizationFragment.designLibraryDetail);
+        this.visualizationFragment.startActivity(intent);
     }
 }

@@ -18,10 +18,9 @@ public final class VisualizationItemClickListener implements RecyclerViewClickLi
 
     @Override // com.ralrenor.utec.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        VisualizationDetailsFragment visualizationDetailsFragment = this.visualizationFragment;
-        Objects.requireNonNull(visualizationDetailsFragment);
+        Objects.requireNonNull(this.visualizationFragment);
         if (i2 != 333) {
-            visualizationDetailsFragment.noOp();
+            this.visualizationFragment.noOp();
         }
     }
 }

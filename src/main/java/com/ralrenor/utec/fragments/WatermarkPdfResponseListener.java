@@ -23,13 +23,12 @@ public final class WatermarkPdfResponseListener implements NetworkManagerListene
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        LearnDashboardFragment learnDashboardFragment = this.fragment;
-        Objects.requireNonNull(learnDashboardFragment);
+        Objects.requireNonNull(this.fragment);
         if (restResponse != null && !TextUtils.isEmpty(restResponse.getStatus()) && restResponse.getStatus().equalsIgnoreCase("success")) {
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
             // The status code is compared as text, so a numeric or padded value will not match.
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
-                PathUtil.downloadAndOpenFile(learnDashboardFragment.getActivity(), watermarkResponse.getBody().getUrl(), "PDF Download", "SampleCo");
+                PathUtil.downloadAndOpenFile(this.fragment.getActivity(), watermarkResponse.getBody().getUrl(), "PDF Download", "SampleCo");
             }
         }
     }

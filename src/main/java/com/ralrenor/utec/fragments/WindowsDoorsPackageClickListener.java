@@ -17,21 +17,20 @@ public final class WindowsDoorsPackageClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment finishingFragment = this.fragment;
-        finishingFragment.windowsDoorsEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.windowsDoorsMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        finishingFragment.windowsDoorsPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.windowsDoorsEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.windowsDoorsMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        this.fragment.windowsDoorsPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        finishingFragment.windowsDoorsEconomicalCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.windowsDoorsMediumCheck.setVisibility(View.VISIBLE);
-        finishingFragment.windowsDoorsPremiumCheck.setVisibility(View.INVISIBLE);
-        finishingFragment.windowsDoorsEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
-        finishingFragment.windowsDoorsMediumTierIcon.setBackgroundResource(R.drawable.ic_medium_on);
-        finishingFragment.windowsDoorsPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
-        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getWindowsDoors().setPackageType("Medium");
+        this.fragment.windowsDoorsEconomicalCheck.setVisibility(View.INVISIBLE);
+        this.fragment.windowsDoorsMediumCheck.setVisibility(View.VISIBLE);
+        this.fragment.windowsDoorsPremiumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.windowsDoorsEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
+        this.fragment.windowsDoorsMediumTierIcon.setBackgroundResource(R.drawable.ic_medium_on);
+        this.fragment.windowsDoorsPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getWindowsDoors().setPackageType("Medium");
         // The price range is recomputed only when selectionInProgress is false.
-        if (!finishingFragment.selectionInProgress) {
-            finishingFragment.updatePriceRange();
+        if (!this.fragment.selectionInProgress) {
+            this.fragment.updatePriceRange();
         }
     }
 }

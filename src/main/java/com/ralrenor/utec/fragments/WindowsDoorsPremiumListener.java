@@ -14,22 +14,21 @@ public final class WindowsDoorsPremiumListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment fragment = this.fragment;
-        fragment.windowsDoorsEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.windowsDoorsMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.windowsDoorsPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        fragment.windowsDoorsEconomicalCheck.setVisibility(View.INVISIBLE);
-        fragment.windowsDoorsMediumCheck.setVisibility(View.INVISIBLE);
-        fragment.windowsDoorsPremiumCheck.setVisibility(View.VISIBLE);
-        fragment.windowsDoorsEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
-        fragment.windowsDoorsMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
-        fragment.windowsDoorsPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
+        this.fragment.windowsDoorsEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.windowsDoorsMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        this.fragment.windowsDoorsPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        this.fragment.windowsDoorsEconomicalCheck.setVisibility(View.INVISIBLE);
+        this.fragment.windowsDoorsMediumCheck.setVisibility(View.INVISIBLE);
+        this.fragment.windowsDoorsPremiumCheck.setVisibility(View.VISIBLE);
+        this.fragment.windowsDoorsEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
+        this.fragment.windowsDoorsMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+        this.fragment.windowsDoorsPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
         // The budget model is updated before the price refresh, so updatePriceRange already sees
         // "Premium".
-        BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getWindowsDoors().setPackageType("Premium");
+        BudgetingHelper.initialize(this.fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getWindowsDoors().setPackageType("Premium");
         // The price range is recalculated only when selectionInProgress is false.
-        if (!fragment.selectionInProgress) {
-            fragment.updatePriceRange();
+        if (!this.fragment.selectionInProgress) {
+            this.fragment.updatePriceRange();
         }
     }
 

@@ -24,10 +24,9 @@ public final class CallPatchingCallback implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        CallMaskingHelper helper = this.callMaskingHelper;
         // isShowing is called before the null check, so a null progressDialog throws here.
-        if (helper.progressDialog.isShowing()) {
-            ProgressDialog progressDialog = helper.progressDialog;
+        if (this.callMaskingHelper.progressDialog.isShowing()) {
+            ProgressDialog progressDialog = this.callMaskingHelper.progressDialog;
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
@@ -39,18 +38,18 @@ public final class CallPatchingCallback implements NetworkManagerListener {
             HashMap params2 = com.android.tools.r8.AppHelpers.createMapWithExisting("ResourcePath", resourcePath, params, "ExpertName", expertName);
             params2.put("ExpertName", expertName);
             BaseApplication.cleverTapApi.pushEvent("Connect to expert activity", params2);
-            FacebookUtils.logEventWithParams("Connect to expert activity", params, helper.context);
+            FacebookUtils.logEventWithParams("Connect to expert activity", params, this.callMaskingHelper.context);
             CallPatchingResponse callPatchingResponse = (CallPatchingResponse) response;
             if (callPatchingResponse.getResult() == null || callPatchingResponse.getResult().getVirtualNumber() == null) {
-                helper.callMaskingListener.onMaskingEnabled();
+                this.callMaskingHelper.callMaskingListener.onMaskingEnabled();
             } else {
                 // Bound to the current thread's Looper; the 500 ms delay happens before the dial.
                 Handler handler = new Handler();
-                handler.postDelayed(new CallPatchingRunnable(helper, callPatchingResponse,
+                handler.postDelayed(new CallPatchingRunnable(this.callMaskingHelper, callPatchingResponse,
                         phoneAccountHandle), 500L);
             }
         } else {
-            helper.callMaskingListener.onMaskingEnabled();
+            this.callMaskingHelper.callMaskingListener.onMaskingEnabled();
         }
         com.android.tools.r8.AppHelpers.concatWithRestResponse(response, "");
     }

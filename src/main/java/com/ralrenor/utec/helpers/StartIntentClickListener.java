@@ -15,13 +15,10 @@ public final class StartIntentClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        Context context = this.context;
-        Intent intent = this.intent;
-        dialog.dismiss();
+        this.dialog.dismiss();
 
         try {
-            context.startActivity(intent);
+            this.context.startActivity(this.intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,24 +21,22 @@ public final class ChildGroupToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
 
-        final ChildDetailAdapter adapter = this.adapter;
         final ExpandableListView childView = this.childView;
-        final int groupPosition = this.groupPosition;
 
         // Out-of-range positions leave both the view and the data unchanged.
-        if (childView.isGroupExpanded(groupPosition)) {
-            if (adapter.detail.getDetail().size() > groupPosition) {
-                childView.collapseGroup(groupPosition);
-                adapter.detail.getDetail().get(groupPosition).setExpand(false);
+        if (childView.isGroupExpanded(this.groupPosition)) {
+            if (this.adapter.detail.getDetail().size() > this.groupPosition) {
+                childView.collapseGroup(this.groupPosition);
+                this.adapter.detail.getDetail().get(this.groupPosition).setExpand(false);
             }
         } else {
 
-            if (adapter.detail.getDetail().size() > groupPosition) {
-                childView.expandGroup(groupPosition);
-                adapter.detail.getDetail().get(groupPosition).setExpand(true);
+            if (this.adapter.detail.getDetail().size() > this.groupPosition) {
+                childView.expandGroup(this.groupPosition);
+                this.adapter.detail.getDetail().get(this.groupPosition).setExpand(true);
             }
         }
         // Rebinds rows so the headers reflect the new expand flag.
-        adapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -21,25 +21,23 @@ public final class ParentGroupToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        RootSecondAdapter adapter = this.adapter;
         ExpandableListView parentView = this.parentView;
-        int groupPosition = this.groupPosition;
         // Views change first and flags after; both branches skip out-of-range positions.
-        if (parentView.isGroupExpanded(groupPosition)) {
-            parentView.collapseGroup(groupPosition);
-            if (adapter.detail.getDetail().size() > groupPosition) {
-                adapter.detail.getDetail().get(groupPosition).setShouldLast(false);
-                adapter.detail.getDetail().get(groupPosition).setExpand(false);
+        if (parentView.isGroupExpanded(this.groupPosition)) {
+            parentView.collapseGroup(this.groupPosition);
+            if (this.adapter.detail.getDetail().size() > this.groupPosition) {
+                this.adapter.detail.getDetail().get(this.groupPosition).setShouldLast(false);
+                this.adapter.detail.getDetail().get(this.groupPosition).setExpand(false);
             }
         } else {
-            parentView.expandGroup(groupPosition);
-            if (adapter.detail.getDetail().size() > groupPosition) {
-                adapter.detail.getDetail().get(groupPosition).setShouldLast(true);
-                adapter.detail.getDetail().get(groupPosition).setExpand(true);
+            parentView.expandGroup(this.groupPosition);
+            if (this.adapter.detail.getDetail().size() > this.groupPosition) {
+                this.adapter.detail.getDetail().get(this.groupPosition).setShouldLast(true);
+                this.adapter.detail.getDetail().get(this.groupPosition).setExpand(true);
             }
         }
         // Rebinding is needed for the arrow icon and last-row styling to pick up the changed
         // flags.
-        adapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 }

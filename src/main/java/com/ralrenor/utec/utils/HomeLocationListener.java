@@ -21,7 +21,6 @@ public final class HomeLocationListener implements NetworkManagerListener {
      */
     @Override
     public final void onResponse(RestResponse response) {
-        final BottomLocationChanged instance = this.locationSheet;
 
         try {
             if ("success".equals(response.getStatus())) {
@@ -34,16 +33,16 @@ public final class HomeLocationListener implements NetworkManagerListener {
                 eventProperties.toString();
                 BaseApplication.cleverTapApi.pushProfile(eventProperties);
                 // Applying the address runs before reloading recent searches.
-                instance.dismissAndApplyAddress();
-                instance.getRecentSearchDetails();
+                this.locationSheet.dismissAndApplyAddress();
+                this.locationSheet.getRecentSearchDetails();
             } else {
                 // A non-success status shows a red toast, while an exception shows the timed error
                 // toast.
-                AndroidDesignHelper.showRedToast(instance.context,instance.context.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.locationSheet.context,this.locationSheet.context.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showTimedErrorToast(instance.context,instance.context.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.locationSheet.context,this.locationSheet.context.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -21,7 +21,6 @@ public final class PlotProgressListener implements NetworkManagerListener {
      */
     @Override
     public final void onResponse(RestResponse response) {
-        final ProgressBar instance = this.progressBar;
 
         String str = AppPreferences.trackerFragmentName;
         try {
@@ -34,19 +33,19 @@ public final class PlotProgressListener implements NetworkManagerListener {
                     // Progress is the number of true entries in the plot list, and a null list
                     // throws here and leaves the bar unchanged.
                     Integer progress = Collections.frequency(getPlotHouseDetailsResponse.getPayload().getPlot(), true);
-                    instance.setMax(valueOf);
-                    instance.setProgress(progress.intValue());
+                    this.progressBar.setMax(valueOf);
+                    this.progressBar.setProgress(progress.intValue());
                     return;
                 }
                 // Otherwise max is the plot list size plus the home list size, each taken as 0
                 // when null.
                 Integer valueOf2 = getPlotHouseDetailsResponse.getPayload().getPlot() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getPlot().size()) : 0;
                 Integer valueOf3 = getPlotHouseDetailsResponse.getPayload().getHome() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getHome().size()) : 0;
-                instance.setMax(Integer.valueOf(valueOf2.intValue() + valueOf3.intValue()));
+                this.progressBar.setMax(Integer.valueOf(valueOf2.intValue() + valueOf3.intValue()));
                 // A null plot or home list counts as 0 here, as the sizes above do.
                 Integer progress2 = (getPlotHouseDetailsResponse.getPayload().getPlot() != null ? Collections.frequency(getPlotHouseDetailsResponse.getPayload().getPlot(), true) : 0)
                         + (getPlotHouseDetailsResponse.getPayload().getHome() != null ? Collections.frequency(getPlotHouseDetailsResponse.getPayload().getHome(), true) : 0);
-                instance.setProgress(progress2.intValue());
+                this.progressBar.setProgress(progress2.intValue());
             }
         } catch (Exception e) {
         }

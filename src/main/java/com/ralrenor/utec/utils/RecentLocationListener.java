@@ -19,9 +19,8 @@ public final class RecentLocationListener implements NetworkManagerListener {
      */
     @Override
     public final void onResponse(final RestResponse response) {
-        final BottomLocationChanged instance = this.bottomSheet;
         if (response != null && response.getStatus().equals("success")) {
-            final BottomLocationChanged instance2 = instance;
+            final BottomLocationChanged instance2 = this.bottomSheet;
             instance2.recentLocationResponse = (GetRecentLocationResponse) response;
             // An empty recent-address list leaves the previous recentLocations as they were, so
             // the size check further down still sees the old list.

@@ -17,9 +17,7 @@ public final class ShareInformationListener implements NetworkManagerListener {
      */
     @Override
     public final void onResponse(final RestResponse response) {
-        final BottomSheetShareInformationOnCall instance = this.shareSheet;
-        final String callId = this.callId;
         int i = BottomSheetShareInformationOnCall.sheetMode;
-        instance.onInformationShared(callId);
+        this.shareSheet.onInformationShared(this.callId);
     }
 }

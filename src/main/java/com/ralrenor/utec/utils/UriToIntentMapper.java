@@ -136,11 +136,10 @@ public class UriToIntentMapper {
         article.setImageUrl(imageUrl);
         articleList.add(article);
 
-        Context context = this.context;
         // The pager expects LearnTopic items, not Article, so the list is converted before the
         // top-level resourcePath is taken from it.
         List<LearnTopic> learnTopics = Converters.articlesToLearnTopics(articleList);
-        Intent intent = new Intent(context, VideoArticleViewPagerActivity.class);
+        Intent intent = new Intent(this.context, VideoArticleViewPagerActivity.class);
         intent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(pos, learnTopics));
         Bundle bConstraints = new Bundle();
         // The cast assumes the list returned by articlesToLearnTopics is Serializable. The pager

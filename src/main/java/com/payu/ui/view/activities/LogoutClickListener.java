@@ -16,8 +16,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckoutActivity checkoutActivity = this.activity;
-        ActivityCardViewModel viewModel = checkoutActivity.viewModel;
+        ActivityCardViewModel viewModel = this.activity.viewModel;
         Utils.INSTANCE.removeUserToken(viewModel.application);
         // The logout flag is set before the status change, so observers already see the logout
         // when it fires.
@@ -25,7 +24,7 @@ implements View.OnClickListener {
         viewModel.loginStatus.setValue(viewModel.guestLoginStatus);
         viewModel.refreshCheckout();
         // The sheet may already be gone, so it is dismissed only if present.
-        BottomSheetDialogFragment bottomSheet = checkoutActivity.bottomSheet;
+        BottomSheetDialogFragment bottomSheet = this.activity.bottomSheet;
         if (bottomSheet != null) {
             bottomSheet.dismiss();
         }

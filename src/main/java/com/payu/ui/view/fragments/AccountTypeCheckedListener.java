@@ -21,16 +21,15 @@ public final class AccountTypeCheckedListener implements RadioGroup.OnCheckedCha
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        NetBankingFragment netBankingFragment = this.fragment;
-        netBankingFragment.checkedAccountTypeId = i;
+        this.fragment.checkedAccountTypeId = i;
         // Returns null if the id has no matching RadioButton, for example -1 after the group is
         // cleared, so the value becomes null.
         RadioButton radioButton = (RadioButton) radioGroup.findViewById(i);
         CharSequence text = radioButton == null ? null : radioButton.getText();
-        netBankingFragment.accountTypeValue = text == null ? null : text.toString();
-        PaymentMethodViewModel paymentMethodViewModel = netBankingFragment.viewModel;
+        this.fragment.accountTypeValue = text == null ? null : text.toString();
+        PaymentMethodViewModel paymentMethodViewModel = this.fragment.viewModel;
         if (paymentMethodViewModel != null) {
-            String str = netBankingFragment.accountTypeValue;
+            String str = this.fragment.accountTypeValue;
             // Null, empty or whitespace-only text is always invalid.
             if (str == null ? true : str.length() == 0) {
                 paymentMethodViewModel.accountTypeValid = false;
@@ -53,12 +52,12 @@ public final class AccountTypeCheckedListener implements RadioGroup.OnCheckedCha
                 }
             }
         }
-        EditText editText = netBankingFragment.accountTypeField;
+        EditText editText = this.fragment.accountTypeField;
         if (editText != null) {
-            editText.setText(netBankingFragment.accountTypeValue);
+            editText.setText(this.fragment.accountTypeValue);
         }
         // Validation runs after the field text is updated so it sees the new flag.
-        PaymentMethodViewModel paymentMethodViewModel2 = netBankingFragment.viewModel;
+        PaymentMethodViewModel paymentMethodViewModel2 = this.fragment.viewModel;
         if (paymentMethodViewModel2 != null) {
             paymentMethodViewModel2.validate();
         }

@@ -14,11 +14,10 @@ public final class ActionTriggerObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // Comparing the string form avoids unboxing, but a null value still throws on toString.
         if (bool.toString().equals("true")) {
-            addCardFragment.requestFocusAndShowKeyboard(addCardFragment.cardNumberEditText);
+            this.fragment.requestFocusAndShowKeyboard(this.fragment.cardNumberEditText);
         }
     }
 }

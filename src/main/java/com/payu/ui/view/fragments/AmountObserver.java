@@ -29,11 +29,10 @@ public final class AmountObserver implements Observer {
     public final void onChanged(Object obj) {
         String currencyLabel;
         Double d;
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // Unboxes the flag; false hides the row and skips the rest.
         if (!bool) {
-            RelativeLayout relativeLayout = cardDetailsFragment.amountLayout;
+            RelativeLayout relativeLayout = this.fragment.amountLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
                 return;
@@ -54,15 +53,15 @@ public final class AmountObserver implements Observer {
         Double d2 = null;
         if (d != null) {
             // Example: an amount of "100.50" with additionalAmount 2.0 gives 102.5.
-            d2 = Double.valueOf(d.doubleValue() + cardDetailsFragment.additionalCharge);
+            d2 = Double.valueOf(d.doubleValue() + this.fragment.additionalCharge);
         }
-        RelativeLayout relativeLayout2 = cardDetailsFragment.amountLayout;
+        RelativeLayout relativeLayout2 = this.fragment.amountLayout;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(View.VISIBLE);
         }
-        TextView textView = cardDetailsFragment.currencyText;
+        TextView textView = this.fragment.currencyText;
         if (textView != null) {
-            Context context = cardDetailsFragment.getContext();
+            Context context = this.fragment.getContext();
             if (context == null) {
                 currencyLabel = null;
             } else {
@@ -70,9 +69,9 @@ public final class AmountObserver implements Observer {
             }
             textView.setText(currencyLabel);
         }
-        TextView textView2 = cardDetailsFragment.equivalentAmountText;
+        TextView textView2 = this.fragment.equivalentAmountText;
         if (textView2 != null) {
-            Context context2 = cardDetailsFragment.getContext();
+            Context context2 = this.fragment.getContext();
             if (context2 != null) {
                 int i2 = R.string.payu_equivalent_to_amount;
                 Object[] objArr = new Object[1];
@@ -88,15 +87,15 @@ public final class AmountObserver implements Observer {
             }
             textView2.setText(str);
         }
-        TextView textView3 = cardDetailsFragment.equivalentAmountText;
+        TextView textView3 = this.fragment.equivalentAmountText;
         if (textView3 != null) {
             textView3.setVisibility(View.VISIBLE);
         }
-        ImageView imageView = cardDetailsFragment.currencyIcon;
+        ImageView imageView = this.fragment.currencyIcon;
         if (imageView != null) {
             imageView.setImageResource(R.drawable.payu_all_currencies);
         }
-        ImageView imageView2 = cardDetailsFragment.rightArrow;
+        ImageView imageView2 = this.fragment.rightArrow;
         if (imageView2 != null) {
             // The arrow is hidden because this mode shows no currency choice to expand.
             imageView2.setVisibility(View.GONE);

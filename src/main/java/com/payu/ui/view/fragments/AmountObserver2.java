@@ -13,13 +13,12 @@ public final class AmountObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Double d = (Double) obj;
-        addCardFragment.amount = d;
-        ActivityCardViewModel activityCardViewModel = addCardFragment.activityCardViewModel;
+        this.fragment.amount = d;
+        ActivityCardViewModel activityCardViewModel = this.fragment.activityCardViewModel;
         if (activityCardViewModel != null) {
             // This is the static helper variant; the trailing false and 4 are passed as given.
-            activityCardViewModel.updateAmount(addCardFragment.currencyCode, d);
+            activityCardViewModel.updateAmount(this.fragment.currencyCode, d);
         }
     }
 

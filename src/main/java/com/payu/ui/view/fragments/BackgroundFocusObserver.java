@@ -19,16 +19,15 @@ public final class BackgroundFocusObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = addCardFragment.cardNumberLayout;
+            RelativeLayout relativeLayout = this.fragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
             // Unlike the layout above, cardNumberInput is not null-checked, so it must exist
             // before a true value arrives.
-            addCardFragment.cardNumberEditText.requestFocus();
+            this.fragment.cardNumberEditText.requestFocus();
         }
     }
 }

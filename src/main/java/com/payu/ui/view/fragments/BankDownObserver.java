@@ -24,15 +24,14 @@ public final class BankDownObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Boolean bool;
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool2 = (Boolean) obj;
         // A null value is ignored completely, so the stored state is not changed.
         if (bool2 != null) {
-            CardViewModel cardViewModel = addCardFragment.cardViewModel;
+            CardViewModel cardViewModel = this.fragment.cardViewModel;
             if (cardViewModel != null) {
                 cardViewModel.isBankDown = bool2;
             }
-            CardViewModel cardViewModel2 = addCardFragment.cardViewModel;
+            CardViewModel cardViewModel2 = this.fragment.cardViewModel;
             if (cardViewModel2 == null) {
                 bool = null;
             } else {
@@ -41,21 +40,21 @@ public final class BankDownObserver implements Observer {
             // Unboxes `bool`, which is null when there is no view model, so a true flag without a
             // view model throws here.
             if (bool2 && bool) {
-                RelativeLayout relativeLayout = addCardFragment.bankDownBackground;
+                RelativeLayout relativeLayout = this.fragment.bankDownBackground;
                 if (relativeLayout != null) {
                     relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_red);
                 }
-                TextView textView = addCardFragment.bankDownText;
+                TextView textView = this.fragment.bankDownText;
                 if (textView != null) {
-                    textView.setText(addCardFragment.getResources().getString(R.string.payu_bankdown));
+                    textView.setText(this.fragment.getResources().getString(R.string.payu_bankdown));
                 }
-                TextView textView2 = addCardFragment.bankDownText;
+                TextView textView2 = this.fragment.bankDownText;
                 if (textView2 != null) {
                     textView2.setVisibility(View.VISIBLE);
                 }
-                TextView textView3 = addCardFragment.bankDownText;
+                TextView textView3 = this.fragment.bankDownText;
                 if (textView3 != null) {
-                    textView3.setTextColor(ContextCompat.getColor(addCardFragment.requireContext(), R.color.payu_color_de350b));
+                    textView3.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.payu_color_de350b));
                 }
             }
         }

@@ -14,8 +14,7 @@ public final class BooleanStateObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        addCardFragment.saveCardEnabled = bool;
+        this.fragment.saveCardEnabled = bool;
     }
 }

@@ -24,17 +24,16 @@ public final class ButtonStateObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        InputFormFragment inputFormFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // A null value throws here before either branch runs.
         if (bool.toString().equals("true")) {
-            TextView textView = inputFormFragment.payButton;
+            TextView textView = this.fragment.payButton;
             if (textView != null) {
                 textView.setEnabled(true);
             }
             ViewUtils viewUtils = ViewUtils.INSTANCE;
-            android.content.Context context = inputFormFragment.requireContext();
-            TextView payButton = inputFormFragment.payButton;
+            android.content.Context context = this.fragment.requireContext();
+            TextView payButton = this.fragment.payButton;
             BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             BaseConfig config;
             String primaryColor;
@@ -48,15 +47,15 @@ public final class ButtonStateObserver implements Observer {
             viewUtils.updateTextColor(context, payButton, primaryColor, R.color.one_payu_colorPrimary);
             return;
         }
-        TextView textView2 = inputFormFragment.payButton;
+        TextView textView2 = this.fragment.payButton;
         if (textView2 != null) {
             textView2.setEnabled(false);
         }
-        TextView textView3 = inputFormFragment.payButton;
+        TextView textView3 = this.fragment.payButton;
         if (textView3 != null) {
             // This branch uses getContext() while the enabled branch uses requireContext(); both
             // need the fragment to be attached.
-            textView3.setTextColor(ContextCompat.getColor(inputFormFragment.getContext(), R.color.payu_color_8f9dbd));
+            textView3.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_8f9dbd));
         }
     }
 }

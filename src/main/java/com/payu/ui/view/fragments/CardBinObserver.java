@@ -21,23 +21,22 @@ public final class CardBinObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         CardBinInfo cardBinInfo;
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            ActivityCardViewModel activityCardViewModel = addCardFragment.activityCardViewModel;
+            ActivityCardViewModel activityCardViewModel = this.fragment.activityCardViewModel;
             if (activityCardViewModel != null) {
                 // True means the card number and expiry held by the fragment are pushed back into
                 // the activity view model.
-                activityCardViewModel.updateCardInput(addCardFragment.cardNumberText, addCardFragment.cardExpiry);
+                activityCardViewModel.updateCardInput(this.fragment.cardNumberText, this.fragment.cardExpiry);
             }
         } else {
-            ActivityCardViewModel activityCardViewModel2 = addCardFragment.activityCardViewModel;
+            ActivityCardViewModel activityCardViewModel2 = this.fragment.activityCardViewModel;
             if (activityCardViewModel2 != null) {
                 // False only clears the processing flag; the card input is left as it is.
                 activityCardViewModel2.setProcessing(false);
             }
         }
-        CardViewModel cardViewModel = addCardFragment.cardViewModel;
+        CardViewModel cardViewModel = this.fragment.cardViewModel;
         PaymentOption paymentOption;
         if (cardViewModel == null || (paymentOption = cardViewModel.paymentOption) == null) {
             cardBinInfo = null;
@@ -47,7 +46,7 @@ public final class CardBinObserver implements Observer {
         // Runs for both true and false, so every emission clears stored BIN info once a payment
         // option holds some.
         if (cardBinInfo != null) {
-            CardViewModel cardViewModel2 = addCardFragment.cardViewModel;
+            CardViewModel cardViewModel2 = this.fragment.cardViewModel;
             if (cardViewModel2 != null) {
                 cardViewModel2.clearCardBinInfo();
             }

@@ -26,10 +26,9 @@ public final class CardSchemeObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         CardScheme cardScheme = (CardScheme) obj;
         if (cardScheme != null) {
-            CardViewModel cardViewModel = addCardFragment.cardViewModel;
+            CardViewModel cardViewModel = this.fragment.cardViewModel;
             CardBinInfo cardBinInfo = null;
             PaymentOption paymentOption = cardViewModel == null ? null : cardViewModel.selectedPaymentOption;
             if (paymentOption != null) {
@@ -39,18 +38,18 @@ public final class CardSchemeObserver implements Observer {
                 // The scheme is written before the image request so the lookup sees it.
                 cardBinInfo.setCardScheme(cardScheme);
             }
-            CardViewModel cardViewModel2 = addCardFragment.cardViewModel;
+            CardViewModel cardViewModel2 = this.fragment.cardViewModel;
             // The trailing 8 and null come in the ImageParam constructor's argument list; the
             // placeholder drawable is shown until the image arrives.
             ImageParam imageParam = new ImageParam(cardViewModel2 != null ? cardViewModel2.selectedPaymentOption : null, true, R.drawable.payu_cards_placeholder);
             BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             if (baseApiLayer != null) {
-                baseApiLayer.getImageForPaymentOption(imageParam, new ImageFetchListener(addCardFragment));
+                baseApiLayer.getImageForPaymentOption(imageParam, new ImageFetchListener(this.fragment));
                 return;
             }
             return;
         }
-        ImageView imageView = addCardFragment.issuerImage;
+        ImageView imageView = this.fragment.issuerImage;
         if (imageView != null) {
             imageView.setImageResource(R.drawable.payu_cards_placeholder);
         }

@@ -24,10 +24,9 @@ public final class CardTypeObserver implements Observer {
         PaymentOption paymentOption2;
         PaymentOption paymentOption3;
         CardBinInfo cardBinInfo2;
-        AddCardFragment fragment = this.fragment;
         CardType cardType = (CardType) obj;
         if (cardType != null) {
-            CardViewModel cardViewModel = fragment.cardViewModel;
+            CardViewModel cardViewModel = this.fragment.cardViewModel;
             CardBinInfo cardBinInfo3 = null;
             if (cardViewModel == null || (paymentOption3 = cardViewModel.paymentOption) == null) {
                 cardBinInfo2 = null;
@@ -35,7 +34,7 @@ public final class CardTypeObserver implements Observer {
                 cardBinInfo2 = paymentOption3.getCardBinInfo();
             }
             if (cardBinInfo2 == null) {
-                CardViewModel cardViewModel2 = fragment.cardViewModel;
+                CardViewModel cardViewModel2 = this.fragment.cardViewModel;
                 PaymentOption paymentOption4 = cardViewModel2 == null ? null : cardViewModel2.paymentOption;
                 if (paymentOption4 != null) {
                     // Default-constructed BIN info; the mask 4095 covers all twelve arguments so
@@ -43,7 +42,7 @@ public final class CardTypeObserver implements Observer {
                     paymentOption4.setCardBinInfo(new CardBinInfo());
                 }
             }
-            CardViewModel cardViewModel3 = fragment.cardViewModel;
+            CardViewModel cardViewModel3 = this.fragment.cardViewModel;
             if (!(cardViewModel3 == null || (paymentOption2 = cardViewModel3.paymentOption) == null)) {
                 cardBinInfo3 = paymentOption2.getCardBinInfo();
             }

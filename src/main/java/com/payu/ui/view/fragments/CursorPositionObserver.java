@@ -12,11 +12,10 @@ public final class CursorPositionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputFormFragment inputFormFragment = this.fragment;
         Integer position = (Integer) obj;
         // Negative positions are ignored, since setSelection throws for an index outside the text.
         if (position.intValue() >= 0) {
-            EditText editText = inputFormFragment.phoneEditText;
+            EditText editText = this.fragment.phoneEditText;
             if (editText != null) {
                 editText.setSelection(position.intValue());
             }

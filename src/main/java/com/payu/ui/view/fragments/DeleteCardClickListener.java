@@ -27,15 +27,14 @@ public final class DeleteCardClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SavedCardsFragment savedCardsFragment = this.fragment;
         BottomSheetDialogFragment bottomSheetDialogFragment = this.sheet;
         // Does nothing while the activity is gone or finishing.
-        if (savedCardsFragment.getActivity() == null || savedCardsFragment.getActivity().isFinishing()) {
+        if (this.fragment.getActivity() == null || this.fragment.getActivity().isFinishing()) {
             return;
         }
-        if (ViewUtils.INSTANCE.isInternetAvailable(savedCardsFragment.getContext())) {
+        if (ViewUtils.INSTANCE.isInternetAvailable(this.fragment.getContext())) {
             ViewUtils.INSTANCE.dismissSnackBar();
-            SavedCardsViewModel savedCardsViewModel = savedCardsFragment.cardViewModel;
+            SavedCardsViewModel savedCardsViewModel = this.fragment.cardViewModel;
             if (savedCardsViewModel != null) {
                 // The delete flag is posted before the request, even if the saved option or API
                 // layer later turns out missing, which ends the click with nothing deleted.
@@ -59,7 +58,7 @@ public final class DeleteCardClickListener implements View.OnClickListener {
         bottomSheetDialogFragment.dismiss();
         // The application context is registered, not the fragment's, so the receiver does not hold
         // on to the fragment.
-        NetworkManager.INSTANCE.registerReceiver(savedCardsFragment.getContext().getApplicationContext());
-        ViewUtils.INSTANCE.showSnackBar(savedCardsFragment.getResources().getString(R.string.payu_no_internet_connection), R.drawable.payu_no_internet, savedCardsFragment.getActivity());
+        NetworkManager.INSTANCE.registerReceiver(this.fragment.getContext().getApplicationContext());
+        ViewUtils.INSTANCE.showSnackBar(this.fragment.getResources().getString(R.string.payu_no_internet_connection), R.drawable.payu_no_internet, this.fragment.getActivity());
     }
 }

@@ -17,11 +17,10 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SavedCardsFragment savedCardsFragment = this.fragment;
         // Dismissing during activity teardown is skipped here; getActivity() is read twice, so
         // both reads must see the same activity.
-        if (savedCardsFragment.getActivity() != null && !savedCardsFragment.getActivity().isFinishing()) {
-            BottomSheetDialogFragment bottomSheetDialogFragment = savedCardsFragment.bottomSheet;
+        if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
+            BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment.bottomSheet;
             if (bottomSheetDialogFragment != null) {
                 bottomSheetDialogFragment.dismiss();
             }

@@ -16,9 +16,8 @@ public final class DismissSheetObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         BottomSheetDialogFragment bottomSheetDialogFragment;
-        if (((Boolean) obj).booleanValue() && (bottomSheetDialogFragment = fragment.bottomSheet) != null) {
+        if (((Boolean) obj).booleanValue() && (bottomSheetDialogFragment = this.fragment.bottomSheet) != null) {
             bottomSheetDialogFragment.dismiss();
         }
     }

@@ -17,11 +17,10 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        CardDetailsFragment fragment = this.fragment;
         if (!z) {
-            UpiViewModel upiViewModel = fragment.bankListViewModel;
+            UpiViewModel upiViewModel = this.fragment.bankListViewModel;
             if (upiViewModel != null) {
-                EditText editText = fragment.searchEditText;
+                EditText editText = this.fragment.searchEditText;
                 // String.valueOf on a null text yields the text "null", so a missing field still
                 // counts as having input.
                 if (String.valueOf(editText != null ? editText.getText() : null).length() > 0) {

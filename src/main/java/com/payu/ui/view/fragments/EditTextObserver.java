@@ -16,13 +16,12 @@ public final class EditTextObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        InputFormFragment fragment = this.fragment;
         String str = (String) obj;
-        EditText editText = fragment.phoneEditText;
+        EditText editText = this.fragment.phoneEditText;
         if (editText != null) {
             editText.setText(str);
         }
-        EditText editText2 = fragment.phoneEditText;
+        EditText editText2 = this.fragment.phoneEditText;
         if (editText2 != null) {
             // A null emission throws here when the field exists.
             editText2.setSelection(str.length());

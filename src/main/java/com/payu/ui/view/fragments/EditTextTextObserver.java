@@ -16,9 +16,8 @@ public final class EditTextTextObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        CardDetailsFragment fragment = this.fragment;
         String str = (String) obj;
-        EditText editText = fragment.searchEditText;
+        EditText editText = this.fragment.searchEditText;
         if (editText != null) {
             editText.setText(str);
         }

@@ -12,10 +12,9 @@ public final class EmiSelectionResetObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean resetEmiSelection = (Boolean) obj;
         if (resetEmiSelection.booleanValue()) {
-            EmiTenuresAdapter emiTenuresAdapter = addCardFragment.emiTenuresAdapter;
+            EmiTenuresAdapter emiTenuresAdapter = this.fragment.emiTenuresAdapter;
             if (emiTenuresAdapter != null) {
                 // -1 means no position is selected.
                 emiTenuresAdapter.setSelectedPosition(-1);

@@ -20,20 +20,19 @@ public final class ErrorMessageObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        NetBankingFragment netBankingFragment = this.fragment;
         String str = (String) obj;
         if (str != null) {
-            TextView textView = netBankingFragment.ifscErrorView;
+            TextView textView = this.fragment.ifscErrorView;
             if (textView != null) {
                 textView.setText(str);
             }
-            TextView textView2 = netBankingFragment.ifscErrorView;
+            TextView textView2 = this.fragment.ifscErrorView;
             if (textView2 != null) {
                 // getContext() may be null once the fragment is detached, and ContextCompat would
                 // then fail.
-                textView2.setTextColor(ContextCompat.getColor(netBankingFragment.getContext(), R.color.payu_color_de350b));
+                textView2.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_de350b));
             }
-            TextView textView3 = netBankingFragment.ifscErrorView;
+            TextView textView3 = this.fragment.ifscErrorView;
             if (textView3 != null) {
                 textView3.setVisibility(View.VISIBLE);
                 return;
@@ -41,7 +40,7 @@ public final class ErrorMessageObserver implements Observer {
             // An empty string still counts as a message and shows an empty error line.
             return;
         }
-        TextView textView4 = netBankingFragment.ifscErrorView;
+        TextView textView4 = this.fragment.ifscErrorView;
         if (textView4 != null) {
             textView4.setVisibility(View.GONE);
         }

@@ -18,7 +18,6 @@ public final class ErrorMessageObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SavedCardsFragment savedCardsFragment = this.fragment;
         String str = (String) obj;
         boolean z = false;
         // Null and empty strings count alike as no error.
@@ -26,12 +25,12 @@ public final class ErrorMessageObserver2 implements Observer {
             z = true;
         }
         // Nothing hides the layout here, so an empty message leaves an earlier error visible.
-        if (z && !savedCardsFragment.isSheetMode) {
-            RelativeLayout relativeLayout = savedCardsFragment.errorLayout;
+        if (z && !this.fragment.isSheetMode) {
+            RelativeLayout relativeLayout = this.fragment.errorLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            TextView textView = savedCardsFragment.errorText;
+            TextView textView = this.fragment.errorText;
             if (textView != null) {
                 textView.setText(str);
             }

@@ -17,12 +17,11 @@ public final class ErrorSnackBarObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // Skips it once the activity is gone, destroyed or finishing, so no snackbar is attached
         // to a dead window.
-        if (addCardFragment.getActivity() != null && !addCardFragment.getActivity().isDestroyed() && addCardFragment.getActivity() != null && !addCardFragment.getActivity().isFinishing()) {
-            ViewUtils.INSTANCE.showSnackBar(addCardFragment.getString(R.string.payment_option_error_message), R.drawable.payu_emi, addCardFragment.getActivity());
+        if (this.fragment.getActivity() != null && !this.fragment.getActivity().isDestroyed() && this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
+            ViewUtils.INSTANCE.showSnackBar(this.fragment.getString(R.string.payment_option_error_message), R.drawable.payu_emi, this.fragment.getActivity());
         }
     }
 }

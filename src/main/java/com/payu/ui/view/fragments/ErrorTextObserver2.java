@@ -17,21 +17,20 @@ public final class ErrorTextObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        InputFormFragment fragment = this.fragment;
         String str = (String) obj;
         if (str == null || str.length() == 0) {
-            TextView textView = fragment.errorTextView;
+            TextView textView = this.fragment.errorTextView;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        TextView textView2 = fragment.errorTextView;
+        TextView textView2 = this.fragment.errorTextView;
         if (textView2 != null) {
             textView2.setVisibility(View.VISIBLE);
         }
-        TextView textView3 = fragment.errorTextView;
+        TextView textView3 = this.fragment.errorTextView;
         if (textView3 != null) {
             textView3.setText(str);
         }

@@ -23,40 +23,39 @@ public final class ErrorTextObserver3 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
         int i2 = 0;
         if (str != null && str.length() != 0) {
             i2 = 1;
         }
         if (i2 != 0) {
-            RelativeLayout relativeLayout = addCardFragment.cardNumberLayout;
+            RelativeLayout relativeLayout = this.fragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
-            TextView textView = addCardFragment.offerTextView;
+            TextView textView = this.fragment.offerTextView;
             if (textView != null) {
                 textView.setText(str);
             }
-            textView = addCardFragment.offerTextView;
+            textView = this.fragment.offerTextView;
             if (textView != null) {
                 textView.setVisibility(View.VISIBLE);
             }
-            textView = addCardFragment.offerTextView;
+            textView = this.fragment.offerTextView;
             if (textView != null) {
-                textView.setTextColor(ContextCompat.getColor(addCardFragment.requireContext(), R.color.payu_color_36b37e));
+                textView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.payu_color_36b37e));
             }
         } else {
-            TextView textView2 = addCardFragment.offerTextView;
+            TextView textView2 = this.fragment.offerTextView;
             if (textView2 != null) {
                 textView2.setVisibility(View.GONE);
             }
         }
         // Runs on every change: focus moves to CVV unless a submit is in progress, so focus does
         // not jump while paying.
-        View view = addCardFragment.cvvEditText;
+        View view = this.fragment.cvvEditText;
         if (view != null) {
-            CardViewModel cardViewModel = addCardFragment.cardViewModel;
+            CardViewModel cardViewModel = this.fragment.cardViewModel;
             if (cardViewModel != null && !cardViewModel.isSubmitting) {
                 view.requestFocus();
             }

@@ -12,9 +12,8 @@ public final class ErrorTextObserver4 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
-        TextView textView = addCardFragment.offerTextView;
+        TextView textView = this.fragment.offerTextView;
         if (textView != null) {
             textView.setText(str);
         }

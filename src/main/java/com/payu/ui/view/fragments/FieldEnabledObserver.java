@@ -21,23 +21,22 @@ public final class FieldEnabledObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        EditText editText = fragment.panNumberEditText;
+        EditText editText = this.fragment.panNumberEditText;
         if (editText != null) {
             // Enabled state is the inverse of the emitted flag.
             editText.setEnabled(!bool.booleanValue());
         }
         if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = fragment.panNumberLayout;
+            RelativeLayout relativeLayout = this.fragment.panNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
-            EditText editText2 = fragment.panNumberEditText;
+            EditText editText2 = this.fragment.panNumberEditText;
             if (editText2 != null) {
                 editText2.setAlpha(0.5f);
             }
-            TextView textView = fragment.panNumberLabel;
+            TextView textView = this.fragment.panNumberLabel;
             if (textView != null) {
                 textView.setAlpha(0.5f);
                 return;
@@ -46,11 +45,11 @@ public final class FieldEnabledObserver implements Observer {
         }
         // Unlocking restores full opacity but leaves the background resource as set by the locked
         // state.
-        EditText editText3 = fragment.panNumberEditText;
+        EditText editText3 = this.fragment.panNumberEditText;
         if (editText3 != null) {
             editText3.setAlpha(1.0f);
         }
-        TextView textView2 = fragment.panNumberLabel;
+        TextView textView2 = this.fragment.panNumberLabel;
         if (textView2 != null) {
             textView2.setAlpha(1.0f);
         }

@@ -23,14 +23,13 @@ public final class FieldStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        EditText editText = addCardFragment.cvvEditText;
+        EditText editText = this.fragment.cvvEditText;
         if (editText != null) {
             // Enabled is the inverse of the flag; XOR with true negates it.
             editText.setEnabled(bool.booleanValue() ^ true);
         }
-        ImageView imageView = addCardFragment.cvvToolTipIcon;
+        ImageView imageView = this.fragment.cvvToolTipIcon;
         if (imageView != null) {
             imageView.setEnabled(bool.booleanValue() ^ true);
         }
@@ -39,32 +38,32 @@ public final class FieldStateObserver implements Observer {
         ImageView imageView2;
         TextView textView;
         if (bool.booleanValue()) {
-            relativeLayout = addCardFragment.cardNumberLayout;
+            relativeLayout = this.fragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
-            textView = addCardFragment.offerTextView;
+            textView = this.fragment.offerTextView;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }
-            editText2 = addCardFragment.cvvEditText;
+            editText2 = this.fragment.cvvEditText;
             if (editText2 != null) {
                 editText2.setAlpha(0.5f);
             }
-            imageView2 = addCardFragment.issuerImage;
+            imageView2 = this.fragment.issuerImage;
             if (imageView2 != null) {
                 imageView2.setAlpha(0.5f);
             }
-            textView = addCardFragment.cardInfoText;
+            textView = this.fragment.cardInfoText;
             if (textView != null) {
                 textView.setAlpha(0.5f);
             }
-            imageView = addCardFragment.cvvToolTipIcon;
+            imageView = this.fragment.cvvToolTipIcon;
             if (imageView != null) {
                 // The CVV info icon is dimmed more (0.3) than the other views (0.5).
                 imageView.setAlpha(0.3f);
             }
-            editText2 = addCardFragment.cvvEditText;
+            editText2 = this.fragment.cvvEditText;
             if (editText2 != null) {
                 // The CVV is erased on disable, so enabling again never brings back an old value.
                 editText2.setText(null);
@@ -74,19 +73,19 @@ public final class FieldStateObserver implements Observer {
         }
         // The false path does not restore the card message text or the input background that the
         // true path changed.
-        editText2 = addCardFragment.cvvEditText;
+        editText2 = this.fragment.cvvEditText;
         if (editText2 != null) {
             editText2.setAlpha(1.0f);
         }
-        textView = addCardFragment.cardInfoText;
+        textView = this.fragment.cardInfoText;
         if (textView != null) {
             textView.setAlpha(1.0f);
         }
-        imageView2 = addCardFragment.issuerImage;
+        imageView2 = this.fragment.issuerImage;
         if (imageView2 != null) {
             imageView2.setAlpha(1.0f);
         }
-        ImageView imageView3 = addCardFragment.cvvToolTipIcon;
+        ImageView imageView3 = this.fragment.cvvToolTipIcon;
         if (imageView3 != null) {
             imageView3.setAlpha(1.0f);
         }

@@ -12,12 +12,11 @@ public final class FocusClearObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean it = (Boolean) obj;
         if (it.booleanValue()) {
-            ViewUtils.INSTANCE.hideSoftKeyboard(addCardFragment.getActivity());
+            ViewUtils.INSTANCE.hideSoftKeyboard(this.fragment.getActivity());
             // Throws if no field has focus, since focusedEditText is used without a null check.
-            addCardFragment.focusedEditText.clearFocus();
+            this.fragment.focusedEditText.clearFocus();
         }
     }
 

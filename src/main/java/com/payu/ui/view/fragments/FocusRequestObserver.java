@@ -16,11 +16,10 @@ public final class FocusRequestObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // Unboxes the Boolean, so a null value throws; a false value leaves focus where it is.
         if (bool) {
-            EditText editText = cardDetailsFragment.searchEditText;
+            EditText editText = this.fragment.searchEditText;
             if (editText != null) {
                 editText.requestFocus();
             }

@@ -18,18 +18,17 @@ public final class FragmentVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SavedCardsFragment savedCardsFragment = this.fragment;
         // The cast assumes a non-null Boolean; a null value would throw on unboxing below.
         Boolean bool = (Boolean) obj;
-        if (!savedCardsFragment.isViewOnly || !savedCardsFragment.isSheetMode) {
+        if (!this.fragment.isViewOnly || !this.fragment.isSheetMode) {
             RelativeLayout relativeLayout;
             if (bool.booleanValue()) {
-                relativeLayout = savedCardsFragment.contentLayout;
+                relativeLayout = this.fragment.contentLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(View.GONE);
                 }
             } else {
-                relativeLayout = savedCardsFragment.contentLayout;
+                relativeLayout = this.fragment.contentLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(View.VISIBLE);
                 }

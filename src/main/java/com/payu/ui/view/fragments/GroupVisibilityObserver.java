@@ -14,26 +14,25 @@ public final class GroupVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean isDetailsVisible = (Boolean) obj;
         // Each view is null-checked on its own, so one missing view does not block the other.
         if (isDetailsVisible.booleanValue()) {
-            RelativeLayout relativeLayout = cardDetailsFragment.upiContentLayout;
+            RelativeLayout relativeLayout = this.fragment.upiContentLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            ViewGroup viewGroup = cardDetailsFragment.upiGroup;
+            ViewGroup viewGroup = this.fragment.upiGroup;
             if (viewGroup != null) {
                 viewGroup.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = cardDetailsFragment.upiContentLayout;
+        RelativeLayout relativeLayout2 = this.fragment.upiContentLayout;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(View.GONE);
         }
-        ViewGroup viewGroup2 = cardDetailsFragment.upiGroup;
+        ViewGroup viewGroup2 = this.fragment.upiGroup;
         if (viewGroup2 != null) {
             viewGroup2.setVisibility(View.GONE);
         }

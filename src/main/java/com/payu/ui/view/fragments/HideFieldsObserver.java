@@ -21,22 +21,21 @@ public final class HideFieldsObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            EditText editText = addCardFragment.cardNumberEditText;
+            EditText editText = this.fragment.cardNumberEditText;
             if (editText != null) {
                 editText.setVisibility(View.GONE);
             }
-            RelativeLayout relativeLayout = addCardFragment.cardNumberLayout;
+            RelativeLayout relativeLayout = this.fragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
             }
-            ImageView imageView = addCardFragment.issuerImage;
+            ImageView imageView = this.fragment.issuerImage;
             if (imageView != null) {
                 imageView.setVisibility(View.GONE);
             }
-            TextView textView = addCardFragment.cardInfoText;
+            TextView textView = this.fragment.cardInfoText;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }

@@ -17,17 +17,16 @@ public final class HideLayoutObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        GiftVoucherFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
-            RelativeLayout relativeLayout = fragment.voucherFormLayout;
+            RelativeLayout relativeLayout = this.fragment.voucherFormLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
             }
-            RelativeLayout relativeLayout2 = fragment.voucherActionLayout;
+            RelativeLayout relativeLayout2 = this.fragment.voucherActionLayout;
             if (relativeLayout2 != null) {
                 relativeLayout2.setVisibility(View.GONE);
             }
-            fragment.layoutsHidden = true;
+            this.fragment.layoutsHidden = true;
         }
     }
 }

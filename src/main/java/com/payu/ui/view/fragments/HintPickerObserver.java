@@ -19,10 +19,9 @@ public final class HintPickerObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputFormFragment inputFormFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        if (it.booleanValue() && inputFormFragment.walletViewModel != null) {
-            Context context = inputFormFragment.getContext();
+        if (it.booleanValue() && this.fragment.walletViewModel != null) {
+            Context context = this.fragment.getContext();
             // A detached fragment has no context, so the request is skipped.
             if (context != null) {
                 // Ask the system for the phone number hint picker
@@ -34,7 +33,7 @@ public final class HintPickerObserver implements Observer {
                 try {
                     // The result returns to the fragment under hintRequestCode, which its result
                     // handler must match.
-                    inputFormFragment.startIntentSenderForResult(hintPickerIntent.getIntentSender(), inputFormFragment.requestCodeHint, null, 0, 0, 0, null);
+                    this.fragment.startIntentSenderForResult(hintPickerIntent.getIntentSender(), this.fragment.requestCodeHint, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

@@ -12,9 +12,8 @@ public final class HintTextObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputFormFragment inputFormFragment = this.fragment;
         String it = (String) obj;
-        TextView textView = inputFormFragment.placeRequestText;
+        TextView textView = this.fragment.placeRequestText;
         if (textView != null) {
             textView.setText(it);
         }

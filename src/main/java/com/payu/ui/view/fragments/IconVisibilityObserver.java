@@ -18,18 +18,17 @@ public final class IconVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         ImageView imageView;
         if (bool.booleanValue()) {
-            imageView = cardDetailsFragment.verifyIcon;
+            imageView = this.fragment.verifyIcon;
             if (imageView == null) {
                 return;
             }
             imageView.setVisibility(View.VISIBLE);
             return;
         }
-        imageView = cardDetailsFragment.verifyIcon;
+        imageView = this.fragment.verifyIcon;
         if (imageView == null) {
             return;
         }

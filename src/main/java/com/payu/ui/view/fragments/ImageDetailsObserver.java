@@ -13,11 +13,10 @@ public final class ImageDetailsObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        NetBankingFragment netBankingFragment = this.fragment;
         ImageDetails imageDetails = (ImageDetails) obj;
         // The value read here is unused; the only effect is the image update below.
         ImageViewUtils imageViewUtils = ImageViewUtils.INSTANCE;
-        imageViewUtils.setImage(netBankingFragment.bankImage, imageDetails);
+        imageViewUtils.setImage(this.fragment.bankImage, imageDetails);
     }
 
     public ImageDetailsObserver(NetBankingFragment fragment) {

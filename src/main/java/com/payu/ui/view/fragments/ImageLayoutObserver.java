@@ -17,15 +17,14 @@ public final class ImageLayoutObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SavedCardsFragment savedCardsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = savedCardsFragment.imageLayout;
+            RelativeLayout relativeLayout = this.fragment.imageLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            RelativeLayout relativeLayout = savedCardsFragment.imageLayout;
+            RelativeLayout relativeLayout = this.fragment.imageLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
             }

@@ -17,7 +17,6 @@ public final class ImageObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
-        ImageViewUtils.INSTANCE.setImage(fragment.issuerImage, (ImageDetails) obj);
+        ImageViewUtils.INSTANCE.setImage(this.fragment.issuerImage, (ImageDetails) obj);
     }
 }

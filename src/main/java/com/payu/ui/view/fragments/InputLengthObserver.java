@@ -18,9 +18,8 @@ public final class InputLengthObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Integer input = (Integer) obj;
-        EditText editText = addCardFragment.cardNumberEditText;
+        EditText editText = this.fragment.cardNumberEditText;
         if (editText != null) {
             // Replaces every filter on the field, not just the length one; a null Integer would
             // fail on unboxing here.

@@ -12,14 +12,13 @@ public final class KeyboardVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputFormFragment inputFormFragment = this.fragment;
         Boolean openKeyboard = (Boolean) obj;
         // True hides the keyboard and false shows it, which is the opposite of the variable's
         // name.
         if (openKeyboard.booleanValue()) {
-            ViewUtils.INSTANCE.hideSoftKeyboardFromToken(inputFormFragment.getActivity(), inputFormFragment.phoneEditText);
+            ViewUtils.INSTANCE.hideSoftKeyboardFromToken(this.fragment.getActivity(), this.fragment.phoneEditText);
         } else {
-            ViewUtils.INSTANCE.showSoftKeyboard(inputFormFragment.getActivity());
+            ViewUtils.INSTANCE.showSoftKeyboard(this.fragment.getActivity());
         }
     }
 

@@ -22,56 +22,55 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        SavedCardsFragment savedCardsFragment = this.fragment;
         // Skips all work once the fragment is detached from its context.
-        if (savedCardsFragment.getContext() != null) {
-            savedCardsFragment.globalLayoutListener = this;
-            boolean z = savedCardsFragment.shouldHideAddCard;
+        if (this.fragment.getContext() != null) {
+            this.fragment.globalLayoutListener = this;
+            boolean z = this.fragment.shouldHideAddCard;
             if (z) {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
                 // A positive cached height wins over measuring the layout.
                 if (viewUtils.getSavedCardHeight() > 0) {
-                    SavedCardsViewModel savedCardsViewModel = savedCardsFragment.cardViewModel;
+                    SavedCardsViewModel savedCardsViewModel = this.fragment.cardViewModel;
                     if (savedCardsViewModel != null) {
                         savedCardsViewModel.updateHeight(viewUtils.getSavedCardHeight());
                     }
                 } else {
-                    SavedCardsViewModel savedCardsViewModel2 = savedCardsFragment.cardViewModel;
+                    SavedCardsViewModel savedCardsViewModel2 = this.fragment.cardViewModel;
                     if (savedCardsViewModel2 != null) {
-                        RelativeLayout relativeLayout2 = savedCardsFragment.transparentOverlay;
+                        RelativeLayout relativeLayout2 = this.fragment.transparentOverlay;
                         savedCardsViewModel2.updateHeight(relativeLayout2 != null ? Integer.valueOf(relativeLayout2.getMeasuredHeight()) : null);
                     }
                 }
             } else {
                 ViewUtils viewUtils2 = ViewUtils.INSTANCE;
                 if (viewUtils2.getSavedCardHeightWithAddCard() > 0) {
-                    SavedCardsViewModel savedCardsViewModel3 = savedCardsFragment.cardViewModel;
+                    SavedCardsViewModel savedCardsViewModel3 = this.fragment.cardViewModel;
                     if (savedCardsViewModel3 != null) {
                         savedCardsViewModel3.updateHeight(viewUtils2.getSavedCardHeightWithAddCard());
                     }
                 } else {
                     // The first measured height is cached in savedCardIndex while it is 0, so
                     // later passes reuse it.
-                    if (savedCardsFragment.savedCardIndex == 0) {
-                        RelativeLayout relativeLayout3 = savedCardsFragment.transparentOverlay;
+                    if (this.fragment.savedCardIndex == 0) {
+                        RelativeLayout relativeLayout3 = this.fragment.transparentOverlay;
                         // Becomes null if the layout is missing, so the 0 check will not match
                         // again.
-                        savedCardsFragment.savedCardIndex = relativeLayout3 != null ? Integer.valueOf(relativeLayout3.getMeasuredHeight()) : null;
+                        this.fragment.savedCardIndex = relativeLayout3 != null ? Integer.valueOf(relativeLayout3.getMeasuredHeight()) : null;
                     }
-                    SavedCardsViewModel savedCardsViewModel4 = savedCardsFragment.cardViewModel;
+                    SavedCardsViewModel savedCardsViewModel4 = this.fragment.cardViewModel;
                     if (savedCardsViewModel4 != null) {
-                        savedCardsViewModel4.updateHeight(savedCardsFragment.savedCardIndex);
+                        savedCardsViewModel4.updateHeight(this.fragment.savedCardIndex);
                     }
                 }
             }
-            SavedCardsViewModel savedCardsViewModel5 = savedCardsFragment.cardViewModel;
+            SavedCardsViewModel savedCardsViewModel5 = this.fragment.cardViewModel;
             LiveData liveData;
             if (savedCardsViewModel5 == null || (liveData = savedCardsViewModel5.savedCardsState) == null || liveData == this.observedLiveData) {
                 return;
             }
             // Adds the observer once for each state LiveData instance, bound to the view lifecycle.
             this.observedLiveData = liveData;
-            liveData.observe(savedCardsFragment.getViewLifecycleOwner(), new SavedCardVisibilityObserver(savedCardsFragment));
+            liveData.observe(this.fragment.getViewLifecycleOwner(), new SavedCardVisibilityObserver(this.fragment));
         }
     }
 }

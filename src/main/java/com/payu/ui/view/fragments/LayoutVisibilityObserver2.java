@@ -14,18 +14,17 @@ public final class LayoutVisibilityObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean isSavedCardVisible = (Boolean) obj;
         // Unboxing throws if a null value is posted; absent views are skipped silently.
         if (isSavedCardVisible.booleanValue()) {
-            RelativeLayout relativeLayout = addCardFragment.switchSaveCardLayout;
+            RelativeLayout relativeLayout = this.fragment.switchSaveCardLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = addCardFragment.switchSaveCardLayout;
+        RelativeLayout relativeLayout2 = this.fragment.switchSaveCardLayout;
         if (relativeLayout2 == null) {
             return;
         }

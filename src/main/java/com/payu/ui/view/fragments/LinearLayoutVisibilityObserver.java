@@ -17,16 +17,15 @@ public final class LinearLayoutVisibilityObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
-            LinearLayout linearLayout = fragment.cvvExpiryLayout;
+            LinearLayout linearLayout = this.fragment.cvvExpiryLayout;
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        LinearLayout linearLayout2 = fragment.cvvExpiryLayout;
+        LinearLayout linearLayout2 = this.fragment.cvvExpiryLayout;
         if (linearLayout2 != null) {
             linearLayout2.setVisibility(View.VISIBLE);
         }

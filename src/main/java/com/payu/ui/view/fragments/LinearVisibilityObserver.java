@@ -17,16 +17,15 @@ public final class LinearVisibilityObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        InputFormFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
-            LinearLayout linearLayout = fragment.formLinearLayout;
+            LinearLayout linearLayout = this.fragment.formLinearLayout;
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        LinearLayout linearLayout2 = fragment.formLinearLayout;
+        LinearLayout linearLayout2 = this.fragment.formLinearLayout;
         if (linearLayout2 != null) {
             linearLayout2.setVisibility(View.GONE);
         }

@@ -13,11 +13,10 @@ public final class LogoImageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputFormFragment inputFormFragment = this.fragment;
         ImageDetails imageDetails = (ImageDetails) obj;
         // The value read here is unused; only the image update has an effect.
         ImageViewUtils imageViewUtils = ImageViewUtils.INSTANCE;
-        imageViewUtils.setImage(inputFormFragment.walletIconView, imageDetails);
+        imageViewUtils.setImage(this.fragment.walletIconView, imageDetails);
     }
 
     public LogoImageObserver(InputFormFragment fragment) {

@@ -15,15 +15,14 @@ public final class LogoutObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GiftVoucherFragment giftVoucherFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        ActivityCardViewModel activityCardViewModel = giftVoucherFragment.viewModel;
+        ActivityCardViewModel activityCardViewModel = this.fragment.viewModel;
         if (activityCardViewModel != null) {
             activityCardViewModel.logoutGiftVoucher();
         }
         HashMap<String, Object> analyticsData = new HashMap<>();
         // requireContext throws if the fragment is detached, after the logout has already run.
-        AnalyticsUtils.INSTANCE.logData(giftVoucherFragment.requireContext(), "GV Logout Clicked", analyticsData);
+        AnalyticsUtils.INSTANCE.logData(this.fragment.requireContext(), "GV Logout Clicked", analyticsData);
     }
 
     public LogoutObserver(GiftVoucherFragment fragment) {

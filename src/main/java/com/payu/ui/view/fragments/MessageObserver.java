@@ -18,16 +18,15 @@ public final class MessageObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        NetBankingFragment netBankingFragment = this.fragment;
         String str = (String) obj;
         // A null or empty message is ignored, so a layout shown earlier stays visible with its old
         // text.
         if (str != null && (str.length() == 0 ? 0 : 1) != 0) {
-            RelativeLayout relativeLayout = netBankingFragment.messageLayout;
+            RelativeLayout relativeLayout = this.fragment.messageLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            TextView textView = netBankingFragment.messageText;
+            TextView textView = this.fragment.messageText;
             if (textView != null) {
                 textView.setText(str);
             }

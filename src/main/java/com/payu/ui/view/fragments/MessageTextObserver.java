@@ -17,19 +17,18 @@ public final class MessageTextObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         String str = (String) obj;
         if (str == null) {
-            TextView textView = fragment.verifyErrorView;
+            TextView textView = this.fragment.verifyErrorView;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }
         } else {
-            TextView textView2 = fragment.verifyErrorView;
+            TextView textView2 = this.fragment.verifyErrorView;
             if (textView2 != null) {
                 textView2.setVisibility(View.VISIBLE);
             }
-            TextView textView3 = fragment.verifyErrorView;
+            TextView textView3 = this.fragment.verifyErrorView;
             if (textView3 != null) {
                 textView3.setText(str);
             }

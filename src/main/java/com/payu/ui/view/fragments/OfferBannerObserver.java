@@ -21,28 +21,27 @@ public final class OfferBannerObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        NetBankingFragment netBankingFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // Unboxes the flag, so null throws; false hides the row and leaves its text alone.
         if (!bool) {
-            RelativeLayout relativeLayout = netBankingFragment.changeOfferOption;
+            RelativeLayout relativeLayout = this.fragment.changeOfferOption;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = netBankingFragment.changeOfferOption;
+        RelativeLayout relativeLayout2 = this.fragment.changeOfferOption;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(View.VISIBLE);
         }
-        TextView textView = netBankingFragment.offerTitle;
+        TextView textView = this.fragment.offerTitle;
         if (textView != null) {
             OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
             // A missing offer sets the title and details to null instead of keeping stale text.
             textView.setText(offerInfo == null ? null : offerInfo.getTitle());
         }
-        TextView textView2 = netBankingFragment.offerDetails;
+        TextView textView2 = this.fragment.offerDetails;
         if (textView2 != null) {
             OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
             textView2.setText(offerInfo == null ? null : offerInfo.getDescription());

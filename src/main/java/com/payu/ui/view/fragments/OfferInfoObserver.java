@@ -22,30 +22,29 @@ public final class OfferInfoObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // The banner hides when there is no offer root or the flag is false; a null flag throws on
         // toString.
-        if (cardDetailsFragment.offerRoot == null || !bool.toString().equals("true")) {
-            RelativeLayout relativeLayout = cardDetailsFragment.changeOfferOption;
+        if (this.fragment.offerRoot == null || !bool.toString().equals("true")) {
+            RelativeLayout relativeLayout = this.fragment.changeOfferOption;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = cardDetailsFragment.changeOfferOption;
+        RelativeLayout relativeLayout2 = this.fragment.changeOfferOption;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(View.VISIBLE);
         }
-        TextView textView = cardDetailsFragment.offerTitle;
+        TextView textView = this.fragment.offerTitle;
         if (textView != null) {
             // The offer info is read again for each field, and a missing offer clears the text to
             // null instead of leaving old text.
             OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
             textView.setText(offerInfo == null ? null : offerInfo.getTitle());
         }
-        TextView textView2 = cardDetailsFragment.offerDetails;
+        TextView textView2 = this.fragment.offerDetails;
         if (textView2 != null) {
             OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
             textView2.setText(offerInfo == null ? null : offerInfo.getDescription());

@@ -22,13 +22,12 @@ public final class OfferInfoObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
-            RelativeLayout relativeLayout = fragment.changeOfferOptionLayout;
+            RelativeLayout relativeLayout = this.fragment.changeOfferOptionLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            TextView textView = fragment.offerTitleView;
+            TextView textView = this.fragment.offerTitleView;
             // Holds the description; stays null when no offer info exists, which clears the text.
             String str = null;
             if (textView != null) {
@@ -37,7 +36,7 @@ public final class OfferInfoObserver2 implements Observer {
                 // states if it changes between reads.
                 textView.setText(offerInfo != null ? offerInfo.getTitle() : null);
             }
-            TextView textView2 = fragment.offerDetailsView;
+            TextView textView2 = this.fragment.offerDetailsView;
             if (textView2 != null) {
                 OfferInfo offerInfo2 = InternalConfig.INSTANCE.getOfferInfo();
                 if (offerInfo2 != null) {
@@ -48,7 +47,7 @@ public final class OfferInfoObserver2 implements Observer {
             }
             return;
         }
-        RelativeLayout relativeLayout2 = fragment.changeOfferOptionLayout;
+        RelativeLayout relativeLayout2 = this.fragment.changeOfferOptionLayout;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(View.GONE);
         }

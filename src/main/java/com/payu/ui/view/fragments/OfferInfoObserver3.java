@@ -22,14 +22,13 @@ public final class OfferInfoObserver3 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputFormFragment inputFormFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = inputFormFragment.changeOfferOptionLayout;
+            RelativeLayout relativeLayout = this.fragment.changeOfferOptionLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            TextView textView = inputFormFragment.offerTitleView;
+            TextView textView = this.fragment.offerTitleView;
             if (textView != null) {
                 // The offer info is read again for each field, so title and description come from
                 // the config as it is at that moment.
@@ -38,13 +37,13 @@ public final class OfferInfoObserver3 implements Observer {
                 // leaving the old title.
                 textView.setText(offerInfo != null ? offerInfo.getTitle() : null);
             }
-            TextView textView2 = inputFormFragment.offerDetailsView;
+            TextView textView2 = this.fragment.offerDetailsView;
             if (textView2 != null) {
                 OfferInfo offerInfo2 = (InternalConfig.INSTANCE.getOfferInfo());
                 textView2.setText(offerInfo2 != null ? offerInfo2.getDescription() : null);
             }
         } else {
-            RelativeLayout relativeLayout2 = inputFormFragment.changeOfferOptionLayout;
+            RelativeLayout relativeLayout2 = this.fragment.changeOfferOptionLayout;
             if (relativeLayout2 != null) {
                 // The texts are left as they were when hidden; the next true value overwrites
                 // them.

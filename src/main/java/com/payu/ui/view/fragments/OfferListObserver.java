@@ -24,15 +24,14 @@ public final class OfferListObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         // A null emission leaves the previous adapter and the loading layout as they were.
         if (arrayList != null) {
-            cardDetailsFragment.offerDetailsAdapter = new OfferDetailsAdapter(cardDetailsFragment.getActivity(), cardDetailsFragment, arrayList, cardDetailsFragment.offerAdapterParam);
-            RecyclerView recyclerView = cardDetailsFragment.offersRecyclerView;
+            this.fragment.offerDetailsAdapter = new OfferDetailsAdapter(this.fragment.getActivity(), this.fragment, arrayList, this.fragment.offerAdapterParam);
+            RecyclerView recyclerView = this.fragment.offersRecyclerView;
             if (recyclerView != null) {
-                recyclerView.setAdapter(cardDetailsFragment.offerDetailsAdapter);
+                recyclerView.setAdapter(this.fragment.offerDetailsAdapter);
             }
-            RelativeLayout relativeLayout = cardDetailsFragment.offersLoadingLayout;
+            RelativeLayout relativeLayout = this.fragment.offersLoadingLayout;
             if (relativeLayout != null) {
                 // Value 8 is View.GONE, hiding the loading indicator once offers arrive.
                 relativeLayout.setVisibility(View.GONE);

@@ -12,9 +12,8 @@ public final class OptionTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
-        TextView textView = addCardFragment.footerEmiNameView;
+        TextView textView = this.fragment.footerEmiNameView;
         if (textView != null) {
             textView.setText(str);
         }

@@ -14,19 +14,18 @@ public final class PanelVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean shouldOpenPanel = (Boolean) obj;
         // Opening shows the panel and hides both the details layout and the number field.
         if (shouldOpenPanel.booleanValue()) {
-            RelativeLayout relativeLayout = addCardFragment.cardNumberGvLayout;
+            RelativeLayout relativeLayout = this.fragment.cardNumberGvLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            RelativeLayout relativeLayout2 = addCardFragment.cardNumberLayout;
+            RelativeLayout relativeLayout2 = this.fragment.cardNumberLayout;
             if (relativeLayout2 != null) {
                 relativeLayout2.setVisibility(View.GONE);
             }
-            EditText editText = addCardFragment.cardNumberEditText;
+            EditText editText = this.fragment.cardNumberEditText;
             if (editText != null) {
                 editText.setVisibility(View.GONE);
                 return;
@@ -35,7 +34,7 @@ public final class PanelVisibilityObserver implements Observer {
         }
         // Closing only hides the panel; the details layout and number field keep their current
         // visibility.
-        RelativeLayout relativeLayout3 = addCardFragment.cardNumberGvLayout;
+        RelativeLayout relativeLayout3 = this.fragment.cardNumberGvLayout;
         if (relativeLayout3 != null) {
             relativeLayout3.setVisibility(View.GONE);
         }

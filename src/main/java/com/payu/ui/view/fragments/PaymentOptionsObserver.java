@@ -27,36 +27,35 @@ public final class PaymentOptionsObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        GiftVoucherFragment giftVoucherFragment = this.fragment;
         ArrayList arrayList = (ArrayList) obj;
         if (arrayList != null) {
             // addAll appends, so the same list arriving twice puts duplicates in `paymentOptions`.
-            giftVoucherFragment.paymentModes.addAll(arrayList);
-            LinearLayout relativeLayout = giftVoucherFragment.otherOptionsLayout;
+            this.fragment.paymentModes.addAll(arrayList);
+            LinearLayout relativeLayout = this.fragment.otherOptionsLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            RecyclerView recyclerView = giftVoucherFragment.otherOptionsRecycler;
+            RecyclerView recyclerView = this.fragment.otherOptionsRecycler;
             if (recyclerView != null) {
                 // The adapter gets the new list, not the whole accumulated `paymentOptions`.
-                recyclerView.setAdapter(new OtherPaymentOptionsAdapter(giftVoucherFragment.getContext(), giftVoucherFragment.paymentMode, arrayList, giftVoucherFragment.getChildFragmentManager()));
+                recyclerView.setAdapter(new OtherPaymentOptionsAdapter(this.fragment.getContext(), this.fragment.paymentMode, arrayList, this.fragment.getChildFragmentManager()));
             }
-            Context context = giftVoucherFragment.getContext();
+            Context context = this.fragment.getContext();
             if (context != null) {
-                AnalyticsUtils.INSTANCE.logCheckoutScreenLoadedEvent(context, giftVoucherFragment.sourceName);
+                AnalyticsUtils.INSTANCE.logCheckoutScreenLoadedEvent(context, this.fragment.sourceName);
                 return;
             }
             return;
         }
-        LinearLayout linearLayout = giftVoucherFragment.loadingLayout;
+        LinearLayout linearLayout = this.fragment.loadingLayout;
         if (linearLayout != null) {
             linearLayout.setVisibility(View.GONE);
         }
         // Closes only if an activity exists and is neither finishing nor destroyed.
-        if (giftVoucherFragment.getActivity() == null || giftVoucherFragment.requireActivity().isFinishing() || giftVoucherFragment.requireActivity().isDestroyed()) {
+        if (this.fragment.getActivity() == null || this.fragment.requireActivity().isFinishing() || this.fragment.requireActivity().isDestroyed()) {
             return;
         }
-        Activity activity = giftVoucherFragment.getActivity();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

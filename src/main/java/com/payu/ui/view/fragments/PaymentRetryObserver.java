@@ -16,13 +16,12 @@ public final class PaymentRetryObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        SavedCardsFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
             return;
         }
-        SavedCardsViewModel savedCardsViewModel = fragment.cardViewModel;
+        SavedCardsViewModel savedCardsViewModel = this.fragment.cardViewModel;
         if (savedCardsViewModel != null) {
-            savedCardsViewModel.fetchSavedCards(fragment.savedCardsQuery, fragment.initiatedFrom);
+            savedCardsViewModel.fetchSavedCards(this.fragment.savedCardsQuery, this.fragment.initiatedFrom);
         }
     }
 }

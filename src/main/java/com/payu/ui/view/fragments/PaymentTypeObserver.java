@@ -15,12 +15,11 @@ public final class PaymentTypeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        PaymentType paymentType = cardDetailsFragment.paymentType;
+        PaymentType paymentType = this.fragment.paymentType;
         // Nothing happens until both the payment type and the view model are set.
         if (paymentType != null) {
-            UpiViewModel upiViewModel = cardDetailsFragment.bankListViewModel;
+            UpiViewModel upiViewModel = this.fragment.bankListViewModel;
             if (upiViewModel != null) {
                 switch (paymentType) {
                     case UPI:

@@ -24,9 +24,8 @@ public final class PrimaryColorTextObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        NetBankingFragment netBankingFragment = this.fragment;
         String str = (String) obj;
-        TextView textView = netBankingFragment.ifscErrorView;
+        TextView textView = this.fragment.ifscErrorView;
         if (textView != null) {
             // A null message is written as is; unlike ErrorMessageObserver, the view is still made
             // visible.
@@ -34,8 +33,8 @@ public final class PrimaryColorTextObserver implements Observer {
         }
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         // requireContext() throws if the fragment is detached when this fires.
-        Context context = netBankingFragment.requireContext();
-        TextView errorView = netBankingFragment.ifscErrorView;
+        Context context = this.fragment.requireContext();
+        TextView errorView = this.fragment.ifscErrorView;
         BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
         BaseConfig config;
         String primaryColor;
@@ -45,7 +44,7 @@ public final class PrimaryColorTextObserver implements Observer {
             primaryColor = null;
         }
         viewUtils.updateTextColor(context, errorView, primaryColor, R.color.payu_color_0065ff);
-        TextView textView2 = netBankingFragment.ifscErrorView;
+        TextView textView2 = this.fragment.ifscErrorView;
         if (textView2 != null) {
             textView2.setVisibility(View.VISIBLE);
         }

@@ -16,8 +16,7 @@ public final class ProceedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AddCardFragment fragment = this.fragment;
-        CardViewModel cardViewModel2 = fragment.cardViewModel;
+        CardViewModel cardViewModel2 = this.fragment.cardViewModel;
         boolean z = true;
         if (cardViewModel2 != null) {
             if (!cardViewModel2.skipSaveCard) {
@@ -25,13 +24,13 @@ public final class ProceedClickListener implements View.OnClickListener {
             }
             cardViewModel2.proceedClicked.setValue(Boolean.TRUE);
         }
-        CardViewModel cardViewModel3 = fragment.cardViewModel;
+        CardViewModel cardViewModel3 = this.fragment.cardViewModel;
         if (cardViewModel3 == null || cardViewModel3.skipSaveCard) {
             z = false;
         }
         // Submission happens only with a view model present and saving not skipped.
         if (z) {
-            fragment.submitCard();
+            this.fragment.submitCard();
         }
     }
 }

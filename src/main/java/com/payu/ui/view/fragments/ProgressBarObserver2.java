@@ -18,10 +18,9 @@ public final class ProgressBarObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputFormFragment inputFormFragment = this.fragment;
         Boolean it = (Boolean) obj;
         if (it.booleanValue()) {
-            ProgressBar progressBar = inputFormFragment.verifyProgress;
+            ProgressBar progressBar = this.fragment.verifyProgress;
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
             }
@@ -34,7 +33,7 @@ public final class ProgressBarObserver2 implements Observer {
             String primaryColor = (apiLayer == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor();
             if (!(primaryColor == null || primaryColor.length() == 0)) {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
-                ProgressBar progressBar2 = inputFormFragment.verifyProgress;
+                ProgressBar progressBar2 = this.fragment.verifyProgress;
                 // The colour is read a second time rather than reusing primaryColor; both reads
                 // use the same getters.
                 BaseApiLayer apiLayer2 = sdkUiInitializer.getApiLayer();
@@ -48,7 +47,7 @@ public final class ProgressBarObserver2 implements Observer {
             return;
         }
         // Hiding uses GONE, so the bar takes no layout space.
-        ProgressBar progressBar3 = inputFormFragment.verifyProgress;
+        ProgressBar progressBar3 = this.fragment.verifyProgress;
         if (progressBar3 != null) {
             progressBar3.setVisibility(View.GONE);
         }

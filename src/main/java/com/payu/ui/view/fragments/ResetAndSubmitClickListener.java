@@ -16,11 +16,10 @@ public final class ResetAndSubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AddCardFragment fragment = this.fragment;
-        CardViewModel cardViewModel = fragment.cardViewModel;
+        CardViewModel cardViewModel = this.fragment.cardViewModel;
         if (cardViewModel != null) {
             cardViewModel.reset();
         }
-        fragment.submitCard();
+        this.fragment.submitCard();
     }
 }

@@ -16,8 +16,7 @@ public final class ResetClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AddCardFragment fragment = this.fragment;
-        CardViewModel cardViewModel = fragment.cardViewModel;
+        CardViewModel cardViewModel = this.fragment.cardViewModel;
         if (cardViewModel != null) {
             cardViewModel.reset();
         }

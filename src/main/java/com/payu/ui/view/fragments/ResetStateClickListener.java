@@ -16,8 +16,7 @@ public final class ResetStateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CardDetailsFragment fragment = this.fragment;
-        UpiViewModel upiViewModel = fragment.bankListViewModel;
+        UpiViewModel upiViewModel = this.fragment.bankListViewModel;
         if (upiViewModel != null) {
             upiViewModel.verifiedState.setValue(Boolean.FALSE);
             upiViewModel.errorState.setValue(Boolean.FALSE);

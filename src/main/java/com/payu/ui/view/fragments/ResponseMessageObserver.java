@@ -14,15 +14,14 @@ public final class ResponseMessageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
         // Null or empty messages are ignored and never hide an already shown message.
         if (str != null && str.length() > 0) {
-            RelativeLayout relativeLayout = addCardFragment.verifyErrorLayout;
+            RelativeLayout relativeLayout = this.fragment.verifyErrorLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            TextView textView = addCardFragment.verifyErrorView;
+            TextView textView = this.fragment.verifyErrorView;
             if (textView != null) {
                 textView.setText(str);
             }

@@ -18,14 +18,13 @@ public final class SavedCardsListObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        SavedCardsFragment fragment = this.fragment;
         ArrayList list = (ArrayList) obj;
-        if (fragment.getContext() != null && fragment.initiatedFrom.equals("Sodexo")) {
-            SavedCardsListAdapter savedCardsListAdapter = fragment.savedCardsAdapter;
+        if (this.fragment.getContext() != null && this.fragment.initiatedFrom.equals("Sodexo")) {
+            SavedCardsListAdapter savedCardsListAdapter = this.fragment.savedCardsAdapter;
             if (savedCardsListAdapter != null) {
                 savedCardsListAdapter.setSavedCardsList(list);
             }
-            SavedCardsListAdapter savedCardsListAdapter2 = fragment.savedCardsAdapter;
+            SavedCardsListAdapter savedCardsListAdapter2 = this.fragment.savedCardsAdapter;
             if (savedCardsListAdapter2 != null) {
                 // Full refresh, since the whole list was replaced.
                 savedCardsListAdapter2.notifyDataSetChanged();

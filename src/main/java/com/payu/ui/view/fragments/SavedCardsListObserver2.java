@@ -15,15 +15,14 @@ public final class SavedCardsListObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SavedCardsFragment savedCardsFragment = this.fragment;
         ArrayList it = (ArrayList) obj;
         // Updates are dropped while the view model is unset or the fragment is detached.
-        if (savedCardsFragment.activityViewModel != null && savedCardsFragment.getContext() != null) {
-            SavedCardsListAdapter savedCardsAdapter = savedCardsFragment.savedCardsAdapter;
+        if (this.fragment.activityViewModel != null && this.fragment.getContext() != null) {
+            SavedCardsListAdapter savedCardsAdapter = this.fragment.savedCardsAdapter;
             if (savedCardsAdapter != null) {
                 savedCardsAdapter.setSavedCardsList(it);
             }
-            RecyclerView.Adapter<?> adapter = savedCardsFragment.savedCardsAdapter;
+            RecyclerView.Adapter<?> adapter = this.fragment.savedCardsAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -13,10 +13,9 @@ public final class SheetDismissObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SavedCardsFragment savedCardsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            BottomSheetDialogFragment bottomSheetDialogFragment = savedCardsFragment.bottomSheet;
+            BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment.bottomSheet;
             if (bottomSheetDialogFragment != null) {
                 bottomSheetDialogFragment.dismiss();
             }

@@ -11,9 +11,8 @@ public final class StringFieldObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
-        addCardFragment.cardNumberText = str;
+        this.fragment.cardNumberText = str;
     }
 
     public StringFieldObserver(AddCardFragment fragment) {

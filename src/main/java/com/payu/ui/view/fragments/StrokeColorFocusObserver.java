@@ -23,18 +23,17 @@ public final class StrokeColorFocusObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         Integer integer = (Integer) obj;
-        if (fragment.panNumberEditText.hasFocus()) {
+        if (this.fragment.panNumberEditText.hasFocus()) {
             ViewUtils viewUtils2 = ViewUtils.INSTANCE;
-            Context context = fragment.requireContext();
-            RelativeLayout relativeLayout = fragment.panNumberLayout;
+            Context context = this.fragment.requireContext();
+            RelativeLayout relativeLayout = this.fragment.panNumberLayout;
             BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             BaseConfig config;
             viewUtils2.updateStrokeColor(context, relativeLayout, (apiLayer == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor(), R.color.one_payu_colorPrimary);
             return;
         }
         // Unboxing throws on a null color while the field lacks focus.
-        ViewUtils.INSTANCE.updateStrokeColor(fragment.requireContext(), fragment.panNumberLayout, integer.intValue());
+        ViewUtils.INSTANCE.updateStrokeColor(this.fragment.requireContext(), this.fragment.panNumberLayout, integer.intValue());
     }
 }

@@ -24,12 +24,11 @@ public final class StrokeColorObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         Integer integer = (Integer) obj;
-        if (fragment.expiryEditText.hasFocus()) {
+        if (this.fragment.expiryEditText.hasFocus()) {
             ViewUtils viewUtils2 = ViewUtils.INSTANCE;
-            Context context = fragment.requireContext();
-            RelativeLayout relativeLayout = fragment.expiryLayout;
+            Context context = this.fragment.requireContext();
+            RelativeLayout relativeLayout = this.fragment.expiryLayout;
             BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             BaseConfig config;
             // Falls back to the bundled primary color resource when no API layer or config is set.
@@ -37,6 +36,6 @@ public final class StrokeColorObserver implements Observer {
             return;
         }
         // Unboxing throws if a null color is emitted while the field lacks focus.
-        ViewUtils.INSTANCE.updateStrokeColor(fragment.requireContext(), fragment.expiryLayout, integer.intValue());
+        ViewUtils.INSTANCE.updateStrokeColor(this.fragment.requireContext(), this.fragment.expiryLayout, integer.intValue());
     }
 }

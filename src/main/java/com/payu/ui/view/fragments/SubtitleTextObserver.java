@@ -12,9 +12,8 @@ public final class SubtitleTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
-        TextView textView = addCardFragment.cardNumberLabel;
+        TextView textView = this.fragment.cardNumberLabel;
         if (textView != null) {
             textView.setText(str);
         }

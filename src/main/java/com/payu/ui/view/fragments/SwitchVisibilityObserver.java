@@ -19,16 +19,15 @@ public final class SwitchVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         RelativeLayout relativeLayout;
         int i;
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            relativeLayout = addCardFragment.switchSaveCardLayout;
+            relativeLayout = this.fragment.switchSaveCardLayout;
             if (relativeLayout != null) {
                 i = 0;
                 relativeLayout.setVisibility(i);
             }
         } else {
-            relativeLayout = addCardFragment.switchSaveCardLayout;
+            relativeLayout = this.fragment.switchSaveCardLayout;
             if (relativeLayout != null) {
                 i = 8;
                 relativeLayout.setVisibility(i);
@@ -36,7 +35,7 @@ public final class SwitchVisibilityObserver implements Observer {
         }
         // The switch is unchecked on every change, so showing the layout again never keeps an
         // earlier choice.
-        CheckBox switchCompat = addCardFragment.saveCardCheckBox;
+        CheckBox switchCompat = this.fragment.saveCardCheckBox;
         if (switchCompat != null) {
             switchCompat.setChecked(false);
         }

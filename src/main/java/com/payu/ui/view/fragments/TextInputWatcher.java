@@ -147,12 +147,11 @@ public final class TextInputWatcher implements TextWatcher {
                 }
             }
         }
-        InputFormFragment inputFormFragment = this.fragment;
-        WalletViewModel paymentViewModel2 = inputFormFragment.walletViewModel;
+        WalletViewModel paymentViewModel2 = this.fragment.walletViewModel;
         // The UPI block runs after the view model update and relies on previousText from
         // beforeTextChanged.
         if ((paymentViewModel2 != null ? paymentViewModel2.paymentType : null) == PaymentType.UPI) {
-            RelativeLayout relativeLayout = inputFormFragment.phoneNumberLayout;
+            RelativeLayout relativeLayout = this.fragment.phoneNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
@@ -204,12 +203,11 @@ public final class TextInputWatcher implements TextWatcher {
                 }
             }
         }
-        InputFormFragment inputFormFragment2 = this.fragment;
         String text = String.valueOf(editable);
         // An empty edit is skipped because length - 1 would be negative; otherwise appending one
         // character puts the cursor at the end.
-        if (!(text.length() == 0) && text.subSequence(0, text.length() - 1).toString().equals(inputFormFragment2.pendingText)) {
-            EditText editText = inputFormFragment2.phoneEditText;
+        if (!(text.length() == 0) && text.subSequence(0, text.length() - 1).toString().equals(this.fragment.pendingText)) {
+            EditText editText = this.fragment.phoneEditText;
             if (editText != null) {
                 editText.setSelection(text.length());
             }

@@ -16,9 +16,8 @@ public final class TextObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
-        TextView textView = addCardFragment.emiInterestView;
+        TextView textView = this.fragment.emiInterestView;
         if (textView != null) {
             textView.setText(str);
         }

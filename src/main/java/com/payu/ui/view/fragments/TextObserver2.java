@@ -16,9 +16,8 @@ public final class TextObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        InputFormFragment fragment = this.fragment;
         String str = (String) obj;
-        TextView textView = fragment.phoneLabelView;
+        TextView textView = this.fragment.phoneLabelView;
         if (textView != null) {
             textView.setText(str);
         }

@@ -13,10 +13,9 @@ public final class TextShowObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean isMessage = (Boolean) obj;
         if (isMessage.booleanValue()) {
-            TextView textView = cardDetailsFragment.upiMessageText;
+            TextView textView = this.fragment.upiMessageText;
             if (textView != null) {
                 textView.setVisibility(View.VISIBLE);
             }

@@ -12,9 +12,8 @@ public final class TextViewObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
-        TextView textView = addCardFragment.selectInstallmentView;
+        TextView textView = this.fragment.selectInstallmentView;
         if (textView != null) {
             textView.setText(str);
         }

@@ -19,17 +19,16 @@ public final class TextViewToggleObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TextView textView;
-        InputFormFragment inputFormFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            textView = inputFormFragment.helperText;
+            textView = this.fragment.helperText;
             if (textView == null) {
                 return;
             }
             textView.setVisibility(View.VISIBLE);
             return;
         }
-        textView = inputFormFragment.helperText;
+        textView = this.fragment.helperText;
         if (textView == null) {
             return;
         }

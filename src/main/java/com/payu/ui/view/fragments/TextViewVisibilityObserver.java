@@ -19,16 +19,15 @@ public final class TextViewVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         TextView textView;
         int i;
-        InputFormFragment inputFormFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            textView = inputFormFragment.consentText;
+            textView = this.fragment.consentText;
             if (textView != null) {
                 i = 0;
                 textView.setVisibility(i);
             }
         } else {
-            textView = inputFormFragment.consentText;
+            textView = this.fragment.consentText;
             if (textView != null) {
                 i = 8;
                 textView.setVisibility(i);

@@ -13,18 +13,17 @@ public final class TextViewVisibilityObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean isUpiInfoVisible = (Boolean) obj;
         // Unboxing throws on a posted null; a missing view is skipped.
         if (isUpiInfoVisible.booleanValue()) {
-            TextView textView = cardDetailsFragment.upiInfoText;
+            TextView textView = this.fragment.upiInfoText;
             if (textView != null) {
                 textView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        TextView textView2 = cardDetailsFragment.upiInfoText;
+        TextView textView2 = this.fragment.upiInfoText;
         if (textView2 == null) {
             return;
         }

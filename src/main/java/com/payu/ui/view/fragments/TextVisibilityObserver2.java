@@ -17,19 +17,18 @@ public final class TextVisibilityObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         String str = (String) obj;
         if (str == null) {
-            TextView textView = fragment.saveCardNudgeText;
+            TextView textView = this.fragment.saveCardNudgeText;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }
         } else {
-            TextView textView2 = fragment.saveCardNudgeText;
+            TextView textView2 = this.fragment.saveCardNudgeText;
             if (textView2 != null) {
                 textView2.setVisibility(View.VISIBLE);
             }
-            TextView textView3 = fragment.saveCardNudgeText;
+            TextView textView3 = this.fragment.saveCardNudgeText;
             if (textView3 != null) {
                 textView3.setText(str);
             }

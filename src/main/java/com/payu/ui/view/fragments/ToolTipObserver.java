@@ -17,10 +17,9 @@ public final class ToolTipObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         ToolTipModel toolTipModel = (ToolTipModel) obj;
         if (toolTipModel != null) {
-            ViewUtils.INSTANCE.showImageToolTip(fragment.requireActivity(), fragment.cvvToolTipIcon, null, toolTipModel);
+            ViewUtils.INSTANCE.showImageToolTip(this.fragment.requireActivity(), this.fragment.cvvToolTipIcon, null, toolTipModel);
         }
     }
 }

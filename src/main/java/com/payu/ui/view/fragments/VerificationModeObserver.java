@@ -14,9 +14,8 @@ public final class VerificationModeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        NetBankingFragment netBankingFragment = this.fragment;
         Integer num = (Integer) obj;
         // The tag must match the one used elsewhere to find or dismiss this sheet.
-        netBankingFragment.showBottomSheet(num, "VerificationMode_Bottom_Sheet_Tag");
+        this.fragment.showBottomSheet(num, "VerificationMode_Bottom_Sheet_Tag");
     }
 }

@@ -16,10 +16,9 @@ public final class VerificationSheetDismissObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        NetBankingFragment netBankingFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            BottomSheetDialogFragment bottomSheetDialogFragment = netBankingFragment.bottomSheet;
+            BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment.bottomSheet;
             if (bottomSheetDialogFragment != null) {
                 bottomSheetDialogFragment.dismiss();
             }

@@ -16,12 +16,11 @@ public final class ViewEnableObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        NetBankingFragment netBankingFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            ViewUtils.INSTANCE.enableView(netBankingFragment.payButton);
+            ViewUtils.INSTANCE.enableView(this.fragment.payButton);
         } else {
-            ViewUtils.INSTANCE.disableView(netBankingFragment.payButton);
+            ViewUtils.INSTANCE.disableView(this.fragment.payButton);
         }
     }
 }

@@ -12,13 +12,12 @@ public final class ViewEnableObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputFormFragment inputFormFragment = this.fragment;
         Boolean enable = (Boolean) obj;
         // Unboxing throws on a posted null; enable and disable are done through ViewUtils.
         if (enable.booleanValue()) {
-            ViewUtils.INSTANCE.enableView(inputFormFragment.verifyNumberView);
+            ViewUtils.INSTANCE.enableView(this.fragment.verifyNumberView);
         } else {
-            ViewUtils.INSTANCE.disableView(inputFormFragment.verifyNumberView);
+            ViewUtils.INSTANCE.disableView(this.fragment.verifyNumberView);
         }
     }
 

@@ -15,17 +15,16 @@ public final class ViewMoreCardsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SavedCardsFragment savedCardsFragment = this.fragment;
         // This comparison result is discarded; the block only reads the label while the activity
         // is alive.
-        if (!(savedCardsFragment.getActivity() == null || savedCardsFragment.getActivity().isFinishing())) {
-            TextView textView = savedCardsFragment.viewMoreCardsText;
+        if (!(this.fragment.getActivity() == null || this.fragment.getActivity().isFinishing())) {
+            TextView textView = this.fragment.viewMoreCardsText;
             String.valueOf(textView == null ? null : textView.getText())
-                    .equals(savedCardsFragment.getActivity().getApplicationContext().getString(R.string.payu_view_more_cards));
+                    .equals(this.fragment.getActivity().getApplicationContext().getString(R.string.payu_view_more_cards));
         }
-        SavedCardsViewModel savedCardsViewModel = savedCardsFragment.cardViewModel;
+        SavedCardsViewModel savedCardsViewModel = this.fragment.cardViewModel;
         if (savedCardsViewModel != null) {
-            TextView textView2 = savedCardsFragment.viewMoreCardsText;
+            TextView textView2 = this.fragment.viewMoreCardsText;
             // Matching on the label ties state to the displayed string: expanding swaps the label
             // and publishes the full list.
             if (String.valueOf(textView2 == null ? null : textView2.getText()).equals(savedCardsViewModel.application.getString(R.string.payu_view_more_cards))) {

@@ -18,18 +18,17 @@ public final class ViewVisibilityObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // Unboxing means a null value throws rather than picking either branch.
         if (bool) {
-            ViewGroup viewGroup = cardDetailsFragment.searchContainer;
+            ViewGroup viewGroup = this.fragment.searchContainer;
             if (viewGroup != null) {
                 viewGroup.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        ViewGroup viewGroup2 = cardDetailsFragment.searchContainer;
+        ViewGroup viewGroup2 = this.fragment.searchContainer;
         if (viewGroup2 != null) {
             viewGroup2.setVisibility(View.VISIBLE);
         }

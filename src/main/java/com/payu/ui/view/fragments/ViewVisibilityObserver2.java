@@ -20,20 +20,19 @@ public final class ViewVisibilityObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
             // The returned listener is kept so the false branch can detach the same instance.
-            fragment.globalLayoutListener = ViewUtils.INSTANCE.attachViewTreeListener(fragment.addCardLayout, fragment.transparentView);
-            View view = fragment.transparentView;
+            this.fragment.globalLayoutListener = ViewUtils.INSTANCE.attachViewTreeListener(this.fragment.addCardLayout, this.fragment.transparentView);
+            View view = this.fragment.transparentView;
             if (view != null) {
                 // Value 0 is View.VISIBLE.
                 view.setVisibility(View.VISIBLE);
             }
-            FrameLayout frameLayout = fragment.primaryFrameLayout;
+            FrameLayout frameLayout = this.fragment.primaryFrameLayout;
             if (frameLayout != null) {
                 frameLayout.setOnTouchListener(TouchConsumer.instance);
             }
-            FrameLayout frameLayout2 = fragment.secondaryFrameLayout;
+            FrameLayout frameLayout2 = this.fragment.secondaryFrameLayout;
             if (frameLayout2 != null) {
                 frameLayout2.setOnTouchListener(TouchConsumer.instance);
                 return;
@@ -42,16 +41,16 @@ public final class ViewVisibilityObserver2 implements Observer {
         }
         // Runs even if no listener was attached, passing whatever globalLayoutListener currently
         // holds.
-        ViewUtils.INSTANCE.removeViewTreeListener(fragment.globalLayoutListener, fragment.addCardLayout);
-        View view2 = fragment.transparentView;
+        ViewUtils.INSTANCE.removeViewTreeListener(this.fragment.globalLayoutListener, this.fragment.addCardLayout);
+        View view2 = this.fragment.transparentView;
         if (view2 != null) {
             view2.setVisibility(View.GONE);
         }
-        FrameLayout frameLayout3 = fragment.primaryFrameLayout;
+        FrameLayout frameLayout3 = this.fragment.primaryFrameLayout;
         if (frameLayout3 != null) {
             frameLayout3.setOnTouchListener(null);
         }
-        FrameLayout frameLayout4 = fragment.secondaryFrameLayout;
+        FrameLayout frameLayout4 = this.fragment.secondaryFrameLayout;
         if (frameLayout4 != null) {
             frameLayout4.setOnTouchListener(null);
         }

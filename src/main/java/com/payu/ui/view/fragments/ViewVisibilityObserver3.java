@@ -13,18 +13,17 @@ public final class ViewVisibilityObserver3 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean isUpiContentLayoutVisible = (Boolean) obj;
         // Unboxing throws on a posted null.
         if (isUpiContentLayoutVisible.booleanValue()) {
-            RelativeLayout relativeLayout = cardDetailsFragment.upiDetailsLayout;
+            RelativeLayout relativeLayout = this.fragment.upiDetailsLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = cardDetailsFragment.upiDetailsLayout;
+        RelativeLayout relativeLayout2 = this.fragment.upiDetailsLayout;
         if (relativeLayout2 == null) {
             return;
         }

@@ -17,16 +17,15 @@ public final class VisibilityObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        GiftVoucherFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
-            RelativeLayout relativeLayout = fragment.voucherContainer;
+            RelativeLayout relativeLayout = this.fragment.voucherContainer;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = fragment.voucherContainer;
+        RelativeLayout relativeLayout2 = this.fragment.voucherContainer;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(View.GONE);
         }

@@ -18,25 +18,24 @@ public final class VisibilityToggleObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // Null throws on toString; any non-true value hides them.
         if (bool.toString().equals("true")) {
-            TextView textView = addCardFragment.cardsInfoText;
+            TextView textView = this.fragment.cardsInfoText;
             if (textView != null) {
                 textView.setVisibility(View.VISIBLE);
             }
-            RelativeLayout relativeLayout = addCardFragment.cardsInfoLayout;
+            RelativeLayout relativeLayout = this.fragment.cardsInfoLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
-        TextView textView2 = addCardFragment.cardsInfoText;
+        TextView textView2 = this.fragment.cardsInfoText;
         if (textView2 != null) {
             textView2.setVisibility(View.GONE);
         }
-        RelativeLayout relativeLayout2 = addCardFragment.cardsInfoLayout;
+        RelativeLayout relativeLayout2 = this.fragment.cardsInfoLayout;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(View.GONE);
         }

@@ -16,10 +16,9 @@ public final class CenterItemClickListener implements ClickListener {
 
     @Override
     public final void onItemClick(View view, int position, int status) {
-        HomeStudio that = this.homeStudio;
         // The position indexes homeCenters, so the adapter must show that same list in the same
         // order.
-        that.onCentreAction(that.getCentres(), position, status);
+        this.homeStudio.onCentreAction(this.homeStudio.getCentres(), position, status);
     }
 
 }

@@ -16,9 +16,8 @@ public final class CenterItemSelectionListener implements ClickListener {
 
     @Override
     public final void onItemClick(View view, int position, int status) {
-        HomeStudio that = this.homeStudio;
         // The position must index homeCenters in the order the adapter shows.
-        that.onCentreAction(that.getCentres(), position, status);
+        this.homeStudio.onCentreAction(this.homeStudio.getCentres(), position, status);
     }
 
 }

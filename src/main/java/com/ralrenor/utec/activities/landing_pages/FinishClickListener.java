@@ -14,8 +14,7 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        HomeStudio that = this.homeStudio;
         int tag = HomeStudio.DEFAULT_POSITION;
-        that.finish();
+        this.homeStudio.finish();
     }
 }

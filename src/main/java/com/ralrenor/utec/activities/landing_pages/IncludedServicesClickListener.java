@@ -35,36 +35,34 @@ public final class IncludedServicesClickListener implements ClickListener {
 
     @Override // com.ralrenor.utec.listeners.ClickListener
     public final void onItemClick(View view, int position, int viewType) {
-        LandingActivity landingActivity = this.activity;
-        Payload payload = this.payload;
         int defaultServiceId = LandingActivity.DEFAULT_SERVICE_ID;
         // Reuses the landing page's own intent, so relaunching it keeps every extra not
         // overwritten below.
-        Intent intent = landingActivity.getIntent();
+        Intent intent = this.activity.getIntent();
         // Any viewType other than 10 or 11 is ignored.
         if (viewType != 10) {
             if (viewType == 11) {
-                List<RecommendedPackage> recommendedPackages = payload.getRecommendedPackages();
+                List<RecommendedPackage> recommendedPackages = this.payload.getRecommendedPackages();
                 // If getRecommendedPackages returns null, this throws a NullPointerException,
                 // because getPackageId is called on null.
                 intent.putExtra("serviceID", (recommendedPackages != null ? recommendedPackages.get(position) : null).getPackageId());
-                intent.putExtra("service_name", payload.getRecommendedPackages().get(position).getPackageName());
-                intent.putExtra("service_name_translated", payload.getRecommendedPackages().get(position).getTranslatedPackageName());
+                intent.putExtra("service_name", this.payload.getRecommendedPackages().get(position).getPackageName());
+                intent.putExtra("service_name_translated", this.payload.getRecommendedPackages().get(position).getTranslatedPackageName());
                 intent.putExtra("FROM_WHERE", "RECOMMENDED_PACKAGE");
-                landingActivity.overridePendingTransition(0, 0);
+                this.activity.overridePendingTransition(0, 0);
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION; with both overridePendingTransition(0, 0)
                 // calls, the page swaps to the chosen package without a visible transition.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // Finishing before the restart replaces this page instead of stacking another copy
                 // on top.
-                landingActivity.finish();
-                landingActivity.overridePendingTransition(0, 0);
-                landingActivity.startActivity(intent);
+                this.activity.finish();
+                this.activity.overridePendingTransition(0, 0);
+                this.activity.startActivity(intent);
                 return;
             }
             return;
         }
-        List<IncludedServices> includedServices = payload.getIncludedServices();
+        List<IncludedServices> includedServices = this.payload.getIncludedServices();
         Integer service_id = includedServices.get(position).getServiceId();
         boolean isId3 = false;
         boolean isFinancialService = service_id != null && service_id.intValue() == 16;
@@ -79,20 +77,20 @@ public final class IncludedServicesClickListener implements ClickListener {
         }
         // Ids 16 and 13 open their own screens, and the name switch below still runs afterwards.
         if (isFinancialService) {
-            com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, FinancialServicesActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+            com.android.tools.r8.AppHelpers.startLandingActivity(this.activity, FinancialServicesActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
         } else if (isVaastuService) {
-            com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, VaastuLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+            com.android.tools.r8.AppHelpers.startLandingActivity(this.activity, VaastuLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
         }
         // These services reopen this landing page for the selected service
         if (isId18Or19 || isId14 || isId15 || isId3) {
-            intent.putExtra("serviceID", payload.getIncludedServices().get(position).getServiceId());
-            intent.putExtra("service_name", payload.getIncludedServices().get(position).getServiceName());
-            intent.putExtra("service_name_translated", payload.getIncludedServices().get(position).getTranslatedServiceName());
+            intent.putExtra("serviceID", this.payload.getIncludedServices().get(position).getServiceId());
+            intent.putExtra("service_name", this.payload.getIncludedServices().get(position).getServiceName());
+            intent.putExtra("service_name_translated", this.payload.getIncludedServices().get(position).getTranslatedServiceName());
             intent.putExtra("FROM_WHERE", "WHAT_IS_INCLUDE");
-            landingActivity.overridePendingTransition(0, 0);
+            this.activity.overridePendingTransition(0, 0);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            landingActivity.overridePendingTransition(0, 0);
-            landingActivity.startActivity(intent);
+            this.activity.overridePendingTransition(0, 0);
+            this.activity.startActivity(intent);
         }
         // Routing by display name means a renamed service, or the translated-name field used
         // instead, no longer matches any case and the click does nothing.
@@ -102,28 +100,28 @@ public final class IncludedServicesClickListener implements ClickListener {
             // both an id and a name starts two screens.
             switch (service_name) {
                 case "Readymade 2D Layout":
-                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, PlansHomeActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(this.activity, PlansHomeActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Styles":
-                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, AllStyleActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(this.activity, AllStyleActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Materials":
-                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, MaterialLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(this.activity, MaterialLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Permissions":
-                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(this.activity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Budgeting":
-                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, BudgetingCarousalActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(this.activity, BudgetingCarousalActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Events Near me":
-                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, EventsMainActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(this.activity, EventsMainActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Construction Advisory":
-                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, ConstructionAdvisoryActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(this.activity, ConstructionAdvisoryActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Experts":
-                    landingActivity.startActivity(new Intent(landingActivity, ExpertHomeActivity.class));
+                    this.activity.startActivity(new Intent(this.activity, ExpertHomeActivity.class));
                     return;
                 default:
                     return;

@@ -11,9 +11,8 @@ public final class LandingActivityClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        LandingActivity activity = this.activity;
         int defaultServiceId = LandingActivity.DEFAULT_SERVICE_ID;
-        activity.launchLanguageSelection();
+        this.activity.launchLanguageSelection();
     }
 
     public LandingActivityClickListener(LandingActivity landingActivity) {

@@ -14,8 +14,7 @@ public final class LanguageSelectionClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LandingActivity landingActivity = this.activity;
         int defaultServiceId = LandingActivity.DEFAULT_SERVICE_ID;
-        landingActivity.launchLanguageSelection();
+        this.activity.launchLanguageSelection();
     }
 }

@@ -19,32 +19,31 @@ public final class ListToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        HomeStudio that = this.homeStudio;
-        ActivityHomeStudioBinding binding = that.binding;
+        ActivityHomeStudioBinding binding = this.homeStudio.binding;
         binding.mapViewBinding.getRoot().setVisibility(View.GONE);
-        binding = that.binding;
+        binding = this.homeStudio.binding;
         binding.homeCentersRecycleList.setVisibility(View.VISIBLE);
-        that.placeRequestText = "List";
+        this.homeStudio.placeRequestText = "List";
         // Shows the no-data image when there are no centers; a non-empty list does not hide it
         // here.
-        if (that.getCentres().isEmpty())
+        if (this.homeStudio.getCentres().isEmpty())
         {
-            binding = that.binding;
+            binding = this.homeStudio.binding;
             binding.ivNoData.setVisibility(View.VISIBLE);
         }
         else
         {
-            binding = that.binding;
+            binding = this.homeStudio.binding;
             binding.ivNoData.getVisibility();
         }
-        binding = that.binding;
+        binding = this.homeStudio.binding;
         RecyclerView.Adapter adapter = binding.homeCentersRecycleList.getAdapter();
         if (adapter != null) {
             // Refreshes the list so it reflects any centers loaded while the map was showing.
             adapter.notifyDataSetChanged();
         }
-        that.binding.list.setChecked(true);
-        ViewGroup.MarginLayoutParams toggleMargins = (ViewGroup.MarginLayoutParams) that.binding.listMapToggle.getLayoutParams();
-        that.setMargins(that.binding.listMapToggle, toggleMargins.leftMargin, toggleMargins.topMargin, toggleMargins.rightMargin, 15);
+        this.homeStudio.binding.list.setChecked(true);
+        ViewGroup.MarginLayoutParams toggleMargins = (ViewGroup.MarginLayoutParams) this.homeStudio.binding.listMapToggle.getLayoutParams();
+        this.homeStudio.setMargins(this.homeStudio.binding.listMapToggle, toggleMargins.leftMargin, toggleMargins.topMargin, toggleMargins.rightMargin, 15);
     }
 }

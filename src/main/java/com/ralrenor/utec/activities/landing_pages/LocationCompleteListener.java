@@ -26,9 +26,6 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
 
     @Override
     public final void onComplete(Task<Location> task) {
-        final HomeStudio homeStudio = this.homeStudio;
-        double latitude = this.latitude;
-        String locationName = this.locationName;
         int tag = HomeStudio.DEFAULT_POSITION;
         // A failed task is treated like a successful task with no location.
         Location mLastLocation = task.isSuccessful() ? (Location) task.getResult() : null;
@@ -41,18 +38,18 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
             mLocationRequest.setInterval(0L);
             mLocationRequest.setFastestInterval(0L);
             mLocationRequest.setNumUpdates(1);
-            homeStudio.fusedLocationClient = LocationServices.getFusedLocationProviderClient(homeStudio);
-            FusedLocationProviderClient client = homeStudio.fusedLocationClient;
+            this.homeStudio.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this.homeStudio);
+            FusedLocationProviderClient client = this.homeStudio.fusedLocationClient;
             // The callback runs on the calling thread's looper, so this must be called from a
             // thread that has one, such as the main thread.
             client.requestLocationUpdates(mLocationRequest,
-                    new HomeStudioRequestNewLocationDataClosure(homeStudio, latitude, locationName),
+                    new HomeStudioRequestNewLocationDataClosure(this.homeStudio, this.latitude, this.locationName),
                     Looper.myLooper());
         } else {
             // Clears the provider name before the location is stored and used.
             mLastLocation.setProvider("");
-            homeStudio.lastLocation = mLastLocation;
-            homeStudio.handleLocation(latitude, locationName, mLastLocation);
+            this.homeStudio.lastLocation = mLastLocation;
+            this.homeStudio.handleLocation(this.latitude, this.locationName, mLastLocation);
         }
     }
 }

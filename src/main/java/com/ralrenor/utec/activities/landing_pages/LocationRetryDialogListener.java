@@ -23,22 +23,19 @@ public final class LocationRetryDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final HomeStudio homeStudio = this.homeStudio;
-        double latitude = this.latitude;
-        String locationName = this.locationName;
         // Falls back to the saved residential location only in selection mode 0 and only when one
         // exists.
-        if (homeStudio.selectionMode == 0) {
+        if (this.homeStudio.selectionMode == 0) {
             if (SharedPreferencesHelper.getInstance().getResidentialLocation() != null) {
-                homeStudio.lastLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
-                homeStudio.handleLocation(latitude, locationName, homeStudio.lastLocation);
+                this.homeStudio.lastLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
+                this.homeStudio.handleLocation(this.latitude, this.locationName, this.homeStudio.lastLocation);
             }
         }
         // Stops and hides the loader on every path, including when no location was applied.
-        ActivityHomeStudioBinding binding = homeStudio.binding;
+        ActivityHomeStudioBinding binding = this.homeStudio.binding;
         binding.mapViewBinding.shimmerLayout.stopShimmer();
 
-        binding = homeStudio.binding;
+        binding = this.homeStudio.binding;
         binding.mapViewBinding.shimmerLayout.setVisibility(View.GONE);
     }
 

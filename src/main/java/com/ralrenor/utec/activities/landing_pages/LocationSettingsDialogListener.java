@@ -15,8 +15,7 @@ public final class LocationSettingsDialogListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface it, int which) {
-        HomeStudio that = this.homeStudio;
         int tag = HomeStudio.DEFAULT_POSITION;
-        that.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        this.homeStudio.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 }

@@ -15,10 +15,9 @@ public final class OpenLocationSettingsListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface it, int which) {
-        HomeStudio that = this.homeStudio;
         int tag = HomeStudio.DEFAULT_POSITION;
         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        that.startActivity((new Intent("android.settings.LOCATION_SOURCE_SETTINGS")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        this.homeStudio.startActivity((new Intent("android.settings.LOCATION_SOURCE_SETTINGS")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 }

@@ -26,27 +26,26 @@ public final class PlaceSelectedListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView it, View view, int position, long id) {
-        HomeStudio that = this.homeStudio;
         int tag = HomeStudio.DEFAULT_POSITION;
         // Hides the soft keyboard first so it does not cover the results; it is skipped when no
         // view has focus.
-        InputMethodManager imm = (InputMethodManager) that.getSystemService("input_method");
-        if (that.getCurrentFocus() != null) {
-            View focusedView = that.getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) this.homeStudio.getSystemService("input_method");
+        if (this.homeStudio.getCurrentFocus() != null) {
+            View focusedView = this.homeStudio.getCurrentFocus();
             imm.hideSoftInputFromWindow(focusedView.getApplicationWindowToken(), 0);
         }
 
         FindLocation.Companion companion = FindLocation.Companion;
         // The position indexes places, so that list must match the adapter's rows.
-        String place_id = that.getPlaces().get(position).getPlace_id();
-        String place = that.getPlaces().get(position).getMaintitle();
+        String place_id = this.homeStudio.getPlaces().get(position).getPlace_id();
+        String place = this.homeStudio.getPlaces().get(position).getMaintitle();
 
         try {
-            String keyParam = '?' + "key" + '=' + that.getString(R.string.AUTOCOMPLETE_MAP_KEY);
+            String keyParam = '?' + "key" + '=' + this.homeStudio.getString(R.string.AUTOCOMPLETE_MAP_KEY);
             // The place id is URL-encoded because it goes into the query string.
             String placeIdParam = "&placeid=" + URLEncoder.encode(place_id, "utf8");
             if (requestQueue == null) {
-                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(that.getApplicationContext());
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.homeStudio.getApplicationContext());
             }
             requestQueue
                     .add(new com.android.volley.toolbox.StringRequest(0, "https://maps.googleapis.com/maps/api/place/details/json" + keyParam + placeIdParam + "&language=en", new PlaceDetailsListener(place), PlaceDetailsErrorListener.INSTANCE));

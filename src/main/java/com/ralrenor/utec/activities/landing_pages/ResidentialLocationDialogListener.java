@@ -23,21 +23,18 @@ public final class ResidentialLocationDialogListener implements DialogInterface.
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final HomeStudio homeStudio = this.homeStudio;
-        double latitude = this.latitude;
-        String locationName = this.locationName;
         // Only in selection mode 0, and only when a residential location has been saved; otherwise
         // the location is left unchanged.
-        if (homeStudio.selectionMode == 0) {
+        if (this.homeStudio.selectionMode == 0) {
             if (SharedPreferencesHelper.getInstance().getResidentialLocation() != null) {
-                homeStudio.lastLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
-                homeStudio.handleLocation(latitude, locationName, homeStudio.lastLocation);
+                this.homeStudio.lastLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
+                this.homeStudio.handleLocation(this.latitude, this.locationName, this.homeStudio.lastLocation);
             }
         }
         // The loader is stopped and hidden in every case, so the map never stays stuck behind it.
-        ActivityHomeStudioBinding binding = homeStudio.binding;
+        ActivityHomeStudioBinding binding = this.homeStudio.binding;
         binding.mapViewBinding.shimmerLayout.stopShimmer();
-        binding = homeStudio.binding;
+        binding = this.homeStudio.binding;
         binding.mapViewBinding.shimmerLayout.setVisibility(View.GONE);
     }
 }

@@ -17,17 +17,16 @@ public final class SelectSiteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LandingActivity landingActivity = this.activity;
         int defaultServiceId = LandingActivity.DEFAULT_SERVICE_ID;
-        Intent intent = new Intent(landingActivity, SelectSiteActivity.class);
-        intent.putExtra("serviceID", landingActivity.serviceId);
-        intent.putExtra("service_name", landingActivity.serviceName);
+        Intent intent = new Intent(this.activity, SelectSiteActivity.class);
+        intent.putExtra("serviceID", this.activity.serviceId);
+        intent.putExtra("service_name", this.activity.serviceName);
         try {
             // The translated name may be null; that does not stop the launch.
-            intent.putExtra("service_name_translated", landingActivity.translatedServiceName);
+            intent.putExtra("service_name_translated", this.activity.translatedServiceName);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        landingActivity.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 }

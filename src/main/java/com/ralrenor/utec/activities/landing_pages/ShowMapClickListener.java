@@ -19,29 +19,28 @@ public final class ShowMapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        HomeStudio that = this.homeStudio;
-        that.binding.ivNoData.setVisibility(View.GONE);
-        that.binding.mapViewBinding.getRoot().setVisibility(View.VISIBLE);
-        that.binding.homeCentersRecycleList.setVisibility(View.GONE);
-        that.binding.shimmerLayoutHorList.setVisibility(View.GONE);
-        that.placeRequestText = "Map";
-        ActivityHomeStudioBinding binding = that.binding;
+        this.homeStudio.binding.ivNoData.setVisibility(View.GONE);
+        this.homeStudio.binding.mapViewBinding.getRoot().setVisibility(View.VISIBLE);
+        this.homeStudio.binding.homeCentersRecycleList.setVisibility(View.GONE);
+        this.homeStudio.binding.shimmerLayoutHorList.setVisibility(View.GONE);
+        this.homeStudio.placeRequestText = "Map";
+        ActivityHomeStudioBinding binding = this.homeStudio.binding;
         // Stops the loader before hiding it, since the map recycler is shown straight away.
         binding.mapViewBinding.shimmerLayout.stopShimmer();
 
-        binding = that.binding;
+        binding = this.homeStudio.binding;
         binding.mapViewBinding.shimmerLayout.setVisibility(View.GONE);
-        binding = that.binding;
+        binding = this.homeStudio.binding;
         binding.mapViewBinding.centersRecycler.setVisibility(View.VISIBLE);
-        binding = that.binding;
+        binding = this.homeStudio.binding;
         RecyclerView.Adapter adapter = binding.mapViewBinding.centersRecycler.getAdapter();
         if (adapter != null) {
             // Refreshes the map cards so they match the current centers.
             adapter.notifyDataSetChanged();
         }
 
-        that.binding.map.setChecked(true);
-        ViewGroup.MarginLayoutParams toggleMargins = (ViewGroup.MarginLayoutParams) that.binding.listMapToggle.getLayoutParams();
-        that.setMargins(that.binding.listMapToggle, toggleMargins.leftMargin, toggleMargins.topMargin, toggleMargins.rightMargin, 15);
+        this.homeStudio.binding.map.setChecked(true);
+        ViewGroup.MarginLayoutParams toggleMargins = (ViewGroup.MarginLayoutParams) this.homeStudio.binding.listMapToggle.getLayoutParams();
+        this.homeStudio.setMargins(this.homeStudio.binding.listMapToggle, toggleMargins.leftMargin, toggleMargins.topMargin, toggleMargins.rightMargin, 15);
     }
 }

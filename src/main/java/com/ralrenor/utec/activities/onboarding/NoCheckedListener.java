@@ -14,22 +14,21 @@ public final class NoCheckedListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        OnboardingCheckPlotActivity activity = this.activity;
         if (isChecked) {
             // Unchecking "yes" fires its own listener, which clears plotFinalized; this listener
             // then sets "no" afterwards, so that ordering leaves the final value as "no".
-            activity.binding.checkboxYes.setChecked(false);
-            activity.binding.cardNo.setStrokeColor(ContextCompat.getColor(activity, R.color.unselected_dot_color));
-            activity.binding.checkboxNo.setTextColor(ContextCompat.getColor(activity, R.color.windowBackground));
-            activity.plotFinalized = "no";
+            this.activity.binding.checkboxYes.setChecked(false);
+            this.activity.binding.cardNo.setStrokeColor(ContextCompat.getColor(this.activity, R.color.unselected_dot_color));
+            this.activity.binding.checkboxNo.setTextColor(ContextCompat.getColor(this.activity, R.color.windowBackground));
+            this.activity.plotFinalized = "no";
         } else {
-            activity.binding.cardNo.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
-            activity.binding.checkboxNo.setTextColor(ContextCompat.getColor(activity, R.color.text_color_light_black));
-            activity.plotFinalized = "";
+            this.activity.binding.cardNo.setStrokeColor(ContextCompat.getColor(this.activity, R.color.white));
+            this.activity.binding.checkboxNo.setTextColor(ContextCompat.getColor(this.activity, R.color.text_color_light_black));
+            this.activity.plotFinalized = "";
         }
 
         // Runs on both branches so the continue button always matches the current answer.
-        activity.updateSubmitButton();
+        this.activity.updateSubmitButton();
     }
 
     public NoCheckedListener(OnboardingCheckPlotActivity activity) {

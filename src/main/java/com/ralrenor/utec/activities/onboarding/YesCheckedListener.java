@@ -14,22 +14,21 @@ public final class YesCheckedListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        OnboardingCheckPlotActivity activity = this.activity;
         if (isChecked) {
             // Unchecking "no" fires its own listener, which clears plotFinalized before this
             // listener assigns "yes", so "yes" is the final value.
-            activity.binding.checkboxNo.setChecked(false);
-            activity.binding.cardYes.setStrokeColor(ContextCompat.getColor(activity, R.color.unselected_dot_color));
-            activity.binding.checkboxYes.setTextColor(ContextCompat.getColor(activity, R.color.windowBackground));
-            activity.plotFinalized = "yes";
+            this.activity.binding.checkboxNo.setChecked(false);
+            this.activity.binding.cardYes.setStrokeColor(ContextCompat.getColor(this.activity, R.color.unselected_dot_color));
+            this.activity.binding.checkboxYes.setTextColor(ContextCompat.getColor(this.activity, R.color.windowBackground));
+            this.activity.plotFinalized = "yes";
         } else {
-            activity.binding.cardYes.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
-            activity.binding.checkboxYes.setTextColor(ContextCompat.getColor(activity, R.color.text_color_light_black));
-            activity.plotFinalized = "";
+            this.activity.binding.cardYes.setStrokeColor(ContextCompat.getColor(this.activity, R.color.white));
+            this.activity.binding.checkboxYes.setTextColor(ContextCompat.getColor(this.activity, R.color.text_color_light_black));
+            this.activity.plotFinalized = "";
         }
 
         // Runs on both branches so the continue button always matches the current answer.
-        activity.updateSubmitButton();
+        this.activity.updateSubmitButton();
     }
 
     public YesCheckedListener(OnboardingCheckPlotActivity activity) {

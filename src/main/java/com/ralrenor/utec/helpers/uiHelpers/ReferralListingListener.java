@@ -23,7 +23,6 @@ public final class ReferralListingListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ReferralHelper helper = this.referralHelper;
         if (restResponse != null) {
             // The status match here ignores case, unlike the search listeners.
             if ("success".equalsIgnoreCase(restResponse.getStatus())) {
@@ -34,43 +33,43 @@ public final class ReferralListingListener implements NetworkManagerListener {
                     if (listingResponse.getData() != null) {
                         // Loading clears only when data is present; the error branches leave it
                         // unchanged.
-                        helper.fetchInProgress = false;
+                        this.referralHelper.fetchInProgress = false;
                         if (listingResponse.getData().getRecords() != null && !listingResponse.getData().getRecords().isEmpty()) {
-                            int previousCount = helper.count;
+                            int previousCount = this.referralHelper.count;
                             // The count is set to the server's total. For example, a prior 10 and
                             // a reported 10 give 10.
-                            helper.count = listingResponse.getData().getTotalCount();
-                            helper.referralsList.addAll(listingResponse.getData().getRecords());
+                            this.referralHelper.count = listingResponse.getData().getTotalCount();
+                            this.referralHelper.referralsList.addAll(listingResponse.getData().getRecords());
                             // The page advances only after a non-empty page, so an empty page is
                             // not skipped past.
-                            helper.page++;
-                            helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, null);
+                            this.referralHelper.page++;
+                            this.referralHelper.activityDataFetchListener.onDataFetched(Boolean.TRUE, null);
                             // All loaded once the list size equals the server total. For example,
                             // 20 referrals with a total of 20 gives true.
-                            helper.endReached = helper.referralsList.size() != listingResponse.getData().getTotalCount() ? false : allLoaded;
-                            helper.notifyReferralsChanged();
+                            this.referralHelper.endReached = this.referralHelper.referralsList.size() != listingResponse.getData().getTotalCount() ? false : allLoaded;
+                            this.referralHelper.notifyReferralsChanged();
                         } else {
                             // An empty page ends paging and reports a data fetch error.
-                            helper.endReached = true;
-                            helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.DATA_FETCH_ERROR);
+                            this.referralHelper.endReached = true;
+                            this.referralHelper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.DATA_FETCH_ERROR);
                         }
                     }
                 } else {
                     // A success status with no data is reported as a network error and stops
                     // further paging.
-                    helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
-                    helper.endReached = true;
-                    Context context = helper.context;
+                    this.referralHelper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
+                    this.referralHelper.endReached = true;
+                    Context context = this.referralHelper.context;
                     com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
                 }
             } else {
                 // On a non-success status the server's own message is shown.
-                helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
-                AndroidDesignHelper.showMessage(helper.context, restResponse.getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                this.referralHelper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
+                AndroidDesignHelper.showMessage(this.referralHelper.context, restResponse.getMessage(), AndroidDesignHelper.TYPE_ERROR);
             }
         } else {
-            helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
-            Context context = helper.context;
+            this.referralHelper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
+            Context context = this.referralHelper.context;
             com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
         }
     }

@@ -26,23 +26,20 @@ public final class ShareArticleByUrlListener implements DeepLinkFactoryListener 
     @Override
     public final void onLinkReady(Boolean isSuccess, Uri dynamicLink, Uri imageLink) {
 
-        ShareHelper shareHelper = this.shareHelper;
-        Activity activity = this.activity;
-        Article article = this.article;
 
         // Dismiss progress dialog
-        shareHelper.dismissProgressDialog();
+        this.shareHelper.dismissProgressDialog();
 
         // Unboxing isSuccess throws if it is null; a null link shows the error instead.
         if (isSuccess && dynamicLink != null) {
-            String replacedText = shareHelper.buildArticleShareText(activity, article, dynamicLink);
+            String replacedText = this.shareHelper.buildArticleShareText(this.activity, this.article, dynamicLink);
 
             // Share
-            shareHelper.sendShareIntent(activity, replacedText);
+            this.shareHelper.sendShareIntent(this.activity, replacedText);
         } else {
 
             // Show error message.
-            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 

@@ -26,24 +26,21 @@ public final class ShareConsultancyVideoListener implements DeepLinkFactoryListe
     @Override
     public final void onLinkReady(Boolean isSuccess, Uri dynamicLink, Uri imageLink) {
 
-        ShareHelper shareHelper = this.shareHelper;
-        Activity activity = this.activity;
-        ShareVideoAssistsResult assistsResult = this.assistsResult;
 
         // Dismiss progress dialog
-        shareHelper.dismissProgressDialog();
+        this.shareHelper.dismissProgressDialog();
 
         // Unboxing isSuccess throws if it is null; a null link counts as a failure.
         if (isSuccess && dynamicLink != null) {
             // The link is passed in so the built text can include it.
-            String replacedText = shareHelper.buildVideoShareText(activity, assistsResult, dynamicLink);
+            String replacedText = this.shareHelper.buildVideoShareText(this.activity, this.assistsResult, dynamicLink);
 
             // Share
-            shareHelper.sendShareIntent(activity, replacedText);
+            this.shareHelper.sendShareIntent(this.activity, replacedText);
         } else {
 
             // Show error message.
-            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

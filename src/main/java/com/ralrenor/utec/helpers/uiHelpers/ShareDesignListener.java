@@ -23,24 +23,22 @@ public final class ShareDesignListener implements DeepLinkFactoryListener {
     @Override
     public final void onLinkReady(Boolean isSuccess, Uri dynamicLink, Uri imageLink) {
 
-        ShareHelper shareHelper = this.shareHelper;
-        Activity activity = this.activity;
 
         // Dismiss progress dialog
-        shareHelper.dismissProgressDialog();
+        this.shareHelper.dismissProgressDialog();
 
         // Unboxing isSuccess throws if it is null; a null link goes down the error path.
         if (isSuccess && dynamicLink != null) {
             String template = "__DESCRIPTION__\n\n__LINK__";
-            String description = activity.getResources().getString(R.string.share_design_description);
+            String description = this.activity.getResources().getString(R.string.share_design_description);
             template = template.replace("__DESCRIPTION__", description);
             // __LINK__ is left in the template here and passed along with the link that will fill
             // it.
-            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", this.shareHelper, this.activity);
         } else {
 
             // Show error message.
-            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

@@ -26,29 +26,27 @@ public final class ShareEventListener implements DeepLinkFactoryListener {
     @Override
     public final void onLinkReady(Boolean isSuccess, Uri dynamicLink, Uri imageLink) {
 
-        ShareHelper shareHelper = this.shareHelper;
-        Activity activity = this.activity;
         String topic = this.topic;
         String mode = this.mode;
 
         // Dismiss progress dialog
-        shareHelper.dismissProgressDialog();
+        this.shareHelper.dismissProgressDialog();
 
         // Unboxing isSuccess throws if it is null; a null link counts as a failure.
         if (isSuccess && dynamicLink != null) {
             String template = "__DESCRIPTION__\n\nTopic: __TOPIC__\nMode: __MODE__\nKnow more at: __LINK__";
-            String description = activity.getResources().getString(R.string.description_event);
+            String description = this.activity.getResources().getString(R.string.description_event);
 
             template = template.replace("__DESCRIPTION__", description);
             // String.replace throws on a null topic or mode.
             template = template.replace("__TOPIC__", topic);
             template = template.replace("__MODE__", mode);
 
-            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", this.shareHelper, this.activity);
         } else {
 
             // Show error message.
-            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

@@ -23,25 +23,23 @@ public final class SharePartnerProfileLinkListener implements DeepLinkFactoryLis
     @Override
     public final void onLinkReady(Boolean isSuccess, Uri dynamicLink, Uri imageLink) {
 
-        ShareHelper shareHelper = this.shareHelper;
 
         // Get context
 
-        final Activity activity = this.activity;
 
         // The progress dialog is dismissed in both branches, before sharing or before the error
         // is shown.
         if (isSuccess && dynamicLink != null) {
 
             // Dismiss progress dialog
-            shareHelper.dismissProgressDialog();
+            this.shareHelper.dismissProgressDialog();
 
             String profileDescription;
             String profileHi;
             String template;
             // Form profile description
-            profileHi = activity.getResources().getString(R.string.share_know_description_1);
-            profileDescription = activity.getResources().getString(R.string.share_material_description_2);
+            profileHi = this.activity.getResources().getString(R.string.share_know_description_1);
+            profileDescription = this.activity.getResources().getString(R.string.share_material_description_2);
             // __PROFILE_CLICK__ is never replaced here, so it reaches the next step unchanged.
             template = "__PROFILE_DESCRIPTION_HI__,\n__PROFILE_DESCRIPTION__\n__PROFILE_CLICK__: __LINK__";
 
@@ -51,12 +49,12 @@ public final class SharePartnerProfileLinkListener implements DeepLinkFactoryLis
             // Replace profile description
             template = template.replace("__PROFILE_DESCRIPTION__", profileDescription);
 
-            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", this.shareHelper, this.activity);
         } else {
             // Dismiss progress dialog
-            shareHelper.dismissProgressDialog();
+            this.shareHelper.dismissProgressDialog();
             // Show error message.
-            com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityToastAlt(this.activity, R.string.common_default_error_message, this.activity, 3);
         }
     }
 }

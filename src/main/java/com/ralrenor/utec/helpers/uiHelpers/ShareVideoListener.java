@@ -28,24 +28,21 @@ public final class ShareVideoListener implements DeepLinkFactoryListener {
     @Override
     public final void onLinkReady(Boolean isSuccess, Uri dynamicLink, Uri imageLink) {
 
-        ShareHelper shareHelper = this.shareHelper;
-        Activity activity = this.activity;
-        Video video = this.video;
 
         // Dismiss progress dialog
-        shareHelper.dismissProgressDialog();
+        this.shareHelper.dismissProgressDialog();
 
         // Unboxing isSuccess throws if it is null; a successful result with no link is treated as
         // a failure.
         if (isSuccess && dynamicLink != null) {
             String template = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__";
-            String description_1 = activity.getResources().getString(R.string.share_watch_description_1);
-            String description_2 = activity.getResources().getString(R.string.share_video_description_2);
+            String description_1 = this.activity.getResources().getString(R.string.share_watch_description_1);
+            String description_2 = this.activity.getResources().getString(R.string.share_video_description_2);
             template = template.replace("__DESCRIPTION_1__", description_1);
 
             // With an empty or null title, the __NAME__ placeholder is removed from the text.
-            if(!TextUtils.isEmpty(video.getTitle()))
-                template = template.replace("__NAME__", video.getTitle());
+            if(!TextUtils.isEmpty(this.video.getTitle()))
+                template = template.replace("__NAME__", this.video.getTitle());
             else
                 template = template.replace("__NAME__ ", "");
 
@@ -53,11 +50,11 @@ public final class ShareVideoListener implements DeepLinkFactoryListener {
 
             // Receives the template with __LINK__ still in it, together with the link that takes
             // its place.
-            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", this.shareHelper, this.activity);
         } else {
 
             // Show error message.
-            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

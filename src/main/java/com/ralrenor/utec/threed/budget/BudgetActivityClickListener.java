@@ -15,9 +15,8 @@ public final class BudgetActivityClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BudgetActivity3D budgetActivity3D = this.activity;
     // Fails fast with a NullPointerException if the listener was built without an activity.
-    Objects.requireNonNull(budgetActivity3D);
-    CommonUtils.startCallWithPermission(budgetActivity3D);
+    Objects.requireNonNull(this.activity);
+    CommonUtils.startCallWithPermission(this.activity);
   }
 }

@@ -17,9 +17,8 @@ public class BudgetItemSelectionListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Value is read but unused, and selection changes trigger no recalculation here.
         int budgetEstimateProgress = BudgetActivity3D.DEFAULT_REFRESH;
-        BudgetActivity3D budgetActivity3D = this.activity;
         // Only checks the activity is set; no other work is done on selection.
-        Objects.requireNonNull(budgetActivity3D);
+        Objects.requireNonNull(this.activity);
     }
 
     @Override

@@ -20,13 +20,12 @@ public final class BudgetSaveClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BudgetActivity3D budgetActivity3D = this.activity;
     // Empty input shows the budget prompt; non-numeric text, such as a lone "." or "-", counts
     // as zero.
-    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(budgetActivity3D.binding.budgetEditText)) {
+    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(this.activity.binding.budgetEditText)) {
       float enteredAmount;
       try {
-        enteredAmount = Float.parseFloat(budgetActivity3D.binding.budgetEditText.getText().toString().trim());
+        enteredAmount = Float.parseFloat(this.activity.binding.budgetEditText.getText().toString().trim());
       } catch (NumberFormatException e) {
         enteredAmount = 0f;
       }
@@ -38,15 +37,15 @@ public final class BudgetSaveClickListener implements View.OnClickListener {
         // App id is sent as null on purpose for the budget tab.
         saveDraftRequestThreeD.setAppId(null);
         BudgetDetails budgetDetails = new BudgetDetails();
-        budgetDetails.setAmount(Float.valueOf(budgetActivity3D.binding.budgetEditText.getText().toString().trim()));
+        budgetDetails.setAmount(Float.valueOf(this.activity.binding.budgetEditText.getText().toString().trim()));
         // Spinner position 0 means "Lakhs"; any other position is sent as "Crores".
-        if (budgetActivity3D.binding.budgetSpinner.getSelectedItemPosition() == 0) {
+        if (this.activity.binding.budgetSpinner.getSelectedItemPosition() == 0) {
           budgetDetails.setUnit("Lakhs");
         } else {
           budgetDetails.setUnit("Crores");
         }
         saveDraftRequestThreeD.setBudget(budgetDetails);
-        CommonApiClass.saveDraft(budgetActivity3D, saveDraftRequestThreeD, budgetActivity3D.binding.utecLoaderView);
+        CommonApiClass.saveDraft(this.activity, saveDraftRequestThreeD, this.activity.binding.utecLoaderView);
         // The analytics event fires right after saveDraft is started, not after it succeeds.
         AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
         com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
@@ -64,14 +63,14 @@ public final class BudgetSaveClickListener implements View.OnClickListener {
         //save draft
       } else {
         AndroidDesignHelper.showTimedErrorToast(
-            budgetActivity3D,
-            budgetActivity3D.getString(R.string.please_enter_a_value_greater_that_zero));
+            this.activity,
+            this.activity.getString(R.string.please_enter_a_value_greater_that_zero));
       }
       //please enter value greater than 0
     } else {
       AndroidDesignHelper.showTimedErrorToast(
-          budgetActivity3D,
-          budgetActivity3D.getString(R.string.enter_homebuilding_budget));
+          this.activity,
+          this.activity.getString(R.string.enter_homebuilding_budget));
     }
   }
 }

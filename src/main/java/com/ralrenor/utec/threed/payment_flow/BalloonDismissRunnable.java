@@ -10,9 +10,8 @@ public final class BalloonDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        InitialPaymentThreeDActivity activity = this.activity;
 
-        Balloon balloon = activity.balloon;
+        Balloon balloon = this.activity.balloon;
         // The balloon may not exist yet or any longer when this runs, so null is skipped.
         if (balloon != null)
             balloon.dismiss();

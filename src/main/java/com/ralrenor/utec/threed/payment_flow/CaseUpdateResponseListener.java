@@ -18,7 +18,6 @@ public final class CaseUpdateResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        InitialPaymentThreeDActivity activity = this.activity;
 
         String logMessage = "Response " + response;
         try {
@@ -27,19 +26,19 @@ public final class CaseUpdateResponseListener implements NetworkManagerListener 
             if (response.getStatus()
                     .equals("success")) {
                 UpdateCaseDetailsResponse updateCaseDetailsResponse = (UpdateCaseDetailsResponse) response;
-                Intent intent = new Intent(activity, ThreeDPaymentSuccessActivity.class);
+                Intent intent = new Intent(this.activity, ThreeDPaymentSuccessActivity.class);
                 // The request id travels under the key "3D_DESIGN", so the success screen has to
                 // read it with that key.
                 intent.putExtra("3D_DESIGN", ThreedDataSingleton.getInstance().getServiceRequestId());
                 // Tells the success screen that no payment was taken.
                 intent.putExtra("paymentNotCompleted", true);
-                activity.startActivity(intent);
+                this.activity.startActivity(intent);
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

@@ -13,14 +13,13 @@ public final class PromoCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InitialPaymentThreeDActivity activity = this.activity;
 
-        Intent promoCodeIntent = new Intent(activity, HomePlanPromoCodeListActivity.class);
+        Intent promoCodeIntent = new Intent(this.activity, HomePlanPromoCodeListActivity.class);
         promoCodeIntent.putExtra("type", "3D_DESIGN");
-        promoCodeIntent.putExtra("amount", activity.netAmount);
+        promoCodeIntent.putExtra("amount", this.activity.netAmount);
         // Request code 301 has to match the code the activity checks when the promo result comes
         // back.
-        activity.startActivityForResult(promoCodeIntent, 301);
+        this.activity.startActivityForResult(promoCodeIntent, 301);
     }
 
     public PromoCodeClickListener(InitialPaymentThreeDActivity activity) {

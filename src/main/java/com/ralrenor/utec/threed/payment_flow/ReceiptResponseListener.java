@@ -20,7 +20,6 @@ public final class ReceiptResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        ThreeDPaymentSuccessActivity activity = this.activity;
 
         String str = ThreeDPaymentSuccessActivity.TAG;
         if (response != null && "success".equals(response.getStatus())) {
@@ -33,24 +32,24 @@ public final class ReceiptResponseListener implements NetworkManagerListener {
                     String fileName = downloadLink.substring(downloadLink.lastIndexOf(47));
                     // The loader is shown here but dismissed again on line 192 right after the
                     // request is sent, so it does not stay up while the watermark call runs.
-                    activity.binding.utecLoaderView.showUtecLoader(activity);
+                    this.activity.binding.utecLoaderView.showUtecLoader(this.activity);
                     // With no network nothing is sent, and the loader is only dismissed.
-                    if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(Boolean.valueOf(true).booleanValue())) {
+                    if (NetworkHelper.getOrCreate(this.activity).isNetworkAvailable(Boolean.valueOf(true).booleanValue())) {
                         try {
                             WatermarkRequest watermarkRequest = new WatermarkRequest();
                             watermarkRequest.setUrl(downloadLink);
-                            WaterMarkServiceCommunicator.initialize(activity).addWatermark(watermarkRequest, new WatermarkResponseListener(activity, fileName));
+                            WaterMarkServiceCommunicator.initialize(this.activity).addWatermark(watermarkRequest, new WatermarkResponseListener(this.activity, fileName));
                         } catch (Exception e) {
-                            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+                            AndroidDesignHelper.showStatusToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 }
             }
-            activity.binding.utecLoaderView.dismissUtecLoader(activity);
+            this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         } else {
             // A null or failed reply shows the receipt-not-available toast.
-            activity.binding.utecLoaderView.dismissUtecLoader(activity);
-            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.payment_receipt_not_available), AndroidDesignHelper.TYPE_WARNING);
+            this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
+            AndroidDesignHelper.showStatusToast(this.activity, this.activity.getResources().getString(R.string.payment_receipt_not_available), AndroidDesignHelper.TYPE_WARNING);
         }
     }
 

@@ -22,31 +22,30 @@ public final class SaveOrderDetailsListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        InitialPaymentThreeDActivity activity = this.activity;
 
         // Read once before the branches so both analytics maps carry the same request id.
         long srId = ThreedDataSingleton.getInstance().getServiceRequestId();
 
         // The loader is dismissed first, so it closes on success, failure and a thrown exception
         // alike.
-        activity.binding.utecLoaderView.dismissUtecLoader(activity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         try {
             if (response != null && "success".equals(response.getStatus())) {
                 SaveOrderDetailsResponse saveOrderDetailsResponse = (SaveOrderDetailsResponse) response;
                 // Compares the displayed text, so the zero-amount path is taken only when it reads
                 // exactly "0.00"; "0" or "0.0" would still start a payment.
-                if (!activity.binding.amountPayableText.getText().toString().equals("0.00")) {
+                if (!this.activity.binding.amountPayableText.getText().toString().equals("0.00")) {
                     // Payment starts only with a non-empty transaction id; otherwise nothing
                     // happens here, yet the analytics below still fire.
                     if (saveOrderDetailsResponse.getResult() != null && !TextUtils.isEmpty(saveOrderDetailsResponse.getResult().getTransactionId())) {
-                        activity.paymentReference = saveOrderDetailsResponse.getResult().getTransactionId();
+                        this.activity.paymentReference = saveOrderDetailsResponse.getResult().getTransactionId();
                         ThreeDPaymentHelper
-                                .getOrCreate(activity)
-                                .startPayment(activity.amountPayable, activity.paymentReference, ThreedDataSingleton.getInstance().getServiceRequestId(), activity.retryCount,
+                                .getOrCreate(this.activity)
+                                .startPayment(this.activity.amountPayable, this.activity.paymentReference, ThreedDataSingleton.getInstance().getServiceRequestId(), this.activity.retryCount,
                                         "initial_payment");
                     }
                 } else {
-                    activity.updateCaseInfo(ThreedDataSingleton.getInstance().getServiceRequestId());
+                    this.activity.updateCaseInfo(ThreedDataSingleton.getInstance().getServiceRequestId());
                 }
                 HashMap<String, String> eventParamsForFB = new HashMap<>();
                 eventParamsForFB.put("ServiceName", "3D Elevation");
@@ -60,15 +59,15 @@ public final class SaveOrderDetailsListener implements NetworkManagerListener {
                 eventParamsForCT.put("PaymentStatus", "Initiated");
 
                 BaseApplication.cleverTapApi.pushEvent("Service Payment Status", eventParamsForCT);
-                FacebookUtils.logEventWithParams("Service Payment Status", eventParamsForFB, activity);
+                FacebookUtils.logEventWithParams("Service Payment Status", eventParamsForFB, this.activity);
             } else {
                 if (response != null)
-                    AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                    AndroidDesignHelper.showStatusToast(this.activity, response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
             }
         } catch (Exception e) {
             // This reads the response again and shows its error only when one is present.
             if (response != null && response.getException() != null && response.getException().getError() != null)
-                AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                AndroidDesignHelper.showStatusToast(this.activity, response.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
         }
     }
 

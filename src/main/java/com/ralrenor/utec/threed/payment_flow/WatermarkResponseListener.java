@@ -17,10 +17,8 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        ThreeDPaymentSuccessActivity activity = this.activity;
 
-        ThreeDPaymentSuccessActivity threeDPaymentSuccessActivity = activity;
-        String str = this.fileName;
+        ThreeDPaymentSuccessActivity threeDPaymentSuccessActivity = this.activity;
         // Dismissed before any check, so the loader closes even on a null or failed reply.
         threeDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(threeDPaymentSuccessActivity);
         if (response != null) {
@@ -29,7 +27,7 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
             // nothing, silently.
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode()
                     .equals("200") && watermarkResponse.getBody() != null && !TextUtils.isEmpty(watermarkResponse.getBody().getUrl()))
-                PathUtil.downloadAndOpenFile(threeDPaymentSuccessActivity, watermarkResponse.getBody().getUrl(), str, str);
+                PathUtil.downloadAndOpenFile(threeDPaymentSuccessActivity, watermarkResponse.getBody().getUrl(), this.fileName, this.fileName);
         }
     }
 

@@ -20,28 +20,27 @@ public final class BackNavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlotDimensions3D activity = this.plotDimensions;
-        String fromWhere = activity.fromWhere;
-        if (fromWhere != null && !TextUtils.isEmpty(fromWhere) && activity.fromWhere.equals("dataCollection")) {
-            Intent intent = new Intent(activity, MainActivity.class);
+        String fromWhere = this.plotDimensions.fromWhere;
+        if (fromWhere != null && !TextUtils.isEmpty(fromWhere) && this.plotDimensions.fromWhere.equals("dataCollection")) {
+            Intent intent = new Intent(this.plotDimensions, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(intent);
-            activity.finish();
+            this.plotDimensions.startActivity(intent);
+            this.plotDimensions.finish();
         } else {
-            String source = activity.fromWhere;
+            String source = this.plotDimensions.fromWhere;
             // Any non-empty source other than "dataCollection" uses the activity's own back
             // handling.
-            if (source != null && !TextUtils.isEmpty(source) && !activity.fromWhere.equals("dataCollection")) {
-                activity.onBackPressed();
-            } else if (activity.refreshFlag != 1) {
-                Intent intent = new Intent(activity, RequirementsScreen3D.class);
+            if (source != null && !TextUtils.isEmpty(source) && !this.plotDimensions.fromWhere.equals("dataCollection")) {
+                this.plotDimensions.onBackPressed();
+            } else if (this.plotDimensions.refreshFlag != 1) {
+                Intent intent = new Intent(this.plotDimensions, RequirementsScreen3D.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity.startActivity(intent);
-                activity.finish();
+                this.plotDimensions.startActivity(intent);
+                this.plotDimensions.finish();
             } else {
-                activity.onBackPressed();
+                this.plotDimensions.onBackPressed();
             }
         }
-        activity.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
+        this.plotDimensions.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
     }
 }

@@ -23,27 +23,26 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlotDimensions3D activity = this.plotDimensions;
         this.dialog.dismiss();
         try {
-            activity.widthText = activity.binding.plotWidthEdit.getText().toString();
-            activity.lengthText = activity.binding.plotLengthEdit.getText().toString();
-            if (activity.refreshFlag == 1) {
+            this.plotDimensions.widthText = this.plotDimensions.binding.plotWidthEdit.getText().toString();
+            this.plotDimensions.lengthText = this.plotDimensions.binding.plotLengthEdit.getText().toString();
+            if (this.plotDimensions.refreshFlag == 1) {
                 // The area is rounded to 2 decimals and stored in sq.ft. For example, 40.125 x 30
                 // = 1203.75. The width is stored unrounded, in ft.
-                Double area = activity.plotLength * activity.plotWidth;
+                Double area = this.plotDimensions.plotLength * this.plotDimensions.plotWidth;
                 Double roundedArea = Double.parseDouble(String.format(Locale.US, "%.2f", area));
-                activity.inputFieldsModel.setPlotArea(String.valueOf(roundedArea));
-                activity.inputFieldsModel.setPlotAreaUnit("sq.ft");
-                activity.inputFieldsModel.setPlotWidth(String.valueOf(activity.plotWidth));
-                activity.inputFieldsModel.setPlotWidthUnit("ft");
-                activity.inputFieldsModel.setPlotDimensionSaved(Boolean.TRUE);
-                activity.inputFieldsModel.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
-                activity.openSideSurrounding(true);
+                this.plotDimensions.inputFieldsModel.setPlotArea(String.valueOf(roundedArea));
+                this.plotDimensions.inputFieldsModel.setPlotAreaUnit("sq.ft");
+                this.plotDimensions.inputFieldsModel.setPlotWidth(String.valueOf(this.plotDimensions.plotWidth));
+                this.plotDimensions.inputFieldsModel.setPlotWidthUnit("ft");
+                this.plotDimensions.inputFieldsModel.setPlotDimensionSaved(Boolean.TRUE);
+                this.plotDimensions.inputFieldsModel.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
+                this.plotDimensions.openSideSurrounding(true);
             } else {
                 // Formatted with the default locale, unlike the US-locale rounding above.
-                activity.plotAreaText = String.format("%.2f", Double.valueOf(activity.plotArea));
-                CommonApiClass.saveDraft(activity, activity.saveDraftRequest, activity.binding.loaderView);
+                this.plotDimensions.plotAreaText = String.format("%.2f", Double.valueOf(this.plotDimensions.plotArea));
+                CommonApiClass.saveDraft(this.plotDimensions, this.plotDimensions.saveDraftRequest, this.plotDimensions.binding.loaderView);
             }
         } catch (Exception e) {
             e.printStackTrace();

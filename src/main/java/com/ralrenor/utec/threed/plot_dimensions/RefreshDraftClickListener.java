@@ -18,9 +18,8 @@ public final class RefreshDraftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlotDimensions3D activity = this.plotDimensions;
-        CommonApiClass.getDraft(activity,
+        CommonApiClass.getDraft(this.plotDimensions,
                 String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()),
-                activity.binding.loaderView);
+                this.plotDimensions.binding.loaderView);
     }
 }

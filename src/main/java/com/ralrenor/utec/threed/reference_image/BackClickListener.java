@@ -17,10 +17,9 @@ public final class BackClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      ReferenceImageActivity3D activity = this.activity;
       // onBackPressed may finish the activity, but the transition set after it still applies to
       // that exit.
-      activity.onBackPressed();
-      activity.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
+      this.activity.onBackPressed();
+      this.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
    }
 }

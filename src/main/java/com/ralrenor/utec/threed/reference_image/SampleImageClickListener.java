@@ -24,9 +24,8 @@ public final class SampleImageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      ReferenceImageActivity3D activity = this.activity;
-      String title = activity.getResources().getString(R.string.reference_img_sample);
-      Dialog dialog = new Dialog(activity);
+      String title = this.activity.getResources().getString(R.string.reference_img_sample);
+      Dialog dialog = new Dialog(this.activity);
       dialog.setCancelable(true);
       dialog.setContentView(R.layout.popup_sample_image);
       // Transparent window background, so only the popup layout's own shape shows.
@@ -39,7 +38,7 @@ public final class SampleImageClickListener implements View.OnClickListener {
       ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
       titleText.setText(title);
       // Always true, because the title was read from this same resource just above.
-      if (title.equals(activity.getResources().getString(R.string.reference_img_sample))) {
+      if (title.equals(this.activity.getResources().getString(R.string.reference_img_sample))) {
          RequestCreator requestCreator = Picasso.get()
                  .load("https://www.sample-images.example/content/dam/images/3d-elevation-sample.png");
          // Shows a progress animation until Picasso finishes the load; no error image is set.

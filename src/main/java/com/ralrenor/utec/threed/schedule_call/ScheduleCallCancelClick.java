@@ -18,8 +18,7 @@ public final class ScheduleCallCancelClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

@@ -10,9 +10,8 @@ public final class ScheduleCallCancelListener implements DialogInterface.OnCance
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        ScheduleCallActivity3D scheduleCallActivity3D = this.activity;
         // This flag gates the date picker; leaving it false would block reopening after a cancel.
-        scheduleCallActivity3D.canShowDatePicker = true;
+        this.activity.canShowDatePicker = true;
     }
 
     public ScheduleCallCancelListener(ScheduleCallActivity3D scheduleCallActivity3D) {

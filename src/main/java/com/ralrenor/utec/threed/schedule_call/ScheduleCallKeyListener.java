@@ -15,11 +15,10 @@ public final class ScheduleCallKeyListener implements DialogInterface.OnKeyListe
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        ScheduleCallActivity3D scheduleCallActivity3D = this.activity;
         // KEYCODE_BACK, on release only: a press sends a down and an up event.
         if (i == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            scheduleCallActivity3D.startActivity(new Intent(scheduleCallActivity3D, MainActivity.class));
-            scheduleCallActivity3D.finish();
+            this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+            this.activity.finish();
         }
         // Returning true for every key consumes all keys, so the dialog never handles back or any
         // other key itself.

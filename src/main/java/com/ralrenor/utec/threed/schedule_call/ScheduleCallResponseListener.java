@@ -14,10 +14,9 @@ public final class ScheduleCallResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ScheduleCallActivity3D scheduleCallActivity3D = this.activity;
         // All handling, including errors, is done by the activity, so this listener must stay
         // bound to the screen that sent the request.
-        scheduleCallActivity3D.processCreateServiceResponse(restResponse);
+        this.activity.processCreateServiceResponse(restResponse);
     }
 
     public ScheduleCallResponseListener(ScheduleCallActivity3D scheduleCallActivity3D, CreateServiceRequest createServiceRequest) {

@@ -20,10 +20,9 @@ public final class ScheduleCallSubmitClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         // The dialog is dismissed before finish() so it is not left attached to a window that is
         // going away.
-        dialog.dismiss();
+        this.dialog.dismiss();
         Intent intent = new Intent(activity, MainActivity.class);
         Bundle bundle = new Bundle();
         // The id is read from the shared singleton at click time, so it reflects whatever request

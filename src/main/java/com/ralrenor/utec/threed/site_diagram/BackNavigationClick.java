@@ -17,29 +17,28 @@ public final class BackNavigationClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
         // A schedule call reached from data collection clears back to MainActivity instead of
         // popping the stack.
-        if (siteDiagramActivity3D.typeOfRequest.equals("schedule_call") && siteDiagramActivity3D.fromWhere != null && !TextUtils.isEmpty(siteDiagramActivity3D.fromWhere) && siteDiagramActivity3D.fromWhere.equals("dataCollection")) {
-            Intent intent2 = new Intent(siteDiagramActivity3D, MainActivity.class);
+        if (this.activity.typeOfRequest.equals("schedule_call") && this.activity.fromWhere != null && !TextUtils.isEmpty(this.activity.fromWhere) && this.activity.fromWhere.equals("dataCollection")) {
+            Intent intent2 = new Intent(this.activity, MainActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            siteDiagramActivity3D.startActivity(intent2);
-            siteDiagramActivity3D.finish();
-        } else if (siteDiagramActivity3D.typeOfRequest.equals("schedule_call") && siteDiagramActivity3D.fromWhere != null && !TextUtils.isEmpty(siteDiagramActivity3D.fromWhere) && !siteDiagramActivity3D.fromWhere.equals("dataCollection")) {
-            siteDiagramActivity3D.onBackPressed();
-        } else if (siteDiagramActivity3D.refreshMode != 1) {
-            Intent intent3 = new Intent(siteDiagramActivity3D, RequirementsScreen3D.class);
+            this.activity.startActivity(intent2);
+            this.activity.finish();
+        } else if (this.activity.typeOfRequest.equals("schedule_call") && this.activity.fromWhere != null && !TextUtils.isEmpty(this.activity.fromWhere) && !this.activity.fromWhere.equals("dataCollection")) {
+            this.activity.onBackPressed();
+        } else if (this.activity.refreshMode != 1) {
+            Intent intent3 = new Intent(this.activity, RequirementsScreen3D.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing requirements screen
             // and drops what is above it.
             intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            siteDiagramActivity3D.startActivity(intent3);
-            siteDiagramActivity3D.finish();
+            this.activity.startActivity(intent3);
+            this.activity.finish();
         } else {
-            siteDiagramActivity3D.onBackPressed();
+            this.activity.onBackPressed();
         }
         // The transition is set after every branch, including the plain back ones.
-        siteDiagramActivity3D.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
+        this.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
     }
 
     public BackNavigationClick(SiteDiagramActivity3D siteDiagramActivity3D) {

@@ -10,8 +10,7 @@ public final class BackPressClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
-        siteDiagramActivity3D.onBackPressed();
+        this.activity.onBackPressed();
     }
 
     public BackPressClick(SiteDiagramActivity3D siteDiagramActivity3D) {

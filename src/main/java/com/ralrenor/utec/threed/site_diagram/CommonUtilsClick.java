@@ -13,8 +13,7 @@ public final class CommonUtilsClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
-        CommonUtils.startCallWithPermission(siteDiagramActivity3D);
+        CommonUtils.startCallWithPermission(this.activity);
     }
 
     public CommonUtilsClick(SiteDiagramActivity3D siteDiagramActivity3D) {

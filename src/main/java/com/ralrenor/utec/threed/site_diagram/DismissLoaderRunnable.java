@@ -8,8 +8,7 @@ public final class DismissLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
-        siteDiagramActivity3D.binding.loaderView.dismissUtecLoader(siteDiagramActivity3D);
+        this.activity.binding.loaderView.dismissUtecLoader(this.activity);
     }
 
     public DismissLoaderRunnable(SiteDiagramActivity3D siteDiagramActivity3D) {

@@ -36,7 +36,6 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int n, int n2) {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
         // n2: 4 opens an item, 6 adds a file, 3000 retries an upload
         if (n2 != 4) {
             if (n2 != 6) {
@@ -47,52 +46,52 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                         // one resets the row's failed state before the retry.
                         uploadFileModal.setUploadURL("");
                         uploadFileModal.setIsUploadFailed("");
-                        siteDiagramActivity3D.uploadModels.get(n).setUploadURL("");
-                        siteDiagramActivity3D.uploadModels.get(n).setIsUploadFailed("");
-                        uploadFileModal.setFilePath(siteDiagramActivity3D.uploadModels.get(n).getFilePath());
-                        uploadFileModal.setFileName(siteDiagramActivity3D.uploadModels.get(n).getFileName());
-                        uploadFileModal.setFileUri(siteDiagramActivity3D.uploadModels.get(n).getFileUri());
+                        this.activity.uploadModels.get(n).setUploadURL("");
+                        this.activity.uploadModels.get(n).setIsUploadFailed("");
+                        uploadFileModal.setFilePath(this.activity.uploadModels.get(n).getFilePath());
+                        uploadFileModal.setFileName(this.activity.uploadModels.get(n).getFileName());
+                        uploadFileModal.setFileUri(this.activity.uploadModels.get(n).getFileUri());
                         // The extension comes from the uri; if none is found, the upload is
                         // skipped after the reset.
-                        uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(siteDiagramActivity3D.uploadModels.get(n).getFileUri()));
-                        uploadFileModal.setId(siteDiagramActivity3D.uploadModels.get(n).getId());
+                        uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(this.activity.uploadModels.get(n).getFileUri()));
+                        uploadFileModal.setId(this.activity.uploadModels.get(n).getId());
                         // The adapter is refreshed on the UI thread so the row leaves its failed
                         // state at once.
-                        siteDiagramActivity3D.runOnUiThread(new NotifyAdapterRunnable(siteDiagramActivity3D));
+                        this.activity.runOnUiThread(new NotifyAdapterRunnable(this.activity));
                         if (!uploadFileModal.getFileExtension().isEmpty()) {
-                            UploadFile uploadFile = new UploadFile(siteDiagramActivity3D, uploadFileModal, UploadFile.ModuleName.THREE_D);
+                            UploadFile uploadFile = new UploadFile(this.activity, uploadFileModal, UploadFile.ModuleName.THREE_D);
                             uploadFile.compressAndUpload();
                             // The listener is set after compressAndUpload starts, so results
                             // reported before this point would be missed.
-                            uploadFile.setUploadFileListeners(new SiteDiagramUploadListener(siteDiagramActivity3D));
+                            uploadFile.setUploadFileListeners(new SiteDiagramUploadListener(this.activity));
                         }
                     } catch (Exception exception) {
                     }
                 }
             } else {
-                ArrayList<String> pathList = siteDiagramActivity3D.pathList;
+                ArrayList<String> pathList = this.activity.pathList;
                 // The sheet opens while pathList holds 10 or fewer entries; a null list or one
                 // above 10 shows the limit toast.
                 if (pathList != null && pathList.size() <= 10) {
-                    if (HelperDataBundle.Companion.canOpenFilePicker(siteDiagramActivity3D)) {
-                        siteDiagramActivity3D.bottomSheetDialog = new BottomSheetDialog(siteDiagramActivity3D, R.style.mydialog);
-                        view = LayoutInflater.from(siteDiagramActivity3D).inflate(R.layout.dialog_box_image_pdf_list, null);
-                        siteDiagramActivity3D.bottomSheetDialog.setContentView(view);
-                        siteDiagramActivity3D.bottomSheetDialog.show();
-                        siteDiagramActivity3D.recyclerView = (RecyclerView) view.findViewById(R.id.lst_selct_file_apps);
+                    if (HelperDataBundle.Companion.canOpenFilePicker(this.activity)) {
+                        this.activity.bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.mydialog);
+                        view = LayoutInflater.from(this.activity).inflate(R.layout.dialog_box_image_pdf_list, null);
+                        this.activity.bottomSheetDialog.setContentView(view);
+                        this.activity.bottomSheetDialog.show();
+                        this.activity.recyclerView = (RecyclerView) view.findViewById(R.id.lst_selct_file_apps);
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 // walk backwards so removing entries does not break the iteration
-                                for (int index = siteDiagramActivity3D.appList.size() - 1; index >= 0; index--) {
-                                    ImagePdfDb imagePdfDb = siteDiagramActivity3D.appList.get(index);
+                                for (int index = this.activity.appList.size() - 1; index >= 0; index--) {
+                                    ImagePdfDb imagePdfDb = this.activity.appList.get(index);
                                     // On API 30 and up, apps with Manager, manager, files or Files
                                     // in their name are removed from the sheet.
                                     if (!imagePdfDb.getAppname().contains("Manager") && !imagePdfDb.getAppname().contains("manager") && !imagePdfDb.getAppname().contains("files") && !imagePdfDb.getAppname().contains("Files")) continue;
                                     // Both lists are cut at the same index to keep intentList
                                     // aligned with appList, since the sheet picks the intent
                                     // by position.
-                                    siteDiagramActivity3D.intentList.remove(index);
-                                    siteDiagramActivity3D.appList.remove(index);
+                                    this.activity.intentList.remove(index);
+                                    this.activity.appList.remove(index);
                                 }
                             }
                         }
@@ -102,35 +101,35 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                             com.android.tools.r8.AppHelpers.concatStringException("CustomImagePdfAdapter: ", exception);
                         }
                         // The adapter is rebuilt on every open, so it shows the filtered list.
-                        siteDiagramActivity3D.pdfAdapter = new CustomImagePdfAdapter(siteDiagramActivity3D.appList, siteDiagramActivity3D.imageClickListener, siteDiagramActivity3D);
-                        siteDiagramActivity3D.recyclerView.setAdapter(siteDiagramActivity3D.pdfAdapter);
-                        siteDiagramActivity3D.pdfAdapter.notifyDataSetChanged();
-                        siteDiagramActivity3D.bottomSheetDialog.setOnCancelListener(new SheetCancelListener(siteDiagramActivity3D));
-                        siteDiagramActivity3D.bottomSheetDialog.setCanceledOnTouchOutside(true);
+                        this.activity.pdfAdapter = new CustomImagePdfAdapter(this.activity.appList, this.activity.imageClickListener, this.activity);
+                        this.activity.recyclerView.setAdapter(this.activity.pdfAdapter);
+                        this.activity.pdfAdapter.notifyDataSetChanged();
+                        this.activity.bottomSheetDialog.setOnCancelListener(new SheetCancelListener(this.activity));
+                        this.activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
                     }
                 } else {
-                    AndroidDesignHelper.showTimedErrorToast(siteDiagramActivity3D, siteDiagramActivity3D.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
                 }
             }
         } else {
             // The entry is parsed as a uri, and the resolver's mime type is turned into an
             // extension.
-            Uri uri = Uri.parse(siteDiagramActivity3D.pathList.get(n));
-            ContentResolver contentResolver = siteDiagramActivity3D.getContentResolver();
+            Uri uri = Uri.parse(this.activity.pathList.get(n));
+            ContentResolver contentResolver = this.activity.getContentResolver();
             String mimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
             // Paths whose text holds a document extension go straight to delete confirmation with
             // no preview.
-            if (!siteDiagramActivity3D.pathList.get(n).contains(".pdf") && !siteDiagramActivity3D.pathList.get(n).contains(".dwg") && !siteDiagramActivity3D.pathList.get(n).contains(".dxf") && !siteDiagramActivity3D.pathList.get(n).contains(".zip") && !siteDiagramActivity3D.pathList.get(n).contains(".3ds") && !siteDiagramActivity3D.pathList.get(n).contains(".skp")) {
+            if (!this.activity.pathList.get(n).contains(".pdf") && !this.activity.pathList.get(n).contains(".dwg") && !this.activity.pathList.get(n).contains(".dxf") && !this.activity.pathList.get(n).contains(".zip") && !this.activity.pathList.get(n).contains(".3ds") && !this.activity.pathList.get(n).contains(".skp")) {
                 if (mimeType != null) {
                     // With a known type, only document types get the delete prompt; other types,
                     // such as images, do nothing.
                     if (mimeType.contains("dwg") || mimeType.contains("dxf") || mimeType.contains("pdf") || mimeType.contains("zip") || mimeType.contains("3ds") || mimeType.contains("skp")) {
-                        siteDiagramActivity3D.showDeleteConfirmDialog(n, uri);
+                        this.activity.showDeleteConfirmDialog(n, uri);
                     }
                 } else {
                     // With no type from the resolver, the entry is shown in a zoom popup.
-                    String image = siteDiagramActivity3D.pathList.get(n);
-                    Dialog dialog = new Dialog(siteDiagramActivity3D);
+                    String image = this.activity.pathList.get(n);
+                    Dialog dialog = new Dialog(this.activity);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.popup_zoom_image);
                     LinearLayout visibleContent = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithGravity(dialog.getWindow(), 0, dialog, 17, R.id.close_linear);
@@ -140,7 +139,7 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                     // paths load through Picasso with a loading placeholder.
                     if (image.trim().contains(".pdf")) {
                         PDFHelper pdfHelper = new PDFHelper();
-                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(siteDiagramActivity3D).asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(image.trim()), siteDiagramActivity3D))
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity).asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(image.trim()), this.activity))
                                 .error(R.drawable.no_image_placeholder)).into(siteImage);
                     } else if (!TextUtils.isEmpty(image.trim())) {
                         com.android.tools.r8.AppHelpers.loadPicassoTrimmed(image, Picasso.get(), R.drawable.progress_animation_small,
@@ -148,10 +147,10 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                     }
                     visibleContent.setOnClickListener(new CloseDialogClick(dialog));
                     // The popup's delete text leads on to the delete confirmation for this item.
-                    cancelButton.setOnClickListener(new OpenImageClick(siteDiagramActivity3D, dialog, n, uri));
+                    cancelButton.setOnClickListener(new OpenImageClick(this.activity, dialog, n, uri));
                 }
             } else {
-                siteDiagramActivity3D.showDeleteConfirmDialog(n, uri);
+                this.activity.showDeleteConfirmDialog(n, uri);
             }
         }
     }

@@ -11,8 +11,7 @@ public final class OkDialogClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     public OkDialogClick(Dialog dialog) {

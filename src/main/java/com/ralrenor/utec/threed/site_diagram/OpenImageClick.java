@@ -16,15 +16,11 @@ public final class OpenImageClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
-        Dialog dialog = this.dialog;
-        int i = this.position;
-        Uri uri = this.uri;
 
-        dialog.dismiss();
+        this.dialog.dismiss();
         // Position and uri are the values captured when the popup opened, so they must still match
         // the list at this point.
-        siteDiagramActivity3D.showDeleteConfirmDialog(i, uri);
+        this.activity.showDeleteConfirmDialog(this.position, this.uri);
     }
 
     public OpenImageClick(SiteDiagramActivity3D siteDiagramActivity3D, Dialog dialog, int i, Uri uri) {

@@ -19,29 +19,25 @@ public final class RemoveImageClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
-        Uri uri = this.uri;
-        int i = this.position;
-        Dialog dialog = this.dialog;
 
-        for (SaveDraftImageUpload saveDraftImageUpload : siteDiagramActivity3D.uploadList) {
+        for (SaveDraftImageUpload saveDraftImageUpload : this.activity.uploadList) {
             // The match is by path text, ignoring case, so every upload entry with that uri is
             // marked, not just one.
-            if (saveDraftImageUpload.getPath().equalsIgnoreCase(uri.toString())) {
+            if (saveDraftImageUpload.getPath().equalsIgnoreCase(this.uri.toString())) {
                 saveDraftImageUpload.setIsDeleted(1);
             }
         }
         // pathList and uploadModels are both cut at the same position, so they must stay aligned.
-        siteDiagramActivity3D.pathList.remove(i);
-        siteDiagramActivity3D.uploadModels.remove(i);
-        siteDiagramActivity3D.imageAdapter.notifyDataSetChanged();
+        this.activity.pathList.remove(this.position);
+        this.activity.uploadModels.remove(this.position);
+        this.activity.imageAdapter.notifyDataSetChanged();
         // With one path or none left, the next arrow is disabled.
-        if (siteDiagramActivity3D.pathList.size() <= 1) {
-            siteDiagramActivity3D.binding.rightArrowView.setClickable(false);
-            siteDiagramActivity3D.binding.rightArrowView.setImageDrawable(siteDiagramActivity3D.getResources().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
-            siteDiagramActivity3D.binding.rightArrowView.setEnabled(false);
+        if (this.activity.pathList.size() <= 1) {
+            this.activity.binding.rightArrowView.setClickable(false);
+            this.activity.binding.rightArrowView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
+            this.activity.binding.rightArrowView.setEnabled(false);
         }
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     public RemoveImageClick(SiteDiagramActivity3D siteDiagramActivity3D, Uri uri, int i, Dialog dialog) {

@@ -21,17 +21,16 @@ public final class SaveDraftClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
         // Only the first upload model is checked; if uploadModels is empty, next() throws
         // NoSuchElementException.
-        if (((UploadFileModal) siteDiagramActivity3D.uploadModels.iterator().next()).getIsUploading()) {
-            AndroidDesignHelper.showTimedErrorToast(siteDiagramActivity3D, siteDiagramActivity3D.getResources().getString(R.string.common_progress_Image_upload_title));
+        if (((UploadFileModal) this.activity.uploadModels.iterator().next()).getIsUploading()) {
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getResources().getString(R.string.common_progress_Image_upload_title));
             return;
         }
         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
         ArrayList<SaveDraftImageUpload> arrayList = new ArrayList<>();
-        if (siteDiagramActivity3D.uploadList.size() > 0) {
-            Iterator<SaveDraftImageUpload> it = siteDiagramActivity3D.uploadList.iterator();
+        if (this.activity.uploadList.size() > 0) {
+            Iterator<SaveDraftImageUpload> it = this.activity.uploadList.iterator();
             while (it.hasNext()) {
                 SaveDraftImageUpload next = it.next();
                 // Entries flagged 1 are skipped; getIsDeleted must not be null, or intValue
@@ -50,7 +49,7 @@ public final class SaveDraftClick implements View.OnClickListener {
         saveDraftRequestThreeD.setServiceTab("site_diagram");
         // appId is always sent as null for this tab.
         saveDraftRequestThreeD.setAppId(null);
-        CommonApiClass.saveDraft(siteDiagramActivity3D, saveDraftRequestThreeD, siteDiagramActivity3D.binding.loaderView);
+        CommonApiClass.saveDraft(this.activity, saveDraftRequestThreeD, this.activity.binding.loaderView);
     }
 
     public SaveDraftClick(SiteDiagramActivity3D siteDiagramActivity3D) {

@@ -16,8 +16,7 @@ public final class ShowUploadInfoClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
-        Dialog dialog = new Dialog(siteDiagramActivity3D);
+        Dialog dialog = new Dialog(this.activity);
         dialog.setContentView(R.layout.upload_image_info_dialog);
         RelativeLayout cancel = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogCancelable(0,
                 com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, -2, -2, 17), dialog, false, R.id.close_relative);
@@ -26,7 +25,7 @@ public final class ShowUploadInfoClick implements View.OnClickListener {
         dialog_button.setOnClickListener(new OkDialogClick(dialog));
         dialog.show();
         // The mark is written as soon as the dialog opens, not when it is closed.
-        SharedPreferencesHelper.getOrCreateInstance(siteDiagramActivity3D.getApplicationContext()).setDialogFirstTime("click");
+        SharedPreferencesHelper.getOrCreateInstance(this.activity.getApplicationContext()).setDialogFirstTime("click");
     }
 
     public ShowUploadInfoClick(SiteDiagramActivity3D siteDiagramActivity3D) {

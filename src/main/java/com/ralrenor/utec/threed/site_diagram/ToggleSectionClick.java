@@ -12,15 +12,14 @@ public final class ToggleSectionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        siteDiagramActivity3D.binding.popUpLayoutBinding.lvMainLayout.setVisibility(View.GONE);
-        siteDiagramActivity3D.binding.leftArrowView.setClickable(true);
-        siteDiagramActivity3D.binding.leftArrowView.setEnabled(true);
-        siteDiagramActivity3D.binding.leftArrowView.setImageDrawable(siteDiagramActivity3D.getResources().getDrawable(R.drawable.ic_left_arrow_circle));
-        siteDiagramActivity3D.binding.rightArrowView.setClickable(false);
-        siteDiagramActivity3D.binding.rightArrowView.setEnabled(false);
-        siteDiagramActivity3D.binding.imageUploadLayoutBinding.layout.setVisibility(View.VISIBLE);
+        this.activity.binding.popUpLayoutBinding.lvMainLayout.setVisibility(View.GONE);
+        this.activity.binding.leftArrowView.setClickable(true);
+        this.activity.binding.leftArrowView.setEnabled(true);
+        this.activity.binding.leftArrowView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_left_arrow_circle));
+        this.activity.binding.rightArrowView.setClickable(false);
+        this.activity.binding.rightArrowView.setEnabled(false);
+        this.activity.binding.imageUploadLayoutBinding.layout.setVisibility(View.VISIBLE);
     }
 
     public ToggleSectionClick(SiteDiagramActivity3D siteDiagramActivity3D) {

@@ -12,9 +12,8 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StyleQuiz3D styleQuiz3D = this.activity;
-        styleQuiz3D.onBackPressed();
-        styleQuiz3D.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
+        this.activity.onBackPressed();
+        this.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
     }
 
     public BackClickListener(StyleQuiz3D styleQuiz3D) {

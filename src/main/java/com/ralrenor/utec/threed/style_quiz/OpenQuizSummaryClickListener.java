@@ -13,10 +13,9 @@ public final class OpenQuizSummaryClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StyleQuiz3D styleQuiz3D = this.activity;
-        Intent intent = new Intent(styleQuiz3D, QuizSummaryActivity.class);
+        Intent intent = new Intent(this.activity, QuizSummaryActivity.class);
         intent.putExtra("flag", "2");
-        styleQuiz3D.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 
     public OpenQuizSummaryClickListener(StyleQuiz3D styleQuiz3D) {

@@ -11,16 +11,15 @@ public final class OpenRequirementsClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StyleQuiz3D styleQuiz3D = this.activity;
-        Intent intent = new Intent(styleQuiz3D, RequirementsScreen3D.class);
+        Intent intent = new Intent(this.activity, RequirementsScreen3D.class);
         // The flag value 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so the app returns to an
         // existing requirements screen instead of stacking a new one.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        styleQuiz3D.startActivity(intent);
+        this.activity.startActivity(intent);
         // The quiz screen is finished so that back from the requirements screen does not return to
         // it.
-        styleQuiz3D.finish();
-        styleQuiz3D.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
+        this.activity.finish();
+        this.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
     }
 
     public OpenRequirementsClickListener(StyleQuiz3D styleQuiz3D) {

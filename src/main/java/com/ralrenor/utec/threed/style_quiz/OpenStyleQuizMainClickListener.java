@@ -13,10 +13,9 @@ public final class OpenStyleQuizMainClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StyleQuiz3D styleQuiz3D = this.activity;
-        Intent intent = new Intent(styleQuiz3D, StylesQuizMainActivity.class);
+        Intent intent = new Intent(this.activity, StylesQuizMainActivity.class);
         intent.putExtra("flag", "2");
-        styleQuiz3D.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 
     public OpenStyleQuizMainClickListener(StyleQuiz3D styleQuiz3D) {

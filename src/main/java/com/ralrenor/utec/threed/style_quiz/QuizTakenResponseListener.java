@@ -15,10 +15,9 @@ public final class QuizTakenResponseListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        StyleQuiz3D styleQuiz3D = this.activity;
         int defaultFlag = StyleQuiz3D.DEFAULT_FLAG;
         if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
-            styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
+            this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
             GetIsStyleQuizTakenResponse getIsStyleQuizTakenResponse = (GetIsStyleQuizTakenResponse) restResponse;
             // A success response with no payload is treated as an error.
             if (getIsStyleQuizTakenResponse.getPayload() != null) {
@@ -27,14 +26,14 @@ public final class QuizTakenResponseListener implements NetworkManagerListener {
                 String str = "QuizTakeStatus : " + isQuizTaken;
                 // A null isQuizTaken is treated as not taken.
                 if (Boolean.TRUE.equals(isQuizTaken)) {
-                    styleQuiz3D.quizId = getIsStyleQuizTakenResponse.getPayload().getQuizId();
+                    this.activity.quizId = getIsStyleQuizTakenResponse.getPayload().getQuizId();
                 }
             } else {
-                styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
-                AndroidDesignHelper.showRedToast(styleQuiz3D, styleQuiz3D.getResources().getString(R.string.common_default_error_message));
+                this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
+                AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
-            styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
+            this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         }
     }
 

@@ -20,32 +20,31 @@ public final class ShareQuizClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StyleQuiz3D styleQuiz3D = this.activity;
         // If the loaded value says the quiz was already taken for this request, the screen skips
         // sharing and goes straight to reference images.
-        if (styleQuiz3D.quizTakenForSrValue.booleanValue()) {
-            styleQuiz3D.openReferenceImages();
-        } else if (styleQuiz3D.quizTakenForSr) {
+        if (this.activity.quizTakenForSrValue.booleanValue()) {
+            this.activity.openReferenceImages();
+        } else if (this.activity.quizTakenForSr) {
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()));
-            NetworkHelper networkHelper = NetworkHelper.getOrCreate(styleQuiz3D);
+            NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.activity);
             if (networkHelper.isNetworkAvailable(true)) {
-                styleQuiz3D.binding.utecLoaderView.showUtecLoader(styleQuiz3D);
+                this.activity.binding.utecLoaderView.showUtecLoader(this.activity);
                 ShareStyleQuizRequest shareStyleQuizRequest = new ShareStyleQuizRequest();
                 shareStyleQuizRequest.setSrIds(arrayList);
-                shareStyleQuizRequest.setQuizId(styleQuiz3D.quizId);
+                shareStyleQuizRequest.setQuizId(this.activity.quizId);
                 shareStyleQuizRequest.setAppId(null);
                 // A RestError here is swallowed and the loader stays visible.
                 try {
-                    StyleQuizCommunicator.initInstance(styleQuiz3D).shareStyleQuiz(shareStyleQuizRequest, new ShareQuizResponseListener(styleQuiz3D));
+                    StyleQuizCommunicator.initInstance(this.activity).shareStyleQuiz(shareStyleQuizRequest, new ShareQuizResponseListener(this.activity));
                 } catch (RestError e) {
                 }
             } else {
-                AndroidDesignHelper.showRedToast(styleQuiz3D, styleQuiz3D.getResources().getString(R.string.common_no_internet_message));
+                AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_no_internet_message));
             }
         } else {
             // With sharing off, the user moves on without saving the draft.
-            styleQuiz3D.openReferenceImages();
+            this.activity.openReferenceImages();
         }
     }
 

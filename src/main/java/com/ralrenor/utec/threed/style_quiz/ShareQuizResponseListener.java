@@ -15,30 +15,29 @@ public final class ShareQuizResponseListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        StyleQuiz3D styleQuiz3D = this.activity;
         int defaultFlag = StyleQuiz3D.DEFAULT_FLAG;
         try {
             if (restResponse == null || !"success".equalsIgnoreCase(restResponse.getStatus())) {
                 // A response with a null status throws on the first check and falls through to the
                 // generic catch.
                 if (restResponse != null && restResponse.getStatus().equalsIgnoreCase("FAILURE")) {
-                    styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
-                    AndroidDesignHelper.showStatusToast(styleQuiz3D, restResponse.getMessage(), AndroidDesignHelper.TYPE_ERROR);
-                    styleQuiz3D.saveDraftAndTrackEvent();
+                    this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
+                    AndroidDesignHelper.showStatusToast(this.activity, restResponse.getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                    this.activity.saveDraftAndTrackEvent();
                 } else {
-                    styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
-                    AndroidDesignHelper.showRedToast(styleQuiz3D, styleQuiz3D.getResources().getString(R.string.common_default_error_message));
+                    this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
+                    AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
-                styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
+                this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
                 // An empty string is stored as the 3D-request-raised flag.
                 SharedPreferencesHelper.getInstance().setIs3DRequestRaised("");
-                AndroidDesignHelper.showStatusToast(styleQuiz3D, styleQuiz3D.getResources().getString(R.string.str_style_shared_success), AndroidDesignHelper.TYPE_SUCCESS);
-                styleQuiz3D.saveDraftAndTrackEvent();
+                AndroidDesignHelper.showStatusToast(this.activity, this.activity.getResources().getString(R.string.str_style_shared_success), AndroidDesignHelper.TYPE_SUCCESS);
+                this.activity.saveDraftAndTrackEvent();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showRedToast(styleQuiz3D, styleQuiz3D.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 

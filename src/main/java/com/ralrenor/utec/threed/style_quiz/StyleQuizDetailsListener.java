@@ -20,58 +20,57 @@ public final class StyleQuizDetailsListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        StyleQuiz3D styleQuiz3D = this.activity;
         try {
             if (restResponse == null || !"success".equalsIgnoreCase(restResponse.getStatus())) {
                 // An "error" status shows the server's exception message. Any other failure shows
                 // the default message.
                 if (restResponse != null && "error".equalsIgnoreCase(restResponse.getStatus())) {
-                    AndroidDesignHelper.showTimedErrorToast(styleQuiz3D, restResponse.getException().getError().getMessage());
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, restResponse.getException().getError().getMessage());
                 } else {
-                    AndroidDesignHelper.showTimedErrorToast(styleQuiz3D, styleQuiz3D.getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
                 }
             } else {
                 StyleQuizDetailsResponse styleQuizDetailsResponse = (StyleQuizDetailsResponse) restResponse;
                 // The primitive flag and the Boolean value come from two separate payload members.
-                styleQuiz3D.quizTakenForSr = styleQuizDetailsResponse.getPayload().isQuizTakenForSR;
-                styleQuiz3D.quizTakenByUser = styleQuizDetailsResponse.getPayload().isQuizTakenByUser;
-                styleQuiz3D.quizTakenForSrValue = styleQuizDetailsResponse.getPayload().getIsQuizTakenForSR();
+                this.activity.quizTakenForSr = styleQuizDetailsResponse.getPayload().isQuizTakenForSR;
+                this.activity.quizTakenByUser = styleQuizDetailsResponse.getPayload().isQuizTakenByUser;
+                this.activity.quizTakenForSrValue = styleQuizDetailsResponse.getPayload().getIsQuizTakenForSR();
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showTimedErrorToast(styleQuiz3D, styleQuiz3D.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
         }
         // This runs even when the details call failed, so the quiz-taken check still fires.
-        NetworkHelper networkHelper = NetworkHelper.getOrCreate(styleQuiz3D);
+        NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.activity);
         boolean checkSent = false;
         if (networkHelper.isNetworkAvailable(true)) {
-            styleQuiz3D.binding.utecLoaderView.showUtecLoader(styleQuiz3D);
+            this.activity.binding.utecLoaderView.showUtecLoader(this.activity);
             GetIsStyleQuizTaken getIsStyleQuizTaken = new GetIsStyleQuizTaken();
             try {
-                StyleQuizCommunicator.initInstance(styleQuiz3D).isStyleQuizTaken(getIsStyleQuizTaken, new QuizTakenResponseListener(styleQuiz3D));
+                StyleQuizCommunicator.initInstance(this.activity).isStyleQuizTaken(getIsStyleQuizTaken, new QuizTakenResponseListener(this.activity));
                 checkSent = true;
             } catch (RestError e) {
-                styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
+                this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
             }
         } else {
-            styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
-            AndroidDesignHelper.showRedToast(styleQuiz3D, styleQuiz3D.getResources().getString(R.string.common_no_internet_message));
+            this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_no_internet_message));
         }
         // The retake and share UI is shown only once the quiz has been taken, and it is never
         // hidden again on reload.
-        if (styleQuiz3D.quizTakenByUser) {
-            styleQuiz3D.binding.startQuiz.setText(R.string.str_retake_quiz_new);
-            styleQuiz3D.binding.layoutShareStyleQuizPreference.setVisibility(View.VISIBLE);
-            styleQuiz3D.binding.styleQuizDescription.setText(R.string.tvSummaryStyleQuizDescription);
-            styleQuiz3D.binding.viewReport.setVisibility(View.VISIBLE);
+        if (this.activity.quizTakenByUser) {
+            this.activity.binding.startQuiz.setText(R.string.str_retake_quiz_new);
+            this.activity.binding.layoutShareStyleQuizPreference.setVisibility(View.VISIBLE);
+            this.activity.binding.styleQuizDescription.setText(R.string.tvSummaryStyleQuizDescription);
+            this.activity.binding.viewReport.setVisibility(View.VISIBLE);
             // The switch is set before the listener is attached, so this initial state does not
             // trigger the listener.
-            styleQuiz3D.binding.switchShareStyle.setChecked(styleQuiz3D.quizTakenForSr);
-            styleQuiz3D.binding.switchShareStyle.setOnCheckedChangeListener(new QuizTakenCheckListener(styleQuiz3D));
+            this.activity.binding.switchShareStyle.setChecked(this.activity.quizTakenForSr);
+            this.activity.binding.switchShareStyle.setOnCheckedChangeListener(new QuizTakenCheckListener(this.activity));
         }
         // This dismiss runs only when the check call was not sent, so the loader shown for that
         // call stays until its response arrives.
         if (!checkSent) {
-            styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D.getApplicationContext());
+            this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity.getApplicationContext());
         }
     }
 

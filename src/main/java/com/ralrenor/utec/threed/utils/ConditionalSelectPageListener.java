@@ -22,14 +22,11 @@ public final class ConditionalSelectPageListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(final View v) {
-		final AlertDialog dialog = this.dialog;
-		final boolean skipSelection = this.skipSelection;
-		final int pageIndex = this.pageIndex;
 
-		dialog.dismiss();
+		this.dialog.dismiss();
 		// When skipSelection is true the pager stays on its current page.
-		if (!skipSelection) {
-			PlansRoomFloorDetailActivity.floorPager.setCurrentItem(pageIndex);
+		if (!this.skipSelection) {
+			PlansRoomFloorDetailActivity.floorPager.setCurrentItem(this.pageIndex);
 		}
 	}
 }

@@ -19,11 +19,9 @@ public final class DismissAndSelectPageListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(final View v) {
-		final AlertDialog dialog = this.dialog;
-		final int pageIndex = this.pageIndex;
 		// The dialog is dismissed before the page change, so the pager switch happens with the
 		// dialog already closing.
-		dialog.dismiss();
-		PlansRoomFloorDetailActivity.floorPager.setCurrentItem(pageIndex);
+		this.dialog.dismiss();
+		PlansRoomFloorDetailActivity.floorPager.setCurrentItem(this.pageIndex);
 	}
 }

@@ -17,7 +17,6 @@ public final class SelectPageOnCancelListener implements DialogInterface.OnCance
 
 	@Override
 	public final void onCancel(final DialogInterface dialog) {
-		final int pageIndex = this.pageIndex;
-		PlansRoomFloorDetailActivity.floorPager.setCurrentItem(pageIndex);
+		PlansRoomFloorDetailActivity.floorPager.setCurrentItem(this.pageIndex);
 	}
 }

@@ -37,8 +37,7 @@ public final class HomeBundleResponseListener implements NetworkManagerListener<
                     // Any missing level in the payload throws NullPointerException, which ends in
                     // the catch toast.
                     if (homeBundleResponse.getPayload().getResult().getConstructionAdvisory() != null) {
-                        OnSiteConsultancyTestingActivity onSiteConsultancyTestingActivity = this.activity;
-                        onSiteConsultancyTestingActivity.imageBaseUrl = homeBundleResponse.getPayload().getBaseImageUrl();
+                        this.activity.imageBaseUrl = homeBundleResponse.getPayload().getBaseImageUrl();
                         if (homeBundleResponse.getPayload().getResult().getConstructionAdvisory().getOnsiteConstruction() != null) {
                             // The static list is cleared as soon as the services section exists,
                             // even if no request follows.

@@ -16,18 +16,17 @@ public final class ImageUploadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SideSurroundingActivity activity = this.activity;
         SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
-        Intent intent = new Intent(activity, ImageUploadActivity.class);
+        Intent intent = new Intent(this.activity, ImageUploadActivity.class);
         // These extra keys must match the ones ImageUploadActivity reads back; side one images are
         // never passed.
-        intent.putExtra("insideSideTwo", activity.insideSideTwoImages);
-        intent.putExtra("outsideSideTwo", activity.outsideSideTwoImages);
-        intent.putExtra("insideSideThree", activity.insideSideThreeImages);
-        intent.putExtra("outsideSideThree", activity.outsideSideThreeImages);
-        intent.putExtra("insideSideFour", activity.insideSideFourImages);
-        intent.putExtra("outsideSideFour", activity.outsideSideFourImages);
+        intent.putExtra("insideSideTwo", this.activity.insideSideTwoImages);
+        intent.putExtra("outsideSideTwo", this.activity.outsideSideTwoImages);
+        intent.putExtra("insideSideThree", this.activity.insideSideThreeImages);
+        intent.putExtra("outsideSideThree", this.activity.outsideSideThreeImages);
+        intent.putExtra("insideSideFour", this.activity.insideSideFourImages);
+        intent.putExtra("outsideSideFour", this.activity.outsideSideFourImages);
         // Request code 200 identifies this screen's result when it returns to the activity.
-        activity.startActivityForResult(intent, 200);
+        this.activity.startActivityForResult(intent, 200);
     }
 }

@@ -36,50 +36,49 @@ public final class PlotImageCaptureClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         byte[] getPixelAsByteArray;
-        SideSurroundingActivity activity = this.activity;
         SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
-        if (activity.areAllSidesSelected()) {
+        if (this.activity.areAllSidesSelected()) {
             // For the two-D service on a refresh pass, the draft object is filled and handed on
             // without rendering or uploading any plot image.
-            if ((HelperDataBundle.Companion.getServiceId() == ServiceList.TWO_D.getValue()) && activity.refreshFlag == 1) {
-                activity.binding.loaderView.dismissUtecLoader(activity);
-                TwodObjectMain twodObjectMain = activity.twodObjectMain;
-                twodObjectMain.imageInfo = activity.buildSideFacings();
-                TwodObjectMain twodObjectMain2 = activity.twodObjectMain;
+            if ((HelperDataBundle.Companion.getServiceId() == ServiceList.TWO_D.getValue()) && this.activity.refreshFlag == 1) {
+                this.activity.binding.loaderView.dismissUtecLoader(this.activity);
+                TwodObjectMain twodObjectMain = this.activity.twodObjectMain;
+                twodObjectMain.imageInfo = this.activity.buildSideFacings();
+                TwodObjectMain twodObjectMain2 = this.activity.twodObjectMain;
                 // An empty upload object is attached here, since no plot image was uploaded on
                 // this path.
                 twodObjectMain2.roughConvertedDocsS3DataUpload = new SaveDraftImageUpload();
-                TwodObjectMain twodObjectMain3 = activity.twodObjectMain;
-                twodObjectMain3.additionalSpecsForSides = activity.buildAdditionalSpecifications();
-                TwodObjectMain twodObjectMain4 = activity.twodObjectMain;
-                twodObjectMain4.plotSideImages = activity.buildPlotSideImages();
-                Intent intent = new Intent(activity, TwodSideGapActivity.class);
-                TwodObjectMain twodObjectMain5 = activity.twodObjectMain;
+                TwodObjectMain twodObjectMain3 = this.activity.twodObjectMain;
+                twodObjectMain3.additionalSpecsForSides = this.activity.buildAdditionalSpecifications();
+                TwodObjectMain twodObjectMain4 = this.activity.twodObjectMain;
+                twodObjectMain4.plotSideImages = this.activity.buildPlotSideImages();
+                Intent intent = new Intent(this.activity, TwodSideGapActivity.class);
+                TwodObjectMain twodObjectMain5 = this.activity.twodObjectMain;
                 intent.putExtra("two_d_main_object", twodObjectMain5);
                 intent.putExtra("refresh", 1);
                 // Request code 292 identifies the side-gap screen's result.
-                activity.startActivityForResult(intent, 292);
+                this.activity.startActivityForResult(intent, 292);
                 return;
             }
             // Render the plot layout into a bitmap, store it in the cache dir and upload it
-            activity.binding.plotDetailsParentLayout.setDrawingCacheEnabled(true);
-            activity.binding.plotDetailsParentLayout.buildDrawingCache(false);
+            this.activity.binding.plotDetailsParentLayout.setDrawingCacheEnabled(true);
+            this.activity.binding.plotDetailsParentLayout.buildDrawingCache(false);
             // A background of -1 is opaque white, so the captured bitmap has no transparent areas.
-            activity.binding.plotDetailsParentLayout.setBackgroundColor(-1);
+            this.activity.binding.plotDetailsParentLayout.setBackgroundColor(-1);
             // Measure specs of 0 size with mode 0 are unspecified, letting the view report its
             // natural size.
-            activity.binding.plotDetailsParentLayout.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            this.activity.binding.plotDetailsParentLayout.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
             // The drawing cache is copied before caching is disabled, since disabling may discard
             // the cached bitmap.
-            Bitmap createBitmap = Bitmap.createBitmap(activity.binding.plotDetailsParentLayout.getDrawingCache(false));
-            activity.binding.plotDetailsParentLayout.setDrawingCacheEnabled(false);
+            Bitmap createBitmap = Bitmap.createBitmap(this.activity.binding.plotDetailsParentLayout.getDrawingCache(false));
+            this.activity.binding.plotDetailsParentLayout.setDrawingCacheEnabled(false);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             createBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            activity.binding.loaderView.showUtecLoader(activity);
+            this.activity.binding.loaderView.showUtecLoader(this.activity);
             try {
                 // The file keeps a .jpg name although the bytes written are PNG; the extension
                 // later drives fileExtension and the saved draft's file name.
-                File file = new File(activity.getCacheDir(), "plot_image.jpg");
+                File file = new File(this.activity.getCacheDir(), "plot_image.jpg");
                 file.createNewFile();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 0 does not lower image quality.
@@ -114,23 +113,23 @@ public final class PlotImageCaptureClickListener implements View.OnClickListener
                     if (!(uploadFileModal.fileExtension.length() > 0)) {
                         return;
                     }
-                    UploadFile uploadFile = new UploadFile(activity, uploadFileModal, UploadFile.ModuleName.THREE_D);
+                    UploadFile uploadFile = new UploadFile(this.activity, uploadFileModal, UploadFile.ModuleName.THREE_D);
                     uploadFile.compressAndUpload();
                     // The listener is set after the upload starts; the closure it wraps receives
                     // the upload result.
-                    uploadFile.setUploadFileListeners(new SideSurroundingActivityCreatePlotImageFromViewClosure(activity));
+                    uploadFile.setUploadFileListeners(new SideSurroundingActivityCreatePlotImageFromViewClosure(this.activity));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    activity.binding.loaderView.dismissUtecLoader(activity);
-                    AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().getString(R.string.common_default_error_message));
+                    this.activity.binding.loaderView.dismissUtecLoader(this.activity);
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
-                activity.binding.loaderView.dismissUtecLoader(activity);
-                AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().getString(R.string.common_default_error_message));
+                this.activity.binding.loaderView.dismissUtecLoader(this.activity);
+                AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
-            AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().getString(R.string.please_select_surroundings));
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getResources().getString(R.string.please_select_surroundings));
         }
     }
 }

@@ -28,7 +28,6 @@ public final class SaveDraftRunnable implements Runnable {
     @Override
     public final void run() {
         SaveDraftImageUpload saveDraftImageUpload;
-        SideSurroundingActivity activity = this.activity;
         String uploadURL = this.fileModal.uploadURL;
         SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
         SaveDraftImageUpload saveDraftImageUpload2 = new SaveDraftImageUpload();
@@ -57,15 +56,15 @@ public final class SaveDraftRunnable implements Runnable {
         }
         saveDraftRequestThreeD.serviceTab = "site_surroundings";
         saveDraftRequestThreeD.plotImage = saveDraftImageUpload;
-        saveDraftRequestThreeD.plotFacing = activity.buildSideFacings();
-        saveDraftRequestThreeD.plotSideImages = activity.buildPlotSideImages();
-        saveDraftRequestThreeD.sideAdditionalSpecificaton = activity.buildAdditionalSpecifications();
+        saveDraftRequestThreeD.plotFacing = this.activity.buildSideFacings();
+        saveDraftRequestThreeD.plotSideImages = this.activity.buildPlotSideImages();
+        saveDraftRequestThreeD.sideAdditionalSpecificaton = this.activity.buildAdditionalSpecifications();
         saveDraftRequestThreeD.sideWithWindow = plotSideWithWindow;
         // Plot dimensions are only sent on a refresh pass; the stored area and width strings must
         // parse as doubles or parseDouble throws NumberFormatException.
-        if (activity.refreshFlag == 1) {
+        if (this.activity.refreshFlag == 1) {
             PlotDimensions plotDimensions = new PlotDimensions();
-            InputFieldsDataModel inputFieldsDataModel = activity.inputFieldsDataModel;
+            InputFieldsDataModel inputFieldsDataModel = this.activity.inputFieldsDataModel;
             plotDimensions.plotArea = Double.parseDouble(inputFieldsDataModel.plotArea);
             plotDimensions.plotAreaUnit = inputFieldsDataModel.plotAreaUnit;
             plotDimensions.plotWidth = Double.parseDouble(inputFieldsDataModel.plotWidth);
@@ -75,6 +74,6 @@ public final class SaveDraftRunnable implements Runnable {
         }
         // The loader view is passed so the save call can manage the loader shown during the
         // upload.
-        CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.binding.loaderView);
+        CommonApiClass.saveDraft(this.activity, saveDraftRequestThreeD, this.activity.binding.loaderView);
     }
 }

@@ -13,7 +13,6 @@ public final class SideTypeObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SideSurroundingActivity activity = this.activity;
         String value = (String) obj;
         SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
         // "iAmOld" marks a value that was already handled
@@ -21,13 +20,13 @@ public final class SideTypeObserver implements androidx.lifecycle.Observer {
             return;
         }
         // The next button gets state 13 only once every side is selected, otherwise 15.
-        if (activity.areAllSidesSelected()) {
-            activity.updateNextButton(13, activity.binding.rightArrowButton);
+        if (this.activity.areAllSidesSelected()) {
+            this.activity.updateNextButton(13, this.activity.binding.rightArrowButton);
         } else {
-            activity.updateNextButton(15, activity.binding.rightArrowButton);
+            this.activity.updateNextButton(15, this.activity.binding.rightArrowButton);
         }
-        activity.applySideImage(SideSurroundingActivity.Companion.getSideDataTwo().getSideType(), activity.binding.sideTwoImageView, Side.SIDE_TWO);
-        activity.applySideImage(SideSurroundingActivity.Companion.getSideDataThree().getSideType(), activity.binding.sideThreeImageView, Side.SIDE_THREE);
-        activity.applySideImage(SideSurroundingActivity.Companion.getSideDataFour().getSideType(), activity.binding.sideFourImageView, Side.SIDE_FOUR);
+        this.activity.applySideImage(SideSurroundingActivity.Companion.getSideDataTwo().getSideType(), this.activity.binding.sideTwoImageView, Side.SIDE_TWO);
+        this.activity.applySideImage(SideSurroundingActivity.Companion.getSideDataThree().getSideType(), this.activity.binding.sideThreeImageView, Side.SIDE_THREE);
+        this.activity.applySideImage(SideSurroundingActivity.Companion.getSideDataFour().getSideType(), this.activity.binding.sideFourImageView, Side.SIDE_FOUR);
     }
 }

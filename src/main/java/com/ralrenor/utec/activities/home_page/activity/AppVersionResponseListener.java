@@ -41,11 +41,9 @@ public final class AppVersionResponseListener implements NetworkManagerListener<
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        Activity activity2 = this.activity;
-        UtecLoaderView utecLoaderView = this.loaderView;
         HomePageHelper.Companion companion = HomePageHelper.Companion;
         // The loader is dismissed first, so it closes on every path, including an error status.
-        utecLoaderView.dismissUtecLoader(activity2);
+        this.loaderView.dismissUtecLoader(this.activity);
         if (kotlin.text.StringsKt.equals("success", restResponse.getStatus(), true)) {
             List data = ((AppVersionResponse) restResponse).result.data;
             // Only the first list entry is read; an empty or null list does nothing and shows no
@@ -72,23 +70,23 @@ public final class AppVersionResponseListener implements NetworkManagerListener<
                 }
                 // Server texts are re-read from Latin-1 bytes as UTF-8
                 if (isMaintenanceActive) {
-                    Intent intent = new Intent(activity2, MaintenanceModeActivity.class);
+                    Intent intent = new Intent(this.activity, MaintenanceModeActivity.class);
                     AppHelpers.putDecodedStringExtra(((AppVersionRespData) data.get(0)).maintenanceMessage
                             .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8, intent,
                             "system_maintenance");
-                    activity2.startActivity(intent);
-                    activity2.finish();
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
                 } else if (!TextUtils.isEmpty(forcedUpdateBeforeVersion) && !TextUtils.isEmpty(currentVersion)
                         && companion.compareVersions(forcedUpdateBeforeVersion, currentVersion) == 1) {
-                    Intent intent = new Intent(activity2, ForceUpdateActivty.class);
+                    Intent intent = new Intent(this.activity, ForceUpdateActivty.class);
                     AppHelpers.putDecodedStringExtra(((AppVersionRespData) data.get(0)).forceUpdateHeader
                             .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8, intent,
                             "force_update_header");
                     AppHelpers.putDecodedStringExtra(((AppVersionRespData) data.get(0)).forceUpdateBody
                             .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8, intent,
                             "force_update_body");
-                    activity2.startActivity(intent);
-                    activity2.finish();
+                    this.activity.startActivity(intent);
+                    this.activity.finish();
                 } else if (!TextUtils.isEmpty(versionName) && !TextUtils.isEmpty(currentVersion)
                         && companion.compareVersions(versionName, currentVersion) == 1) {
                     // When a newer version exists but soft update is off, the user gets the same
@@ -98,7 +96,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener<
                                 .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                         String body = new String(((AppVersionRespData) data.get(0)).softUpdateBody
                                 .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                        Dialog dialog = new Dialog(activity2);
+                        Dialog dialog = new Dialog(this.activity);
                         dialog.setContentView(R.layout.normal_update_popup);
                         Window window = dialog.getWindow();
                         if (window != null) {
@@ -118,23 +116,23 @@ public final class AppVersionResponseListener implements NetworkManagerListener<
                         TextView remindLaterView = (TextView) dialog.findViewById(R.id.tv_remind_later);
                         TextView updateNowView = (TextView) dialog.findViewById(R.id.tv_update_now);
                         remindLaterView.setOnClickListener(new CancelDialogClickListener(dialog));
-                        updateNowView.setOnClickListener(new PlayStoreOpenClickListener(dialog, activity2));
+                        updateNowView.setOnClickListener(new PlayStoreOpenClickListener(dialog, this.activity));
                         dialog.show();
                     } else {
-                        Intent intent = new Intent(activity2, ForceUpdateActivty.class);
+                        Intent intent = new Intent(this.activity, ForceUpdateActivty.class);
                         AppHelpers.putDecodedStringExtra(((AppVersionRespData) data.get(0)).forceUpdateHeader
                                 .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8, intent,
                                 "force_update_header");
                         AppHelpers.putDecodedStringExtra(((AppVersionRespData) data.get(0)).forceUpdateBody
                                 .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8, intent,
                                 "force_update_body");
-                        activity2.startActivity(intent);
-                        activity2.finish();
+                        this.activity.startActivity(intent);
+                        this.activity.finish();
                     }
                 }
             }
         } else {
-            AppHelpers.showStringResToast(activity2, R.string.common_default_error_message, activity2, 3);
+            AppHelpers.showStringResToast(this.activity, R.string.common_default_error_message, this.activity, 3);
         }
     }
 }

@@ -24,22 +24,21 @@ public final class FcmTokenCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        Activity activity2 = this.activity;
         // A failed token task is ignored, so there is no retry and no message.
         if (task.isSuccessful()) {
             String str = (String) task.getResult();
-            UserOnBoardingServiceCommunicator orCreateInstance = UserOnBoardingServiceCommunicator.getOrCreateInstance(activity2);
+            UserOnBoardingServiceCommunicator orCreateInstance = UserOnBoardingServiceCommunicator.getOrCreateInstance(this.activity);
             // Calling getClass() only fails fast with a NullPointerException if the instance is
             // null; the result is unused.
             orCreateInstance.getClass();
-            ContentResolver contentResolver = activity2.getContentResolver();
+            ContentResolver contentResolver = this.activity.getContentResolver();
             String string = Settings.Secure.getString(contentResolver, "android_id");
             PostFcmRegistrationTokenRequest postFcmRegistrationTokenRequest = new PostFcmRegistrationTokenRequest(str, "fcm", string, Boolean.FALSE);
             // With no network the token is not sent and is not queued for later.
-            if (NetworkHelper.getOrCreate(activity2).isNetworkAvailable(true)) {
+            if (NetworkHelper.getOrCreate(this.activity).isNetworkAvailable(true)) {
                 try {
                     // A RestError is swallowed, so registration failure is silent.
-                    UserOnBoardingServiceCommunicator.getOrCreateInstance(activity2).registerFcmToken(postFcmRegistrationTokenRequest, SuccessStatusListener.instance);
+                    UserOnBoardingServiceCommunicator.getOrCreateInstance(this.activity).registerFcmToken(postFcmRegistrationTokenRequest, SuccessStatusListener.instance);
                 } catch (RestError unused) {
                 }
             }

@@ -30,7 +30,6 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        Activity activity2 = this.activity;
         HomePageHelper.Companion companion = HomePageHelper.Companion;
         Stage stage = null;
         try {
@@ -56,7 +55,7 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showStatusToast(activity2, activity2.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
+            AndroidDesignHelper.showStatusToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         } finally {
             // The event is always posted, even after an error, with whatever data is stored and a
             // stage that may be null, so listeners are never left waiting.

@@ -26,7 +26,6 @@ public final class StyleQuizStatusResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        Activity activity2 = this.activity;
         HomePageHelper.Companion companion = HomePageHelper.Companion;
         try {
             // The status comparison ignores case, so "SUCCESS" also counts as success.
@@ -38,17 +37,17 @@ public final class StyleQuizStatusResponseListener implements NetworkManagerList
                     // Unboxing throws if isQuizTaken is null; the catch below only prints it and
                     // shows no toast.
                     if (!bool.booleanValue() && ((GetIsStyleQuizTakenResponse) restResponse).payload.live3DSrs.size() > 0) {
-                        companion.showStyleQuizPopup(bool, activity2);
+                        companion.showStyleQuizPopup(bool, this.activity);
                         return;
                     }
                     return;
                 }
                 // A success status with no payload is treated as an error, the same as a failed
                 // status.
-                AndroidDesignHelper.showRedToast(activity2, activity2.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
                 return;
             }
-            AndroidDesignHelper.showRedToast(activity2, activity2.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,10 +8,8 @@ public final class HomeBannerClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      HomeBannerAdapter adapter = this.adapter;
-      int position = this.position;
       // Passes only the stored index; the banner adapter decides what to do with it.
-      adapter.getPageSelectedCallback().invoke(position);
+      this.adapter.getPageSelectedCallback().invoke(this.position);
    }
 
    public HomeBannerClickListener(HomeBannerAdapter adapter, int position) {

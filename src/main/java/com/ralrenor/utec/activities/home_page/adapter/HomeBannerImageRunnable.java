@@ -8,10 +8,8 @@ public final class HomeBannerImageRunnable implements Runnable {
 
    @Override
    public final void run() {
-      HomeBannerAdapter adapter = this.adapter;
-      AppCompatImageView imageView = this.imageView;
       // Reports the image view with index 0 and 0 to the list listener, whatever the banner.
-      adapter.getOnListClickListener().onItemClick(imageView, 0, 0);
+      this.adapter.getOnListClickListener().onItemClick(this.imageView, 0, 0);
    }
 
    public HomeBannerImageRunnable(HomeBannerAdapter adapter, AppCompatImageView imageView) {

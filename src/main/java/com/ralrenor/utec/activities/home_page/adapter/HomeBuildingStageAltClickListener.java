@@ -8,10 +8,8 @@ public final class HomeBuildingStageAltClickListener implements View.OnClickList
 
    @Override
    public final void onClick(View view) {
-      HomePageHomeBuildingStageAdapter adapter = this.adapter;
-      int position = this.position;
       // Uses the same stage callback as the other stage listener.
-      adapter.onStageClick.invoke(adapter.completeStateData.get(position));
+      this.adapter.onStageClick.invoke(this.adapter.completeStateData.get(this.position));
    }
 
    public HomeBuildingStageAltClickListener(HomePageHomeBuildingStageAdapter adapter, int position) {

@@ -8,11 +8,9 @@ public final class HomeBuildingStageClickListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      HomePageHomeBuildingStageAdapter adapter = this.adapter;
-      int position = this.position;
       // Looks the stage up by its bind-time index when clicked, so it can be out of date if the
       // list changed.
-      adapter.onStageClick.invoke(adapter.completeStateData.get(position));
+      this.adapter.onStageClick.invoke(this.adapter.completeStateData.get(this.position));
    }
 
    public HomeBuildingStageClickListener(HomePageHomeBuildingStageAdapter adapter, int position) {

@@ -8,10 +8,8 @@ public final class HomePageArticleAltClickListener implements View.OnClickListen
 
    @Override
    public final void onClick(View view) {
-      HomePageArticleAdapter adapter = this.adapter;
-      int position = this.position;
       // Uses the bind-time index, so the list must not shrink before a rebind or get throws.
-      adapter.onBookmarkClick.invoke(adapter.articles.get(position));
+      this.adapter.onBookmarkClick.invoke(this.adapter.articles.get(this.position));
    }
 
    public HomePageArticleAltClickListener(HomePageArticleAdapter adapter, int position) {

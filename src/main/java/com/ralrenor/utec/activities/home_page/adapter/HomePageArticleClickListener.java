@@ -8,10 +8,8 @@ public final class HomePageArticleClickListener implements View.OnClickListener 
 
    @Override
    public final void onClick(View view) {
-      HomePageArticleAdapter adapter = this.adapter;
-      int position = this.position;
       // Uses the bind-time index, so the list must not shrink before a rebind or get throws.
-      adapter.onLikeClick.invoke(adapter.articles.get(position));
+      this.adapter.onLikeClick.invoke(this.adapter.articles.get(this.position));
    }
 
    public HomePageArticleClickListener(HomePageArticleAdapter adapter, int position) {

@@ -8,11 +8,9 @@ public final class HomePageArticleIndexedClickListener implements View.OnClickLi
 
    @Override
    public final void onClick(View view) {
-      HomePageArticleAdapter adapter = this.adapter;
-      int position = this.position;
       // Passes the item together with its bind-time index, which can be out of date if the list
       // changed.
-      adapter.onItemClick.invoke(adapter.articles.get(position), position);
+      this.adapter.onItemClick.invoke(this.adapter.articles.get(this.position), this.position);
    }
 
    public HomePageArticleIndexedClickListener(HomePageArticleAdapter adapter, int position) {

@@ -8,10 +8,8 @@ public final class HomePageVideoBookmarkClickListener implements View.OnClickLis
 
    @Override
    public final void onClick(View view) {
-      HomePageVideoAdapter adapter = this.adapter;
-      int position = this.position;
       // Uses the bind-time index, so the list must not shrink before a rebind or get throws.
-      adapter.onBookmarkClick.invoke(adapter.videos.get(position));
+      this.adapter.onBookmarkClick.invoke(this.adapter.videos.get(this.position));
    }
 
    public HomePageVideoBookmarkClickListener(HomePageVideoAdapter adapter, int position) {

@@ -8,11 +8,9 @@ public final class HomePageVideoItemClickListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      HomePageVideoAdapter adapter = this.adapter;
-      int position = this.position;
       // Passes the item together with its bind-time index, which can be out of date if the list
       // changed.
-      adapter.onItemClick.invoke(adapter.videos.get(position), position);
+      this.adapter.onItemClick.invoke(this.adapter.videos.get(this.position), this.position);
    }
 
    public HomePageVideoItemClickListener(HomePageVideoAdapter adapter, int position) {

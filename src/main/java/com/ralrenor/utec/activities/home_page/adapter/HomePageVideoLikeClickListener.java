@@ -8,10 +8,8 @@ public final class HomePageVideoLikeClickListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      HomePageVideoAdapter adapter = this.adapter;
-      int position = this.position;
       // Uses the bind-time index, so the list must not shrink before a rebind or get throws.
-      adapter.onLikeClick.invoke(adapter.videos.get(position));
+      this.adapter.onLikeClick.invoke(this.adapter.videos.get(this.position));
    }
 
    public HomePageVideoLikeClickListener(HomePageVideoAdapter adapter, int position) {

@@ -10,10 +10,8 @@ public final class HomeSolutionsAltClickListener implements View.OnClickListener
 
    @Override
    public final void onClick(View view) {
-      HomeSolutionsAdapter adapter = this.adapter;
-      int position = this.position;
       // Same navigation as the other solutions listener, using the adapter's stored context.
-      ServiceNavigation.Companion.navigateToService(adapter.getServiceList().get(position), adapter.context);
+      ServiceNavigation.Companion.navigateToService(this.adapter.getServiceList().get(this.position), this.adapter.context);
    }
 
    public HomeSolutionsAltClickListener(HomeSolutionsAdapter adapter, int position) {

@@ -10,11 +10,9 @@ public final class HomeSolutionsClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      HomeSolutionsAdapter adapter = this.adapter;
-      int position = this.position;
       // Navigation uses the adapter's stored context, which must already be set when this is
       // clicked.
-      ServiceNavigation.Companion.navigateToService(adapter.getServiceList().get(position), adapter.context);
+      ServiceNavigation.Companion.navigateToService(this.adapter.getServiceList().get(this.position), this.adapter.context);
    }
 
    public HomeSolutionsClickListener(HomeSolutionsAdapter adapter, int position) {

@@ -8,10 +8,8 @@ public final class HomeUtilitiesClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      HomeUtilitiesAdapter adapter = this.adapter;
-      int position = this.position;
       // Sends the service name, not the shown translated name, to the callback.
-      adapter.onItemClick.invoke(adapter.utilities.get(position).getServiceName());
+      this.adapter.onItemClick.invoke(this.adapter.utilities.get(this.position).getServiceName());
    }
 
    public HomeUtilitiesClickListener(HomeUtilitiesAdapter adapter, int position) {

@@ -28,12 +28,10 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MyAccountFragment fragment = this.myAccountFragment;
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         try {
             // Analytics reset failures are only logged, so deletion goes on.
-            ReferralManager.getInstance(fragment.requireActivity()).clearReferralData(fragment.requireActivity());
+            ReferralManager.getInstance(this.myAccountFragment.requireActivity()).clearReferralData(this.myAccountFragment.requireActivity());
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied satisfied) {
@@ -41,7 +39,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         }
         // Everything after this runs only when this check passes; otherwise only the dialog and
         // analytics reset took effect.
-        if (com.android.tools.r8.AppHelpers.isAccountNetworkConnected(fragment, true)) {
+        if (com.android.tools.r8.AppHelpers.isAccountNetworkConnected(this.myAccountFragment, true)) {
             HashMap<String, Object> map = new HashMap<>();
             Boolean msgPush = Boolean.FALSE;
             // The same false value is sent to CleverTap and in the delete request, keeping both in
@@ -50,11 +48,11 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             map.put("role", "IHB");
             map.toString();
             BaseApplication.cleverTapApi.pushProfile(map);
-            SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(fragment.requireActivity()).preferences.edit();
+            SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(this.myAccountFragment.requireActivity()).preferences.edit();
             // Written before the full reset, so the reset may clear it again.
             editor.putString("ishighlightshown", "no");
             editor.commit();
-            SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(fragment.requireActivity());
+            SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(this.myAccountFragment.requireActivity());
             helper.resetPreferences();
             // These flags are written after the reset so they stay set to "no" once preferences
             // are cleared.
@@ -71,17 +69,17 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             referrerEditor.commit();
             // The local reset has already run; without a network the server request is skipped and
             // the account is not deleted remotely.
-            if (NetworkHelper.getInstance(fragment.requireActivity()).isNetworkAvailable(true)) {
+            if (NetworkHelper.getInstance(this.myAccountFragment.requireActivity()).isNetworkAvailable(true)) {
                 try {
                     DeleteRequestNew deleteRequest = new DeleteRequestNew(Integer.valueOf(2), msgPush);
-                    UserOnBoardingServiceCommunicator.getOrCreateInstance(fragment.requireActivity())
-                            .toggleUserStatus(deleteRequest, new DeleteAccountListener(fragment));
+                    UserOnBoardingServiceCommunicator.getOrCreateInstance(this.myAccountFragment.requireActivity())
+                            .toggleUserStatus(deleteRequest, new DeleteAccountListener(this.myAccountFragment));
                 } catch (RestError e) {
-                    com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.common_default_error_message, fragment.requireActivity(), 3);
+                    com.android.tools.r8.AppHelpers.showAccountToast(this.myAccountFragment, R.string.common_default_error_message, this.myAccountFragment.requireActivity(), 3);
                 }
             }
             // Runs whether or not the delete request was sent.
-            RegulatoryInfoHelper.initInstance(fragment.requireActivity()).clearAll();
+            RegulatoryInfoHelper.initInstance(this.myAccountFragment.requireActivity()).clearAll();
         }
     }
 

@@ -18,20 +18,19 @@ public final class HomePageSiteListener implements NetworkManagerListener<String
 
     @Override
     public final void onResponse(RestResponse response) {
-        HomePageFragment fragment = this.homePageFragment;
         // The loader is dismissed first so it never stays on screen, whatever the outcome.
-        fragment.binding.loaderView.dismissUtecLoader(fragment.requireActivity());
+        this.homePageFragment.binding.loaderView.dismissUtecLoader(this.homePageFragment.requireActivity());
         try {
             // Status is compared case-insensitively, so "SUCCESS" also counts.
             if (StringsKt.equals(response.getStatus(), "success", true)) {
-                FragmentActivity activity = fragment.requireActivity();
-                HomePageHelper.Companion.fetchSiteDetails(activity, fragment.selectedSite.getSiteId());
+                FragmentActivity activity = this.homePageFragment.requireActivity();
+                HomePageHelper.Companion.fetchSiteDetails(activity, this.homePageFragment.selectedSite.getSiteId());
             }
         } catch (Exception e) {
             e.printStackTrace();
             // Only thrown exceptions show the error toast; a non-success status fails silently.
-            AndroidDesignHelper.showTimedErrorToast(fragment.requireActivity(),
-                    fragment.requireActivity().getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.homePageFragment.requireActivity(),
+                    this.homePageFragment.requireActivity().getResources().getString(R.string.common_default_error_message));
         }
     }
 

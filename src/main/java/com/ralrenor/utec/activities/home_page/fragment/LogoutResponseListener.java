@@ -17,15 +17,14 @@ public final class LogoutResponseListener implements NetworkManagerListener<Stri
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyAccountFragment fragment = this.myAccountFragment;
         try {
             if ("success".equals(response.getStatus())) {
                 LogoutResponse logoutResponse = (LogoutResponse) response;
                 if (logoutResponse.getResult() != null && !TextUtils.isEmpty(logoutResponse.getResult().getMessage())) {
                     // Preferences are cleared only when the server sent a message, so a success
                     // reply without one leaves stored state untouched.
-                    AndroidDesignHelper.showStatusToast(fragment.requireActivity(), logoutResponse.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
-                    SharedPreferencesHelper.getOrCreateInstance(fragment.requireActivity()).resetPreferences();
+                    AndroidDesignHelper.showStatusToast(this.myAccountFragment.requireActivity(), logoutResponse.getResult().getMessage(), AndroidDesignHelper.TYPE_SUCCESS);
+                    SharedPreferencesHelper.getOrCreateInstance(this.myAccountFragment.requireActivity()).resetPreferences();
                 }
             }
         } catch (Exception e) {

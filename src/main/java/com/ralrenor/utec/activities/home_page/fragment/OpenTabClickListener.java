@@ -12,8 +12,7 @@ public final class OpenTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomePageFragment fragment = this.homePageFragment;
-        ((MainActivity) fragment.getActivity()).selectTab(3);
+        ((MainActivity) this.homePageFragment.getActivity()).selectTab(3);
     }
 
     public OpenTabClickListener(HomePageFragment homePageFragment) {

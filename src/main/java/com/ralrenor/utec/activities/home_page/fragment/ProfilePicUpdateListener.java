@@ -16,7 +16,6 @@ public final class ProfilePicUpdateListener implements NetworkManagerListener<St
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyAccountFragment fragment = this.myAccountFragment;
         // A null response counts as failure here, unlike the other listeners, which would throw
         // and land in their catch.
         if (response != null && "success".equals(response.getStatus())) {
@@ -24,13 +23,13 @@ public final class ProfilePicUpdateListener implements NetworkManagerListener<St
             // The stored image is replaced only when a non-empty URL comes back; the refresh and
             // success toast still run without it.
             if (updateResponse.getResult() != null && !TextUtils.isEmpty(updateResponse.getResult().getProfilePicUrl())) {
-                SharedPreferencesHelper.getOrCreateInstance(fragment.requireActivity())
+                SharedPreferencesHelper.getOrCreateInstance(this.myAccountFragment.requireActivity())
                         .setProfileImage(updateResponse.getResult().getProfilePicUrl());
             }
-            fragment.refreshProfileDetails();
-            com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_updated_message, fragment.requireActivity(), 1);
+            this.myAccountFragment.refreshProfileDetails();
+            com.android.tools.r8.AppHelpers.showAccountToast(this.myAccountFragment, R.string.h_profile_pic_updated_message, this.myAccountFragment.requireActivity(), 1);
         } else {
-            com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_error_message, fragment.requireActivity(), 3);
+            com.android.tools.r8.AppHelpers.showAccountToast(this.myAccountFragment, R.string.h_profile_pic_error_message, this.myAccountFragment.requireActivity(), 3);
         }
     }
 

@@ -27,32 +27,30 @@ public final class ProfilePicUploadListener implements NetworkManagerListener<St
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyAccountFragment fragment = this.myAccountFragment;
-        File imageFile = this.imageFile;
         if (response != null) {
             // The presigned-URL call parses its reply as ImageUploadPresignedResponse.
             ImageUploadPresignedResponse imageResponse = (ImageUploadPresignedResponse) response;
             // The upload URL index comes from the activity intent and defaults to 0; an index out
             // of range throws.
-            int position = fragment.requireActivity().getIntent().getIntExtra("positionList", 0);
+            int position = this.myAccountFragment.requireActivity().getIntent().getIntExtra("positionList", 0);
             String uploadURL = ((ProfileImageUploadResponse) imageResponse.getArrUploadURL().get(position)).getUploadURL();
-            SharedPreferencesHelper.getOrCreateInstance(fragment.requireActivity()).setProfileUploadUrl(uploadURL);
+            SharedPreferencesHelper.getOrCreateInstance(this.myAccountFragment.requireActivity()).setProfileUploadUrl(uploadURL);
             // Concatenation never yields an empty string, and a null part becomes "null", so the
             // later empty check always passes.
-            String s3Url = imageResponse.getS3BasePath() + fragment.imagePath;
-            if (!TextUtils.isEmpty(fragment.imagePath) && !TextUtils.isEmpty(s3Url)) {
+            String s3Url = imageResponse.getS3BasePath() + this.myAccountFragment.imagePath;
+            if (!TextUtils.isEmpty(this.myAccountFragment.imagePath) && !TextUtils.isEmpty(s3Url)) {
                 S3DataUploadProfile profile = new S3DataUploadProfile();
                 profile.setUrl(s3Url);
-                profile.setFileName(fragment.imagePath);
-                fragment.s3UploadProfiles.add(profile);
-                fragment.makeApiCall();
+                profile.setFileName(this.myAccountFragment.imagePath);
+                this.myAccountFragment.s3UploadProfiles.add(profile);
+                this.myAccountFragment.makeApiCall();
             }
             if (!TextUtils.isEmpty(s3Url)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 // Decoding can return null for an unreadable file, which is reported as an error.
-                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.imageFile));
                 if (bitmap == null) {
-                    com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_error_message, fragment.requireActivity(), 3);
+                    com.android.tools.r8.AppHelpers.showAccountToast(this.myAccountFragment, R.string.h_profile_pic_error_message, this.myAccountFragment.requireActivity(), 3);
                     return;
                 }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -60,19 +58,19 @@ public final class ProfilePicUploadListener implements NetworkManagerListener<St
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] imageBytes = stream.toByteArray();
                 try {
-                    NetworkManager.createInstance(fragment.requireActivity())
+                    NetworkManager.createInstance(this.myAccountFragment.requireActivity())
                             .sendImageRequest(2, profileUploadUrl, imageBytes, EmptyNetworkListener.instance);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }
                 // Cleared once the upload is queued, even if queuing threw.
-                fragment.selectedImageList.clear();
+                this.myAccountFragment.selectedImageList.clear();
             }
             // The success toast shows whenever a response arrived, before the upload itself has
             // finished.
-            com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_updated_message, fragment.requireActivity(), 1);
+            com.android.tools.r8.AppHelpers.showAccountToast(this.myAccountFragment, R.string.h_profile_pic_updated_message, this.myAccountFragment.requireActivity(), 1);
         } else {
-            com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_error_message, fragment.requireActivity(), 3);
+            com.android.tools.r8.AppHelpers.showAccountToast(this.myAccountFragment, R.string.h_profile_pic_error_message, this.myAccountFragment.requireActivity(), 3);
         }
     }
 

@@ -18,15 +18,13 @@ public final class ServiceListScrollListener implements ClickListener {
 
     @Override
     public final void onItemClick(View view, int position, int type) {
-        HomePageFragment fragment = this.homePageFragment;
-        ArrayList items = this.items;
-        RecyclerView recyclerView = fragment.binding.bannerRecycler;
+        RecyclerView recyclerView = this.homePageFragment.binding.bannerRecycler;
         // Wrap around to the first item once the last one is showing
         if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition()
-                == items.size() - 1) {
-            HomePageFragment.scrollToPosition(fragment, recyclerView, 0);
+                == this.items.size() - 1) {
+            HomePageFragment.scrollToPosition(this.homePageFragment, recyclerView, 0);
         } else {
-            HomePageFragment.scrollToPosition(fragment, recyclerView,
+            HomePageFragment.scrollToPosition(this.homePageFragment, recyclerView,
                     ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + 1);
         }
     }

@@ -23,51 +23,50 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
 
     @Override
     public final void onResponse(RestResponse response) {
-        HomePageFragment fragment = this.homePageFragment;
         // Cleared first so a failed or thrown response still allows the next page request.
-        fragment.isRequestInFlight = false;
-        fragment.binding.contentBinding.pendingActionShimmer.stopShimmer();
-        fragment.binding.contentBinding.pendingActionShimmer.setVisibility(View.GONE);
-        fragment.binding.contentBinding.pendingActionRecycler.setVisibility(View.VISIBLE);
+        this.homePageFragment.isRequestInFlight = false;
+        this.homePageFragment.binding.contentBinding.pendingActionShimmer.stopShimmer();
+        this.homePageFragment.binding.contentBinding.pendingActionShimmer.setVisibility(View.GONE);
+        this.homePageFragment.binding.contentBinding.pendingActionRecycler.setVisibility(View.VISIBLE);
         try {
             String status = response.getStatus();
             if (StringsKt.equals("success", status, true)) {
                 ServiceRequestListResponse listResponse = (ServiceRequestListResponse) response;
                 if (listResponse.getPayload().getResult() != null) {
                     // The page advances on any non-null result, even an empty one.
-                    fragment.currentPage++;
+                    this.homePageFragment.currentPage++;
                     // Drop the last entry before appending the next page
-                    if (fragment.requestList.size() != 0) {
-                        ArrayList<ServiceRequestListResult> requestList = fragment.requestList;
+                    if (this.homePageFragment.requestList.size() != 0) {
+                        ArrayList<ServiceRequestListResult> requestList = this.homePageFragment.requestList;
                         requestList.remove(requestList.size() - 1);
                     }
                     // Icons are turned into full URLs, e.g. base "b" and icon "x.png" give
                     // "b/x.png".
-                    fragment.s3BasePath = listResponse.getPayload().getS3BasePath();
+                    this.homePageFragment.s3BasePath = listResponse.getPayload().getS3BasePath();
                     for (ServiceRequestListResult result : listResponse.getPayload().getResult()) {
                         result.setServiceIcon(listResponse.getPayload().getS3BasePath() + "/" + result.getServiceIcon());
                     }
-                    fragment.requestList.addAll(listResponse.getPayload().getResult());
-                    RecyclerView.Adapter adapter = fragment.pendingActionAdapter;
+                    this.homePageFragment.requestList.addAll(listResponse.getPayload().getResult());
+                    RecyclerView.Adapter adapter = this.homePageFragment.pendingActionAdapter;
                     adapter.notifyDataSetChanged();
                     // Last page when the server says not to call again, or when it does but
                     // returns no items.
-                    fragment.isLastPage = listResponse.getPayload().getCallAgain()
+                    this.homePageFragment.isLastPage = listResponse.getPayload().getCallAgain()
                             ? listResponse.getPayload().getResult().isEmpty() : true;
-                    if (fragment.requestList.isEmpty()) {
-                        fragment.binding.contentBinding.pendingActionText.setVisibility(View.GONE);
-                        fragment.binding.contentBinding.pendingActionRecycler.setVisibility(View.GONE);
+                    if (this.homePageFragment.requestList.isEmpty()) {
+                        this.homePageFragment.binding.contentBinding.pendingActionText.setVisibility(View.GONE);
+                        this.homePageFragment.binding.contentBinding.pendingActionRecycler.setVisibility(View.GONE);
                     } else {
-                        fragment.binding.contentBinding.pendingActionText.setVisibility(View.VISIBLE);
-                        fragment.binding.contentBinding.pendingActionRecycler.setVisibility(View.VISIBLE);
+                        this.homePageFragment.binding.contentBinding.pendingActionText.setVisibility(View.VISIBLE);
+                        this.homePageFragment.binding.contentBinding.pendingActionRecycler.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A null result ends paging; a failed status leaves isLastPage unchanged.
-                    fragment.isLastPage = true;
+                    this.homePageFragment.isLastPage = true;
                 }
             } else {
-                AndroidDesignHelper.showTimedErrorToast(fragment.requireContext(),
-                        fragment.requireContext().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showTimedErrorToast(this.homePageFragment.requireContext(),
+                        this.homePageFragment.requireContext().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             e.printStackTrace();

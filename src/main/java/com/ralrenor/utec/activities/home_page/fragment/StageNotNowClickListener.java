@@ -11,9 +11,8 @@ public final class StageNotNowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         // The dialog is captured at construction, so this always closes that same instance.
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     public StageNotNowClickListener(Dialog dialog) {

@@ -20,28 +20,26 @@ public final class AddonsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddonsAdapter addonsAdapter2 = this.addonsAdapter;
-        int itemCount = this.position;
         HelperDataBundle.Companion companion = HelperDataBundle.Companion;
-        Context context = addonsAdapter2.context;
-        String str = addonsAdapter2.baseUrl;
+        Context context = this.addonsAdapter.context;
+        String str = this.addonsAdapter.baseUrl;
         // The icon is passed through as is, including null.
-        String serviceIcon = addonsAdapter2.addOns.get(itemCount).getServiceIcon();
+        String serviceIcon = this.addonsAdapter.addOns.get(this.position).getServiceIcon();
         String str2;
-        String serviceName = addonsAdapter2.addOns.get(itemCount).getServiceName();
+        String serviceName = this.addonsAdapter.addOns.get(this.position).getServiceName();
         if (serviceName == null || serviceName.length() == 0) {
             str2 = "";
         } else {
             // A second get() reads the same element already checked, so the non-empty value is
             // forwarded.
-            str2 = addonsAdapter2.addOns.get(itemCount).getServiceName();
+            str2 = this.addonsAdapter.addOns.get(this.position).getServiceName();
         }
         String str3;
-        String serviceDescription = addonsAdapter2.addOns.get(itemCount).getServiceDescription();
+        String serviceDescription = this.addonsAdapter.addOns.get(this.position).getServiceDescription();
         if (serviceDescription == null || serviceDescription.length() == 0) {
             str3 = "";
         } else {
-            str3 = addonsAdapter2.addOns.get(itemCount).getServiceDescription();
+            str3 = this.addonsAdapter.addOns.get(this.position).getServiceDescription();
         }
         companion.showAddonDetailsPopup(context, str, serviceIcon, str2, str3);
     }

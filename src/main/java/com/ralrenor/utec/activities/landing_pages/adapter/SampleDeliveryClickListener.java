@@ -24,21 +24,19 @@ public final class SampleDeliveryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SampleDeliveryAdapter sampleDeliveryAdapter = this.adapter;
-        int i = this.position;
-        if (!TextUtils.isEmpty(sampleDeliveryAdapter.files.get(i).getFileType())) {
-            String fileType = sampleDeliveryAdapter.files.get(i).getFileType();
-            String str2 = sampleDeliveryAdapter.baseUrl + "/" + sampleDeliveryAdapter.files.get(i).getFileName();
-            String fileName = sampleDeliveryAdapter.files.get(i).getFileName();
+        if (!TextUtils.isEmpty(this.adapter.files.get(this.position).getFileType())) {
+            String fileType = this.adapter.files.get(this.position).getFileType();
+            String str2 = this.adapter.baseUrl + "/" + this.adapter.files.get(this.position).getFileName();
+            String fileName = this.adapter.files.get(this.position).getFileName();
             // PDFs are downloaded and opened, other files are shown in-app
             if (kotlin.text.StringsKt.contains(fileType, "pdf", false)) {
-                Context context = sampleDeliveryAdapter.context;
+                Context context = this.adapter.context;
                 PathUtil.downloadAndOpenFile(context, str2, context.getString(R.string.str_sample_output), fileName);
             } else {
-                Intent intent = new Intent(sampleDeliveryAdapter.context, SampleDeliveryActivity.class);
+                Intent intent = new Intent(this.adapter.context, SampleDeliveryActivity.class);
                 // SampleDeliveryActivity reads the full URL from the "ResourcePath" extra.
                 intent.putExtra("ResourcePath", str2);
-                sampleDeliveryAdapter.context.startActivity(intent);
+                this.adapter.context.startActivity(intent);
             }
         }
     }

@@ -19,12 +19,11 @@ public final class AboutRaisingSrNextClickListener implements ClickListener {
 
     @Override // com.ralrenor.utec.listeners.ClickListener
     public final void onItemClick(View view, int position, int extra) {
-        AboutRasingSrHolder holder = this.holder;
         // Moves to the next video, wrapping back to the first after the last one.
-        if (holder.binding.howtoBannerViewPager.getCurrentItem() == this.data.getAboutRasingSr().getExplainatoryVideo().size() - 1) {
-            holder.binding.howtoBannerViewPager.setCurrentItem(0);
+        if (this.holder.binding.howtoBannerViewPager.getCurrentItem() == this.data.getAboutRasingSr().getExplainatoryVideo().size() - 1) {
+            this.holder.binding.howtoBannerViewPager.setCurrentItem(0);
         } else {
-            holder.binding.howtoBannerViewPager.setCurrentItem(holder.binding.howtoBannerViewPager.getCurrentItem() + 1);
+            this.holder.binding.howtoBannerViewPager.setCurrentItem(this.holder.binding.howtoBannerViewPager.getCurrentItem() + 1);
         }
     }
 }

@@ -30,27 +30,22 @@ public final class AddonsCategoryClickListener implements ClickListener {
 
     @Override // com.ralrenor.utec.listeners.ClickListener
     public final void onItemClick(View view, int position, int extra) {
-        ArrayList categories = this.categories;
-        AddonsHolder addonsHolder = this.holder;
-        ArrayList addons = this.addons;
-        HashMap addonsByCategory = this.addonsByCategory;
-        AddonsAdapter addonsAdapter = this.addonsAdapter;
         int ignored = AddonsHolder.DEFAULT_POSITION;
         // Only the clicked category stays checked.
-        int size = categories.size();
+        int size = this.categories.size();
         for (int i = 0; i < size; i++) {
             if (i == position) {
-                ((AddonsCategoryCheck) categories.get(position)).setCheck(true);
+                ((AddonsCategoryCheck) this.categories.get(position)).setCheck(true);
             } else {
-                ((AddonsCategoryCheck) categories.get(i)).setCheck(false);
+                ((AddonsCategoryCheck) this.categories.get(i)).setCheck(false);
             }
         }
         // Refreshes the category list so the new check marks are drawn.
-        addonsHolder.binding.addonsCategoriesRecycle.getAdapter().notifyDataSetChanged();
+        this.holder.binding.addonsCategoriesRecycle.getAdapter().notifyDataSetChanged();
         // Cleared and refilled in place because the addons adapter holds this same list.
-        addons.clear();
+        this.addons.clear();
         // If the map has no entry for the category name, addAll gets null and throws.
-        addons.addAll((Collection) addonsByCategory.get(((AddonsCategoryCheck) categories.get(position)).getAddOnsCategoryName()));
-        addonsAdapter.notifyDataSetChanged();
+        this.addons.addAll((Collection) this.addonsByCategory.get(((AddonsCategoryCheck) this.categories.get(position)).getAddOnsCategoryName()));
+        this.addonsAdapter.notifyDataSetChanged();
     }
 }

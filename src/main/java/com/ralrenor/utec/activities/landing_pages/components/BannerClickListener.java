@@ -19,15 +19,14 @@ public final class BannerClickListener implements ClickListener {
 
     @Override // com.ralrenor.utec.listeners.ClickListener
     public final void onItemClick(View view, int position, int extra) {
-        BannerViewHolder bannerViewHolder = this.holder;
-        int currentItem = bannerViewHolder.binding.bannerViewPager.getCurrentItem();
+        int currentItem = this.holder.binding.bannerViewPager.getCurrentItem();
         int size = this.data.getBannerFile().size();
         // Moves to the next banner, wrapping back to the first after the last one.
-        if (bannerViewHolder.binding.bannerViewPager.getCurrentItem() == this.data.getBannerFile().size() - 1) {
-            bannerViewHolder.binding.bannerViewPager.setCurrentItem(0);
+        if (this.holder.binding.bannerViewPager.getCurrentItem() == this.data.getBannerFile().size() - 1) {
+            this.holder.binding.bannerViewPager.setCurrentItem(0);
         } else {
-            bannerViewHolder.binding.bannerViewPager.setCurrentItem(bannerViewHolder.binding.bannerViewPager.getCurrentItem() + 1);
+            this.holder.binding.bannerViewPager.setCurrentItem(this.holder.binding.bannerViewPager.getCurrentItem() + 1);
         }
-        int currentItem2 = bannerViewHolder.binding.bannerViewPager.getCurrentItem();
+        int currentItem2 = this.holder.binding.bannerViewPager.getCurrentItem();
     }
 }

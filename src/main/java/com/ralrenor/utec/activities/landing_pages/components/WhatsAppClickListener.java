@@ -20,20 +20,19 @@ public final class WhatsAppClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CallPopUpBottomSheet callPopUpBottomSheet = this.sheet;
         int ignored = CallPopUpBottomSheet.DEFAULT_INDEX;
         // The number and the message are already URL-encoded in the link.
         String concatStrings = com.android.tools.r8.AppHelpers.concatStrings("https://api.whatsapp.com/send?phone=", "910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent");
         try {
             // Throws when WhatsApp is not installed.
-            callPopUpBottomSheet.activity.getPackageManager().getPackageInfo("com.whatsapp", 1);
+            this.sheet.activity.getPackageManager().getPackageInfo("com.whatsapp", 1);
             // Starts the chat only after the package lookup has succeeded.
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(concatStrings));
-            callPopUpBottomSheet.startActivity(intent);
+            this.sheet.startActivity(intent);
             return;
         } catch (PackageManager.NameNotFoundException e) {
-            AndroidDesignHelper.showRedToast(callPopUpBottomSheet.activity, callPopUpBottomSheet.getResources().getString(R.string.supoort_whatsapp_error_message));
+            AndroidDesignHelper.showRedToast(this.sheet.activity, this.sheet.getResources().getString(R.string.supoort_whatsapp_error_message));
             return;
         }
     }

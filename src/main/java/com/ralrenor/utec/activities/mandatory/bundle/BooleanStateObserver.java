@@ -20,9 +20,8 @@ public final class BooleanStateObserver implements Observer {
             ActivityMandatoryPageBinding binding = pageActivity.binding;
             HelperDataBundle.Companion.updateButtonState(pageActivity, 13, binding.continueButton);
         } else {
-            MandatoryPageActivity pageActivity = this.activity;
-            ActivityMandatoryPageBinding binding = pageActivity.binding;
-            HelperDataBundle.Companion.updateButtonState(pageActivity, 15, binding.continueButton);
+            ActivityMandatoryPageBinding binding = this.activity.binding;
+            HelperDataBundle.Companion.updateButtonState(this.activity, 15, binding.continueButton);
         }
     }
 

@@ -11,8 +11,7 @@ public final class CloseActivityOnClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        MandatoryPageActivity pageActivity = this.activity;
-        pageActivity.finish();
+        this.activity.finish();
     }
 
     public CloseActivityOnClickListener(MandatoryPageActivity activity) {

@@ -15,13 +15,11 @@ public final class DismissAndGoHomeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog shownDialog = this.dialog;
-        MandatoryPageActivity pageActivity = this.activity;
         // Dismissed before finish so the dialog is not left attached to a finishing activity.
-        shownDialog.dismiss();
-        Intent intent = new Intent(pageActivity, MainActivity.class);
-        pageActivity.startActivity(intent);
-        pageActivity.finish();
+        this.dialog.dismiss();
+        Intent intent = new Intent(this.activity, MainActivity.class);
+        this.activity.startActivity(intent);
+        this.activity.finish();
     }
 
     public DismissAndGoHomeListener(Dialog dialog, MandatoryPageActivity activity) {

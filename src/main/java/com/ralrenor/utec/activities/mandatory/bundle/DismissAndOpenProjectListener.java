@@ -15,14 +15,12 @@ public final class DismissAndOpenProjectListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Dialog shownDialog = this.dialog;
-        MandatoryPageActivity pageActivity = this.activity;
-        shownDialog.dismiss();
-        Intent intent = new Intent(pageActivity, MainActivity.class);
+        this.dialog.dismiss();
+        Intent intent = new Intent(this.activity, MainActivity.class);
         // The receiver reads this extra key and value, so both strings must match there.
         intent.putExtra("myProjectFlag", "myProject");
         // This activity is not finished, so it stays on the back stack under MainActivity.
-        pageActivity.startActivity(intent);
+        this.activity.startActivity(intent);
     }
 
     public DismissAndOpenProjectListener(Dialog dialog, MandatoryPageActivity activity) {

@@ -14,12 +14,11 @@ public final class ExitToMainOnKeyListener implements DialogInterface.OnKeyListe
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        MandatoryPageActivity pageActivity = this.activity;
         // Key code 4 is KeyEvent.KEYCODE_BACK.
         if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
-            Intent intent = new Intent(pageActivity, MainActivity.class);
-            pageActivity.startActivity(intent);
-            pageActivity.finish();
+            Intent intent = new Intent(this.activity, MainActivity.class);
+            this.activity.startActivity(intent);
+            this.activity.finish();
         }
 
         // Returns true for every key, so the dialog consumes all key events and none dismisses it

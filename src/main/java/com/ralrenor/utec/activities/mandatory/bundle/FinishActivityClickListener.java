@@ -10,8 +10,7 @@ public final class FinishActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MandatoryPageActivity pageActivity = this.activity;
-        pageActivity.finish();
+        this.activity.finish();
     }
 
     public FinishActivityClickListener(MandatoryPageActivity activity) {

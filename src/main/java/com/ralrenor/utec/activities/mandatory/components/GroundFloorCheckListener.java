@@ -21,26 +21,24 @@ public final class GroundFloorCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FloorViewHolder viewHolder = this.viewHolder;
-        Floor floor = this.floor;
         if (isChecked) {
             // Unchecking the other boxes fires their own listeners with isChecked false, which
             // clear checkData; the flags below are set afterwards so this selection wins.
-            viewHolder.binding.ground1.setChecked(false);
-            viewHolder.binding.ground2.setChecked(false);
-            viewHolder.binding.ground3.setChecked(false);
-            viewHolder.binding.ground4.setChecked(false);
-            viewHolder.binding.ground5.setChecked(false);
-            viewHolder.binding.othersToggle.setChecked(false);
+            this.viewHolder.binding.ground1.setChecked(false);
+            this.viewHolder.binding.ground2.setChecked(false);
+            this.viewHolder.binding.ground3.setChecked(false);
+            this.viewHolder.binding.ground4.setChecked(false);
+            this.viewHolder.binding.ground5.setChecked(false);
+            this.viewHolder.binding.othersToggle.setChecked(false);
             FloorViewHolder.groundFloorCount = "Ground floor";
-            floor.setFloorCount(FloorViewHolder.groundFloorCountInt = 0);
+            this.floor.setFloorCount(FloorViewHolder.groundFloorCountInt = 0);
             FloorViewHolder.otherCheck = false;
             FloorViewHolder.checkData = true;
         } else {
             FloorViewHolder.checkData = false;
         }
         // Runs on both check and uncheck so dependent data and validation see the new state.
-        HelperDataBundle.Companion.onSelectionChanged(viewHolder.activity);
-        viewHolder.updateVisibility();
+        HelperDataBundle.Companion.onSelectionChanged(this.viewHolder.activity);
+        this.viewHolder.updateVisibility();
     }
 }

@@ -19,26 +19,24 @@ public final class GroundPlusOneFloorListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FloorViewHolder viewHolder = this.viewHolder;
-        Floor floor = this.floor;
         if (isChecked) {
-            viewHolder.binding.ground.setChecked(false);
-            viewHolder.binding.ground2.setChecked(false);
-            viewHolder.binding.ground3.setChecked(false);
-            viewHolder.binding.ground4.setChecked(false);
-            viewHolder.binding.ground5.setChecked(false);
+            this.viewHolder.binding.ground.setChecked(false);
+            this.viewHolder.binding.ground2.setChecked(false);
+            this.viewHolder.binding.ground3.setChecked(false);
+            this.viewHolder.binding.ground4.setChecked(false);
+            this.viewHolder.binding.ground5.setChecked(false);
             // Clearing the others runs their uncheck listeners first, which reset checkData;
             // the assignments below restore it.
-            viewHolder.binding.othersToggle.setChecked(false);
+            this.viewHolder.binding.othersToggle.setChecked(false);
             FloorViewHolder.groundFloorCount = "Ground + 1 floor";
             // Stores 1 both in the shared static count and in the Floor model.
-            floor.setFloorCount(FloorViewHolder.groundFloorCountInt = 1);
+            this.floor.setFloorCount(FloorViewHolder.groundFloorCountInt = 1);
             FloorViewHolder.otherCheck = false;
             FloorViewHolder.checkData = true;
         } else {
             FloorViewHolder.checkData = false;
         }
-        HelperDataBundle.Companion.onSelectionChanged(viewHolder.activity);
-        viewHolder.updateVisibility();
+        HelperDataBundle.Companion.onSelectionChanged(this.viewHolder.activity);
+        this.viewHolder.updateVisibility();
     }
 }

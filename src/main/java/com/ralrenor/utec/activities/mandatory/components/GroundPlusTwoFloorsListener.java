@@ -20,19 +20,17 @@ public final class GroundPlusTwoFloorsListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FloorViewHolder viewHolder = this.viewHolder;
-        Floor floor = this.floor;
         if (isChecked) {
             // Its own box is absent from this list, so unchecking others cannot re-enter this
             // branch.
-            viewHolder.binding.ground.setChecked(false);
-            viewHolder.binding.ground1.setChecked(false);
-            viewHolder.binding.ground3.setChecked(false);
-            viewHolder.binding.ground4.setChecked(false);
-            viewHolder.binding.ground5.setChecked(false);
-            viewHolder.binding.othersToggle.setChecked(false);
+            this.viewHolder.binding.ground.setChecked(false);
+            this.viewHolder.binding.ground1.setChecked(false);
+            this.viewHolder.binding.ground3.setChecked(false);
+            this.viewHolder.binding.ground4.setChecked(false);
+            this.viewHolder.binding.ground5.setChecked(false);
+            this.viewHolder.binding.othersToggle.setChecked(false);
             FloorViewHolder.groundFloorCount = "Ground + 2 floors";
-            floor.setFloorCount(FloorViewHolder.groundFloorCountInt = 2);
+            this.floor.setFloorCount(FloorViewHolder.groundFloorCountInt = 2);
             FloorViewHolder.otherCheck = false;
             FloorViewHolder.checkData = true;
         } else {
@@ -40,7 +38,7 @@ public final class GroundPlusTwoFloorsListener implements CompoundButton.OnCheck
             // until that box's listener sets it again.
             FloorViewHolder.checkData = false;
         }
-        HelperDataBundle.Companion.onSelectionChanged(viewHolder.activity);
-        viewHolder.updateVisibility();
+        HelperDataBundle.Companion.onSelectionChanged(this.viewHolder.activity);
+        this.viewHolder.updateVisibility();
     }
 }

@@ -20,20 +20,18 @@ public final class OtherFloorsCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FloorViewHolder viewHolder = this.viewHolder;
-        Floor floor = this.floor;
         if (isChecked) {
-            viewHolder.binding.ground.setChecked(false);
-            viewHolder.binding.ground1.setChecked(false);
-            viewHolder.binding.ground2.setChecked(false);
-            viewHolder.binding.ground3.setChecked(false);
-            viewHolder.binding.ground4.setChecked(false);
-            viewHolder.binding.ground5.setChecked(false);
+            this.viewHolder.binding.ground.setChecked(false);
+            this.viewHolder.binding.ground1.setChecked(false);
+            this.viewHolder.binding.ground2.setChecked(false);
+            this.viewHolder.binding.ground3.setChecked(false);
+            this.viewHolder.binding.ground4.setChecked(false);
+            this.viewHolder.binding.ground5.setChecked(false);
             FloorViewHolder.groundFloorCount = "Others";
             FloorViewHolder.groundFloorCountInt = null;
             // The model gets 1000 while the static count stays null, so the two no longer agree
             // for this choice.
-            floor.setFloorCount(1000);
+            this.floor.setFloorCount(1000);
             FloorViewHolder.otherCheck = true;
             FloorViewHolder.checkData = true;
         } else {
@@ -41,7 +39,7 @@ public final class OtherFloorsCheckListener implements CompoundButton.OnCheckedC
             FloorViewHolder.otherCheck = false;
             FloorViewHolder.checkData = false;
         }
-        HelperDataBundle.Companion.onSelectionChanged(viewHolder.activity);
-        viewHolder.updateVisibility();
+        HelperDataBundle.Companion.onSelectionChanged(this.viewHolder.activity);
+        this.viewHolder.updateVisibility();
     }
 }

@@ -14,8 +14,7 @@ public final class PlotViewHolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlotViewHolder holder = this.plotViewHolder;
         PlotViewHolder.Companion companion = PlotViewHolder.Companion;
-        holder.showInfoPopup();
+        this.plotViewHolder.showInfoPopup();
     }
 }

@@ -16,12 +16,11 @@ public final class StageItemClickListener implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        HomeBuildingStagesActivity activity = this.activity;
         if (action == -1) {
             // Records the position so continue returns this stage, then opens its details sheet.
             // The sheet is filled from the loaded stages, so no progress overlay is needed.
-            activity.chosenIndex = position;
-            activity.showStageBottomSheet(position);
+            this.activity.chosenIndex = position;
+            this.activity.showStageBottomSheet(position);
         }
     }
 }

@@ -21,46 +21,45 @@ public final class StageUpdateListener implements NetworkManagerListener<String>
 
     @Override
     public final void onResponse(RestResponse response) {
-        StageViewHolder holder = this.viewHolder;
         StageViewHolder.Companion companion = StageViewHolder.Companion;
         try {
             // Any failure here, including a cast error, a null list or an empty list, falls into
             // the catch and shows the generic error message.
-            holder.stageList = ((StageUpdatedResponse) response).result.epicStageDetails;
+            this.viewHolder.stageList = ((StageUpdatedResponse) response).result.epicStageDetails;
             // The first entry with isSelected equal to 1 wins; later flagged entries are ignored.
-            for (EpicStageData data : holder.stageList) {
+            for (EpicStageData data : this.viewHolder.stageList) {
                 if (data.isSelected == 1) {
-                    Stage stage = holder.stage = new Stage(data.epicId.intValue(), data.stageName, data.stageImage,
-                            data.epicName, data.stageNameTranslated, holder.stageList);
-                    holder.stageLoaded = true;
-                    holder.bindStage(stage);
+                    Stage stage = this.viewHolder.stage = new Stage(data.epicId.intValue(), data.stageName, data.stageImage,
+                            data.epicName, data.stageNameTranslated, this.viewHolder.stageList);
+                    this.viewHolder.stageLoaded = true;
+                    this.viewHolder.bindStage(stage);
                     break;
                 }
             }
             // No entry was flagged, so the first entry is marked selected and then found by the
             // loop below.
-            if (!holder.stageLoaded) {
+            if (!this.viewHolder.stageLoaded) {
                 // No stage is marked as selected: select the first one
-                int isSelected = holder.stageList.iterator().next().isSelected;
+                int isSelected = this.viewHolder.stageList.iterator().next().isSelected;
                 int i = 0;
                 if (isSelected != 1) {
-                    holder.stageList.get(0).isSelected = 1;
+                    this.viewHolder.stageList.get(0).isSelected = 1;
                 }
-                int size = holder.stageList.size();
+                int size = this.viewHolder.stageList.size();
                 // Unlike the loop above, this one does not break, so the last flagged entry would
                 // win.
                 for (; i < size; i++) {
-                    if (holder.stageList.get(i).isSelected == 1) {
-                        holder.stage = new Stage(holder.stageList.get(i).epicId.intValue(), holder.stageList.get(i).stageName,
-                                holder.stageList.get(i).stageImage, holder.stageList.get(i).epicName,
-                                holder.stageList.get(i).stageNameTranslated, holder.stageList);
+                    if (this.viewHolder.stageList.get(i).isSelected == 1) {
+                        this.viewHolder.stage = new Stage(this.viewHolder.stageList.get(i).epicId.intValue(), this.viewHolder.stageList.get(i).stageName,
+                                this.viewHolder.stageList.get(i).stageImage, this.viewHolder.stageList.get(i).epicName,
+                                this.viewHolder.stageList.get(i).stageNameTranslated, this.viewHolder.stageList);
                     }
                 }
-                holder.stageLoaded = true;
-                holder.bindStage(holder.stage);
+                this.viewHolder.stageLoaded = true;
+                this.viewHolder.bindStage(this.viewHolder.stage);
             }
         } catch (Exception e) {
-            Activity activity = holder.activity;
+            Activity activity = this.viewHolder.activity;
             com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3);
         }
     }

@@ -28,17 +28,12 @@ public final class DownloadFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
-        String directory = this.directory;
-        String fileName = this.fileName;
-        String title = this.title;
-        Dialog dialog = this.dialog;
         HelperDataBundle.Companion companion = HelperDataBundle.Companion;
         // For example, directory "docs" and fileName "a.pdf" give "docs/a.pdf".
-        String loc = directory + '/' + fileName;
-        UtecLoaderView utecLoaderView = dialog.findViewById(R.id.utecLoaderView);
+        String loc = this.directory + '/' + this.fileName;
+        UtecLoaderView utecLoaderView = this.dialog.findViewById(R.id.utecLoaderView);
         // The loader view found above is not passed here; only the context, location, "Download"
         // and title are used.
-        PathUtil.downloadAndOpenFile(context, loc, "Download", title);
+        PathUtil.downloadAndOpenFile(this.context, loc, "Download", this.title);
     }
 }

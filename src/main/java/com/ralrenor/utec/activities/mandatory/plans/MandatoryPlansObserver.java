@@ -17,26 +17,25 @@ public final class MandatoryPlansObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MandatoryPlans plans = this.plans;
         // The value is unboxed in the if below, so a null value throws.
         Boolean preRequisiteData = (Boolean) value;
         MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         if (preRequisiteData) {
             HelperDataBundle.Companion companion2 = HelperDataBundle.Companion;
-            ActivityMandatoryPageBinding binding = plans.binding;
+            ActivityMandatoryPageBinding binding = this.plans.binding;
             if (binding == null) {
                 binding = null;
             }
             // 13 is passed when the prerequisite data is present and 15 when it is not;
             // updateButtonState decides what each means.
-            companion2.updateButtonState(plans, 13, binding.continueButton);
+            companion2.updateButtonState(this.plans, 13, binding.continueButton);
         } else {
             HelperDataBundle.Companion companion2 = HelperDataBundle.Companion;
-            ActivityMandatoryPageBinding binding = plans.binding;
+            ActivityMandatoryPageBinding binding = this.plans.binding;
             if (binding == null) {
                 binding = null;
             }
-            companion2.updateButtonState(plans, 15, binding.continueButton);
+            companion2.updateButtonState(this.plans, 15, binding.continueButton);
         }
     }
 }

@@ -27,7 +27,6 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
 
     @Override
     public final void onMessageDetailsResponse(ResponseMessage response) {
-        MandatoryPlans plans = this.plans;
         MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         try {
             // The status is compared ignoring case, so "SUCCESS" also passes.
@@ -39,33 +38,33 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
                     // serviceId is checked for null before each compare, because the compare
                     // unboxes it. 18 sends the 2D screen name, 19 the 3D one, and 3 the VR one.
                     // Any other id stores the depot but sends no event.
-                    if (plans.serviceId == null || plans.serviceId != 18) {
-                        if (plans.serviceId == null || plans.serviceId != 19) {
-                            if (plans.serviceId != null && plans.serviceId == 3) {
+                    if (this.plans.serviceId == null || this.plans.serviceId != 18) {
+                        if (this.plans.serviceId == null || this.plans.serviceId != 19) {
+                            if (this.plans.serviceId != null && this.plans.serviceId == 3) {
                                 // The depot is read back from preferences after being set, so an
                                 // empty depot_name sends no event.
                                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                                    plans.cont_type.put("ScreenName", "Screen_VR Layout Mandatory Data");
-                                    plans.cont_type.put("Depot", searchResponse.result.get(0).depot_name);
+                                    this.plans.cont_type.put("ScreenName", "Screen_VR Layout Mandatory Data");
+                                    this.plans.cont_type.put("Depot", searchResponse.result.get(0).depot_name);
                                     // cont_type is shared with the activity, so ScreenName and
                                     // Depot stay in it after this call.
-                                    Map<String, Object> map = plans.cont_type;
+                                    Map<String, Object> map = this.plans.cont_type;
                                     BaseApplication.cleverTapApi.pushEvent("Screens", map);
                                 }
                             }
                         } else {
                             if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                                plans.cont_type.put("ScreenName", "Screen_3D Elevation Mandatory Data");
-                                plans.cont_type.put("Depot", searchResponse.result.get(0).depot_name);
-                                Map<String, Object> map = plans.cont_type;
+                                this.plans.cont_type.put("ScreenName", "Screen_3D Elevation Mandatory Data");
+                                this.plans.cont_type.put("Depot", searchResponse.result.get(0).depot_name);
+                                Map<String, Object> map = this.plans.cont_type;
                                 BaseApplication.cleverTapApi.pushEvent("Screens", map);
                             }
                         }
                     } else {
                         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                            plans.cont_type.put("ScreenName", "Screen_2D Layout Mandatory Data");
-                            plans.cont_type.put("Depot", searchResponse.result.get(0).depot_name);
-                            Map<String, Object> map = plans.cont_type;
+                            this.plans.cont_type.put("ScreenName", "Screen_2D Layout Mandatory Data");
+                            this.plans.cont_type.put("Depot", searchResponse.result.get(0).depot_name);
+                            Map<String, Object> map = this.plans.cont_type;
                             BaseApplication.cleverTapApi.pushEvent("Screens", map);
                         }
                     }
@@ -75,7 +74,7 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
             // Any failure in this path, including the cast or the list reads, shows the default
             // error toast instead of crashing.
             e.printStackTrace();
-            AndroidDesignHelper.showTimedErrorToast(plans, plans.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.plans, this.plans.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

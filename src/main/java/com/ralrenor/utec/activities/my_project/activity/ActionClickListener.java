@@ -8,8 +8,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SolarPanelServiceDetailActivity activity = this.activity;
-        activity.downloadFile(activity.quotationLink);
+        this.activity.downloadFile(this.activity.quotationLink);
     }
 
     public ActionClickListener(SolarPanelServiceDetailActivity solarPanelServiceDetailActivity) {

@@ -16,8 +16,7 @@ public final class BundleBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        MyProjectBundleSRActivity myProjectBundleSRActivity = this.activity;
         int value = MyProjectBundleSRActivity.defaultIndex;
-        myProjectBundleSRActivity.finish();
+        this.activity.finish();
     }
 }

@@ -33,12 +33,9 @@ public final class BundleDraftRequestListener implements NetworkManagerListener<
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MyProjectBundleSRActivity myProjectBundleSRActivity = this.activity;
-        long serviceRequestId = this.serviceRequestId;
-        String requestCategory = this.requestCategory;
 
         // The loader is dismissed before the status check, so it closes on every outcome.
-        myProjectBundleSRActivity.binding.loaderView.dismissUtecLoader(myProjectBundleSRActivity);
+        this.activity.binding.loaderView.dismissUtecLoader(this.activity);
         try {
          if (restResponse!=null&&"success".equalsIgnoreCase(restResponse.getStatus())) {
             // The cast assumes a success response is always this type; if it is not, the exception
@@ -47,53 +44,53 @@ public final class BundleDraftRequestListener implements NetworkManagerListener<
 
             // Service names containing "3D" take the 3D flow; all others take the 2D flow.
             if(responseThreeD.payload.personalInfo.serviceName.contains("3D")){
-                AppPreferences.applyThreedDraftResponse(restResponse,serviceRequestId);
+                AppPreferences.applyThreedDraftResponse(restResponse,this.serviceRequestId);
                 // Any category that is non-empty and neither "Normal" nor "atypical" (in any case)
                 // opens the requirements screen; otherwise the payment screen opens with payment
                 // marked incomplete.
-                if (!TextUtils.isEmpty(requestCategory) && !requestCategory.equalsIgnoreCase("Normal")&& !requestCategory.toLowerCase(Locale.ROOT).equalsIgnoreCase("atypical")) {
+                if (!TextUtils.isEmpty(this.requestCategory) && !this.requestCategory.equalsIgnoreCase("Normal")&& !this.requestCategory.toLowerCase(Locale.ROOT).equalsIgnoreCase("atypical")) {
                     //Open Threed Flow
-                    ThreedDataSingleton.getInstance().serviceRequestId = serviceRequestId;
+                    ThreedDataSingleton.getInstance().serviceRequestId = this.serviceRequestId;
 
 
-                    Intent mainScreenIntent = new Intent(myProjectBundleSRActivity, RequirementsScreen3D.class);
+                    Intent mainScreenIntent = new Intent(this.activity, RequirementsScreen3D.class);
                     mainScreenIntent.putExtra("from_where", true);
-                    myProjectBundleSRActivity.startActivity(mainScreenIntent);
+                    this.activity.startActivity(mainScreenIntent);
                 } else {
-                    Intent mainScreenIntent = new Intent(myProjectBundleSRActivity, PaymentSuccessfulActivity.class);
-                    mainScreenIntent.putExtra("serviceRequestId", serviceRequestId);
+                    Intent mainScreenIntent = new Intent(this.activity, PaymentSuccessfulActivity.class);
+                    mainScreenIntent.putExtra("serviceRequestId", this.serviceRequestId);
                     mainScreenIntent.putExtra("requestType", "3D_DESIGN");
                     mainScreenIntent.putExtra("paymentNotCompleted", true);
-                    myProjectBundleSRActivity.startActivity(mainScreenIntent);
+                    this.activity.startActivity(mainScreenIntent);
                 }
 
             }else{
 
-                AppPreferences.applyDraftResponse(restResponse, responseThreeD.payload.srInfo.serviceTab, serviceRequestId);
-                if (!TextUtils.isEmpty(requestCategory) && !requestCategory.equalsIgnoreCase("Normal")&& !requestCategory.toLowerCase(Locale.ROOT).equalsIgnoreCase("atypical")) {
-                    Intent mainScreenIntent = new Intent(myProjectBundleSRActivity, RequirementsMainScreenActivity.class);
+                AppPreferences.applyDraftResponse(restResponse, responseThreeD.payload.srInfo.serviceTab, this.serviceRequestId);
+                if (!TextUtils.isEmpty(this.requestCategory) && !this.requestCategory.equalsIgnoreCase("Normal")&& !this.requestCategory.toLowerCase(Locale.ROOT).equalsIgnoreCase("atypical")) {
+                    Intent mainScreenIntent = new Intent(this.activity, RequirementsMainScreenActivity.class);
                     mainScreenIntent.putExtra("from_where", true);
-                    myProjectBundleSRActivity.startActivity(mainScreenIntent);
+                    this.activity.startActivity(mainScreenIntent);
                 } else {
-                    Intent mainScreenIntent = new Intent(myProjectBundleSRActivity, PaymentSuccessfulActivity.class);
-                    mainScreenIntent.putExtra("serviceRequestId", serviceRequestId);
+                    Intent mainScreenIntent = new Intent(this.activity, PaymentSuccessfulActivity.class);
+                    mainScreenIntent.putExtra("serviceRequestId", this.serviceRequestId);
                     mainScreenIntent.putExtra("requestType", "2D_DESIGN");
                     mainScreenIntent.putExtra("paymentNotCompleted", true);
-                    myProjectBundleSRActivity.startActivity(mainScreenIntent);
+                    this.activity.startActivity(mainScreenIntent);
                 }
 
             }
 
         } else if (restResponse!=null&&"error".equalsIgnoreCase(restResponse.getStatus())) {
             // On an error status, the server's message is shown instead of the default text.
-            AndroidDesignHelper.showRedToast(myProjectBundleSRActivity, restResponse.getException().error.message);
+            AndroidDesignHelper.showRedToast(this.activity, restResponse.getException().error.message);
         } else {
-            AndroidDesignHelper.showRedToast(myProjectBundleSRActivity, myProjectBundleSRActivity.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getString(R.string.common_default_error_message));
         }
         } catch (Exception ex) {
             // The exception is dropped here and only the generic message is shown.
             ex.getMessage();
-            AndroidDesignHelper.showRedToast(myProjectBundleSRActivity, myProjectBundleSRActivity.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity, this.activity.getString(R.string.common_default_error_message));
         }
     }
 }

@@ -18,12 +18,11 @@ public final class BundlePaymentClickListener implements RecyclerViewClickListen
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int id) {
-        MyProjectBundleSRActivity myProjectBundleSRActivity = this.activity;
         int value = MyProjectBundleSRActivity.defaultIndex;
 
         switch (id){
-            case 219: myProjectBundleSRActivity.downloadFile(myProjectBundleSRActivity.paymentDetails.get(i).invoice);break; //button click of invoice
-            case 301: myProjectBundleSRActivity.downloadFile(myProjectBundleSRActivity.paymentDetails.get(i).receipt);break; //button click of receipt
+            case 219: this.activity.downloadFile(this.activity.paymentDetails.get(i).invoice);break; //button click of invoice
+            case 301: this.activity.downloadFile(this.activity.paymentDetails.get(i).receipt);break; //button click of receipt
         }
 
     }

@@ -13,22 +13,21 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SolarPanelServiceDetailActivity activity = this.activity;
-        ProgressDialog dialog = new ProgressDialog(activity);
-        if (activity.selectedDeliveryDetails.size() > 0) {
-            String message = activity.getResources().getString(R.string.common_Downloading);
-            dialog = ProgressDialog.show(activity, null, message, false, false);
+        ProgressDialog dialog = new ProgressDialog(this.activity);
+        if (this.activity.selectedDeliveryDetails.size() > 0) {
+            String message = this.activity.getResources().getString(R.string.common_Downloading);
+            dialog = ProgressDialog.show(this.activity, null, message, false, false);
             boolean failed = false;
             try {
-                int size = activity.selectedDeliveryDetails.size();
+                int size = this.activity.selectedDeliveryDetails.size();
                 for (int i = 0; i < size; i++) {
                     // only the services ticked by the user are downloaded
-                    if (activity.selectedDeliveryDetails.get(i).isSelected) {
-                        for (String file : activity.selectedDeliveryDetails.get(i).files) {
+                    if (this.activity.selectedDeliveryDetails.get(i).isSelected) {
+                        for (String file : this.activity.selectedDeliveryDetails.get(i).files) {
                             try {
-                                PathUtil.downloadTimestampedFile(activity, activity.s3BasePath + "/" + file,
-                                        activity.selectedDeliveryDetails.get(i).serviceName + " Download",
-                                        activity.selectedDeliveryDetails.get(i).serviceName);
+                                PathUtil.downloadTimestampedFile(this.activity, this.activity.s3BasePath + "/" + file,
+                                        this.activity.selectedDeliveryDetails.get(i).serviceName + " Download",
+                                        this.activity.selectedDeliveryDetails.get(i).serviceName);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 failed = true;
@@ -41,7 +40,7 @@ implements View.OnClickListener {
                 failed = true;
             }
             if (failed) {
-                AndroidDesignHelper.showRedToast(activity, activity.getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.activity, this.activity.getString(R.string.common_default_error_message));
             }
         }
         dialog.dismiss();

@@ -10,14 +10,13 @@ implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        SolarPanelServiceDetailActivity activity = this.activity;
         // 219 opens the invoice, 301 the receipt
         if (clickType != 219) {
             if (clickType == 301) {
-                activity.downloadFile(activity.paymentDetails.get(position).receipt);
+                this.activity.downloadFile(this.activity.paymentDetails.get(position).receipt);
             }
         } else {
-            activity.downloadFile(activity.paymentDetails.get(position).invoice);
+            this.activity.downloadFile(this.activity.paymentDetails.get(position).invoice);
         }
     }
 

@@ -16,13 +16,11 @@ public final class AddOnsCheckListener implements CompoundButton.OnCheckedChange
     }
     @Override
     public final void onCheckedChanged(CompoundButton it, boolean isChecked) {
-        AddOnsAdapter adapter = this.adapter;
-        int position = this.position;
-        Activity activity = adapter.activity;
+        Activity activity = this.adapter.activity;
         // Activities that don't implement GetItemInterface get no callback and the change is
         // dropped.
         if (activity instanceof AddOnsAdapter.GetItemInterface) {
-            ((AddOnsAdapter.GetItemInterface)activity).onItemChecked(position, isChecked);
+            ((AddOnsAdapter.GetItemInterface)activity).onItemChecked(this.position, isChecked);
         }
     }
 

@@ -17,8 +17,6 @@ public final class BundleSRBadRatingClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        MyProjectBundleSRAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onFeedbackClick.invoke(position, 1);
+        this.adapter.onFeedbackClick.invoke(this.position, 1);
     }
 }

@@ -17,8 +17,6 @@ public final class BundleSRExcellentRatingClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View it) {
-        MyProjectBundleSRAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onFeedbackClick.invoke(position, 5);
+        this.adapter.onFeedbackClick.invoke(this.position, 5);
     }
 }

@@ -19,15 +19,13 @@ public final class BundleSRFeedbackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        MyProjectBundleSRAdapter adapter = this.adapter;
-        int position = this.position;
-        FeedBackDetails feedbackDetails = adapter.serviceRequests.get(position).getFeedbackDetails();
+        FeedBackDetails feedbackDetails = this.adapter.serviceRequests.get(this.position).getFeedbackDetails();
         Integer rating = feedbackDetails != null ? feedbackDetails.getFeedbackRating() : null;
         // Missing feedback or a missing rating both become 0, so the callback never gets a null.
         if (rating == null) {
             rating = 0;
         }
 
-        adapter.onFeedbackClick.invoke(position, rating);
+        this.adapter.onFeedbackClick.invoke(this.position, rating);
     }
 }

@@ -17,8 +17,6 @@ public final class BundleSRGoodRatingClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View it) {
-        MyProjectBundleSRAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onFeedbackClick.invoke(position, 3);
+        this.adapter.onFeedbackClick.invoke(this.position, 3);
     }
 }

@@ -17,8 +17,6 @@ public final class BundleSRNotGoodRatingClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View it) {
-        MyProjectBundleSRAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onFeedbackClick.invoke(position, 2);
+        this.adapter.onFeedbackClick.invoke(this.position, 2);
     }
 }

@@ -16,8 +16,6 @@ public final class BundleSRSecondaryClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        MyProjectBundleSRAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onItemClick.invoke(position);
+        this.adapter.onItemClick.invoke(this.position);
     }
 }

@@ -17,8 +17,6 @@ public final class BundleSRVeryGoodRatingClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View it) {
-        MyProjectBundleSRAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onFeedbackClick.invoke(position, 4);
+        this.adapter.onFeedbackClick.invoke(this.position, 4);
     }
 }

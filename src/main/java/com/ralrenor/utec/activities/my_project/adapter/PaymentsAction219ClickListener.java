@@ -16,8 +16,6 @@ public final class PaymentsAction219ClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        PaymentsAdapterNew adapter = this.adapter;
-        int position = this.position;
-        adapter.listener.onRecyclerItemClick(it, position, 219);
+        this.adapter.listener.onRecyclerItemClick(it, this.position, 219);
     }
 }

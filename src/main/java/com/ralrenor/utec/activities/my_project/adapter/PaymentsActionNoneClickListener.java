@@ -16,8 +16,6 @@ public final class PaymentsActionNoneClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View it) {
-        PaymentsAdapterNew adapter = this.adapter;
-        int position = this.position;
-        adapter.listener.onRecyclerItemClick(it, position, -1);
+        this.adapter.listener.onRecyclerItemClick(it, this.position, -1);
     }
 }

@@ -19,19 +19,17 @@ public final class PaymentsExpandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PaymentsAdapterNew adapter = this.adapter;
-        PaymentsAdapterNew.ViewHolder holder = this.holder;
         // Toggle the details section and flip the arrow icon accordingly
-        if (holder.binding.orderLayout.getVisibility() == View.VISIBLE) {
-            ImageView arrowImage = holder.binding.arrowOrderImage;
+        if (this.holder.binding.orderLayout.getVisibility() == View.VISIBLE) {
+            ImageView arrowImage = this.holder.binding.arrowOrderImage;
             // Collapsing shows the down arrow; the icon always points the way the next tap will
             // move.
-            com.android.tools.r8.AppHelpers.setImageDrawableFromResource(adapter.context, R.drawable.ic_orange_down, arrowImage);
-            holder.binding.orderLayout.setVisibility(View.GONE);
+            com.android.tools.r8.AppHelpers.setImageDrawableFromResource(this.adapter.context, R.drawable.ic_orange_down, arrowImage);
+            this.holder.binding.orderLayout.setVisibility(View.GONE);
         } else {
-            ImageView arrowImage = holder.binding.arrowOrderImage;
-            com.android.tools.r8.AppHelpers.setImageDrawableFromResource(adapter.context, R.drawable.ic_orange_up, arrowImage);
-            holder.binding.orderLayout.setVisibility(View.VISIBLE);
+            ImageView arrowImage = this.holder.binding.arrowOrderImage;
+            com.android.tools.r8.AppHelpers.setImageDrawableFromResource(this.adapter.context, R.drawable.ic_orange_up, arrowImage);
+            this.holder.binding.orderLayout.setVisibility(View.VISIBLE);
         }
 
     }

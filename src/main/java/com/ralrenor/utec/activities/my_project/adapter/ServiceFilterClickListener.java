@@ -21,7 +21,6 @@ public final class ServiceFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.position;
         Iterator<ServiceFilterListService> iterator = this.adapter.items.iterator();
 
         // Only the clicked filter stays selected
@@ -32,9 +31,9 @@ public final class ServiceFilterClickListener implements View.OnClickListener {
 
         // Selecting after the clear loop makes sure the clicked item ends up selected even if the
         // loop cleared it.
-        this.adapter.items.get(i).setSelected(true);
+        this.adapter.items.get(this.position).setSelected(true);
         // The whole list is refreshed because any row may have lost its highlight.
         this.adapter.notifyDataSetChanged();
-        this.adapter.onItemClick.invoke(i);
+        this.adapter.onItemClick.invoke(this.position);
     }
 }

@@ -16,8 +16,6 @@ public final class ServiceRequestBadRatingClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View it) {
-        ServiceRequestListAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onActionClick.invoke(position, 1);
+        this.adapter.onActionClick.invoke(this.position, 1);
     }
 }

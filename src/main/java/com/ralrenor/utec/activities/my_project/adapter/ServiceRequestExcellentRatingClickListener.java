@@ -17,8 +17,6 @@ public final class ServiceRequestExcellentRatingClickListener implements View.On
 
     @Override
     public final void onClick(View it) {
-        ServiceRequestListAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onActionClick.invoke(position, 5);
+        this.adapter.onActionClick.invoke(this.position, 5);
     }
 }

@@ -19,15 +19,13 @@ public final class ServiceRequestFeedbackClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View it) {
-        ServiceRequestListAdapter adapter = this.adapter;
-        int position = this.position;
-        FeedBackDetails feedbackDetails = adapter.items.get(position).getFeedbackDetails();
+        FeedBackDetails feedbackDetails = this.adapter.items.get(this.position).getFeedbackDetails();
         Integer rating = feedbackDetails != null ? feedbackDetails.getFeedbackRating() : null;
         // Missing feedback or a missing rating are both sent as 0.
         if (rating == null) {
             rating = 0;
         }
 
-        adapter.onActionClick.invoke(position, rating);
+        this.adapter.onActionClick.invoke(this.position, rating);
     }
 }

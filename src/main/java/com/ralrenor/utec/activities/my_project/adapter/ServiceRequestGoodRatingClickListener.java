@@ -16,8 +16,6 @@ public final class ServiceRequestGoodRatingClickListener implements View.OnClick
 
     @Override
     public final void onClick(View it) {
-        ServiceRequestListAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onActionClick.invoke(position, 3);
+        this.adapter.onActionClick.invoke(this.position, 3);
     }
 }

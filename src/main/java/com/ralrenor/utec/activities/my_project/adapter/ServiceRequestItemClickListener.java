@@ -16,8 +16,6 @@ public final class ServiceRequestItemClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View it) {
-        ServiceRequestListAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onItemClick.invoke(position);
+        this.adapter.onItemClick.invoke(this.position);
     }
 }

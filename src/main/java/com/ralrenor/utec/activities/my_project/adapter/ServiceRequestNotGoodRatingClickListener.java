@@ -16,8 +16,6 @@ public final class ServiceRequestNotGoodRatingClickListener implements View.OnCl
 
     @Override
     public final void onClick(View it) {
-        ServiceRequestListAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onActionClick.invoke(position, 2);
+        this.adapter.onActionClick.invoke(this.position, 2);
     }
 }

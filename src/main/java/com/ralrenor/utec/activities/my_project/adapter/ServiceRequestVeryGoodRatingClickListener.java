@@ -16,8 +16,6 @@ public final class ServiceRequestVeryGoodRatingClickListener implements View.OnC
 
     @Override
     public final void onClick(View it) {
-        ServiceRequestListAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.onActionClick.invoke(position, 4);
+        this.adapter.onActionClick.invoke(this.position, 4);
     }
 }

@@ -13,12 +13,10 @@ public final class PartnerAwardAdapterClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        PartnerAwardAdapter adapter = this.adapter;
-        Intent intent = this.intent;
         // The adapter's context is read at click time, and nothing is started while it is null.
-        Context it = adapter.context;
+        Context it = this.adapter.context;
         if (it != null) {
-            it.startActivity(intent);
+            it.startActivity(this.intent);
         }
 
     }

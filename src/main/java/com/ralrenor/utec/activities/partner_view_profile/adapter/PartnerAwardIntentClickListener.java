@@ -14,11 +14,9 @@ public final class PartnerAwardIntentClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        PartnerAwardAdapter adapter = this.adapter;
-        Intent intent = this.intent;
-        Context it = adapter.context;
+        Context it = this.adapter.context;
         if (it != null) {
-            it.startActivity(intent);
+            it.startActivity(this.intent);
         }
 
     }

@@ -14,12 +14,10 @@ public final class PartnerProjectAdapterClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        PartnerProjectAdapter adapter = this.adapter;
-        Intent intent = this.intent;
         // A null context means no holder has been created yet, and the click is then ignored.
-        Context it = adapter.context;
+        Context it = this.adapter.context;
         if (it != null) {
-            it.startActivity(intent);
+            it.startActivity(this.intent);
         }
 
     }

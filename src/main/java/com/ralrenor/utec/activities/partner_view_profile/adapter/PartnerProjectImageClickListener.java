@@ -18,17 +18,15 @@ public final class PartnerProjectImageClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        PartnerProjectImageAdapter adapter = this.adapter;
-        int position = this.position;
         // The intent is built even when the context is null; it is only started once the context
         // check below passes.
-        Intent intent = new Intent(adapter.context, PartnerProjectImageViewActivity.class);
+        Intent intent = new Intent(this.adapter.context, PartnerProjectImageViewActivity.class);
         // The list is sent as a JSON string under "PROJECT_IMAGE_LIST", so the viewer must parse
         // it back with the same structure.
-        intent.putExtra("PROJECT_IMAGE_LIST", GsonInstrumentation.toJson((new Gson()), adapter.imageUrls));
+        intent.putExtra("PROJECT_IMAGE_LIST", GsonInstrumentation.toJson((new Gson()), this.adapter.imageUrls));
         // Index of the tapped image within that list, letting the viewer open on it.
-        intent.putExtra("POSITION", position);
-        Context it = adapter.context;
+        intent.putExtra("POSITION", this.position);
+        Context it = this.adapter.context;
         if (it != null) {
             it.startActivity(intent);
         }

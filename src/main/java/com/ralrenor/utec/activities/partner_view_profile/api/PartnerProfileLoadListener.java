@@ -17,16 +17,13 @@ public final class PartnerProfileLoadListener implements NetworkManagerListener<
 
     @Override
     public final void onResponse(RestResponse it) {
-        Activity activity = this.activity;
-        String partnerId = this.partnerId;
-        UtecLoaderView loaderView = this.loaderView;
         // A null response is replaced by an empty RestResponse, so handleResponse never receives
         // null and treats this case as an empty reply.
         if ((it) == null) {
             it = new RestResponse();
         }
 
-        PartnerProfileCommunicator.Companion.handleResponse(activity, partnerId, (it), loaderView);
+        PartnerProfileCommunicator.Companion.handleResponse(this.activity, this.partnerId, (it), this.loaderView);
     }
 
     public PartnerProfileLoadListener(Activity activity, String partnerId, UtecLoaderView loaderView) {

@@ -16,16 +16,13 @@ public final class PartnerProfileRefreshListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse it) {
-        Activity activity = this.activity;
-        String partnerId = this.partnerId;
-        UtecLoaderView loaderView = this.loaderView;
         // Turns a missing response into an empty RestResponse so the handler still runs and can
         // dismiss the loader.
         if ((it) == null) {
             it = new RestResponse();
         }
 
-        PartnerProfileCommunicator.Companion.handleResponse(activity, partnerId, (it), loaderView);
+        PartnerProfileCommunicator.Companion.handleResponse(this.activity, this.partnerId, (it), this.loaderView);
     }
 
     public PartnerProfileRefreshListener(Activity activity, String partnerId, UtecLoaderView loaderView) {

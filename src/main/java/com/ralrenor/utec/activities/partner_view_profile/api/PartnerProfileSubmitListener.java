@@ -17,16 +17,13 @@ public final class PartnerProfileSubmitListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse it) {
-        Activity activity = this.activity;
-        String partnerId = this.partnerId;
-        UtecLoaderView loaderView = this.loaderView;
         // When no response arrives, an empty RestResponse is handed on in its place rather than
         // null.
         if ((it) == null) {
             it = new RestResponse();
         }
 
-        PartnerProfileCommunicator.Companion.handleResponse(activity, partnerId, (it), loaderView);
+        PartnerProfileCommunicator.Companion.handleResponse(this.activity, this.partnerId, (it), this.loaderView);
     }
 
     public PartnerProfileSubmitListener(Activity activity, String partnerId, UtecLoaderView loaderView) {

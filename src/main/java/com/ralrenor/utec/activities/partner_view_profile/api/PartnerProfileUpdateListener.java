@@ -18,16 +18,13 @@ public final class PartnerProfileUpdateListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse it) {
-        Activity activity = this.activity;
-        String partnerId = this.partnerId;
-        UtecLoaderView loaderView = this.loaderView;
         // Swaps a null response for an empty RestResponse, so the handler is always called with a
         // non-null value.
         if ((it) == null) {
             it = new RestResponse();
         }
 
-        PartnerProfileCommunicator.Companion.handleResponse(activity, partnerId, (it), loaderView);
+        PartnerProfileCommunicator.Companion.handleResponse(this.activity, this.partnerId, (it), this.loaderView);
     }
 
     public PartnerProfileUpdateListener(Activity activity, String partnerId, UtecLoaderView loaderView) {

@@ -105,8 +105,7 @@ public final class PartnerAwards extends Fragment implements TraceFieldInterface
         super.onResume();
         // binding is only assigned in onCreateView, so this relies on the view having been created
         // first.
-        FragmentPartnerAwardsBinding binding = this.binding;
-        binding.getRoot().requestLayout();
+        this.binding.getRoot().requestLayout();
     }
 
     @Override

@@ -110,8 +110,7 @@ public final class PartnerProjects extends Fragment implements TraceFieldInterfa
     @Override
     public void onResume() {
         super.onResume();
-        FragmentPartnerProjectsBinding binding = this.binding;
-        binding.getRoot().requestLayout();
+        this.binding.getRoot().requestLayout();
     }
 
     @Override

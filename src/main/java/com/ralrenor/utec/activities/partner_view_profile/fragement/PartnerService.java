@@ -85,8 +85,7 @@ public final class PartnerService extends Fragment implements TraceFieldInterfac
     @Override
     public void onResume() {
         super.onResume();
-        FragmentPartnerServiceBinding binding = this.binding;
-        binding.getRoot().requestLayout();
+        this.binding.getRoot().requestLayout();
     }
 
     @Override

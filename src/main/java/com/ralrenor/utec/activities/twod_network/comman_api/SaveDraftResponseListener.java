@@ -22,30 +22,27 @@ public final class SaveDraftResponseListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        UtecLoaderView loader = this.loaderView;
-        Activity context = this.activity;
-        Intent intent = this.intent;
         // The loader is dismissed first, so it closes on every path, including ones that throw
         // afterwards.
-        loader.dismissUtecLoader(context);
+        this.loaderView.dismissUtecLoader(this.activity);
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 // A successful save still shows the generic error toast when the Activity does not
                 // implement the callback interface.
-                if (context instanceof TwoDCommonApiClass.ReturnSaveDraftInterface) {
-                    ((TwoDCommonApiClass.ReturnSaveDraftInterface) context).onDraftSaved(restResponse, intent);
+                if (this.activity instanceof TwoDCommonApiClass.ReturnSaveDraftInterface) {
+                    ((TwoDCommonApiClass.ReturnSaveDraftInterface) this.activity).onDraftSaved(restResponse, this.intent);
                 } else {
-                    AndroidDesignHelper.showTimedErrorToast(context, context.getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
                 }
             } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
                 // A chained lookup. If the exception, its error or its message is missing, the
                 // catch below shows the generic message instead.
-                AndroidDesignHelper.showTimedErrorToast(context, restResponse.getException().getError().getMessage());
+                AndroidDesignHelper.showTimedErrorToast(this.activity, restResponse.getException().getError().getMessage());
             } else {
-                AndroidDesignHelper.showTimedErrorToast(context, context.getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showTimedErrorToast(context, context.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
         }
     }
 

@@ -23,14 +23,13 @@ public final class AddOnSelectionListener implements AddOnCallBackListener {
 
     @Override
     public final void onAddOnSelected(View view, int position, boolean isChecked) {
-        AddOnServices service = this.model;
         if (isChecked) {
             // position indexes service.addons, so it must match the order used by the inner
             // adapter's list.
-            service.selectedAddOns.add(service.addons.get(position));
+            this.model.selectedAddOns.add(this.model.addons.get(position));
         } else {
             // Removes one equal element; if nothing matches, the list and the total stay the same.
-            service.selectedAddOns.remove(service.addons.get(position));
+            this.model.selectedAddOns.remove(this.model.addons.get(position));
         }
 
         if (!StringsKt.equals(this.adapter.getUserType(), "empaneled", true)) {

@@ -24,30 +24,28 @@ public final class GetDraftListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse mResponse) {
-        final UtecLoaderView loaderView1 = this.loaderView;
-        final Activity activity1 = this.activity;
         // Dismissed first so that every branch, the catch included, leaves the loader closed.
-        loaderView1.dismissUtecLoader(activity1);
+        this.loaderView.dismissUtecLoader(this.activity);
         try {
             // Unlike SaveDraftListener, there is no "FAILURE" branch; such responses get the
             // default message.
             if (mResponse != null && ("success".equalsIgnoreCase(mResponse.getStatus()))) {
                 ReturnDraftRequestResponseThreeD response = (ReturnDraftRequestResponseThreeD) mResponse;
-                if (activity1 instanceof CommonApiClass.ReturnGetDraftInterface) {
-                    ((CommonApiClass.ReturnGetDraftInterface) activity1).onGetDraftReturned(response);
+                if (this.activity instanceof CommonApiClass.ReturnGetDraftInterface) {
+                    ((CommonApiClass.ReturnGetDraftInterface) this.activity).onGetDraftReturned(response);
                 } else {
-                    AndroidDesignHelper.showTimedErrorToast(activity1, activity1.getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
                 }
             } else if (mResponse != null && "error".equals(mResponse.getStatus())) {
                 // If getException() or getError() returns null, this throws and the catch shows
                 // the default message.
-                AndroidDesignHelper.showTimedErrorToast(activity1, mResponse.getException().getError().getMessage());
+                AndroidDesignHelper.showTimedErrorToast(this.activity, mResponse.getException().getError().getMessage());
             } else {
-                AndroidDesignHelper.showTimedErrorToast(activity1, activity1.getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             e.getMessage();
-            AndroidDesignHelper.showTimedErrorToast(activity1, activity1.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
         }
     }
 }

@@ -24,11 +24,9 @@ public final class SaveDraftListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse mResponse) {
-        final UtecLoaderView loaderView1 = this.loaderView;
-        final Activity activity1 = this.activity;
         // Dismissed before anything else so the loader closes on every outcome, including
         // exceptions.
-        loaderView1.dismissUtecLoader(activity1);
+        this.loaderView.dismissUtecLoader(this.activity);
         try {
             // Success ignores case, but "error" and "FAILURE" must match exactly; other statuses
             // fall through to the default message.
@@ -36,22 +34,22 @@ public final class SaveDraftListener implements NetworkManagerListener {
                 SaveDraftResponseThreeD response = (SaveDraftResponseThreeD) mResponse;
                 // A success response still shows an error toast when the Activity does not
                 // implement the callback.
-                if (activity1 instanceof CommonApiClass.ReturnSaveDraftInterface) {
-                    ((CommonApiClass.ReturnSaveDraftInterface) activity1).onSaveDraftReturned(response);
+                if (this.activity instanceof CommonApiClass.ReturnSaveDraftInterface) {
+                    ((CommonApiClass.ReturnSaveDraftInterface) this.activity).onSaveDraftReturned(response);
                 } else {
-                    AndroidDesignHelper.showTimedErrorToast(activity1, activity1.getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
                 }
             } else if (mResponse != null && "error".equals(mResponse.getStatus())) {
                 // The server error text is shown directly; a null exception or error throws and
                 // ends in the default toast.
-                AndroidDesignHelper.showTimedErrorToast(activity1, mResponse.getException().getError().getMessage());
+                AndroidDesignHelper.showTimedErrorToast(this.activity, mResponse.getException().getError().getMessage());
             }else if (mResponse != null && "FAILURE".equals(mResponse.getStatus())) {
-                AndroidDesignHelper.showTimedErrorToast(activity1, mResponse.getMessage());
+                AndroidDesignHelper.showTimedErrorToast(this.activity, mResponse.getMessage());
             } else {
-                AndroidDesignHelper.showTimedErrorToast(activity1, activity1.getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showTimedErrorToast(activity1, activity1.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
         }
     }
 }

@@ -21,8 +21,6 @@ public final class HashResponseCallback implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        String hashType = this.hashName;
-        PayUHashGenerationListener listener = this.listener;
 
         if (response != null && "success".equals(response.getStatus())) {
             // The cast assumes that every successful response for this request is a HashResponse.
@@ -33,13 +31,13 @@ public final class HashResponseCallback implements NetworkManagerListener {
                     // One entry maps the requested hashName to its value, for example
                     // "paymentHash" -> "abc…".
                     HashMap hash = new HashMap();
-                    hash.put(hashType, hashValue);
-                    listener.onHashGenerated((HashMap<String, String>) hash);
+                    hash.put(this.hashName, hashValue);
+                    this.listener.onHashGenerated((HashMap<String, String>) hash);
                     return;
                 }
             }
         }
-        listener.onHashGenerated(new HashMap<String, String>());
+        this.listener.onHashGenerated(new HashMap<String, String>());
     }
 
     public HashResponseCallback(ThreeDPaymentHelper paymentHelper, String hashName, PayUHashGenerationListener listener) {

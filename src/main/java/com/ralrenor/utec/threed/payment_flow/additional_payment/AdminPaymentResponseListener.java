@@ -15,10 +15,9 @@ public final class AdminPaymentResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        ThreedAdditionalPaymentSuccessActivity activity = this.activity;
 
         // Dismissed before parsing, so every path below leaves the loader closed.
-        activity.binding.utecLoaderView.dismissUtecLoader(activity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         try {
             if (response.getStatus()
                     .equals("success")) {
@@ -32,13 +31,13 @@ public final class AdminPaymentResponseListener implements NetworkManagerListene
                             .getPayment_receipt();
                     // 47 is '/', so the name keeps the leading slash, e.g. "/r.pdf".
                     String fileName = paymentReceipt.substring(paymentReceipt.lastIndexOf(47));
-                    PathUtil.downloadAndOpenFile(activity, paymentReceipt, fileName, fileName);
+                    PathUtil.downloadAndOpenFile(this.activity, paymentReceipt, fileName, fileName);
                 }
             } else {
-                AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
             e.printStackTrace();
         }
     }

@@ -13,9 +13,8 @@ public final class Design2dResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        ThreedAdditionalPaymentSuccessActivity activity = this.activity;
 
-        ThreedAdditionalPaymentSuccessActivity threedAdditionalPaymentSuccessActivity = activity;
+        ThreedAdditionalPaymentSuccessActivity threedAdditionalPaymentSuccessActivity = this.activity;
         String logMessage = "Response " + response;
         try {
             // A null response throws and the error toast is shown.

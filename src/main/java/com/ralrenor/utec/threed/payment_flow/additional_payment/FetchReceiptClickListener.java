@@ -17,9 +17,8 @@ public final class FetchReceiptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThreedAdditionalPaymentSuccessActivity activity = this.activity;
 
-        ThreedAdditionalPaymentSuccessActivity threedAdditionalPaymentSuccessActivity = activity;
+        ThreedAdditionalPaymentSuccessActivity threedAdditionalPaymentSuccessActivity = this.activity;
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(threedAdditionalPaymentSuccessActivity.getApplicationContext());
         // With no network the tap does nothing, and no loader or toast is shown.
         if (networkHelper.isNetworkAvailable(true)) {

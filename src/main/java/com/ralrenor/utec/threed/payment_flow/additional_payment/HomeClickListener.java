@@ -13,9 +13,8 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThreedAdditionalPaymentSuccessActivity activity = this.activity;
 
-        ThreedAdditionalPaymentSuccessActivity threedAdditionalPaymentSuccessActivity = activity;
+        ThreedAdditionalPaymentSuccessActivity threedAdditionalPaymentSuccessActivity = this.activity;
         Intent intent = new Intent(threedAdditionalPaymentSuccessActivity, MainActivity.class);
         // Same flags as the back button, so closing and going back end up at the same place.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -14,9 +14,8 @@ public final class MyDesignClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThreedAdditionalPaymentSuccessActivity activity = this.activity;
 
-        ThreedAdditionalPaymentSuccessActivity threedAdditionalPaymentSuccessActivity = activity;
+        ThreedAdditionalPaymentSuccessActivity threedAdditionalPaymentSuccessActivity = this.activity;
         Intent intent = new Intent(threedAdditionalPaymentSuccessActivity, MyDesignDetailActivity.class);
         Bundle bundle = new Bundle();
         // Unboxes serviceRequestId, so it throws if the activity had no intent.

@@ -22,22 +22,21 @@ public final class SaveDirectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CompassReadingActivity3D compassReadingActivity3D = this.activity;
         // A value is only set by capturing, so this blocks saving while the compass is still live
         // or after a reset.
-        if (TextUtils.isEmpty(compassReadingActivity3D.selectedDirection) || TextUtils.isEmpty(compassReadingActivity3D.mainRoadDirection.getValue())) {
-            AndroidDesignHelper.showTimedErrorToast(compassReadingActivity3D, compassReadingActivity3D.getString(R.string.str_please_select_direction));
-        } else if (compassReadingActivity3D.mainRoadDirection != null) {
+        if (TextUtils.isEmpty(this.activity.selectedDirection) || TextUtils.isEmpty(this.activity.mainRoadDirection.getValue())) {
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.str_please_select_direction));
+        } else if (this.activity.mainRoadDirection != null) {
             SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
             saveDraftRequestThreeD.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
             // The tab key that identifies which section of the draft this data fills.
             saveDraftRequestThreeD.setServiceTab("plot_entrance_direction");
-            saveDraftRequestThreeD.setMainRoadDirection(compassReadingActivity3D.mainRoadDirection);
+            saveDraftRequestThreeD.setMainRoadDirection(this.activity.mainRoadDirection);
             // The loader view is handed to the call so it can show progress. The result comes back
             // through the activity's ReturnSaveDraftInterface.
-            CommonApiClass.saveDraft(compassReadingActivity3D, saveDraftRequestThreeD, compassReadingActivity3D.binding.utecLoaderView);
+            CommonApiClass.saveDraft(this.activity, saveDraftRequestThreeD, this.activity.binding.utecLoaderView);
         } else {
-            AndroidDesignHelper.showTimedErrorToast(compassReadingActivity3D, compassReadingActivity3D.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
         }
     }
 }

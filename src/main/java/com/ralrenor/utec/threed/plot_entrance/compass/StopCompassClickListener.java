@@ -14,16 +14,15 @@ public final class StopCompassClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CompassReadingActivity3D compassReadingActivity3D = this.activity;
         // Unregisters first, so no late sensor event can change selectedDirection after it has
         // been copied.
-        compassReadingActivity3D.sensorManager.unregisterListener(compassReadingActivity3D);
-        compassReadingActivity3D.mainRoadDirection.setValue(compassReadingActivity3D.selectedDirection);
+        this.activity.sensorManager.unregisterListener(this.activity);
+        this.activity.mainRoadDirection.setValue(this.activity.selectedDirection);
         // currentRotation holds the negated heading, so negating it again gives back the heading
         // in degrees, for example -90 becomes 90 (East).
-        compassReadingActivity3D.mainRoadDirection.setDegree(-compassReadingActivity3D.currentRotation);
-        compassReadingActivity3D.binding.captureReading.setVisibility(View.GONE);
-        compassReadingActivity3D.binding.readingCaptured.setVisibility(View.VISIBLE);
-        compassReadingActivity3D.binding.resetCompass.setVisibility(View.VISIBLE);
+        this.activity.mainRoadDirection.setDegree(-this.activity.currentRotation);
+        this.activity.binding.captureReading.setVisibility(View.GONE);
+        this.activity.binding.readingCaptured.setVisibility(View.VISIBLE);
+        this.activity.binding.resetCompass.setVisibility(View.VISIBLE);
     }
 }

@@ -18,11 +18,9 @@ public final class SwapTutorialPagesClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        LinearLayout linearLayout = this.layoutToHide;
-        LinearLayout linearLayout2 = this.layoutToShow;
         // This reads a constant that is never used. It has no effect.
         int i = CompassReadingActivity3D.NO_REFRESH;
-        linearLayout.setVisibility(View.GONE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        this.layoutToHide.setVisibility(View.GONE);
+        this.layoutToShow.setVisibility(View.VISIBLE);
     }
 }

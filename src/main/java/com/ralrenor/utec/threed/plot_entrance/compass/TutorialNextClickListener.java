@@ -19,14 +19,11 @@ public final class TutorialNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CompassReadingActivity3D compassReadingActivity3D = this.activity;
-        LinearLayout linearLayout = this.firstLayout;
-        LinearLayout linearLayout2 = this.secondLayout;
         // The dialog is created in onCreate, so this check only matters if that field is cleared
         // later.
-        if (compassReadingActivity3D.tutorialDialog != null) {
-            linearLayout.setVisibility(View.GONE);
-            linearLayout2.setVisibility(View.VISIBLE);
+        if (this.activity.tutorialDialog != null) {
+            this.firstLayout.setVisibility(View.GONE);
+            this.secondLayout.setVisibility(View.VISIBLE);
         }
     }
 }

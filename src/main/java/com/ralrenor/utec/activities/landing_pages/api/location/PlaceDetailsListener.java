@@ -19,7 +19,6 @@ public final class PlaceDetailsListener implements Response.Listener {
 
         @Override
         public final void onResponse(Object result) {
-                String placeId = this.placeId;
                 String response = (String) result;
                 if (response != null) {
                         GetPlaceDetailsResponse placeDetailsModel = GsonInstrumentation.fromJson(new Gson(),
@@ -51,7 +50,7 @@ public final class PlaceDetailsListener implements Response.Listener {
                         }
 
                         // Posted on the default EventBus. A null reply posts nothing.
-                        EventBus.getDefault().post(new GetPlacesDetails(lat, lon, district, zipCode, placeId));
+                        EventBus.getDefault().post(new GetPlacesDetails(lat, lon, district, zipCode, this.placeId));
                 }
         }
 
