@@ -22,7 +22,7 @@ import com.drabedor.android.twofa.sdk.DrabedorSDKActivity;
  * answers come back through onResult: 2 (the operation has ended) closes the SDK screen, others go
  * to handleResult, which raises no alert for an alert's own answer.
  */
-public abstract class BaseFragment extends Fragment implements ResultCallback2, ResultCallback3 {
+public abstract class BaseFragment extends Fragment implements AlertResultCallback, SdkEventCallback {
     public TransactionRequest transactionRequest;
     public EncryptedPrefs encryptedPrefs;
     /** The flow's global session id (the activity's "global_session_id"). */
@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment implements ResultCallback2, 
     /** What a fingerprint scan of this screen authenticates (a cipher or signature of the SDK's key). */
     public FingerprintManager.CryptoObject cryptoObject;
     /** Where alerts of this screen report the user's answer. */
-    public final ResultCallback2 dialogListener = this;
+    public final AlertResultCallback dialogListener = this;
     /** Set while an alert's answer is handled, so that answer raises no second alert. */
     private boolean answeringAlert;
 

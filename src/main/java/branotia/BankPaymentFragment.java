@@ -153,7 +153,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
         super.onCreate(bundle);
         TransactionRequest transactionRequest = this.transactionRequest;
         if (transactionRequest != null) {
-            boolean z = PaymentType2.NET_BANKING == transactionRequest.getAnalytics();
+            boolean z = TwoFaPaymentType.NET_BANKING == transactionRequest.getAnalytics();
             this.isNetBanking = z;
             this.isLogin = "login".equalsIgnoreCase(this.transactionRequest.getSessionKey());
             this.allowRetry = !z || !this.isLogin;
@@ -361,8 +361,8 @@ public abstract class BankPaymentFragment extends BaseFragment {
             double attemptCount = this.transactionRequest.getAttemptCount() / Math.pow(10.0d, this.transactionRequest.getMaxRetries());
             double d = this.balanceAmount;
             if (d > 0.0d && d < attemptCount && this.isNetBanking) {
-                UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isLogin ? getString(StringResourceIds.branotia_less_bal_change_account) : getString(StringResourceIds.branotia_less_bal), new ResultCallback2() {
-                    @Override // branotia.ResultCallback2
+                UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isLogin ? getString(StringResourceIds.branotia_less_bal_change_account) : getString(StringResourceIds.branotia_less_bal), new AlertResultCallback() {
+                    @Override // branotia.AlertResultCallback
                     public void onResult(int i2, Object obj) {
                         BankPaymentFragment.this.resetPaymentState();
                         BankPaymentFragment.this.showInsufficientBalance(false);
@@ -386,7 +386,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 str3 = "true";
             }
             boolean parseBoolean2 = Boolean.parseBoolean(str3);
-            if ((this.transactionRequest.getAnalytics() == PaymentType2.CREDIT || this.transactionRequest.getAnalytics() == PaymentType2.DEBIT) && !parseBoolean2) {
+            if ((this.transactionRequest.getAnalytics() == TwoFaPaymentType.CREDIT || this.transactionRequest.getAnalytics() == TwoFaPaymentType.DEBIT) && !parseBoolean2) {
                 String str6 = map.get("auth_id");
                 AuthAction authAction = AuthAction.DRABEDOR_AUTH;
                 TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), new AuthSession(authAction, str6, this.transactionRequest.getTransactionToken()), this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
@@ -405,7 +405,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 if (parseInt == 1001) {
                     String string = getString(StringResourceIds.branotia_alert_title);
                     String string2 = getString(StringResourceIds.branotia_err_bank_1001);
-                    ResultCallback2 resultCallback2 = this.dialogListener;
+                    AlertResultCallback resultCallback2 = this.dialogListener;
                     UiUtils.showAlert(getActivity(), string, string2, resultCallback2, true, arrayList);
                     return;
                 } else if (parseInt == 2003 || parseInt == 1100) {
@@ -415,7 +415,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
                         str4 = getString(StringResourceIds.branotia_err_1100);
                     }
                     String string3 = getString(StringResourceIds.branotia_alert_title);
-                    ResultCallback2 resultCallback22 = this.dialogListener;
+                    AlertResultCallback resultCallback22 = this.dialogListener;
                     UiUtils.showAlert(getActivity(), string3, str4, resultCallback22, true, arrayList);
                     return;
                 }
@@ -427,7 +427,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 arrayList2.add(8000);
                 arrayList2.add(Integer.valueOf(parseInt));
                 String string4 = getString(StringResourceIds.branotia_alert_title);
-                ResultCallback2 resultCallback23 = this.dialogListener;
+                AlertResultCallback resultCallback23 = this.dialogListener;
                 String string5 = getString(StringResourceIds.branotia_failed_retry);
                 if (TwoFaUtils.isNonEmptyString(str9)) {
                     string5 = str9;
@@ -435,8 +435,8 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 UiUtils.showAlert(getActivity(), string4, string5, resultCallback23, true, arrayList2);
             } else if (TwoFaUtils.isNonEmptyString(str9)) {
                 // Show the custom message first, then continue to the bank page
-                ResultCallback2 resultCallback24 = new ResultCallback2() {
-                    @Override // branotia.ResultCallback2
+                AlertResultCallback resultCallback24 = new AlertResultCallback() {
+                    @Override // branotia.AlertResultCallback
                     public void onResult(int i3, Object obj) {
                         BankPaymentFragment.this.loadBankPage(i2, parseBoolean, str5, (String) map.get("redirect_url_request_body"));
                     }

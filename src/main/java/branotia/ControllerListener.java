@@ -4,7 +4,7 @@ package branotia;
  * Bridges result callbacks to the flow helper; only action code 1 does anything, closing the net
  * banking landing screen.
  */
-public class ControllerListener implements ResultCallback2 {
+public class ControllerListener implements AlertResultCallback {
     public final SdkFlowHelper controller;
 
     public ControllerListener(SdkFlowHelper sdkFlowHelper) {

@@ -631,7 +631,7 @@ public class PayloadBuilder {
             payload.put("order", orderToJson(transactionRequest.getOrder()));
 
             payload.put("bank_txn_id", transactionRequest.getEmail());
-            PaymentType2 paymentType = transactionRequest.getAnalytics();
+            TwoFaPaymentType paymentType = transactionRequest.getAnalytics();
             String tag = TwoFaUtils.logTag;
             payload.put("payment_type", paymentType != null ? paymentType.getType() : 0);
             payload.put("card_id", transactionRequest.getPhoneNumber());

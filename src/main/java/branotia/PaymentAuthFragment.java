@@ -221,7 +221,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
           // entry.
           if (accounts.containsKey(transactionRequest.getConfig())) {
             accounts.remove(transactionRequest.getConfig());
-            transactionRequest.setAnalytics((PaymentType2) null);
+            transactionRequest.setAnalytics((TwoFaPaymentType) null);
             transactionRequest.setConfig((BankCode) null);
             transactionRequest.setVerified(false);
             transactionRequest.setSessionId("");
@@ -626,7 +626,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                 migratedToRbi = migratedToRbiNew;
                 if (migratedToRbi && transactionRequest.getPreferences().getAuthApiVersion() >= 3) {
                   // Clear the preferred provider stored for the current net banking account
-                  if (transactionRequest != null && PaymentType2.NET_BANKING == transactionRequest.getAnalytics()) {
+                  if (transactionRequest != null && TwoFaPaymentType.NET_BANKING == transactionRequest.getAnalytics()) {
                     String details;
                     HashMap<BankCode, List<ProviderKey>> accounts;
                     if (TwoFaUtils.isNonEmptyString(transactionRequest.getSessionId()) && TwoFaUtils.isNonEmptyString(

@@ -5,7 +5,7 @@ import com.drabedor.android.twofa.StringResourceIds;
 /**
  * Handles the answer to the payment failure alert; only code 1 acts.
  */
-public class PaymentFailureHandler implements ResultCallback2 {
+public class PaymentFailureHandler implements AlertResultCallback {
   public final SdkFlowHelper session;
   public PaymentFailureHandler(SdkFlowHelper session) {
     this.session = session;

@@ -181,7 +181,7 @@ public class PaymentSubmitter {
 
             // Net banking requests outside login also carry an onboarding timestamp and the
             // account id.
-            if (PaymentType2.NET_BANKING == transactionRequest.getAnalytics()
+            if (TwoFaPaymentType.NET_BANKING == transactionRequest.getAnalytics()
                     && !"login".equals(transactionRequest.getSessionKey())) {
                 payload.put("netbanking_onboarding_timestamp", TwoFaUtils.getCurrentTimestamp());
                 payload.put("net_banking_acct_id", netBankingAccountId);

@@ -65,14 +65,14 @@ public final class SdkFlowHelper implements SdkCallback {
    public WeakReference<FragmentActivity> activityRef;
    public BitmapMemoryCache imageCache;
    public boolean isInProgress = false;
-   public ResultCallback3 listener;
+   public SdkEventCallback listener;
    /** The screens registered for results (events 1251 and 1254 of the activity). */
-   public ResultCallback2 primaryCallback;
-   public ResultCallback3 secondaryCallback;
+   public AlertResultCallback primaryCallback;
+   public SdkEventCallback secondaryCallback;
    /** Set when the bank app returns from the checkout it was started for, with its result. */
    public boolean bankAppReturned;
    public Intent bankAppResult;
-   public ResultCallback3 screenListener;
+   public SdkEventCallback screenListener;
    public ImageLoader imageLoader;
    public ObjectAnimator loadingAnimator;
    public ListenerRegistry statusPoller;
@@ -406,7 +406,7 @@ public final class SdkFlowHelper implements SdkCallback {
 
          final boolean keepPrefs = keepSession;
          final AuthSession result = closeResult;
-         UiUtils.showConfirm(activity, null, message, activity.getString(StringResourceIds.branotia_proceed), activity.getString(StringResourceIds.branotia_cancel), new ResultCallback2() {
+         UiUtils.showConfirm(activity, null, message, activity.getString(StringResourceIds.branotia_proceed), activity.getString(StringResourceIds.branotia_cancel), new AlertResultCallback() {
             @Override
             public void onResult(int which, Object data) {
                // which == 1 is the proceed button. Cancel leaves the flow untouched.
@@ -694,7 +694,7 @@ public final class SdkFlowHelper implements SdkCallback {
          this.config.getDeviceToken();
          if (deviceToken != null) {
             boolean isPhoneHashMismatch = !this.config.getDeviceToken().trim().equalsIgnoreCase(deviceToken.trim());
-            String type = PaymentType2.CREDIT == this.config.getAnalytics() ? "CC_PHONE_COMPARISON_OPERATION" : (PaymentType2.DEBIT == this.config.getAnalytics() ? "DC_PHONE_COMPARISON_OPERATION" : "NB_PHONE_COMPARISON_OPERATION");
+            String type = TwoFaPaymentType.CREDIT == this.config.getAnalytics() ? "CC_PHONE_COMPARISON_OPERATION" : (TwoFaPaymentType.DEBIT == this.config.getAnalytics() ? "DC_PHONE_COMPARISON_OPERATION" : "NB_PHONE_COMPARISON_OPERATION");
             MetricsLogger.SingletonHolder.INSTANCE.reportGeneral(this.activityRef.get(), this.prefs, this.config, this.merchantId, this.sessionId, type, isPhoneHashMismatch ? "PHONE_COMPARISON_FAILED" : "PHONE_COMPARISON_SUCCESS");
             // A mismatch ends the flow with code 5001 before any screen is chosen.
             if (isPhoneHashMismatch) {

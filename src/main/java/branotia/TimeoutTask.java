@@ -38,13 +38,13 @@ public class TimeoutTask implements Runnable {
       SdkFlowHelper.logSdkEvent(session, screenName, "TXN_TIMEOUT_EVENT");
 
       // tell the listener that the transaction timed out
-      final ResultCallback3 listener = session.listener;
+      final SdkEventCallback listener = session.listener;
       if (listener != null) {
         // Event 1260 reports the timeout to the listener before the alert is shown.
         listener.handle(1260, true);
       }
       UiUtils.showAlert(ac, ac.getString(StringResourceIds.branotia_alert_title),
-        ac.getString(StringResourceIds.branotia_timeout), new ResultCallback2() {
+        ac.getString(StringResourceIds.branotia_timeout), new AlertResultCallback() {
           @Override
           public void onResult(int code, Object bundle) {
             session.release();

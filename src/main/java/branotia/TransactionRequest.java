@@ -17,7 +17,7 @@ public class TransactionRequest implements Serializable {
     public final String merchantKey;
     public String merchantName;
     public BankCode config;
-    public PaymentType2 analytics;
+    public TwoFaPaymentType analytics;
     public CardType cardType;
     public OrderInfo order;
     public CustomerInfo customer;
@@ -129,11 +129,11 @@ public class TransactionRequest implements Serializable {
         return this.partnerInfo;
     }
 
-    public void setAnalytics(PaymentType2 analytics) {
+    public void setAnalytics(TwoFaPaymentType analytics) {
         this.analytics = analytics;
     }
 
-    public PaymentType2 getAnalytics() {
+    public TwoFaPaymentType getAnalytics() {
         return this.analytics;
     }
 

@@ -365,7 +365,7 @@ public class TwoFaUtils {
      */
     public static void saveNetBankingDetails(TransactionRequest redirectToSecurity, EncryptedPrefs fragmentHelper) {
         /*Only process net banking transactions*/
-        if (redirectToSecurity != null && PaymentType2.NET_BANKING == redirectToSecurity.getAnalytics()) {
+        if (redirectToSecurity != null && TwoFaPaymentType.NET_BANKING == redirectToSecurity.getAnalytics()) {
             Map<BankCode, List<ProviderKey>> keys = null;
             // Nothing is stored unless both the session id and the device token are present;
             // otherwise keys stays null and the method does nothing.
@@ -601,7 +601,7 @@ public class TwoFaUtils {
      * Decrypts the stored versions of enabled provider keys with the given private key.
      */
     public static void migrateNetBankingKeys(TransactionRequest redirectToSecurity, EncryptedPrefs storageHelper, String pinValue) {
-        if (PaymentType2.NET_BANKING == redirectToSecurity.getAnalytics()) {
+        if (TwoFaPaymentType.NET_BANKING == redirectToSecurity.getAnalytics()) {
             Map<BankCode, List<ProviderKey>> keys = null;
             if (isNonEmptyString(redirectToSecurity.getSessionId())) {
                 String jsonStr = storageHelper.getString("branotia_netbanking_details", "");
@@ -891,7 +891,7 @@ public class TwoFaUtils {
 
         // Only credit and debit requests show the OTP screen; every other payment type returns
         // false, so the caller goes on.
-        if (redirectToSecurity.getAnalytics() == PaymentType2.CREDIT || redirectToSecurity.getAnalytics() == PaymentType2.DEBIT) {
+        if (redirectToSecurity.getAnalytics() == TwoFaPaymentType.CREDIT || redirectToSecurity.getAnalytics() == TwoFaPaymentType.DEBIT) {
             (new Handler(new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {

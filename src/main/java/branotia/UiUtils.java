@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The SDK screens' dialog and PIN-field helpers: alerts and confirmations that report the user's
- * answer to a ResultCallback2, and the single-digit PIN fields (watchers, focus, backspace).
+ * answer to a AlertResultCallback, and the single-digit PIN fields (watchers, focus, backspace).
  */
 public final class UiUtils {
     private UiUtils() {
@@ -27,7 +27,7 @@ public final class UiUtils {
      * plain OK) as onResult(1, data). So the screens' handleResult gets a code alone or a code and its
      * details (BankPaymentFragment's bank replies), and listeners that act on OK get 1.
      */
-    public static AlertDialog showAlert(Activity activity, String title, String message, final ResultCallback2 listener,
+    public static AlertDialog showAlert(Activity activity, String title, String message, final AlertResultCallback listener,
                                         boolean cancelable, final Object data) {
         if (activity == null || activity.isFinishing()) {
             return null;
@@ -58,7 +58,7 @@ public final class UiUtils {
      * (1 when no code is given), negative onResult(0, null).
      */
     public static AlertDialog showConfirm(Activity activity, String title, String message, String positive,
-                                          String negative, final ResultCallback2 listener, boolean cancelable,
+                                          String negative, final AlertResultCallback listener, boolean cancelable,
                                           boolean cancelOnTouchOutside, final Integer code) {
         if (activity == null || activity.isFinishing()) {
             return null;
@@ -85,7 +85,7 @@ public final class UiUtils {
 
     /** showConfirm with one more flag: a dialog without a negative label shows only its positive button. */
     public static AlertDialog showOptions(Activity activity, String title, String message, String positive,
-                                          String negative, ResultCallback2 listener, boolean cancelable,
+                                          String negative, AlertResultCallback listener, boolean cancelable,
                                           boolean cancelOnTouchOutside, boolean singleButton, Integer code) {
         return showConfirm(activity, title, message, positive, singleButton ? null : negative, listener, cancelable,
                 cancelOnTouchOutside, code);

@@ -17,7 +17,7 @@ public final class RequestSender {
     }
 
     public static void send(Context context, String body, int requestType, Object unused,
-                            final ResultCallback2<?> resultCallback, final ReferralDataCallback<?> dataCallback,
+                            final AnalyticsRequestCallback<?> resultCallback, final ReferralDataCallback<?> dataCallback,
                             final ReferralDataListener<?> dataListener, final JsonResultCallback<?> jsonCallback,
                             final StringResponseCallback responseCallback) {
         final AnalyticsError error = new AnalyticsError("Referral service not available (request " + requestType + ")");

@@ -292,7 +292,7 @@ public class ReferralManager {
 
             // On success the ids are read again from preferences, on the expectation that
             // registration has stored them by then.
-            ResultCallback2 callbackz = new ResultCallback2<AnalyticsResult>() {
+            AnalyticsRequestCallback callbackz = new AnalyticsRequestCallback<AnalyticsResult>() {
                 @Override
                 public void onSuccess(AnalyticsResult result) {
 
@@ -350,7 +350,7 @@ public class ReferralManager {
 
         } else { //Obtain a profile first
 
-            ResultCallback2 callbackz = new ResultCallback2<AnalyticsResult>() {
+            AnalyticsRequestCallback callbackz = new AnalyticsRequestCallback<AnalyticsResult>() {
                 @Override
                 public void onSuccess(AnalyticsResult result) {
 
@@ -440,7 +440,7 @@ public class ReferralManager {
      * Existing users go straight to registration (request 21); new users have their inputs stored
      * and a create request (type 1) sent. analyticsDataCallback gets the result either way.
      */
-    public void createProfile(final Context mContext, final ProfileInputs createProfileInputs, Boolean isExistingUser, final ResultCallback2<AnalyticsResult> analyticsDataCallback) {
+    public void createProfile(final Context mContext, final ProfileInputs createProfileInputs, Boolean isExistingUser, final AnalyticsRequestCallback<AnalyticsResult> analyticsDataCallback) {
 
         HashMap<String, Object> profileData = new HashMap<String, Object>();
         profileData.put("mobile_number", createProfileInputs.mobileNumber);
@@ -575,7 +575,7 @@ public class ReferralManager {
         }
       }
     // Request 7: check profile
-    public void checkProfile(Context mContext, ResultCallback2<AnalyticsResult> analyticsDataCallback) {
+    public void checkProfile(Context mContext, AnalyticsRequestCallback<AnalyticsResult> analyticsDataCallback) {
 
         String profileId = PreferenceHelper.getString(mContext, "profile_id", "");
         String deviceId = PreferenceHelper.getString(mContext, "deviceId", "");
@@ -610,7 +610,7 @@ public class ReferralManager {
         return referrer;
     }
     //REGISTER USER (request 21)
-    public final void registerUser(Context mContext, ResultCallback2<AnalyticsResult> analyticsDataCallback, final String uniqueMobileId) {
+    public final void registerUser(Context mContext, AnalyticsRequestCallback<AnalyticsResult> analyticsDataCallback, final String uniqueMobileId) {
 
         // Request 21 body: device fields plus the stored mobile number, pincode, user type,
         // profile data and referrer.

@@ -15,7 +15,7 @@ import java.util.HashMap
 /**
  * Once the hash arrives, calls the bin info service to fill an AuthInitResponse.
  */
-internal class BinInfoHashListener(private val listener: ApiResponseListener, private val context: SessionHolder2,
+internal class BinInfoHashListener(private val listener: ApiResponseListener, private val context: BinInfoSessionHolder,
                                    private val params: PaymentParams
 ) :
     HashGenerationListener {
@@ -43,7 +43,7 @@ internal class BinInfoHashListener(private val listener: ApiResponseListener, pr
      *
      */
     private class BinInfoResponseListener(
-        private val context: SessionHolder2,
+        private val context: BinInfoSessionHolder,
         private val listener: ApiResponseListener
     ) : ResponseListener {
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.jalrilin.analytics_unified.ReferralManager;
-import com.jalrilin.analytics_unified.ResultCallback2;
+import com.jalrilin.analytics_unified.AnalyticsRequestCallback;
 import com.jalrilin.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.jalrilin.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
 import com.jalrilin.analytics_unified.models.AnalyticsError;
@@ -167,7 +167,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         try {
             // The callback may run off the main thread, which is why every exit path goes through
             // hideLoader, as it posts to the UI thread.
-            ReferralManager.getInstance(ReferActivity.this).checkProfile(ReferActivity.this, new ResultCallback2() {
+            ReferralManager.getInstance(ReferActivity.this).checkProfile(ReferActivity.this, new AnalyticsRequestCallback() {
                 @Override
                 public void onError(AnalyticsError analyticsError) {
                     hideLoader();

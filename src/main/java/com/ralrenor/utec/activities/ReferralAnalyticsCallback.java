@@ -2,14 +2,14 @@ package com.ralrenor.utec.activities;
 
 import android.annotation.SuppressLint;
 
-import com.jalrilin.analytics_unified.ResultCallback2;
+import com.jalrilin.analytics_unified.AnalyticsRequestCallback;
 import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.jalrilin.analytics_unified.models.AnalyticsResult;
 
 /**
  * Receives referral analytics and moves the result handling onto the UI thread.
  */
-public class ReferralAnalyticsCallback implements ResultCallback2 {
+public class ReferralAnalyticsCallback implements AnalyticsRequestCallback {
     public final ReferralKnowMoreActivity activity;
 
     @Override

@@ -2,18 +2,18 @@ package com.ralrenor.utec.activities;
 
 import android.annotation.SuppressLint;
 
-import com.jalrilin.analytics_unified.ResultCallback2;
+import com.jalrilin.analytics_unified.AnalyticsRequestCallback;
 import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.jalrilin.analytics_unified.models.AnalyticsResult;
 
-public class ReferralRewardsAnalyticsCallback implements ResultCallback2 {
+public class ReferralRewardsAnalyticsCallback implements AnalyticsRequestCallback {
     public final ReferralandRewardsActivity activity;
 
     public ReferralRewardsAnalyticsCallback(ReferralandRewardsActivity activity) {
         this.activity = activity;
     }
 
-    @Override // com.jalrilin.analytics_unified.ResultCallback2
+    @Override // com.jalrilin.analytics_unified.AnalyticsRequestCallback
     @SuppressLint({"SetTextI18n"})
     public void onSuccess(Object response) {
         // The cast assumes the library always supplies an AnalyticsResult and throws
@@ -23,7 +23,7 @@ public class ReferralRewardsAnalyticsCallback implements ResultCallback2 {
         this.activity.runOnUiThread(new AnalyticsResultRunnable(this, result));
     }
 
-    @Override // com.jalrilin.analytics_unified.ResultCallback2
+    @Override // com.jalrilin.analytics_unified.AnalyticsRequestCallback
     public void onError(AnalyticsError error) {
     }
 }

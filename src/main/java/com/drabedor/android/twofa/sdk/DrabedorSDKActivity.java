@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Objects;
 
 
-import branotia.PaymentType2;
+import branotia.TwoFaPaymentType;
 import branotia.ControllerListener;
 import branotia.TransactionRequest;
 import branotia.AuthSession;
@@ -41,12 +41,12 @@ import branotia.EventSink;
 import branotia.WebViewBridge;
 import branotia.CallbackManager;
 import branotia.BitmapMemoryCache;
-import branotia.ResultCallback3;
+import branotia.SdkEventCallback;
 import branotia.CredentialsMessage;
 import branotia.TwoFaUtils;
 import branotia.UiUtils;
 import branotia.ImageLoader;
-import branotia.ResultCallback2;
+import branotia.AlertResultCallback;
 import branotia.ChangePinFragment;
 import branotia.PlaceholderFragment;
 import branotia.RequiredFileList;
@@ -103,7 +103,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
             //No need to handle exception.
         }
         if (presenterObj.config != null) {
-            presenterObj.isNetBanking = PaymentType2.NET_BANKING == presenterObj.config.getAnalytics();
+            presenterObj.isNetBanking = TwoFaPaymentType.NET_BANKING == presenterObj.config.getAnalytics();
             if (presenterObj.isNetBanking) {
                 presenterObj.isFirstTimeUser = "login".equalsIgnoreCase(presenterObj.config.getSessionKey());
             }
@@ -281,11 +281,11 @@ public class DrabedorSDKActivity extends AppCompatActivity
                     workerHandler.removeMessages(3);
                 }
             }
-            ResultCallback2 primaryCallback = presenterObj.primaryCallback;
+            AlertResultCallback primaryCallback = presenterObj.primaryCallback;
             if (primaryCallback != null) {
                 primaryCallback.onResult(1253, null);
             }
-            ResultCallback3 secondaryCallback = presenterObj.secondaryCallback;
+            SdkEventCallback secondaryCallback = presenterObj.secondaryCallback;
             if (secondaryCallback != null) {
                 secondaryCallback.handle(1253, null);
             }
@@ -430,9 +430,9 @@ public class DrabedorSDKActivity extends AppCompatActivity
         if (presenter != null) {
             SdkFlowHelper presenterObj = (SdkFlowHelper) presenter;
             if (eventid == 1251) {
-                presenterObj.primaryCallback = (ResultCallback2) data;
+                presenterObj.primaryCallback = (AlertResultCallback) data;
             } else if (eventid == 1254) {
-                presenterObj.secondaryCallback = (ResultCallback3) data;
+                presenterObj.secondaryCallback = (SdkEventCallback) data;
             } else if (data != null) {
                 if (eventid == 1250) {
                     if (data instanceof ViewImageCache) {

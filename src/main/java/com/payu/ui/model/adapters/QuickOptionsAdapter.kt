@@ -261,7 +261,7 @@ class QuickOptionsAdapter(
                                 true,
                                 R.drawable.payu_cards_placeholder
                             ),
-                            QuickOptionsAdapterOnBindViewHolderClosure3(viewHolder)
+                            QuickOptionsCardIconClosure(viewHolder)
                         )
                         viewHolder.rlCvvQuickOption.visibility = View.VISIBLE
                     }
@@ -323,7 +323,7 @@ class QuickOptionsAdapter(
                                 false,
                                 R.drawable.payu_cards_placeholder
                             ),
-                            QuickOptionsAdapterOnBindViewHolderClosure5(viewHolder)
+                            QuickOptionsSodexoIconClosure(viewHolder)
                         )
                     }
 
@@ -338,7 +338,7 @@ class QuickOptionsAdapter(
                             false,
                             Utils.getDefaultDrawable(quickOptionList[position].type)
                         ),
-                        QuickOptionsAdapterOnBindViewHolderClosure6(viewHolder)
+                        QuickOptionsPaymentOptionIconClosure(viewHolder)
                     )
                 }
                 // A lone option is selected automatically so its proceed button shows without a

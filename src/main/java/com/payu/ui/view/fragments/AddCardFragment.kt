@@ -521,7 +521,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.INPUT_SODEXO_ORDER_ID?.observe(
             viewLifecycleOwner,
-            HintTextObserver3(this)
+            CardNumberLabelObserver(this)
         )
 
         cardViewModel?.INPUT_MAX_LENGTH?.observe(
@@ -616,7 +616,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.DISMISS_EVENT?.observe(
             viewLifecycleOwner,
-            ToolTipObserver2.INSTANCE
+            ToolTipDismissObserver.INSTANCE
         )
 
         cardViewModel?.emiSwitchChecked?.observe(
@@ -691,7 +691,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.hideSavedCheckbox?.observe(
             viewLifecycleOwner,
-            LayoutVisibilityObserver2(this)
+            SaveCardSwitchHideObserver(this)
         )
 
         cardViewModel?.SAVE_CARD_CHECKBOX_VISIBILITY?.observe(
@@ -701,12 +701,12 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         (cardViewModel as? SavedCardViewModel)?.EMI_OFFER_TEXT?.observe(
             viewLifecycleOwner,
-            ErrorTextObserver3(this)
+            EmiOfferTextObserver(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.SHOW_EMI_TENURE?.observe(
             viewLifecycleOwner,
-            ViewVisibilityObserver4(this)
+            EmiInterestVisibilityObserver(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.EMI_INTEREST_TEXT?.observe(
@@ -736,7 +736,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         (cardViewModel as? SavedCardViewModel)?.EMI_FOOTER_VISIBILITY?.observe(
             viewLifecycleOwner,
-            LinearLayoutVisibilityObserver2(this)
+            EmiFooterVisibilityObserver(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.VERIFY_ERROR_TEXT?.observe(
@@ -831,7 +831,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         activityCardViewModel?.OFFER_INFO_LIVEDATA?.observe(
             viewLifecycleOwner,
-            OfferInfoObserver2(this)
+            AddCardOfferInfoObserver(this)
         )
 
         cardViewModel?.SAVE_CARD_EVENT?.observe(

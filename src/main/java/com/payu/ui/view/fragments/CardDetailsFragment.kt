@@ -170,12 +170,12 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
         // Registered after bindViews, so the view fields the observers use are already assigned.
         bankListViewModel?.searchText?.observe(viewLifecycleOwner, EditTextTextObserver(this))
         bankListViewModel?.searchIconified?.observe(viewLifecycleOwner, SearchIconifiedObserver(this))
-        bankListViewModel?.keyboardHide?.observe(viewLifecycleOwner, KeyboardHideObserver2(this))
+        bankListViewModel?.keyboardHide?.observe(viewLifecycleOwner, SearchKeyboardHideObserver(this))
         bankListViewModel?.searchDrawable?.observe(viewLifecycleOwner, SearchDrawableObserver(this))
         bankListViewModel?.width?.observe(viewLifecycleOwner, WidthObserver(this))
         bankListViewModel?.bankSelection?.observe(viewLifecycleOwner, BankSelectionObserver(this))
         bankListViewModel?.iconVisibility?.observe(viewLifecycleOwner, IconVisibilityObserver(this))
-        bankListViewModel?.textViewVisibility?.observe(viewLifecycleOwner, TextViewVisibilityObserver2(this))
+        bankListViewModel?.textViewVisibility?.observe(viewLifecycleOwner, UpiInfoTextVisibilityObserver(this))
         bankListViewModel?.filter?.observe(viewLifecycleOwner, FilterObserver(this))
         bankListViewModel?.refreshTrigger?.observe(viewLifecycleOwner, RefreshTriggerObserver(this))
         bankListViewModel?.textViewText?.observe(viewLifecycleOwner, TextViewTextObserver(this))
@@ -187,7 +187,7 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
         bankListViewModel?.bankList?.observe(viewLifecycleOwner, BankListObserver(this))
         bankListViewModel?.offerList?.observe(viewLifecycleOwner, OfferListObserver(this))
         bankListViewModel?.viewVisibility?.observe(viewLifecycleOwner, ViewVisibilityObserver(this))
-        bankListViewModel?.viewVisibility3?.observe(viewLifecycleOwner, ViewVisibilityObserver3(this))
+        bankListViewModel?.viewVisibility3?.observe(viewLifecycleOwner, UpiDetailsVisibilityObserver(this))
         bankListViewModel?.messageBanner?.observe(viewLifecycleOwner, MessageBannerObserver(this))
         sharedViewModel?.offerInfo?.observe(viewLifecycleOwner, OfferInfoObserver(this))
         sharedViewModel?.paymentTypeChange?.observe(viewLifecycleOwner, PaymentTypeObserver(this))
@@ -232,7 +232,7 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
         searchCloseButton?.setOnClickListener(ClearUpiClickListener(this))
         // This replaces the listener set on the same button in the lines above, since a view keeps
         // one click listener.
-        changeOfferButton?.setOnClickListener(ViewModelClickListener2(this))
+        changeOfferButton?.setOnClickListener(UpiChangeOfferClickListener(this))
         searchEditText?.setOnFocusChangeListener(EditTextFocusListener(this))
         searchView?.setOnSearchClickListener(ResetStateClickListener(this))
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

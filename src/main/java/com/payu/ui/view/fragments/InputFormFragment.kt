@@ -338,30 +338,30 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
         // These observe with the view's lifecycle as owner, so they end with the view, like the
         // offer observers below.
         walletViewModel?.run {
-            editTextTextData.observe(viewLifecycleOwner, EditTextTextObserver2(this@InputFormFragment))
+            editTextTextData.observe(viewLifecycleOwner, WalletPhoneTextObserver(this@InputFormFragment))
             viewTextData.observe(viewLifecycleOwner, ViewTextObserver(this@InputFormFragment))
             kTextData.observe(viewLifecycleOwner, KTextObserver(this@InputFormFragment))
-            hintTextData.observe(viewLifecycleOwner, HintTextObserver2(this@InputFormFragment))
+            hintTextData.observe(viewLifecycleOwner, WalletPlaceRequestTextObserver(this@InputFormFragment))
             linearVisibilityData.observe(viewLifecycleOwner, LinearVisibilityObserver(this@InputFormFragment))
             logoImageData.observe(viewLifecycleOwner, LogoImageObserver(this@InputFormFragment))
             inputTypeData.observe(viewLifecycleOwner, InputTypeObserver(this@InputFormFragment))
-            viewEnableData.observe(viewLifecycleOwner, ViewEnableObserver2(this@InputFormFragment))
+            viewEnableData.observe(viewLifecycleOwner, VerifyNumberEnableObserver(this@InputFormFragment))
             buttonStateData.observe(viewLifecycleOwner, ButtonStateObserver(this@InputFormFragment))
-            progressBarData.observe(viewLifecycleOwner, ProgressBarObserver2(this@InputFormFragment))
+            progressBarData.observe(viewLifecycleOwner, WalletVerifyProgressObserver(this@InputFormFragment))
             imageVisibilityData.observe(viewLifecycleOwner, ImageVisibilityObserver(this@InputFormFragment))
             goneVisibilityData.observe(viewLifecycleOwner, GoneVisibilityObserver(this@InputFormFragment))
             rootStrokeData.observe(viewLifecycleOwner, RootStrokeObserver(this@InputFormFragment))
             hintPickerData.observe(viewLifecycleOwner, HintPickerObserver(this@InputFormFragment))
-            textData.observe(viewLifecycleOwner, TextObserver2(this@InputFormFragment))
+            textData.observe(viewLifecycleOwner, PhoneLabelTextObserver(this@InputFormFragment))
             textColorData.observe(viewLifecycleOwner, TextColorObserver3(this@InputFormFragment))
             keyboardVisibilityData.observe(viewLifecycleOwner, KeyboardVisibilityObserver(this@InputFormFragment))
             textViewToggleData.observe(viewLifecycleOwner, TextViewToggleObserver(this@InputFormFragment))
             layoutVisibilityData.observe(viewLifecycleOwner, LayoutVisibilityObserver(this@InputFormFragment))
             editTextStateData.observe(viewLifecycleOwner, EditTextObserver(this@InputFormFragment))
-            inputLengthData.observe(viewLifecycleOwner, InputLengthObserver2(this@InputFormFragment))
+            inputLengthData.observe(viewLifecycleOwner, WalletPhoneLengthObserver(this@InputFormFragment))
             textViewVisibilityData.observe(viewLifecycleOwner, TextViewVisibilityObserver(this@InputFormFragment))
-            errorTextData.observe(viewLifecycleOwner, ErrorTextObserver2(this@InputFormFragment))
-            textColor2Data.observe(viewLifecycleOwner, TextColorObserver2(this@InputFormFragment))
+            errorTextData.observe(viewLifecycleOwner, WalletErrorTextObserver(this@InputFormFragment))
+            textColor2Data.observe(viewLifecycleOwner, WalletNameColorObserver(this@InputFormFragment))
             stringTextData.observe(viewLifecycleOwner, StringTextObserver(this@InputFormFragment))
             shakeData.observe(viewLifecycleOwner, ShakeObserver(this@InputFormFragment))
             horizontalAdapterData.observe(viewLifecycleOwner, HorizontalAdapterObserver(this@InputFormFragment))
@@ -369,7 +369,7 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
         }
 
         offerViewModel?.run {
-            offerInfo.observe(viewLifecycleOwner, OfferInfoObserver3(this@InputFormFragment))
+            offerInfo.observe(viewLifecycleOwner, WalletOfferInfoObserver(this@InputFormFragment))
             offerMessage.observe(viewLifecycleOwner, SearchTextObserver(this@InputFormFragment))
             offerVisibility.observe(viewLifecycleOwner, OfferVisibilityObserver(this@InputFormFragment))
         }

@@ -204,17 +204,17 @@ class SavedCardsFragment : Fragment(), View.OnClickListener,
 
         cardViewModel?.currentLanguage?.observe(viewLifecycleOwner, SavedCardsObserver(this))
 
-        cardViewModel?.savedCardsUpdated?.observe(viewLifecycleOwner, SavedCardsListObserver2(this))
+        cardViewModel?.savedCardsUpdated?.observe(viewLifecycleOwner, SavedCardsUpdatedObserver(this))
 
         cardViewModel?.navigation?.observe(viewLifecycleOwner, NavigationObserver(this))
 
-        cardViewModel?.errorMessage?.observe(viewLifecycleOwner, ErrorMessageObserver2(this))
+        cardViewModel?.errorMessage?.observe(viewLifecycleOwner, SavedCardsErrorObserver(this))
 
         cardViewModel?.sheetDismiss?.observe(viewLifecycleOwner, SheetDismissObserver(this))
 
         cardViewModel?.mediaItemClick?.observe(viewLifecycleOwner, MediaItemClickListener(this))
 
-        cardViewModel?.errorSnackBar?.observe(viewLifecycleOwner, ErrorSnackBarObserver2(this))
+        cardViewModel?.errorSnackBar?.observe(viewLifecycleOwner, SavedCardsErrorSnackBarObserver(this))
 
         cardViewModel?.layoutChange?.observe(viewLifecycleOwner, LayoutListenerObserver(this))
 

@@ -29,7 +29,7 @@ public final class SodexoBalanceObserver implements Observer<Pair<? extends Bool
             SodexoCardOption sodexoCardOption = pair.getSecond();
 
             // Built before the null checks, so it is created even when no sheet is shown.
-            StrokeColorObserver2.SodexoAmountListener sodexoAmountListener = new StrokeColorObserver2.SodexoAmountListener(sodexoCardOption, fragment);
+            NameOnCardStrokeObserver.SodexoAmountListener sodexoAmountListener = new NameOnCardStrokeObserver.SodexoAmountListener(sodexoCardOption, fragment);
 
             // Any missing card, balance, API layer, params, amount or parsed number silently skips
             // the sheet.

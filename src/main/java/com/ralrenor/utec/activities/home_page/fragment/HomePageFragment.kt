@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jalrilin.analytics_unified.ReferralManager
-import com.jalrilin.analytics_unified.ResultCallback2
+import com.jalrilin.analytics_unified.AnalyticsRequestCallback
 import com.jalrilin.analytics_unified.models.AnalyticsError
 import com.jalrilin.analytics_unified.models.AnalyticsResult
 import com.ralrenor.utec.R
@@ -595,7 +595,7 @@ class HomePageFragment : Fragment() {
     /** Fetches the user's referral profile; a user without a referral code gets one created. */
     fun fetchReferralProfile() {
         try {
-            ReferralManager.getInstance(requireContext()).checkProfile(requireContext(), object : ResultCallback2<AnalyticsResult> {
+            ReferralManager.getInstance(requireContext()).checkProfile(requireContext(), object : AnalyticsRequestCallback<AnalyticsResult> {
                 override fun onSuccess(payload: AnalyticsResult) {
                     handler.post(ReferralLinkRunnable(this@HomePageFragment, payload))
                 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.home_page.fragment
 
-import com.jalrilin.analytics_unified.ResultCallback2
+import com.jalrilin.analytics_unified.AnalyticsRequestCallback
 import com.jalrilin.analytics_unified.models.AnalyticsError
 import com.jalrilin.analytics_unified.models.AnalyticsResult
 import com.ralrenor.utec.helpers.SharedPreferencesHelper
@@ -10,7 +10,7 @@ class HomePageFragmentCheckAndCreateReferralProfileClosure(
     private val helper: SharedPreferencesHelper,
     private val fragment: HomePageFragment,
     private val value: String
-) : ResultCallback2<AnalyticsResult> {
+) : AnalyticsRequestCallback<AnalyticsResult> {
     /**
      * Success and error both store the flag and reload, so a failed creation is never retried from
      * here.

@@ -1,9 +1,0 @@
-package branotia;
-
-public interface ResultCallback3 {
-    /**
-     * Handles a result identified by its request code and returns a value whose meaning depends on
-     * the caller.
-     */
-    Object handle(int requestCode, Object data);
-}

@@ -1,0 +1,35 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import android.view.View;
+
+/**
+ * Shows or hides the consent text; hiding uses GONE, so the text gives up its layout space.
+ */
+public final class AddCardConsentVisibilityObserver implements Observer<Boolean> {
+    public final AddCardFragment fragment;
+
+    public AddCardConsentVisibilityObserver(AddCardFragment addCardFragment) {
+        fragment = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean visible) {
+        AddCardFragment thisFragment = fragment;
+        // A null value throws on unboxing.
+        if (visible.booleanValue()) {
+            TextView textView = thisFragment.consentTextView;
+            if (textView != null) {
+                textView.setVisibility(View.VISIBLE);
+            }
+            return;
+        }
+        TextView textView2 = thisFragment.consentTextView;
+        if (textView2 != null) {
+            // Eight is View.GONE.
+            textView2.setVisibility(View.GONE);
+        }
+    }
+}
