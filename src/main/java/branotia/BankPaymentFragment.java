@@ -35,10 +35,10 @@ public abstract class BankPaymentFragment extends BaseFragment {
         currencyExponent = 2;
     }
 
-    public static String formatAmount(long j2, int i2, CurrencyCode currencyCode) {
-        double pow = j2 / Math.pow(10.0d, i2);
+    public static String formatAmount(long amountMinor, int exponent, CurrencyCode currencyCode) {
+        double amount = amountMinor / Math.pow(10.0d, exponent);
         Currency currencyFor = Currency.getInstance(currencyCode.name());
-        return Html.fromHtml(currencyFor.getSymbol(Config.defaultLocale) + " " + String.format(com.android.tools.r8.AppHelpers.appendIntString(new StringBuilder().append("%."), i2, "f"), Double.valueOf(pow))).toString();
+        return Html.fromHtml(currencyFor.getSymbol(Config.defaultLocale) + " " + String.format(com.android.tools.r8.AppHelpers.appendIntString(new StringBuilder().append("%."), exponent, "f"), Double.valueOf(amount))).toString();
     }
 
     public final void bindBalance(View view) {
@@ -49,16 +49,16 @@ public abstract class BankPaymentFragment extends BaseFragment {
     }
 
     public final void bindCardDetails(View view) {
-        Object obj;
+        Object bankImageName;
         if (this.transactionRequest != null) {
             ImageView imageView = (ImageView) view.findViewById(R.id.imgBank);
             String lowerCase = this.transactionRequest.getConfig().name().toLowerCase();
             if (lowerCase.startsWith("test_bank")) {
-                obj = lowerCase.replaceAll("[0-9]+", "");
+                bankImageName = lowerCase.replaceAll("[0-9]+", "");
             } else {
-                obj = lowerCase;
+                bankImageName = lowerCase;
             }
-            showDrawable(imageView, (String) obj, 1);
+            showDrawable(imageView, (String) bankImageName, 1);
             ((DrabedorTextView) view.findViewById(R.id.txtCreditCard)).setText(this.transactionRequest.getNonce());
             ((DrabedorTextView) view.findViewById(R.id.txtAmount)).setText(getString(StringResourceIds.branotia_txn_amount, formatAmount(this.transactionRequest.getAttemptCount(), this.transactionRequest.getMaxRetries(), this.transactionRequest.getState())));
             if (this.isNetBanking) {
@@ -67,16 +67,16 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 drabedorTextView.setVisibility(View.VISIBLE);
                 return;
             }
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.imgCard);
-            showDrawable(imageView2, this.transactionRequest.getCardType().name().toLowerCase(), 1);
-            imageView2.setVisibility(View.VISIBLE);
+            ImageView cardImage = (ImageView) view.findViewById(R.id.imgCard);
+            showDrawable(cardImage, this.transactionRequest.getCardType().name().toLowerCase(), 1);
+            cardImage.setVisibility(View.VISIBLE);
         }
     }
 
     public final void bindCloseButton(View view) {
         ((Button) view.findViewById(R.id.btnClose)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View clickedView) {
                 if (BankPaymentFragment.this.eventSink != null) {
                     BankPaymentFragment.this.eventSink.send(1258, new String[]{BankPaymentFragment.this.screenName, "SCREEN_CLOSED_EVENT"});
                 }
@@ -92,7 +92,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
         }
     }
 
-    public final void handleBankResult(int i2, String str, boolean z, String str2, AuthSession authSession) {
+    public final void handleBankResult(int resultCode, String redirectUrl, boolean isPostRedirect, String requestBody, AuthSession authSession) {
         EncryptedPrefs encryptedPrefs = this.encryptedPrefs;
         BankCode bankCode = this.transactionRequest.getConfig();
         String string = encryptedPrefs.getString("branotia_netbanking_details", "");
@@ -105,43 +105,43 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.prefs, "branotia_netbanking_details", serialize);
             }
         }
-        if (TwoFaUtils.isEmptyValue(str)) {
+        if (TwoFaUtils.isEmptyValue(redirectUrl)) {
             TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), authSession, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
             TwoFaUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "FAILED", "BANK", 6520, getString(StringResourceIds.branotia_payment_failed));
             return;
         }
-        loadBankPage(i2, z, str, str2);
+        loadBankPage(resultCode, isPostRedirect, redirectUrl, requestBody);
     }
 
-    public final void loadBankPage(int i2, boolean z, String str, String str2) {
-        if (z) {
+    public final void loadBankPage(int resultCode, boolean isPostRedirect, String redirectUrl, String requestBody) {
+        if (isPostRedirect) {
             boolean isAutoSubmit = this.transactionRequest.isAutoSubmit();
             int retryCount = this.transactionRequest.getRetryCount();
-            if (TwoFaUtils.isNonEmptyString(str)) {
+            if (TwoFaUtils.isNonEmptyString(redirectUrl)) {
                 if (isAutoSubmit) {
-                    WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount + "].srcdoc= '" + str2 + "'");
+                    WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount + "].srcdoc= '" + requestBody + "'");
                 } else {
                     WebView webView = WebViewBridge.INSTANCE.getWebView();
                     if (webView != null) {
-                        webView.postUrl(str, TwoFaUtils.isNonEmptyString(str2) ? str2.getBytes(StandardCharsets.UTF_8) : new byte[0]);
+                        webView.postUrl(redirectUrl, TwoFaUtils.isNonEmptyString(requestBody) ? requestBody.getBytes(StandardCharsets.UTF_8) : new byte[0]);
                     }
                 }
             }
         } else {
-            boolean isAutoSubmit2 = this.transactionRequest.isAutoSubmit();
-            int retryCount2 = this.transactionRequest.getRetryCount();
-            if (TwoFaUtils.isNonEmptyString(str)) {
-                if (isAutoSubmit2) {
-                    WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount2 + "].src= '" + str + "'");
+            boolean isAutoSubmit = this.transactionRequest.isAutoSubmit();
+            int retryCount = this.transactionRequest.getRetryCount();
+            if (TwoFaUtils.isNonEmptyString(redirectUrl)) {
+                if (isAutoSubmit) {
+                    WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount + "].src= '" + redirectUrl + "'");
                 } else {
-                    WebView webView2 = WebViewBridge.INSTANCE.getWebView();
-                    if (webView2 != null) {
-                        webView2.loadUrl(str);
+                    WebView webView = WebViewBridge.INSTANCE.getWebView();
+                    if (webView != null) {
+                        webView.loadUrl(redirectUrl);
                     }
                 }
             }
         }
-        if (i2 == 0) {
+        if (resultCode == 0) {
             CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), this.transactionId, "SUCCESS", null, 0, null);
         } else {
             CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), this.transactionId, "FAILED", "BANK", 6519, getString(StringResourceIds.branotia_payment_failed));
@@ -153,10 +153,10 @@ public abstract class BankPaymentFragment extends BaseFragment {
         super.onCreate(bundle);
         TransactionRequest transactionRequest = this.transactionRequest;
         if (transactionRequest != null) {
-            boolean z = TwoFaPaymentType.NET_BANKING == transactionRequest.getAnalytics();
-            this.isNetBanking = z;
+            boolean isNetBanking = TwoFaPaymentType.NET_BANKING == transactionRequest.getAnalytics();
+            this.isNetBanking = isNetBanking;
             this.isLogin = "login".equalsIgnoreCase(this.transactionRequest.getSessionKey());
-            this.allowRetry = !z || !this.isLogin;
+            this.allowRetry = !isNetBanking || !this.isLogin;
         }
     }
 
@@ -167,119 +167,119 @@ public abstract class BankPaymentFragment extends BaseFragment {
     }
 
     @Override // branotia.BaseFragment
-    public Object onEvent(int i2, Object obj) {
-        switch (i2) {
+    public Object onEvent(int event, Object data) {
+        switch (event) {
             case 1260:
                 this.closed = true;
                 return null;
             default:
-                super.onEvent(i2, obj);
+                super.onEvent(event, data);
                 return null;
         }
     }
 
     @Override // branotia.BaseFragment
-    public void handleResult(int i2, Object obj) {
+    public void handleResult(int resultCode, Object data) {
         AuthSession buildEnabledAuthResult;
-        if (obj != null && getActivity() != null) {
-            ArrayList arrayList = (ArrayList) obj;
+        if (data != null && getActivity() != null) {
+            ArrayList arrayList = (ArrayList) data;
             String str = "";
-            String str2 = null;
-            if (i2 == 1001) {
-                boolean parseBoolean = false;
+            String redirectUrl = null;
+            if (resultCode == 1001) {
+                boolean isPostRedirect = false;
                 if (arrayList.size() > 0) {
                     if (arrayList.get(0) != null) {
-                        str2 = arrayList.get(0).toString();
+                        redirectUrl = arrayList.get(0).toString();
                     }
-                    parseBoolean = Boolean.parseBoolean(arrayList.get(1).toString());
-                    if (parseBoolean) {
+                    isPostRedirect = Boolean.parseBoolean(arrayList.get(1).toString());
+                    if (isPostRedirect) {
                         str = arrayList.get(2).toString();
                     }
                 }
-                if (TwoFaUtils.isNonEmptyString(str2)) {
-                    loadBankPage(i2, parseBoolean, str2, str);
+                if (TwoFaUtils.isNonEmptyString(redirectUrl)) {
+                    loadBankPage(resultCode, isPostRedirect, redirectUrl, str);
                     return;
                 } else {
                     showInsufficientBalance(true);
                     return;
                 }
-            } else if (i2 == 2003 || i2 == 1100) {
-                if (i2 == 2003) {
+            } else if (resultCode == 2003 || resultCode == 1100) {
+                if (resultCode == 2003) {
                     buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PHONE_HASH_MISMATCH, getActivity().getString(StringResourceIds.branotia_phone_hash_mismatch));
                 } else {
                     buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.ACCOUNT_FLAGGED, getActivity().getString(StringResourceIds.branotia_account_flagged));
                 }
-                boolean z = false;
+                boolean isPostRedirect = false;
                 if (arrayList.size() > 0) {
                     if (arrayList.get(0) != null) {
-                        str2 = arrayList.get(0).toString();
+                        redirectUrl = arrayList.get(0).toString();
                     }
-                    z = Boolean.parseBoolean(arrayList.get(1).toString());
-                    if (z) {
+                    isPostRedirect = Boolean.parseBoolean(arrayList.get(1).toString());
+                    if (isPostRedirect) {
                         str = arrayList.get(2).toString();
                     }
                 }
-                handleBankResult(i2, str2, z, str, buildEnabledAuthResult);
+                handleBankResult(resultCode, redirectUrl, isPostRedirect, str, buildEnabledAuthResult);
                 return;
-            } else if (i2 == 8000) {
-                String string2 = getString(StringResourceIds.branotia_failed_retry);
+            } else if (resultCode == 8000) {
+                String errorMessage = getString(StringResourceIds.branotia_failed_retry);
                 if (arrayList.size() > 0) {
                     if (arrayList.get(0) != null) {
                         str = arrayList.get(0).toString();
                     }
                     if (!TwoFaUtils.isEmptyValue(str)) {
-                        string2 = com.android.tools.r8.AppHelpers.concatFour(string2, " (Error Code: ", str, ")");
+                        errorMessage = com.android.tools.r8.AppHelpers.concatFour(errorMessage, " (Error Code: ", str, ")");
                     }
                 }
-                AuthSession buildDisabledAuthResult = TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR, string2);
+                AuthSession buildDisabledAuthResult = TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR, errorMessage);
                 TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), buildDisabledAuthResult, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
                 CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), this.transactionId, "FAILED", "BANK", 6512, getString(StringResourceIds.branotia_payment_failed));
                 return;
             } else {
-                super.handleResult(i2, obj);
+                super.handleResult(resultCode, data);
                 return;
             }
-        } else if (i2 == 2502 || i2 == 2507) {
+        } else if (resultCode == 2502 || resultCode == 2507) {
             buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PAYPIN_SETUP_FAILED, getString(StringResourceIds.branotia_pay_pin_setup_failed));
             TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6517, getString(StringResourceIds.branotia_payment_failed));
-        } else if (i2 == 2512) {
+        } else if (resultCode == 2512) {
             TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PAYMENT_TIMESTAMP_OLD, getString(StringResourceIds.branotia_timestamp_old)), this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
             CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), this.transactionId, "FAILED", "SERVER", 6513, getString(StringResourceIds.branotia_payment_failed));
-        } else if (i2 == 2520) {
-            boolean z2 = this.isNetBanking;
-            boolean z3 = this.isLogin;
+        } else if (resultCode == 2520) {
+            boolean isNetBanking = this.isNetBanking;
+            boolean isLogin = this.isLogin;
             ErrorCode errorCode = ErrorCode.PAYMENT_TIMEOUT;
-            int i3 = StringResourceIds.branotia_payment_timeout;
-            AuthSession buildEnabledAuthResult2 = TwoFaUtils.buildEnabledAuthResult(z2, z3, errorCode, getString(i3));
-            TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), buildEnabledAuthResult2, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
-            TwoFaUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "TIMEOUT", "SERVER", 6002, getString(i3));
-        } else if (i2 == 2524) {
-            AuthSession buildEnabledAuthResult3 = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.VERIFICATION_ATTEMPTS_EXCEEDED, getString(StringResourceIds.branotia_verification_exceeded));
-            TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult3, false, true, "FAILED", "SERVER", 6521, getString(StringResourceIds.branotia_payment_failed));
-        } else if (i2 == 2600) {
+            int messageResId = StringResourceIds.branotia_payment_timeout;
+            AuthSession timeoutResult = TwoFaUtils.buildEnabledAuthResult(isNetBanking, isLogin, errorCode, getString(messageResId));
+            TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), timeoutResult, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
+            TwoFaUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "TIMEOUT", "SERVER", 6002, getString(messageResId));
+        } else if (resultCode == 2524) {
+            AuthSession exceededResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.VERIFICATION_ATTEMPTS_EXCEEDED, getString(StringResourceIds.branotia_verification_exceeded));
+            TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, exceededResult, false, true, "FAILED", "SERVER", 6521, getString(StringResourceIds.branotia_payment_failed));
+        } else if (resultCode == 2600) {
             handleBankResult(-1, null, false, null, TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR, getString(StringResourceIds.branotia_internal_server_error)));
-        } else if (i2 == 2506) {
+        } else if (resultCode == 2506) {
             buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.SETUP_CODE_TIMEOUT, getString(StringResourceIds.branotia_set_up_code_timeout));
             TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6514, buildEnabledAuthResult.sessionToken);
-        } else if (i2 != 2515) {
-            if (i2 == 2516) {
+        } else if (resultCode != 2515) {
+            if (resultCode == 2516) {
                 buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.RESEND_EXCEEDED, getString(StringResourceIds.branotia_resend_exceeded));
                 TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6516, getString(StringResourceIds.branotia_payment_failed));
                 return;
             }
-            super.handleResult(i2, obj);
+            super.handleResult(resultCode, data);
         } else {
             buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.OTP_EXCEEDED, getString(StringResourceIds.branotia_otp_exceeded));
             TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6515, buildEnabledAuthResult.sessionToken);
         }
     }
 
-    public void setupView(View view, String str, String str2) {
-        this.screenName = str2;
+    public void setupView(View view, String title, String screenName) {
+        this.screenName = screenName;
         bindLockIcon(view);
         DrabedorTextView drabedorTextView = (DrabedorTextView) view.findViewById(R.id.txttitlepay);
         if (drabedorTextView != null) {
-            drabedorTextView.setText(str);
+            drabedorTextView.setText(title);
         }
         bindCloseButton(view);
         bindCardDetails(view);
@@ -307,27 +307,27 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 false, this.allowRetry, "FAILED", "SERVER", errorCode, getString(StringResourceIds.branotia_payment_failed));
     }
 
-    public void showError(int i2) {
+    public void showError(int errorCode) {
         AuthSession buildEnabledAuthResult;
-        if (i2 != -1) {
-            if (i2 == 2520) {
-                UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(this.isLogin ? StringResourceIds.branotia_err_2520_01 : StringResourceIds.branotia_err_2520), this.dialogListener, true, Integer.valueOf(i2));
-            } else if (i2 != 2512) {
-                if (i2 == 2510) {
-                    UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isNetBanking ? getString(StringResourceIds.branotia_err_2510_01) : getString(StringResourceIds.branotia_err_2510_02, TwoFaUtils.lastTwoChars(this.transactionRequest.getUserAgent())), this.dialogListener, true, Integer.valueOf(i2));
-                } else if (i2 == 2509) {
+        if (errorCode != -1) {
+            if (errorCode == 2520) {
+                UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(this.isLogin ? StringResourceIds.branotia_err_2520_01 : StringResourceIds.branotia_err_2520), this.dialogListener, true, Integer.valueOf(errorCode));
+            } else if (errorCode != 2512) {
+                if (errorCode == 2510) {
+                    UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isNetBanking ? getString(StringResourceIds.branotia_err_2510_01) : getString(StringResourceIds.branotia_err_2510_02, TwoFaUtils.lastTwoChars(this.transactionRequest.getUserAgent())), this.dialogListener, true, Integer.valueOf(errorCode));
+                } else if (errorCode == 2509) {
                     buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PUBLIC_KEY_EXPIRED, getString(StringResourceIds.branotia_public_key_expired));
                     TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6511, getString(StringResourceIds.branotia_payment_failed));
-                } else if (i2 == 2508) {
+                } else if (errorCode == 2508) {
                     buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNVERIFIED_CUSTOMER, getString(StringResourceIds.branotia_unverified_customer));
                     TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6510, getString(StringResourceIds.branotia_payment_failed));
-                } else if (i2 == 2600) {
-                    UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_try_again), this.dialogListener, true, Integer.valueOf(i2));
+                } else if (errorCode == 2600) {
+                    UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_try_again), this.dialogListener, true, Integer.valueOf(errorCode));
                 } else {
-                    handleUnknownError(i2, this.isNetBanking);
+                    handleUnknownError(errorCode, this.isNetBanking);
                 }
             } else {
-                UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_failed_retry), this.dialogListener, true, Integer.valueOf(i2));
+                UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_failed_retry), this.dialogListener, true, Integer.valueOf(errorCode));
             }
         }
     }
@@ -335,22 +335,22 @@ public abstract class BankPaymentFragment extends BaseFragment {
     public void updateBalance(Map<String, String> map) {
         if (map != null) {
             this.currency = Config.defaultCurrency;
-            String str = map.get("currency_code");
-            if (TwoFaUtils.isNonEmptyString(str)) {
-                this.currency = CurrencyCode.fromCode(Integer.parseInt(str));
+            String currencyCodeText = map.get("currency_code");
+            if (TwoFaUtils.isNonEmptyString(currencyCodeText)) {
+                this.currency = CurrencyCode.fromCode(Integer.parseInt(currencyCodeText));
             }
             this.currencyExponent = 2;
-            String str2 = map.get("currency_exponent");
-            if (TwoFaUtils.isNonEmptyString(str2)) {
-                this.currencyExponent = Integer.parseInt(str2);
+            String exponentText = map.get("currency_exponent");
+            if (TwoFaUtils.isNonEmptyString(exponentText)) {
+                this.currencyExponent = Integer.parseInt(exponentText);
             }
-            String str3 = map.get("amount");
-            long j2 = 0;
-            if (TwoFaUtils.isNonEmptyString(str3)) {
-                j2 = Long.parseLong(str3.trim());
+            String amountText = map.get("amount");
+            long amountMinor = 0;
+            if (TwoFaUtils.isNonEmptyString(amountText)) {
+                amountMinor = Long.parseLong(amountText.trim());
             }
-            this.balanceView.setText(getString(StringResourceIds.branotia_balance, formatAmount(j2, this.currencyExponent, this.currency)));
-            this.balanceAmount = j2 / Math.pow(10.0d, this.currencyExponent);
+            this.balanceView.setText(getString(StringResourceIds.branotia_balance, formatAmount(amountMinor, this.currencyExponent, this.currency)));
+            this.balanceAmount = amountMinor / Math.pow(10.0d, this.currencyExponent);
             return;
         }
         this.balanceView.setText(Html.fromHtml(getString(StringResourceIds.branotia_no_balance)));
@@ -359,11 +359,11 @@ public abstract class BankPaymentFragment extends BaseFragment {
     public boolean checkBalance() {
         if (this.currency == this.transactionRequest.getState()) {
             double attemptCount = this.transactionRequest.getAttemptCount() / Math.pow(10.0d, this.transactionRequest.getMaxRetries());
-            double d = this.balanceAmount;
-            if (d > 0.0d && d < attemptCount && this.isNetBanking) {
+            double balance = this.balanceAmount;
+            if (balance > 0.0d && balance < attemptCount && this.isNetBanking) {
                 UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isLogin ? getString(StringResourceIds.branotia_less_bal_change_account) : getString(StringResourceIds.branotia_less_bal), new AlertResultCallback() {
                     @Override // branotia.AlertResultCallback
-                    public void onResult(int i2, Object obj) {
+                    public void onResult(int id, Object object) {
                         BankPaymentFragment.this.resetPaymentState();
                         BankPaymentFragment.this.showInsufficientBalance(false);
                     }
@@ -375,81 +375,81 @@ public abstract class BankPaymentFragment extends BaseFragment {
     }
 
     public void handleRedirect(final Map<String, String> map, String str, String str2) {
-        String str3;
-        String str4;
+        String loadRedirectText;
+        String errorMessage;
         if (map != null) {
-            final String str5 = map.get("redirect_url");
-            final boolean parseBoolean = Boolean.parseBoolean(map.get("is_post_redirect_url"));
+            final String redirectUrl = map.get("redirect_url");
+            final boolean isPostRedirect = Boolean.parseBoolean(map.get("is_post_redirect_url"));
             if (map.get("load_redirect_url") != null) {
-                str3 = map.get("load_redirect_url");
+                loadRedirectText = map.get("load_redirect_url");
             } else {
-                str3 = "true";
+                loadRedirectText = "true";
             }
-            boolean parseBoolean2 = Boolean.parseBoolean(str3);
-            if ((this.transactionRequest.getAnalytics() == TwoFaPaymentType.CREDIT || this.transactionRequest.getAnalytics() == TwoFaPaymentType.DEBIT) && !parseBoolean2) {
-                String str6 = map.get("auth_id");
+            boolean loadRedirectUrl = Boolean.parseBoolean(loadRedirectText);
+            if ((this.transactionRequest.getAnalytics() == TwoFaPaymentType.CREDIT || this.transactionRequest.getAnalytics() == TwoFaPaymentType.DEBIT) && !loadRedirectUrl) {
+                String authId = map.get("auth_id");
                 AuthAction authAction = AuthAction.DRABEDOR_AUTH;
-                TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), new AuthSession(authAction, str6, this.transactionRequest.getTransactionToken()), this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
+                TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), new AuthSession(authAction, authId, this.transactionRequest.getTransactionToken()), this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
                 CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), this.transactionId, "SUCCESS", null, 0, null);
                 return;
             }
-            int parseInt = 0;
+            int responseCode = 0;
             if (map.containsKey("code")) {
-                String str8 = map.get("code");
-                parseInt = TwoFaUtils.isNonEmptyString(str8) ? Integer.parseInt(str8) : 0;
+                String codeText = map.get("code");
+                responseCode = TwoFaUtils.isNonEmptyString(codeText) ? Integer.parseInt(codeText) : 0;
                 final ArrayList arrayList = new ArrayList();
-                arrayList.add(Integer.valueOf(parseInt));
-                arrayList.add(str5);
-                arrayList.add(Boolean.valueOf(parseBoolean));
+                arrayList.add(Integer.valueOf(responseCode));
+                arrayList.add(redirectUrl);
+                arrayList.add(Boolean.valueOf(isPostRedirect));
                 arrayList.add(map.get("redirect_url_request_body"));
-                if (parseInt == 1001) {
-                    String string = getString(StringResourceIds.branotia_alert_title);
-                    String string2 = getString(StringResourceIds.branotia_err_bank_1001);
-                    AlertResultCallback resultCallback2 = this.dialogListener;
-                    UiUtils.showAlert(getActivity(), string, string2, resultCallback2, true, arrayList);
+                if (responseCode == 1001) {
+                    String alertTitle = getString(StringResourceIds.branotia_alert_title);
+                    String bankErrorMessage = getString(StringResourceIds.branotia_err_bank_1001);
+                    AlertResultCallback listener = this.dialogListener;
+                    UiUtils.showAlert(getActivity(), alertTitle, bankErrorMessage, listener, true, arrayList);
                     return;
-                } else if (parseInt == 2003 || parseInt == 1100) {
-                    if (parseInt == 2003) {
-                        str4 = getString(StringResourceIds.branotia_err_2003);
+                } else if (responseCode == 2003 || responseCode == 1100) {
+                    if (responseCode == 2003) {
+                        errorMessage = getString(StringResourceIds.branotia_err_2003);
                     } else {
-                        str4 = getString(StringResourceIds.branotia_err_1100);
+                        errorMessage = getString(StringResourceIds.branotia_err_1100);
                     }
-                    String string3 = getString(StringResourceIds.branotia_alert_title);
-                    AlertResultCallback resultCallback22 = this.dialogListener;
-                    UiUtils.showAlert(getActivity(), string3, str4, resultCallback22, true, arrayList);
+                    String alertTitle = getString(StringResourceIds.branotia_alert_title);
+                    AlertResultCallback listener = this.dialogListener;
+                    UiUtils.showAlert(getActivity(), alertTitle, errorMessage, listener, true, arrayList);
                     return;
                 }
             }
-            final int i2 = parseInt;
-            String str9 = map.get("custom_msg");
-            if (TwoFaUtils.isEmptyValue(str5)) {
-                final ArrayList arrayList2 = new ArrayList();
-                arrayList2.add(8000);
-                arrayList2.add(Integer.valueOf(parseInt));
-                String string4 = getString(StringResourceIds.branotia_alert_title);
-                AlertResultCallback resultCallback23 = this.dialogListener;
-                String string5 = getString(StringResourceIds.branotia_failed_retry);
-                if (TwoFaUtils.isNonEmptyString(str9)) {
-                    string5 = str9;
+            final int finalResponseCode = responseCode;
+            String customMessage = map.get("custom_msg");
+            if (TwoFaUtils.isEmptyValue(redirectUrl)) {
+                final ArrayList failureDetails = new ArrayList();
+                failureDetails.add(8000);
+                failureDetails.add(Integer.valueOf(responseCode));
+                String alertTitle = getString(StringResourceIds.branotia_alert_title);
+                AlertResultCallback listener = this.dialogListener;
+                String failureMessage = getString(StringResourceIds.branotia_failed_retry);
+                if (TwoFaUtils.isNonEmptyString(customMessage)) {
+                    failureMessage = customMessage;
                 }
-                UiUtils.showAlert(getActivity(), string4, string5, resultCallback23, true, arrayList2);
-            } else if (TwoFaUtils.isNonEmptyString(str9)) {
+                UiUtils.showAlert(getActivity(), alertTitle, failureMessage, listener, true, failureDetails);
+            } else if (TwoFaUtils.isNonEmptyString(customMessage)) {
                 // Show the custom message first, then continue to the bank page
-                AlertResultCallback resultCallback24 = new AlertResultCallback() {
+                AlertResultCallback showBankPageCallback = new AlertResultCallback() {
                     @Override // branotia.AlertResultCallback
-                    public void onResult(int i3, Object obj) {
-                        BankPaymentFragment.this.loadBankPage(i2, parseBoolean, str5, (String) map.get("redirect_url_request_body"));
+                    public void onResult(int id, Object object) {
+                        BankPaymentFragment.this.loadBankPage(finalResponseCode, isPostRedirect, redirectUrl, (String) map.get("redirect_url_request_body"));
                     }
                 };
-                String string6 = getString(StringResourceIds.branotia_alert_title);
-                UiUtils.showAlert(getActivity(), string6, str9, resultCallback24, true, null);
+                String alertTitle = getString(StringResourceIds.branotia_alert_title);
+                UiUtils.showAlert(getActivity(), alertTitle, customMessage, showBankPageCallback, true, null);
             } else {
-                loadBankPage(parseInt, parseBoolean, str5, map.get("redirect_url_request_body"));
+                loadBankPage(responseCode, isPostRedirect, redirectUrl, map.get("redirect_url_request_body"));
             }
         }
     }
 
-    public void showInsufficientBalance(boolean z) {
+    public void showInsufficientBalance(boolean reportedByBank) {
         ErrorCode errorCode = ErrorCode.NOT_ENOUGH_BALANCE;
         String string = getString(StringResourceIds.branotia_not_enough_balance);
         if (this.isLogin) {
@@ -458,6 +458,6 @@ public abstract class BankPaymentFragment extends BaseFragment {
         }
         AuthSession buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, errorCode, string);
         TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), buildEnabledAuthResult, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
-        TwoFaUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "FAILED", !z ? "SDK" : "BANK", 6518, string);
+        TwoFaUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "FAILED", !reportedByBank ? "SDK" : "BANK", 6518, string);
     }
 }

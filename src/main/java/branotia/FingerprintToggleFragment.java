@@ -59,10 +59,10 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
             CallbackManager.getInstance().finishWithSecondaryResult(getActivity(), this.transactionId, "FAILED", "SDK", 6502, getString(StringResourceIds.branotia_operation_failed));
             return null;
         }
-        boolean z = this.encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false);
+        boolean fingerprintEnabled = this.encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false);
         // When fingerprint use is off and the RBI migration flag is set, enabling is deferred:
         // code 5499 is reported and an alert is shown instead of the screen.
-        if (!z && this.encryptedPrefs.prefs.getBoolean("branotia_migration_for_rbi", false)) {
+        if (!fingerprintEnabled && this.encryptedPrefs.prefs.getBoolean("branotia_migration_for_rbi", false)) {
             CallbackManager.getInstance().notifySecondaryResult(this.transactionId, "DISABLED", "SDK", 5499, getString(StringResourceIds.branotia_enable_operation_deferred));
             UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_enable_operation_deferred), this.dialogListener, true, 2);
             return null;
@@ -74,7 +74,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         this.pinWatchers = (TextWatcher[]) p.second;
         // When the preference is currently off, the screen enables fingerprint use; otherwise it
         // disables it.
-        this.enabling = !z;
+        this.enabling = !fingerprintEnabled;
         if (TwoFaUtils.isNonEmptyString(this.merchantName)) {
             // Appends a space so the label reads correctly when formatted into the toast message.
             this.merchantName = com.android.tools.r8.AppHelpers.appendTwoStrings(new StringBuilder(), this.merchantName, " ");
@@ -97,17 +97,17 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                 FingerprintToggleFragment.this.loaderManager.initLoader(6, null, FingerprintToggleFragment.this.resultLoaderCallbacks).forceLoad();
             }
         };
-        Button button2 = (Button) inflate.findViewById(R.id.btnSave);
-        button2.setOnClickListener(onClickListener);
+        Button saveButton = (Button) inflate.findViewById(R.id.btnSave);
+        saveButton.setOnClickListener(onClickListener);
         TextView textView = (TextView) inflate.findViewById(R.id.lblFingerVerification);
-        if (z) {
+        if (fingerprintEnabled) {
             textView.setText(getString(StringResourceIds.branotia_to_disable));
             setHeaderTitle(inflate, getString(StringResourceIds.branotia_title_disable));
-            button2.setText(getString(StringResourceIds.branotia_title_disable));
+            saveButton.setText(getString(StringResourceIds.branotia_title_disable));
         } else {
             textView.setText(getString(StringResourceIds.branotia_to_enable));
             setHeaderTitle(inflate, getString(StringResourceIds.branotia_title_enable));
-            button2.setText(getString(StringResourceIds.branotia_title_enable));
+            saveButton.setText(getString(StringResourceIds.branotia_title_enable));
         }
         TwoFaUtils.toggleKeyboard(getActivity());
         return inflate;
@@ -123,7 +123,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
     }
 
     @Override
-    public void onDialogClosed(Boolean bool, String str) {
+    public void onDialogClosed(Boolean result, String inputValue) {
     }
 
     @Override
@@ -154,7 +154,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
             if (getActivity() != null) {
                 TwoFaUtils.hideKeyboard(getActivity(), this.pinFields[3]);
                 Context activity = getActivity();
-                String str = FingerprintCrypto.logTag;
+                String cryptoLogTag = FingerprintCrypto.logTag;
                 String fingerprintAuthReadiness;
                 // Null when fingerprint authentication can be used, otherwise the reason it cannot
                 if (activity != null) {
@@ -242,10 +242,10 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
     }
 
     @Override
-    public boolean onKey(View v, int i, KeyEvent keyEvent) {
+    public boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
         // Action 0 is ACTION_DOWN and key 67 is KEYCODE_DEL, so a backspace is delegated to the
         // PIN field navigation.
-        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_DEL) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             return UiUtils.onPinBackspace(this.pinFields, v);
         }
         return false;
@@ -253,11 +253,11 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
 
     public final OtpTextWatcher.OnDigitChangedListener pinDigitListener = new OtpTextWatcher.OnDigitChangedListener() {
         @Override
-        public void onDigitChanged(int i, char c, boolean lastPosition) {
-            // Positions are 1-based, so position i is stored at index i-1; a zero char means the
+        public void onDigitChanged(int position, char digit, boolean lastPosition) {
+            // Positions are 1-based, so a position is stored at index position-1; a zero char means the
             // digit was cleared.
-            FingerprintToggleFragment.this.pinDigits[i - 1] = c;
-            if (c != 0 && lastPosition) {
+            FingerprintToggleFragment.this.pinDigits[position - 1] = digit;
+            if (digit != 0 && lastPosition) {
                 TwoFaUtils.hideKeyboard(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.pinFields[3]);
             }
         }
@@ -269,24 +269,24 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
      */
     public final ResultLoader.ResultProvider<ListItem> loaderFactory = new ResultLoader.ResultProvider<ListItem>() {
         @Override
-        public ListItem provide(Context context, int i, Bundle bundle) {
-            if (i == 6) {
-                String str = FingerprintToggleFragment.logTag;
-                JSONObject buildBasicPayload2 = PayloadBuilder.buildBasicPayload(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.encryptedPrefs, null, FingerprintToggleFragment.this.transactionId, FingerprintToggleFragment.this.sessionId, FingerprintToggleFragment.this.screenName, null, FingerprintCrypto.getFingerprintStates(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.encryptedPrefs));
+        public ListItem provide(Context context, int loaderId, Bundle bundle) {
+            if (loaderId == 6) {
+                String screenLogTag = FingerprintToggleFragment.logTag;
+                JSONObject payload = PayloadBuilder.buildBasicPayload(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.encryptedPrefs, null, FingerprintToggleFragment.this.transactionId, FingerprintToggleFragment.this.sessionId, FingerprintToggleFragment.this.screenName, null, FingerprintCrypto.getFingerprintStates(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.encryptedPrefs));
                 try {
                     // An empty customer_pin is put in the payload; the digits themselves go to
                     // verifyPin as a char array.
-                    buildBasicPayload2.put("customer_pin", "");
+                    payload.put("customer_pin", "");
                 } catch (JSONException e) {
-                    String str2 = FingerprintToggleFragment.logTag;
-                    String str3 = TwoFaUtils.logTag;
+                    String errorLogTag = FingerprintToggleFragment.logTag;
+                    String utilsLogTag = TwoFaUtils.logTag;
                     e.toString();
                 }
-                return FingerprintToggleFragment.this.apiClient.verifyPin(FingerprintToggleFragment.this.baseUrl, buildBasicPayload2, FingerprintToggleFragment.this.pinDigits, null, FingerprintToggleFragment.this.customerId, FingerprintToggleFragment.this.accessToken);
-            } else if (i != 7) {
+                return FingerprintToggleFragment.this.apiClient.verifyPin(FingerprintToggleFragment.this.baseUrl, payload, FingerprintToggleFragment.this.pinDigits, null, FingerprintToggleFragment.this.customerId, FingerprintToggleFragment.this.accessToken);
+            } else if (loaderId != 7) {
                 return null;
             } else {
-                String str4 = FingerprintToggleFragment.logTag;
+                String screenLogTag = FingerprintToggleFragment.logTag;
                 return FingerprintToggleFragment.this.apiClient.updateFingerprintStatus(FingerprintToggleFragment.this.baseUrl, FingerprintToggleFragment.this.transactionId, FingerprintToggleFragment.this.customerId, FingerprintToggleFragment.this.sessionId, FingerprintToggleFragment.this.accessToken);
             }
         }
@@ -294,30 +294,30 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
 
     public final LoaderManager.LoaderCallbacks<ListItem> resultLoaderCallbacks = new LoaderManager.LoaderCallbacks<ListItem>() {
         @Override
-        public Loader<ListItem> onCreateLoader(int i, Bundle bundle) {
-            return new ResultLoader<>(FingerprintToggleFragment.this.getActivity(), i, bundle, FingerprintToggleFragment.this.loaderFactory);
+        public Loader<ListItem> onCreateLoader(int loaderId, Bundle bundle) {
+            return new ResultLoader<>(FingerprintToggleFragment.this.getActivity(), loaderId, bundle, FingerprintToggleFragment.this.loaderFactory);
         }
 
         @Override
         public void onLoadFinished(Loader<ListItem> loader, ListItem listItem) {
             ItemInfo itemInfo;
-            ListItem listItem2 = listItem;
+            ListItem reply = listItem;
             int action = -1;
             // Destroying the loader by id lets the next click start a fresh load instead of
             // reusing the cached result.
             FingerprintToggleFragment.this.hideProgress();
             if (FingerprintToggleFragment.this.getActivity() != null) {
-                int i = -1;
-                if (listItem2 != null) {
-                    action = listItem2.index;
-                    itemInfo = listItem2.info;
+                int errorCode = -1;
+                if (reply != null) {
+                    action = reply.index;
+                    itemInfo = reply.info;
                     if (itemInfo != null) {
-                        i = listItem2.info.startOffset;
+                        errorCode = reply.info.startOffset;
                     }
                 } else {
                     itemInfo = null;
                 }
-                int i2 = i;
+                int resultErrorCode = errorCode;
                 int loaderId = loader.getId();
                 FingerprintToggleFragment.this.loaderManager.destroyLoader(loaderId);
                 // A null result, or actions 2 to 5, shows a try-again alert without clearing the
@@ -327,7 +327,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                     return;
                 }
                 if (loaderId == 6) {
-                    String str = FingerprintToggleFragment.logTag;
+                    String screenLogTag = FingerprintToggleFragment.logTag;
                     // The PIN is wiped after every verification response, whether it succeeded or
                     // failed.
                     Arrays.fill(FingerprintToggleFragment.this.pinDigits, '\0');
@@ -349,12 +349,12 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                         }
                         new Handler(new FingerprintAuthHandler(FingerprintToggleFragment.this)).sendEmptyMessage(1);
                     } else if (action == 1) {
-                        // Action 1 means the PIN was rejected; i2 is the info's startOffset, or -1
+                        // Action 1 means the PIN was rejected; resultErrorCode is the info's startOffset, or -1
                         // when no info was returned.
-                        FingerprintToggleFragment.this.onPinVerificationFailed(i2, false);
+                        FingerprintToggleFragment.this.onPinVerificationFailed(resultErrorCode, false);
                     }
                 } else if (loaderId == 7) {
-                    FingerprintToggleFragment.this.handleResultCode(action, i2, FingerprintToggleFragment.logTag);
+                    FingerprintToggleFragment.this.handleResultCode(action, resultErrorCode, FingerprintToggleFragment.logTag);
                 }
             }
         }

@@ -174,7 +174,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
   }
 
   @Override
-  public Object onEvent(int screen, Object obj) {
+  public Object onEvent(int screen, Object data) {
     switch (screen) {
       // Marks the screen closed so that later fingerprint and loader callbacks only hide progress.
       // It also stops listening and dismisses a fingerprint dialog that is still open.
@@ -190,7 +190,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         }
         break;
       default:
-        super.onEvent(screen, obj);
+        super.onEvent(screen, data);
         break;
     }
     return null;

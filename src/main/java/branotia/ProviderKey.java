@@ -13,14 +13,14 @@ public class ProviderKey {
     public String version;
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj == null || ProviderKey.class != obj.getClass()) {
+        if (other == null || ProviderKey.class != other.getClass()) {
             return false;
         }
-        ProviderKey providerKey = (ProviderKey) obj;
+        ProviderKey providerKey = (ProviderKey) other;
         // The provider is compared by reference. A null name or version throws here and in
         // hashCode.
         if (this.provider != providerKey.provider || !this.name.equals(providerKey.name)) {

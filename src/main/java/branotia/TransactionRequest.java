@@ -165,8 +165,8 @@ public class TransactionRequest implements Serializable {
         this.attemptCount = value;
     }
 
-    public void setAutoSubmit(boolean z) {
-        this.autoSubmit = z;
+    public void setAutoSubmit(boolean autoSubmit) {
+        this.autoSubmit = autoSubmit;
     }
 
     /**
@@ -195,8 +195,8 @@ public class TransactionRequest implements Serializable {
         return this.verified;
     }
 
-    public void setVerified(boolean z) {
-        this.verified = z;
+    public void setVerified(boolean verified) {
+        this.verified = verified;
     }
 
     public void setDeviceToken(String deviceToken) {
@@ -219,16 +219,16 @@ public class TransactionRequest implements Serializable {
         return this.bankName;
     }
 
-    public void setBankName(String str) {
-        this.bankName = str;
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
     }
 
     public String getEmail() {
         return this.email;
     }
 
-    public void setEmail(String str) {
-        this.email = str;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public void setCardToken(String cardToken) {
@@ -239,8 +239,8 @@ public class TransactionRequest implements Serializable {
         return this.locale;
     }
 
-    public void setLocale(String str) {
-        this.locale = str;
+    public void setLocale(String locale) {
+        this.locale = locale;
     }
 
     public String getPhoneNumber() {
@@ -255,16 +255,16 @@ public class TransactionRequest implements Serializable {
         return this.cardType;
     }
 
-    public void setCardType(CardType cardType2) {
-        this.cardType = cardType2;
+    public void setCardType(CardType cardType) {
+        this.cardType = cardType;
     }
 
-    public void setCurrency(String currency2) {
-        this.currency = currency2;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
-    public void setReferenceId(String referenceId2) {
-        this.referenceId = referenceId2;
+    public void setReferenceId(String referenceId) {
+        this.referenceId = referenceId;
     }
 
     public String getCardToken() {
@@ -329,8 +329,8 @@ public class TransactionRequest implements Serializable {
         return this.clientId;
     }
 
-    public void setClientId(String str) {
-        this.clientId = str;
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
     }
 
     public void setMerchantName(String merchantName) {
@@ -365,54 +365,54 @@ public class TransactionRequest implements Serializable {
         return this.sessionId;
     }
 
-    public void setSessionId(String sessionId2) {
-        this.sessionId = sessionId2;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
     public String getDeviceId() {
         return this.deviceId;
     }
 
-    public void setDeviceId(String deviceId2) {
-        this.deviceId = deviceId2;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
     public String getNonce() {
         return this.nonce;
     }
 
-    public void setNonce(String nonce2) {
-        this.nonce = nonce2;
+    public void setNonce(String nonce) {
+        this.nonce = nonce;
     }
 
     public String getSessionKey() {
         return this.sessionKey;
     }
 
-    public void setSessionKey(String sessionKey2) {
-        this.sessionKey = sessionKey2;
+    public void setSessionKey(String sessionKey) {
+        this.sessionKey = sessionKey;
     }
 
     public CurrencyCode getState() {
         return this.state;
     }
 
-    public void setState(CurrencyCode state2) {
-        this.state = state2;
+    public void setState(CurrencyCode state) {
+        this.state = state;
     }
 
-    public void setFingerprintRequired(boolean z) {
-        this.fingerprintRequired = z;
+    public void setFingerprintRequired(boolean fingerprintRequired) {
+        this.fingerprintRequired = fingerprintRequired;
     }
 
     /**
      * A null argument clears partnerInfo; otherwise a new PartnerInfo is built from the merchant
      * id, merchant name and transaction id.
      */
-    public void setPartnerInfo(PartnerInfo partnerInfo2) {
+    public void setPartnerInfo(PartnerInfo partnerInfo) {
         this.partnerInfo = null;
-        if (partnerInfo2 != null) {
-            this.partnerInfo = new PartnerInfo(partnerInfo2.getMerchantId(), partnerInfo2.getMerchantName(), partnerInfo2.getTransactionId());
+        if (partnerInfo != null) {
+            this.partnerInfo = new PartnerInfo(partnerInfo.getMerchantId(), partnerInfo.getMerchantName(), partnerInfo.getTransactionId());
         }
     }
 
@@ -428,7 +428,7 @@ public class TransactionRequest implements Serializable {
         return this.maxRetries;
     }
 
-    public void setMaxRetries(int maxRetries2) {
-        this.maxRetries = maxRetries2;
+    public void setMaxRetries(int maxRetries) {
+        this.maxRetries = maxRetries;
     }
 }

@@ -95,22 +95,22 @@ public class TwoFaUtils {
      * Checks if a string is null, empty, or contains the literal "null" string.
      * Performs trim operation before checking.
      *
-     * @param str string to check
+     * @param value string to check
      * @return true if string is empty, null, or contains "null"
      */
-    public static boolean isEmptyValue(String str) {
-        return str == null || str.trim().length() == 0 || str.trim().equals("null");
+    public static boolean isEmptyValue(String value) {
+        return value == null || value.trim().length() == 0 || value.trim().equals("null");
     }
 
     /**
      * Checks if a string is non-empty and does not contain "null".
      * Opposite of isEmptyValue().
      *
-     * @param str string to check
+     * @param value string to check
      * @return true if string has actual content
      */
-    public static boolean isNonEmptyString(String str) {
-        return str != null && str.trim().length() > 0 && !str.trim().equals("null");
+    public static boolean isNonEmptyString(String value) {
+        return value != null && value.trim().length() > 0 && !value.trim().equals("null");
     }
 
     /**
@@ -157,12 +157,12 @@ public class TwoFaUtils {
      * Compares two character arrays for equality, ensuring both contain
      * all non-null characters.
      *
-     * @param chars1 first array to compare
-     * @param chars2 second array to compare
+     * @param firstSecret first array to compare
+     * @param secondSecret second array to compare
      * @return true if both arrays have all chars set and are identical
      */
-    public static boolean isSameSecret(char[] chars1, char[] chars2) {
-        return isAllCharsSet(chars1) && isAllCharsSet(chars2) && Arrays.equals(chars1, chars2);
+    public static boolean isSameSecret(char[] firstSecret, char[] secondSecret) {
+        return isAllCharsSet(firstSecret) && isAllCharsSet(secondSecret) && Arrays.equals(firstSecret, secondSecret);
     }
 
     /**
@@ -190,12 +190,12 @@ public class TwoFaUtils {
     /**
      * Returns the trimmed string, or the default value if it is null.
      *
-     * @param str          string to trim (may be null)
-     * @param defaultValue value to use if str is null
-     * @return trimmed str if not null, otherwise defaultValue
+     * @param value        string to trim (may be null)
+     * @param defaultValue value to use if value is null
+     * @return trimmed value if not null, otherwise defaultValue
      */
-    public static String trimOrDefault(String str, String defaultValue) {
-        return (str != null ? str.trim() : defaultValue);
+    public static String trimOrDefault(String value, String defaultValue) {
+        return (value != null ? value.trim() : defaultValue);
     }
 
     /**
@@ -235,8 +235,8 @@ public class TwoFaUtils {
     /**
      * Returns the last two characters of a string.
      */
-    public static String lastTwoChars(String str) {
-        return str.substring(str.length() - 2);
+    public static String lastTwoChars(String text) {
+        return text.substring(text.length() - 2);
     }
 
     /**
@@ -574,8 +574,8 @@ public class TwoFaUtils {
                         }
 
                         // Encode the two halves
-                        String encryptedHalf1 = Base64.encodeToString(randomHalf, Base64.DEFAULT);
-                        String encryptedHalf2 = Base64.encodeToString(xorHalf, Base64.DEFAULT);
+                        String encodedRandomHalf = Base64.encodeToString(randomHalf, Base64.DEFAULT);
+                        String encodedXorHalf = Base64.encodeToString(xorHalf, Base64.DEFAULT);
 
                         // Clear arrays for security
                         Arrays.fill(originalBytes, (byte) 0);
@@ -583,8 +583,8 @@ public class TwoFaUtils {
                         Arrays.fill(xorHalf, (byte) 0);
 
                         // Store both halves
-                        storageHelper.prefs.edit().putString("branotia_pk_local_fragment", encryptedHalf1).apply();
-                        storageHelper.prefs.edit().putString("private_key_server_fragment", encryptedHalf2).apply();
+                        storageHelper.prefs.edit().putString("branotia_pk_local_fragment", encodedRandomHalf).apply();
+                        storageHelper.prefs.edit().putString("private_key_server_fragment", encodedXorHalf).apply();
                         // Setting this flag last means a failure part way through leaves the split
                         // to run again on the next call instead of marking it done.
                         storageHelper.prefs.edit().putBoolean("branotia_migration_for_rbi_pin", true).apply();
@@ -815,18 +815,18 @@ public class TwoFaUtils {
                 if (!isMountedForRW) {
                     /*su found on the PATH check*/
                     boolean superuser;
-                    Process process2 = null;
+                    Process whichProcess = null;
                     try {
-                        process2 = Runtime.getRuntime().exec(new String[]{"which", "su"});
-                        BufferedReader in = new BufferedReader(new InputStreamReader(process2.getInputStream()));
+                        whichProcess = Runtime.getRuntime().exec(new String[]{"which", "su"});
+                        BufferedReader in = new BufferedReader(new InputStreamReader(whichProcess.getInputStream()));
                         // Any output line from "which su" counts as found. Any failure counts as
                         // not found.
                         superuser = in.readLine() != null;
                     } catch (Exception exception) {
                         superuser = false;
                     } finally {
-                        if (process2 != null) {
-                            process2.destroy();
+                        if (whichProcess != null) {
+                            whichProcess.destroy();
                         }
 
                     }
@@ -904,10 +904,10 @@ public class TwoFaUtils {
                         clearBackStack(fm);
                         androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                         Fragment fg = new VerifyOtpFragment();
-                        Bundle b = new Bundle();
-                        b.putSerializable("CONFIG", redirectToSecurity);
-                        b.putString("session_id", sessionId);
-                        fg.setArguments(b);
+                        Bundle args = new Bundle();
+                        args.putSerializable("CONFIG", redirectToSecurity);
+                        args.putString("session_id", sessionId);
+                        fg.setArguments(args);
                         ft.add(R.id.fragment_placeholder, fg, "verifyotp");
                         ft.addToBackStack("verifyotp");
                         ft.commit();

@@ -53,16 +53,16 @@ public final class ViewImageCache<T extends View> {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj == null || ViewImageCache.class != obj.getClass()) {
+        if (other == null || ViewImageCache.class != other.getClass()) {
             return false;
         }
         // A null cacheId on this object throws NullPointerException here, even though hashCode
         // handles null.
-        return this.cacheId.equals(((ViewImageCache) obj).cacheId);
+        return this.cacheId.equals(((ViewImageCache) other).cacheId);
     }
 
     @Override

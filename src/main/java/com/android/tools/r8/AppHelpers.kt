@@ -434,7 +434,7 @@ object AppHelpers {
     @JvmStatic fun concatWithRestResponse(response: RestResponse, text: String) {
         // The concatenation is computed and discarded, so this call has no effect beyond
         // evaluating toString.
-        val s1 = response.toString() + text
+        val concatenated = response.toString() + text
     }
 
     /**
@@ -597,10 +597,10 @@ object AppHelpers {
     @JvmStatic fun <V> createMapWithExisting(key1: String, value1: V, map: MutableMap<String, in String>, key2: String, value2: String): HashMap<String, V> {
         // key1 goes into a new map, which is returned, while key2 goes into the caller's map. The
         // two entries end up in different maps.
-        val map1 = HashMap<String, V>()
-        map1.put(key1, value1)
+        val newMap = HashMap<String, V>()
+        newMap.put(key1, value1)
         map.put(key2, value2)
-        return map1
+        return newMap
     }
 
     @JvmStatic fun configurePicasso(creator: RequestCreator, placeholder: Int, error: Int) {
@@ -823,8 +823,8 @@ object AppHelpers {
     fun computeMultiplyAdd(a: ECFieldElement, b: ECFieldElement, c: ECFieldElement, d: ECFieldElement, e: ECFieldElement): ECFieldElement {
         val add = a.add(b)
         val multiply = c.multiply(add)
-        val add2 = multiply.add(d)
-        return add2.add(e)
+        val partialSum = multiply.add(d)
+        return partialSum.add(e)
     }
 
     @JvmStatic fun showHomeLoanToast(activity: ApplyHomeLoanActivity, textRes: Int, context: Context, duration: Int) {
@@ -855,9 +855,9 @@ object AppHelpers {
 
     @JvmStatic fun setAddressCoordinates(d: Double, listing: AddressListing) {
         // Latitude and longitude are both set to the same value d.
-        val d1: Double = d
-        listing.setLongitude(d1)
-        listing.setLatitude(d1)
+        val coordinate: Double = d
+        listing.setLongitude(coordinate)
+        listing.setLatitude(coordinate)
     }
 
     @JvmStatic fun setConsultancyText(activity: ConsultancyServiceConfirmationActivity, textRes: Int, view: TextView) {
@@ -1136,9 +1136,9 @@ object AppHelpers {
     }
 
     @JvmStatic fun setIntentDataAndExtras(data: String, intent: Intent, key1: String, value1: String, key2: String, value2: String): Intent {
-        val i = intent.setData(Uri.parse(data))
-        val i2 = i.putExtra(key1, value1)
-        return i2.putExtra(key2, value2)
+        val intentWithData = intent.setData(Uri.parse(data))
+        val intentWithExtra = intentWithData.putExtra(key1, value1)
+        return intentWithExtra.putExtra(key2, value2)
     }
 
     @JvmStatic fun showArticleToast(activity: ViewArticleActivity, textRes: Int, context: Context, duration: Int) {
@@ -1147,7 +1147,7 @@ object AppHelpers {
 
     @JvmStatic fun concatStringRest(s: String, response: RestResponse) {
         // The result is discarded. Only the evaluation of response's toString happens.
-        val s1 = s + response
+        val concatenated = s + response
     }
 
     @JvmStatic fun isPinCodeEmpty(address: Address): Boolean =
@@ -1184,7 +1184,7 @@ object AppHelpers {
 
     @JvmStatic fun concatStringException(s: String, e1: Exception) {
         // The result is discarded.
-        val s1 = s + e1
+        val concatenated = s + e1
     }
 
     @JvmStatic fun isPinCodeEqual(address: Address, s: String): Boolean =
@@ -1819,9 +1819,9 @@ object AppHelpers {
     }
 
     @JvmStatic fun addTrimmedLandmark(address: Address, list: MutableList<in String>): String {
-        val s = address.getLandMark().trim { it <= ' ' }
-        list.add(s)
-        return s
+        val landmark = address.getLandMark().trim { it <= ' ' }
+        list.add(landmark)
+        return landmark
     }
 
     fun concatStringIntString(s: String, i: Int, s1: String): String =
@@ -2061,7 +2061,7 @@ object AppHelpers {
     @JvmStatic fun putSerializableBundle(bundle: Bundle, key: String, value: Serializable, key2: String, list: List<*>) {
         bundle.putSerializable(key, value)
         // Only the putSerializable call has an effect; the concatenation with list is discarded.
-        val s2 = key2 + list
+        val concatenated = key2 + list
     }
 
     @JvmStatic fun showPlansHomeToast(activity: PlansHomeActivity, textRes: Int, activity1: PlansHomeActivity, duration: Int) {
@@ -2081,8 +2081,8 @@ object AppHelpers {
         val tagged = property.tag(i)
         // The field's protobuf tag number is set to i, and it must be positive. The property is
         // attached as the only extra on the descriptor here.
-        val property2 = tagged.build()
-        val withProp = builder.withProperty(property2)
+        val builtProperty = tagged.build()
+        val withProp = builder.withProperty(builtProperty)
         return withProp.build()
     }
 

@@ -33,14 +33,14 @@ public class GPayUtils {
 
     /**
      * This method is used to split the comma separated string into ArrayList.
-     * @param str - comma separated string
+     * @param commaSeparated - comma separated string
      * @return ArrayList of string, or null for a null or empty string
      */
-    public static ArrayList splitCommaList(String str) {
+    public static ArrayList splitCommaList(String commaSeparated) {
         // Returns null, not an empty list, for a null or empty string; a trailing comma gives no
         // empty last element because split drops trailing empty strings.
-        if (str != null && str.length() > 0) {
-            List<String> items = Arrays.asList(str.split(","));
+        if (commaSeparated != null && commaSeparated.length() > 0) {
+            List<String> items = Arrays.asList(commaSeparated.split(","));
             ArrayList list = new ArrayList(items);
             for (int i = 0; i < list.size(); i++) {
                 GPayLogger.log("Value " + list.get(i));

@@ -262,8 +262,8 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             services.add("All");
             services.addAll(list);
             for (int index = 0; index < services.size(); index++) {
-                View view2 = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toggle_item, null);
-                ToggleButton button = view2.findViewById(R.id.toggle_button);
+                View toggleItemView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toggle_item, null);
+                ToggleButton button = toggleItemView.findViewById(R.id.toggle_button);
                 if (index == 0) {
                     expertHelper.setAll(true);
                     button.setChecked(true);
@@ -271,15 +271,15 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     button.setChecked(false);
                 }
-                button.setOnCheckedChangeListener(new ActiveExpertToggleListener(this, view2));
+                button.setOnCheckedChangeListener(new ActiveExpertToggleListener(this, toggleItemView));
                 // The index tag lets the toggle listener map a view back to its entry in services,
                 // where "All" is at 0.
-                view2.setTag(index);
+                toggleItemView.setTag(index);
                 button.setText(services.get(index));
                 button.setTextOff(services.get(index));
                 button.setTextOn(services.get(index));
-                view2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                binding.horizontalViewLayout.addView(view2);
+                toggleItemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                binding.horizontalViewLayout.addView(toggleItemView);
 
             }
         }
@@ -943,9 +943,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
         // The location query is dropped so the mobile-number search is not limited to the current
         // plot area. All other filters from the built request are kept.
-        for (QueryObject queryObject1 : searchRequest.getQuery()) {
-            if (!queryObject1.getType().equals(QueryTypes.location.toString())) {
-                queryObjects.add(queryObject1);
+        for (QueryObject existingQuery : searchRequest.getQuery()) {
+            if (!existingQuery.getType().equals(QueryTypes.location.toString())) {
+                queryObjects.add(existingQuery);
             }
         }
         queryObjects.add(queryObject);

@@ -20,13 +20,13 @@ public final class AddExpensesDateSetListener implements DatePickerDialog.OnDate
     }
 
     @Override
-    public final void onDateSet( DatePicker datePicker, int y, int m, int d){
+    public final void onDateSet( DatePicker datePicker, int year, int month, int dayOfMonth){
         Objects.requireNonNull(this.activity);
         // Starts from the current time, so the hour, minute and second of now stay in
         // selectedDate.
         Calendar instance = Calendar.getInstance();
         // The picker's month is zero-based, as Calendar expects
-        instance.set( y, m, d );
+        instance.set( year, month, dayOfMonth );
         this.activity.selectedDate = instance.getTime();
         // A fixed English locale keeps the digits Western whatever the device locale is; for
         // example 5 March 2024 shows as 05-03-2024.

@@ -61,11 +61,11 @@ public final class AdvisoryReportClickListener implements RecyclerViewClickListe
                         webViewImage = 1;
                     }
 
-                    final Intent intent1 = new Intent(activity, WebViewActivity.class);
-                    intent1.putExtra("webViewImage", webViewImage);
-                    intent1.putExtra("TITLE", activity.getResources().getString(R.string.as_view_report));
-                    intent1.putExtra("URL", webViewImage == 0 ? encodedUrl : reportUrl);
-                    activity.startActivity(intent1);
+                    final Intent webViewIntent = new Intent(activity, WebViewActivity.class);
+                    webViewIntent.putExtra("webViewImage", webViewImage);
+                    webViewIntent.putExtra("TITLE", activity.getResources().getString(R.string.as_view_report));
+                    webViewIntent.putExtra("URL", webViewImage == 0 ? encodedUrl : reportUrl);
+                    activity.startActivity(webViewIntent);
 
                 } else {
                     AndroidDesignHelper.showStyledToast(activity, activity.getResources().getString(R.string.cu_no_report), AndroidDesignHelper.TYPE_WARNING);

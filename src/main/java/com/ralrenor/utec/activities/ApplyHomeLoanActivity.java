@@ -983,9 +983,9 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
     * Stops one character early, so charAt(i + 1) stays in range. Strings shorter than two
     * characters return false.
     */
-   public  static boolean hasDoubleDot(String str){
-       for(int i=0;i<str.length()-1;i++){
-           if(str.charAt(i)=='.' && str.charAt(i+1)=='.') return true;
+   public  static boolean hasDoubleDot(String text){
+       for(int i=0;i<text.length()-1;i++){
+           if(text.charAt(i)=='.' && text.charAt(i+1)=='.') return true;
        }
        return false;
    }

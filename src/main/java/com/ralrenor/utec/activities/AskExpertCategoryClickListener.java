@@ -12,18 +12,18 @@ public final class AskExpertCategoryClickListener implements RecyclerViewClickLi
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int adapterPosition, int viewClickId) {
         // Only action code 205 is handled. Other codes are ignored.
-        if (i2 == 205) {
+        if (viewClickId == 205) {
             // An out-of-range index throws and the exception is swallowed, but by then the
             // category selection has already been cleared.
             try {
                 this.activity.resetLists();
-                this.activity.categoryName = this.activity.categories.get(i).getCatagoryName();
-                this.activity.categories.get(i).getCatagoryNameKey();
-                // This check always passes here, because get(i) has already succeeded.
+                this.activity.categoryName = this.activity.categories.get(adapterPosition).getCatagoryName();
+                this.activity.categories.get(adapterPosition).getCatagoryNameKey();
+                // This check always passes here, because get(adapterPosition) has already succeeded.
                 if (this.activity.categories.size() > 0) {
-                    this.activity.addSubCategoriesFromCategory(i);
+                    this.activity.addSubCategoriesFromCategory(adapterPosition);
                 }
             } catch (Exception unused) {
             }

@@ -29,9 +29,9 @@ public final class AttachmentClickListener implements RecyclerViewClickListener 
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
-        if (i2 == 4) {
-            String str = this.activity.attachmentPaths.get(i);
+    public final void onRecyclerItemClick(View view, int adapterPosition, int viewClickId) {
+        if (viewClickId == 4) {
+            String attachmentPath = this.activity.attachmentPaths.get(adapterPosition);
             this.activity.deleteDialog = new Dialog(this.activity);
             this.activity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
             AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindowChecked(this.activity.deleteDialog, -2, -2, 17));
@@ -39,23 +39,23 @@ public final class AttachmentClickListener implements RecyclerViewClickListener 
             TextView textView = (TextView) this.activity.deleteDialog.findViewById(R.id.txt_popup_message);
             ImageView imageView = (ImageView) this.activity.deleteDialog.findViewById(R.id.img_icon);
             ArrayList<String> arrayList = this.activity.attachmentNames;
-            // attachmentNames and attachmentPaths are indexed by the same position i.
-            if (arrayList != null && arrayList.get(i).contains(".pdf")) {
+            // attachmentNames and attachmentPaths are indexed by the same position adapterPosition.
+            if (arrayList != null && arrayList.get(adapterPosition).contains(".pdf")) {
                 PDFHelper pDFHelper = new PDFHelper();
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this.activity).asBitmap().load(pDFHelper.renderPdfToBitmap(Uri.parse(str), this.activity))
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this.activity).asBitmap().load(pDFHelper.renderPdfToBitmap(Uri.parse(attachmentPath), this.activity))
                         .error(R.drawable.no_image_placeholder)).override(720, 640)).into(imageView);
-            } else if (str != null && str.trim().length() > 0) {
-                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(str);
+            } else if (attachmentPath != null && attachmentPath.trim().length() > 0) {
+                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(attachmentPath);
                 requestCreator.resize(720, 640);
                 AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imageView, null);
             }
-            textView.setOnClickListener(new DeleteConfirmClickListener(this.activity, i));
+            textView.setOnClickListener(new DeleteConfirmClickListener(this.activity, adapterPosition));
             this.activity.deleteDialog.show();
-        } else if (i2 == 6) {
-            ArrayList<String> arrayList2 = this.activity.attachmentPaths;
+        } else if (viewClickId == 6) {
+            ArrayList<String> attachmentPaths = this.activity.attachmentPaths;
             // New attachments are picked only when the permission check passes. A null list goes
             // to the limit toast.
-            if (arrayList2 != null && arrayList2.size() < 10) {
+            if (attachmentPaths != null && attachmentPaths.size() < 10) {
                 if (HelperDataBundle.Companion.checkPermission(this.activity)) {
                     this.activity.pickAttachment();
                 }

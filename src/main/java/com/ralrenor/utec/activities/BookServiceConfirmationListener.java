@@ -26,7 +26,7 @@ public final class BookServiceConfirmationListener implements NetworkManagerList
     public final void onResponse(RestResponse restResponse) {
         // Dismissed before the status check, so the loader is cleared on every outcome.
         this.activity.loaderView.dismissUtecLoader(this.activity);
-        String str = "Response " + restResponse;
+        String logMessage = "Response " + restResponse;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             SaveOrderDetailsResponse saveOrderDetailsResponse = (SaveOrderDetailsResponse) restResponse;
             this.activity.dialog = new Dialog(this.activity);

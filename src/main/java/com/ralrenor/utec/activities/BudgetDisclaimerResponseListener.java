@@ -31,7 +31,7 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = BudgetEstimateTableActivity.TAG;
+        String tag = BudgetEstimateTableActivity.TAG;
         Objects.requireNonNull(this.activity);
         // Any status other than "success" shows the generic error toast; a success with no
         // disclaimer text shows nothing at all.

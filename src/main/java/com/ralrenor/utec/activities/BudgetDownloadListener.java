@@ -39,11 +39,11 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                 this.activity.lastText = budgetDataTableResponce.getResult().getDownloadLink();
                 if (this.activity.isShare) {
                     this.activity.loaderView.showUtecLoader(this.activity);
-                    String str = this.activity.lastText;
-                    if (str != null && !str.isEmpty()) {
+                    String downloadLink = this.activity.lastText;
+                    if (downloadLink != null && !downloadLink.isEmpty()) {
                         // Spaces are encoded so that both MimeTypeMap and Uri.parse accept the
                         // link.
-                        String replace = str.replace(" ", "%20");
+                        String replace = downloadLink.replace(" ", "%20");
                         String mimeTypeFromExtension = "";
                         try {
                             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(replace);
@@ -55,17 +55,17 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                         // Without a known MIME type from the URL's extension, nothing is
                         // downloaded.
                         if (!(mimeTypeFromExtension == null || mimeTypeFromExtension.isEmpty())) {
-                            DownloadManager.Request request2 = new DownloadManager.Request(Uri.parse(replace));
-                            request2.setDescription(this.activity.getResources().getString(R.string.et_file_downloded_msg));
-                            request2.setTitle("Budget Details Download");
-                            request2.setVisibleInDownloadsUi(true);
+                            DownloadManager.Request downloadRequest = new DownloadManager.Request(Uri.parse(replace));
+                            downloadRequest.setDescription(this.activity.getResources().getString(R.string.et_file_downloded_msg));
+                            downloadRequest.setTitle("Budget Details Download");
+                            downloadRequest.setVisibleInDownloadsUi(true);
                             // 3 is NETWORK_MOBILE | NETWORK_WIFI.
-                            request2.setAllowedNetworkTypes(3);
-                            request2.setAllowedOverRoaming(false);
-                            request2.allowScanningByMediaScanner();
+                            downloadRequest.setAllowedNetworkTypes(3);
+                            downloadRequest.setAllowedOverRoaming(false);
+                            downloadRequest.allowScanningByMediaScanner();
                             // 1 keeps the notification visible during the download and after it
                             // completes.
-                            request2.setNotificationVisibility(1);
+                            downloadRequest.setNotificationVisibility(1);
                             // The extension includes its dot, e.g. ".pdf". The name becomes
                             // "Budget Details1700000000000_file.pdf".
                             String substring = "." + MimeTypeMap.getFileExtensionFromUrl(replace);
@@ -89,10 +89,10 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                             }
                             // The destination is always the app-specific "/Utec" folder, whichever
                             // directory was created above.
-                            request2.setDestinationInExternalFilesDir(this.activity, substring, replace);
-                            request2.setMimeType(mimeTypeFromExtension);
+                            downloadRequest.setDestinationInExternalFilesDir(this.activity, substring, replace);
+                            downloadRequest.setMimeType(mimeTypeFromExtension);
                             DownloadManager downloadManager = (DownloadManager) this.activity.getSystemService("download");
-                            long enqueuedId = downloadManager.enqueue(request2);
+                            long enqueuedId = downloadManager.enqueue(downloadRequest);
                             // The receiver only gets DOWNLOAD_COMPLETE broadcasts from senders
                             // that hold WRITE_EXTERNAL_STORAGE.
                             this.activity.registerReceiver(new DownloadCompleteReceiver(this.activity, downloadManager, enqueuedId), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), "android.permission.WRITE_EXTERNAL_STORAGE", null);

@@ -126,12 +126,12 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
     public static String toTitleCase(String st) {
         st = st.replaceAll("\\s+", " ");
         st = st.trim();
-        StringBuilder t = new StringBuilder();
-        for (String s : st.split(" ")) {
-            for (int i = 0; i < s.length(); i++)
-                t.append(i == 0 ? s.substring(i, i + 1).toUpperCase() + (s.length() == 1 ? " " : "") : i == s.length() - 1 ? s.substring(i, i + 1).toLowerCase().toLowerCase() + " " : s.substring(i, i + 1).toLowerCase());
+        StringBuilder titleCase = new StringBuilder();
+        for (String word : st.split(" ")) {
+            for (int i = 0; i < word.length(); i++)
+                titleCase.append(i == 0 ? word.substring(i, i + 1).toUpperCase() + (word.length() == 1 ? " " : "") : i == word.length() - 1 ? word.substring(i, i + 1).toLowerCase().toLowerCase() + " " : word.substring(i, i + 1).toLowerCase());
         }
-        return t.toString();
+        return titleCase.toString();
     }
 
     @Override
@@ -195,9 +195,9 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                     // Rate and quantity must be whole numbers because Integer.parseInt rejects
                     // decimals. The row amount is rate times quantity, for example 350 × 400 =
                     // 140000.
-                    int a = Integer.parseInt(editText.getText().toString());
-                    int b = Integer.parseInt(qtyText.getText().toString());
-                    sumOfCartAmount += (a * b);
+                    int rate = Integer.parseInt(editText.getText().toString());
+                    int quantity = Integer.parseInt(qtyText.getText().toString());
+                    sumOfCartAmount += (rate * quantity);
                     rates.add(editText.getText().toString());
                 }
                 editText.clearFocus();
@@ -235,31 +235,31 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
         if ((sumOfCartAmount >= 100000) && (sumOfCartAmount < 1000000)) {
             // A six-digit total needs its first three digits to read as lakhs with two decimals
             // before formatting.
-            String str = stringAmount.substring(0, 3);
-            int num = Integer.parseInt(str);
-            float newNum = num / 100.0f;
+            String leadingDigits = stringAmount.substring(0, 3);
+            int leadingValue = Integer.parseInt(leadingDigits);
+            float newNum = leadingValue / 100.0f;
             totalAmountText.setText(df.format(newNum) + " " + getResources().getString(R.string.lakhs));
             String amount = decimal.format(newNum);
 
         } else if ((sumOfCartAmount >= 1000000) && (sumOfCartAmount < 10000000)) {
             // A seven-digit total keeps four digits so the tens of lakhs are preserved.
-            String str = stringAmount.substring(0, 4);
-            int num = Integer.parseInt(str);
-            float newNum = num / 100.0f;
+            String leadingDigits = stringAmount.substring(0, 4);
+            int leadingValue = Integer.parseInt(leadingDigits);
+            float newNum = leadingValue / 100.0f;
             totalAmountText.setText(df.format(newNum) + " " + getResources().getString(R.string.lakhs));
             String amount = decimal.format(newNum);
 
         } else if ((sumOfCartAmount >= 10000000) && (sumOfCartAmount < 100000000)) {
-            String str = stringAmount.substring(0, 3);
-            int num = Integer.parseInt(str);
-            float newNum = num / 100.0f;
+            String leadingDigits = stringAmount.substring(0, 3);
+            int leadingValue = Integer.parseInt(leadingDigits);
+            float newNum = leadingValue / 100.0f;
             totalAmountText.setText(df.format(newNum) + " " + getResources().getString(R.string.crores));
             String amount = decimal.format(newNum);
 
         } else if ((sumOfCartAmount >= 100000000) && (sumOfCartAmount < 1000000000)) {
-            String str = stringAmount.substring(0, 4);
-            int num = Integer.parseInt(str);
-            float newNum = num / 100.0f;
+            String leadingDigits = stringAmount.substring(0, 4);
+            int leadingValue = Integer.parseInt(leadingDigits);
+            float newNum = leadingValue / 100.0f;
             totalAmountText.setText(df.format(newNum) + " " + getResources().getString(R.string.crores));
             String amount = decimal.format(newNum);
 
@@ -322,15 +322,15 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
 
             case R.id.txt_read_disclaimer:
                 loadDisclaimer();
-                Dialog imageDialog1 = new Dialog(this);
-                imageDialog1.setContentView(R.layout.read_disclaimer_popup_box);
-                imageDialog1.setCancelable(true);
-                imageDialog1.setCanceledOnTouchOutside(true);
-                Objects.requireNonNull(imageDialog1.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                ImageView close1 = imageDialog1.findViewById(R.id.close_icon);
-                TextView content1 = imageDialog1.findViewById(R.id.content);
-                close1.setOnClickListener(new DisclaimerCloseAndDeleteCancelClickListener(imageDialog1));
-                imageDialog1.show();
+                Dialog disclaimerDialog = new Dialog(this);
+                disclaimerDialog.setContentView(R.layout.read_disclaimer_popup_box);
+                disclaimerDialog.setCancelable(true);
+                disclaimerDialog.setCanceledOnTouchOutside(true);
+                Objects.requireNonNull(disclaimerDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                ImageView disclaimerCloseIcon = disclaimerDialog.findViewById(R.id.close_icon);
+                TextView disclaimerContent = disclaimerDialog.findViewById(R.id.content);
+                disclaimerCloseIcon.setOnClickListener(new DisclaimerCloseAndDeleteCancelClickListener(disclaimerDialog));
+                disclaimerDialog.show();
                 break;
 
             default:
@@ -407,14 +407,14 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
         }
         areaEditText = findViewById(R.id.et_area);
         // values passed in from the previous screen
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            pincode = b.getString("pincode");
-            unitSpinner.setSelection(b.getInt("unit"));
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            pincode = extras.getString("pincode");
+            unitSpinner.setSelection(extras.getInt("unit"));
             unitSpinner.setEnabled(true);
             // When extras are present, the "key" extra must hold a parseable number, because
             // requireNonNull and parseDouble throw otherwise.
-            area = Double.parseDouble(Objects.requireNonNull(b.getString("key")));
+            area = Double.parseDouble(Objects.requireNonNull(extras.getString("key")));
             // The field shows the value in the user's chosen unit. Only the stored area is
             // converted, for example 1000 sq yard becomes 9000.0 sq ft.
             areaEditText.setText(Double.toString(area));
@@ -517,10 +517,10 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
             targetedShareIntent.setPackage(info.activityInfo.packageName);
         }
 
-        final Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
-        shareIntent1.setType("text/plain");
-        final List<ResolveInfo> matches1 = getPackageManager().queryIntentActivities(shareIntent1, 0);
-        for (final ResolveInfo info : matches1) {
+        final Intent textShareIntent = new Intent(Intent.ACTION_SEND);
+        textShareIntent.setType("text/plain");
+        final List<ResolveInfo> textMatches = getPackageManager().queryIntentActivities(textShareIntent, 0);
+        for (final ResolveInfo info : textMatches) {
             ImagePdfDb imagePdf = new ImagePdfDb();
             PackageInfo packageInfo = null;
             ApplicationInfo applicationInfo = null;
@@ -543,7 +543,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
             }
 
             pdfAppList.add(imagePdf);
-            Intent targetedShareIntent = new Intent(shareIntent1);
+            Intent targetedShareIntent = new Intent(textShareIntent);
             targetedShareIntent.setComponent((new ComponentName(info.activityInfo.packageName, info.activityInfo.name)));
 
             targetedShareIntent.setPackage(info.activityInfo.packageName);

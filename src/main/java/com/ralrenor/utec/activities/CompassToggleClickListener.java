@@ -12,10 +12,10 @@ public final class CompassToggleClickListener implements View.OnClickListener {
     public final LinearLayout hiddenLayout;
     public final LinearLayout shownLayout;
 
-    public CompassToggleClickListener(TwodCompassReadingActivity twodCompassReadingActivity, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public CompassToggleClickListener(TwodCompassReadingActivity twodCompassReadingActivity, LinearLayout linearLayout, LinearLayout shownLayout) {
         this.activity = twodCompassReadingActivity;
         this.hiddenLayout = linearLayout;
-        this.shownLayout = linearLayout2;
+        this.shownLayout = shownLayout;
     }
 
     @Override

@@ -492,8 +492,8 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
         }
         // Trailing entry that lets the user add a new address
         AddressListing addAddress = com.android.tools.r8.AppHelpers.createAddressListing("+ ADD ADDRESS", "");
-        double d = 0.0;
-        com.android.tools.r8.AppHelpers.setAddressCoordinates(d, addAddress);
+        double defaultCoordinate = 0.0;
+        com.android.tools.r8.AppHelpers.setAddressCoordinates(defaultCoordinate, addAddress);
         addresses.add(addAddress);
         if (this.addressAdapter != null) {
             addressAdapter.notifyDataSetChanged();

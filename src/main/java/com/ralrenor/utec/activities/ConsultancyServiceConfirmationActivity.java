@@ -167,11 +167,11 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
 
                 break;
             case R.id.promocode_cardview:
-                Intent intent1 = new Intent(this, HomePlanPromoCodeListActivity.class);
-                intent1.putExtra("type", "advisory");
+                Intent promoCodeIntent = new Intent(this, HomePlanPromoCodeListActivity.class);
+                promoCodeIntent.putExtra("type", "advisory");
                 // amount may still be null if no price response has set it yet.
-                intent1.putExtra("amount", amount);
-                startActivityForResult(intent1, 301);
+                promoCodeIntent.putExtra("amount", amount);
+                startActivityForResult(promoCodeIntent, 301);
                 break;
             case R.id.service_confirmation_down_img:
             case R.id.service_confirmation_up_img:

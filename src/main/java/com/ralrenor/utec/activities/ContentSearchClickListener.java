@@ -21,11 +21,11 @@ public final class ContentSearchClickListener implements RecyclerViewClickListen
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
-        // With no picker intents, clicks are ignored. Otherwise i must be a valid index into the
+    public final void onRecyclerItemClick(View view, int adapterPosition, int viewClickId) {
+        // With no picker intents, clicks are ignored. Otherwise adapterPosition must be a valid index into the
         // list.
         if (this.activity.pickerIntents.size() > 0) {
-            Intent intent = this.activity.pickerIntents.get(i);
+            Intent intent = this.activity.pickerIntents.get(adapterPosition);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Falls back to the app's internal files directory when external storage is not
                 // mounted.

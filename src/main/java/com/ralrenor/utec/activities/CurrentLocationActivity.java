@@ -887,10 +887,10 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
      */
     public final void animateToAddress() {
         if (address.getLatitude() != null && address.getLongitude() != null) {
-            LatLng address1 = new LatLng(address.getLatitude(), address.getLongitude());
+            LatLng addressLatLng = new LatLng(address.getLatitude(), address.getLongitude());
             float zoom = 20;
 
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(address1, zoom, 0, 0));
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(addressLatLng, zoom, 0, 0));
             googleMap.animateCamera(cameraUpdate, new CurrentLocationCameraCallback(this));
         }
     }

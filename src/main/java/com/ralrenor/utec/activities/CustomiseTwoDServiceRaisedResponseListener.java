@@ -27,9 +27,9 @@ public final class CustomiseTwoDServiceRaisedResponseListener implements Network
         // A null or non-success response is logged as a failed "Service Raised" event to
         // CleverTap, Facebook and Adjust.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            String str = "2D";
-            HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", str);
-            HashMap createMapWithExisting = AppHelpers.createMapWithExisting("ServiceName", str, createSingleEntryMap, "ServiceStatus", "Failed");
+            String serviceName = "2D";
+            HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
+            HashMap createMapWithExisting = AppHelpers.createMapWithExisting("ServiceName", serviceName, createSingleEntryMap, "ServiceStatus", "Failed");
             createMapWithExisting.put("ServiceStatus", "Failed");
             BaseApplication.cleverTapApi.pushEvent("Service Raised", createMapWithExisting);
             FacebookUtils.logEventWithParams("Service Raised", createSingleEntryMap, this.activity);
@@ -46,33 +46,33 @@ public final class CustomiseTwoDServiceRaisedResponseListener implements Network
             // The id must be stored first, because the SRID entries below read it back from the
             // singleton.
             PlansRoomSingletonClass.getInstance().setServiceRequestId(sketchTo2DDesignResponse.getResult().getServiceRequestId());
-            String str2 = "ServiceName";
-            String str3 = "2D";
+            String paramName = "ServiceName";
+            String paramText = "2D";
             HashMap<String, String> createHashMapWithGivenSize = new HashMap<>();
-            createHashMapWithGivenSize.put(str2, str3);
-            str2 = "ServiceName";
-            HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap(str2, str3);
-            str2 = "SRID";
+            createHashMapWithGivenSize.put(paramName, paramText);
+            paramName = "ServiceName";
+            HashMap cleverTapParams = AppHelpers.createSingleEntryMap(paramName, paramText);
+            paramName = "SRID";
             // The Facebook map receives SRID as a string, while the CleverTap map receives it as a
             // Long.
-            createHashMapWithGivenSize.put(str2, Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId().longValue()));
-            str3 = "SRID";
-            createSingleEntryMap2.put(str3, PlansRoomSingletonClass.getInstance().getServiceRequestId());
-            str2 = "ServiceStatus";
-            str3 = "Success";
-            createHashMapWithGivenSize.put(str2, str3);
-            str2 = "ServiceStatus";
-            str3 = "Success";
-            createSingleEntryMap2.put(str2, str3);
-            BaseApplication.cleverTapApi.pushEvent("Service Raised", createSingleEntryMap2);
+            createHashMapWithGivenSize.put(paramName, Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId().longValue()));
+            paramText = "SRID";
+            cleverTapParams.put(paramText, PlansRoomSingletonClass.getInstance().getServiceRequestId());
+            paramName = "ServiceStatus";
+            paramText = "Success";
+            createHashMapWithGivenSize.put(paramName, paramText);
+            paramName = "ServiceStatus";
+            paramText = "Success";
+            cleverTapParams.put(paramName, paramText);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapParams);
             FacebookUtils.logEventWithParams("Service Raised", createHashMapWithGivenSize, this.activity);
             // Success and failure send the same Adjust event token, with the same callback
             // parameters.
-            AdjustEvent adjustEvent2 = new AdjustEvent("3z0rp7");
-            AppHelpers.addAdjustPartnerParams(adjustEvent2, "Mobile_Number", "Home_Building_Stage", "Location");
-            adjustEvent2.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(adjustEvent2, "Request_Type", "2D", "Mobile_Number", "Home_Building_Stage"));
-            adjustEvent2.addCallbackParameter("Request_Type", "2D");
-            Adjust.trackEvent(adjustEvent2);
+            AdjustEvent successAdjustEvent = new AdjustEvent("3z0rp7");
+            AppHelpers.addAdjustPartnerParams(successAdjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            successAdjustEvent.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(successAdjustEvent, "Request_Type", "2D", "Mobile_Number", "Home_Building_Stage"));
+            successAdjustEvent.addCallbackParameter("Request_Type", "2D");
+            Adjust.trackEvent(successAdjustEvent);
         }
     }
 }

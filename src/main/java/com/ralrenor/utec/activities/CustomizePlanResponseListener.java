@@ -12,10 +12,10 @@ public final class CustomizePlanResponseListener implements NetworkManagerListen
     public final int position;
     public final String itemId;
 
-    public CustomizePlanResponseListener(AllPlansIntroActivity customizeTwoDPlanActivity, int i, String str) {
+    public CustomizePlanResponseListener(AllPlansIntroActivity customizeTwoDPlanActivity, int position, String itemId) {
         this.activity = customizeTwoDPlanActivity;
-        this.position = i;
-        this.itemId = str;
+        this.position = position;
+        this.itemId = itemId;
     }
 
     @Override

@@ -27,15 +27,15 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        Dialog dialog2 = new Dialog(this.activity);
+        Dialog confirmDialog = new Dialog(this.activity);
         // Not cancelable, so the dialog closes only through its cancel or confirm text.
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.confirm_delete_dialog);
-        TextView textView = (TextView) AppHelpers.showDialogBackgroundView(dialog2.getWindow(), 0, dialog2, R.id.cancel_txt);
-        TextView textView2 = (TextView) dialog2.findViewById(R.id.confirm_txt);
-        textView.setOnClickListener(new DismissVaastuDialogClickListener(dialog2));
+        confirmDialog.setCancelable(false);
+        confirmDialog.setContentView(R.layout.confirm_delete_dialog);
+        TextView textView = (TextView) AppHelpers.showDialogBackgroundView(confirmDialog.getWindow(), 0, confirmDialog, R.id.cancel_txt);
+        TextView confirmText = (TextView) confirmDialog.findViewById(R.id.confirm_txt);
+        textView.setOnClickListener(new DismissVaastuDialogClickListener(confirmDialog));
         // Confirm removes the item at the position captured when this listener was built, not the
         // position at click time.
-        textView2.setOnClickListener(new RemoveVaastuAttachmentClickListener(this.activity, this.position, dialog2));
+        confirmText.setOnClickListener(new RemoveVaastuAttachmentClickListener(this.activity, this.position, confirmDialog));
     }
 }

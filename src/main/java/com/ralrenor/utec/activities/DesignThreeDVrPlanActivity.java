@@ -620,13 +620,13 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.pincode_editText:
                 Intent intent = new Intent(DesignThreeDVrPlanActivity.this, GlobalAddressChangeActivity.class);
-                Bundle bundle1 = com.android.tools.r8.AppHelpers.createBundleWithString("status", "DESIGNThreeDPlanDetailActivity");
-                bundle1.putString("type", requestType);
-                bundle1.putLong("serviceRequestId", serviceRequestId);
-                bundle1.putSerializable("vr_detail", vrDetail);
-                bundle1.putString("resourcePath", resourcePath);
-                bundle1.putString("serviceName", serviceName);
-                intent.putExtras(bundle1);
+                Bundle addressExtras = com.android.tools.r8.AppHelpers.createBundleWithString("status", "DESIGNThreeDPlanDetailActivity");
+                addressExtras.putString("type", requestType);
+                addressExtras.putLong("serviceRequestId", serviceRequestId);
+                addressExtras.putSerializable("vr_detail", vrDetail);
+                addressExtras.putString("resourcePath", resourcePath);
+                addressExtras.putString("serviceName", serviceName);
+                intent.putExtras(addressExtras);
                 startActivity(intent);
                 break;
             case R.id.tax_info:

@@ -11,7 +11,7 @@ public final class DetailedEstimateFinalizeCancelClickListener implements View.O
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str = DetailedEstimationDetailsActivity.TAG;
+        String tag = DetailedEstimationDetailsActivity.TAG;
         this.alertDialog.dismiss();
     }
 

@@ -16,7 +16,7 @@ public class DimensionTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // counter moves from 0 to 1 on the first edit, and other values are left as they are.
         if (activity.counter == 0)
             activity.counter = 1;
@@ -31,8 +31,8 @@ public class DimensionTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1,
-                                  int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count,
+                                  int after) {
 
     }
 

@@ -12,6 +12,6 @@ public final class EmptyResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = SummaryPlanDetailActivity.TAG;
+        String tag = SummaryPlanDetailActivity.TAG;
     }
 }

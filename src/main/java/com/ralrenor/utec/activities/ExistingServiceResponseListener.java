@@ -82,25 +82,25 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
                         for (int i = 0; i < activity.services.size(); ++i) {
 
                             final String serviceName = activity.services.get(i).getServiceName();
-                            String str = serviceName;
+                            String displayName = serviceName;
                             if (serviceName.equalsIgnoreCase("Water Quality Check")) {
-                                str = activity.context.getString(R.string.mcl_service1);
+                                displayName = activity.context.getString(R.string.mcl_service1);
                             } else if (serviceName.equalsIgnoreCase("Site Demo for Column and Foundation")) {
-                                str = activity.context.getString(R.string.mcl_service2);
+                                displayName = activity.context.getString(R.string.mcl_service2);
                             } else if (serviceName.equalsIgnoreCase("Sand Quality Check")) {
-                                str = activity.context.getString(R.string.mcl_service3);
+                                displayName = activity.context.getString(R.string.mcl_service3);
                             } else if (serviceName.equalsIgnoreCase("Coarse Aggregates Quality Check")) {
-                                str = activity.context.getString(R.string.mcl_service4);
+                                displayName = activity.context.getString(R.string.mcl_service4);
                             } else if (serviceName.equalsIgnoreCase("Concrete Mix Proportioning")) {
-                                str = activity.context.getString(R.string.mcl_service5);
+                                displayName = activity.context.getString(R.string.mcl_service5);
                             } else if (serviceName.equalsIgnoreCase("Roof Slab Concreting Assistance")) {
-                                str = activity.context.getString(R.string.mcl_service6);
+                                displayName = activity.context.getString(R.string.mcl_service6);
                             } else if (serviceName.equalsIgnoreCase("Concrete Compressive Strength Test")) {
-                                str = activity.context.getString(R.string.mcl_service7);
+                                displayName = activity.context.getString(R.string.mcl_service7);
                             } else if (serviceName.equalsIgnoreCase("Site Demo For Mansory and Plastering")) {
-                                str = activity.context.getString(R.string.mcl_service8);
+                                displayName = activity.context.getString(R.string.mcl_service8);
                             }
-                            serviceNameList.add(str);
+                            serviceNameList.add(displayName);
                         }
                         // Entries without a request type are skipped, so the tag list can be
                         // shorter than the result.
@@ -114,10 +114,10 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
                         // List.toString gives "[a, b]"; replacing "[" with a space and dropping
                         // "]" yields " a, b" for the sentence.
                         String text = serviceNameList.toString();
-                        final String s2 = "]";
-                        final String s3 = "[";
+                        final String closeBracket = "]";
+                        final String openBracket = "[";
                         if (text != null) {
-                            text = text.replace(s3, " ").replace(s2, "");
+                            text = text.replace(openBracket, " ").replace(closeBracket, "");
                         }
                         // Always true here because the enclosing branch already requires a
                         // non-empty result.
@@ -140,11 +140,11 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
                             } else {
                                 visit = dateOfVisit;
                             }
-                            final String str2 = String.valueOf(activity.getResources().getString(R.string.str_you_have_booking));
-                            final String str3 = slot;
-                            final String str4 = visit;
-                            final String str5 = " ";
-                            final String text_1 = str2 + str5 + str4 + str5 + activity.getResources().getString(R.string.str_from) + str5 + str3 + str5 + activity.getResources().getString(R.string.str_for_following_services);
+                            final String bookingPrefix = String.valueOf(activity.getResources().getString(R.string.str_you_have_booking));
+                            final String slotText = slot;
+                            final String visitDate = visit;
+                            final String separator = " ";
+                            final String text_1 = bookingPrefix + separator + visitDate + separator + activity.getResources().getString(R.string.str_from) + separator + slotText + separator + activity.getResources().getString(R.string.str_for_following_services);
                             booking_info_tv.setText(text_1);
                             add_booking_tv.setText(activity.getResources().getString(R.string.str_do_you_want_to_add) + " " + text + " " + activity.getResources().getString(R.string.str_to_same_booking));
                             existing_service_recyclerview.setHasFixedSize(true);

@@ -11,7 +11,7 @@ public final class ExitDialogCancelListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String str = MainActivity.TAG;
+        String tag = MainActivity.TAG;
         dialog.cancel();
     }
 }

@@ -173,9 +173,9 @@ public class ExpertFilterActivity extends BaseActivity implements
                     productType.name();
                     productTypesStringList.add(productType.name());
                 }
-                Bundle bundle2= new Bundle();
-                bundle2.putStringArrayList("projects", (ArrayList<String>) productTypesStringList);
-                projectFragment.setArguments(bundle2);
+                Bundle projectArgs= new Bundle();
+                projectArgs.putStringArrayList("projects", (ArrayList<String>) productTypesStringList);
+                projectFragment.setArguments(projectArgs);
                 show(projectFragment);
                 break;
 
@@ -200,9 +200,9 @@ public class ExpertFilterActivity extends BaseActivity implements
                         serviceOfferedTypes) {
                     serviceOfferedTypesStringList.add(serviceOfferedType);
                 }
-                Bundle bundle3 = new Bundle();
-                bundle3.putStringArrayList("services", (ArrayList<String>) serviceOfferedTypesStringList);
-                serviceOfferedFragment.setArguments(bundle3);
+                Bundle servicesArgs = new Bundle();
+                servicesArgs.putStringArrayList("services", (ArrayList<String>) serviceOfferedTypesStringList);
+                serviceOfferedFragment.setArguments(servicesArgs);
                 show(serviceOfferedFragment);
                 break;
         }

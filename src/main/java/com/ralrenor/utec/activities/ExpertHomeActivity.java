@@ -260,8 +260,8 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.expert_get_started:
             case R.id.find_expert_card:
-                Intent intent1 = new Intent(ExpertHomeActivity.this, ExpertServiceLandingPage.class);
-                startActivity(intent1);
+                Intent landingPageIntent = new Intent(ExpertHomeActivity.this, ExpertServiceLandingPage.class);
+                startActivity(landingPageIntent);
                 break;
 
             case R.id.article_see_more:

@@ -19,7 +19,7 @@ public final class ExploreVrClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens ExploreVrActivity on top of the design library without finishing it.
         Activity activity = this.activity;
-        Intent intent1 = new Intent(activity, ExploreVrActivity.class);
-        activity.startActivity(intent1);
+        Intent exploreVrIntent = new Intent(activity, ExploreVrActivity.class);
+        activity.startActivity(exploreVrIntent);
     }
 }

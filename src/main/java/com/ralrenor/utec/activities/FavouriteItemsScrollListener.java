@@ -19,7 +19,7 @@ public class FavouriteItemsScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         String string = FavouriteItemsActivity.TAG;
-        String string2 = this.activity.getString(R.string.enable_swipe_down_to_refresh_after_horizontal_swiping);
+        String swipeRefreshHint = this.activity.getString(R.string.enable_swipe_down_to_refresh_after_horizontal_swiping);
 
         this.activity.totalCount = recyclerView.getChildCount();
         this.activity.lastPosition = this.activity.layoutManager.getItemCount();

@@ -16,7 +16,7 @@ public final class FavouritePlansPageResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = FavouriteDesignLibraryActivity.TAG;
+        String tag = FavouriteDesignLibraryActivity.TAG;
         Objects.requireNonNull(this.designLibraryActivity);
         try {
             if (restResponse != null) {
@@ -43,8 +43,8 @@ public final class FavouritePlansPageResponseListener implements NetworkManagerL
             } else {
                 this.designLibraryActivity.updateEmptyState(Boolean.FALSE);
             }
-        } catch (Exception e2) {
-            AppHelpers.concatStringException("processDesignLibraryResponse: ", e2);
+        } catch (Exception e) {
+            AppHelpers.concatStringException("processDesignLibraryResponse: ", e);
         }
     }
     public FavouritePlansPageResponseListener(FavouriteDesignLibraryActivity designLibraryActivity) {

@@ -22,7 +22,7 @@ public final class FeedbackInfoListener implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed first so that it closes on both success and failure.
         this.activity.loaderView.dismissUtecLoader(this.activity);
-        String s = "Response " + restResponse;
+        String logMessage = "Response " + restResponse;
 
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // reasonStep is 1 while the screen is being filled and is set back to 0 on every path.

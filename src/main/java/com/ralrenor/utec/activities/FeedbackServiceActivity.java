@@ -199,9 +199,9 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onFeedbackItemsSelected(List<ResponseFeedbackItem> finalListResponse, String isFeedbackType) {
-        String finalListResponse1 = "onActivity finalListResponse " + finalListResponse;
-        String finalListResponse2 = "onActivity FinalSelectedreasonHashMapNew " + selectedFeedbackItems;
-        String finalListResponse3 = "onActivity positiveResponseData " + positiveResponseData;
+        String finalListLog = "onActivity finalListResponse " + finalListResponse;
+        String selectedItemsLog = "onActivity FinalSelectedreasonHashMapNew " + selectedFeedbackItems;
+        String positiveDataLog = "onActivity positiveResponseData " + positiveResponseData;
 
         // Only POSITIVE updates are merged; any other feedback type leaves the selection lists
         // unchanged.
@@ -217,7 +217,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
                     }
                 }
 
-                String selectdeResponseData1 = "onActivity positiveResponseData updated: " + positiveSelectionData;
+                String updatedDataLog = "onActivity positiveResponseData updated: " + positiveSelectionData;
             }
 
         }

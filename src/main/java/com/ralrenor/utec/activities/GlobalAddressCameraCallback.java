@@ -14,7 +14,7 @@ public class GlobalAddressCameraCallback implements GoogleMap.CancelableCallback
 
     @Override
     public void onFinish() {
-        String str = GlobalAddressChangeActivity.TAG;
+        String tag = GlobalAddressChangeActivity.TAG;
         this.activity.setCameraMoveListenerEnabled(true);
     }
 

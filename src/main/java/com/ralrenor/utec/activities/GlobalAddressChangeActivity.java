@@ -424,7 +424,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
                                     List<String> addressTypes = component.getTypes();
 
                                     for (int j = 0; j < addressTypes.size(); j++) {
-                                        String data2 = addressTypes.get(j);
+                                        String addressType = addressTypes.get(j);
                                         if (addressTypes.get(j).equals("postal_code")) {
                                             // Long.parseLong throws NumberFormatException if the
                                             // postal code has any non-digit characters, and that

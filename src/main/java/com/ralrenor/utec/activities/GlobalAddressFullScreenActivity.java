@@ -337,7 +337,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                     finish();
                 }
 
-                String str = "mFusedLocationClient: " + fusedLocationClient + "";
+                String locationClientLog = "mFusedLocationClient: " + fusedLocationClient + "";
                 fusedLocationClient.getLastLocation().addOnSuccessListener(this, new GpsLocationSuccessListener(this));
             } else {
 
@@ -490,7 +490,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                     case RESULT_OK:
 
                         Place place = Autocomplete.getPlaceFromIntent(data);
-                        String x = "" + place;
+                        String placeLog = "" + place;
                         LatLng center = place.getLatLng();
                         address.setName(place.getName());
                         if (center != null) {
@@ -542,17 +542,17 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
 
                             AddressComponents addressComponents = place.getAddressComponents();
                             if (addressComponents != null) {
-                                List<AddressComponent> addressComponents1 = addressComponents.asList();
-                                for (int i = 0; i < addressComponents1.size(); i++) {
-                                    List<String> types = addressComponents1.get(i).getTypes();
+                                List<AddressComponent> componentList = addressComponents.asList();
+                                for (int i = 0; i < componentList.size(); i++) {
+                                    List<String> types = componentList.get(i).getTypes();
                                     for (int j = 0; j < types.size(); j++) {
-                                        String x1 = types.get(j);
+                                        String addressType = types.get(j);
                                         if (types.get(j).equals("postal_code")) {
                                             // Long.parseLong throws NumberFormatException when the
                                             // postal code component is not all digits. The break
                                             // only leaves the inner loop over types, so a later
                                             // postal_code component would overwrite this one.
-                                            pincode = Long.parseLong(addressComponents1.get(i).getName());
+                                            pincode = Long.parseLong(componentList.get(i).getName());
                                             break;
                                         }
                                     }
@@ -646,49 +646,49 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
 
             case R.id.submit_button:
                 Intent intent = new Intent(GlobalAddressFullScreenActivity.this, GlobalAddressChangeActivity.class);
-                Bundle b = new Bundle();
-                b.putSerializable("Address", address);
-                b.putString("status", status);
-                b.putParcelable("summary_plan_details", summaryPlanDetails);
-                b.putString("type", type);
-                b.putString("vr_plan_status", vrPlanStatusValue);
-                b.putStringArrayList("siteImage", siteImages);
-                b.putStringArrayList("drawingImage", drawingImages);
-                b.putStringArrayList("selectImage", selectImages);
-                b.putString("currentState", currentState);
-                b.putLong("serviceRequestId", serviceRequestId);
-                b.putSerializable("vr_detail", vrDetail);
-                b.putString("resourcePath", resourcePath);
-                b.putString("purposeOfHomeBuilding", purposeOfHomeBuilding);
-                b.putString("stageOfConstruction", stageOfConstruction);
-                b.putString("dateForScheduledCall", dateForScheduledCall);
-                b.putString("timeSlotForScheduledCall", timeSlotForScheduledCall);
-                b.putInt("isFreshConstruction", isFreshConstruction);
-                b.putSerializable("list_of_stage_package", stagePackages);
-                b.putParcelable("ubsStoreInfo", ubsStoreInfo);
-                b.putString("timeSlot", timeSlot);
-                b.putString("visitDate", visitDate);
-                b.putParcelable("schedule_vr_detail", scheduleVrDetail);
-                b.putString("RESIDENTIAL_ADDRESS",residentialAddress );
-                b.putSerializable("VR_PLOT_DETAIL", vrPlotDetail);
+                Bundle addressExtras = new Bundle();
+                addressExtras.putSerializable("Address", address);
+                addressExtras.putString("status", status);
+                addressExtras.putParcelable("summary_plan_details", summaryPlanDetails);
+                addressExtras.putString("type", type);
+                addressExtras.putString("vr_plan_status", vrPlanStatusValue);
+                addressExtras.putStringArrayList("siteImage", siteImages);
+                addressExtras.putStringArrayList("drawingImage", drawingImages);
+                addressExtras.putStringArrayList("selectImage", selectImages);
+                addressExtras.putString("currentState", currentState);
+                addressExtras.putLong("serviceRequestId", serviceRequestId);
+                addressExtras.putSerializable("vr_detail", vrDetail);
+                addressExtras.putString("resourcePath", resourcePath);
+                addressExtras.putString("purposeOfHomeBuilding", purposeOfHomeBuilding);
+                addressExtras.putString("stageOfConstruction", stageOfConstruction);
+                addressExtras.putString("dateForScheduledCall", dateForScheduledCall);
+                addressExtras.putString("timeSlotForScheduledCall", timeSlotForScheduledCall);
+                addressExtras.putInt("isFreshConstruction", isFreshConstruction);
+                addressExtras.putSerializable("list_of_stage_package", stagePackages);
+                addressExtras.putParcelable("ubsStoreInfo", ubsStoreInfo);
+                addressExtras.putString("timeSlot", timeSlot);
+                addressExtras.putString("visitDate", visitDate);
+                addressExtras.putParcelable("schedule_vr_detail", scheduleVrDetail);
+                addressExtras.putString("RESIDENTIAL_ADDRESS",residentialAddress );
+                addressExtras.putSerializable("VR_PLOT_DETAIL", vrPlotDetail);
                 // mobileNumber is unboxed here. getLong in onCreate always stores a value, so it
                 // is non-null only when the extras bundle was read.
-                b.putLong("mobileNumber", mobileNumber);
-                b.putStringArrayList("service",services);
-                b.putString("PLOT_AREA",plotArea);
-                b.putString("plotEntranceWidth",plotEntranceWidth);
-                b.putString("floorCount", floorCount);
-                b.putString("numberOfRooms", numberOfRooms);
-                b.putString("budget",budget);
-                b.putString("plotAreaUnit",plotAreaUnit);
-                b.putString("plotEntranceWidthUnit",plotEntranceWidthUnit);
-                b.putString("typeOfHome",typeOfHome);
-                b.putString("sumAddress",sumAddress);
-                b.putString("PlotAreaDim", plotAreaDim);
-                b.putString("serviceName", serviceName);
+                addressExtras.putLong("mobileNumber", mobileNumber);
+                addressExtras.putStringArrayList("service",services);
+                addressExtras.putString("PLOT_AREA",plotArea);
+                addressExtras.putString("plotEntranceWidth",plotEntranceWidth);
+                addressExtras.putString("floorCount", floorCount);
+                addressExtras.putString("numberOfRooms", numberOfRooms);
+                addressExtras.putString("budget",budget);
+                addressExtras.putString("plotAreaUnit",plotAreaUnit);
+                addressExtras.putString("plotEntranceWidthUnit",plotEntranceWidthUnit);
+                addressExtras.putString("typeOfHome",typeOfHome);
+                addressExtras.putString("sumAddress",sumAddress);
+                addressExtras.putString("PlotAreaDim", plotAreaDim);
+                addressExtras.putString("serviceName", serviceName);
 
 
-                intent.putExtras(b);
+                intent.putExtras(addressExtras);
 
                 // fullScreenMode 1 means the caller wants the address returned directly in the
                 // result intent. Any other value opens the change screen for a result under 127.

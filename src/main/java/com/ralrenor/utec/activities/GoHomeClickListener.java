@@ -17,10 +17,10 @@ public final class GoHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.confirmDialog.dismiss();
-        Intent intent2 = new Intent(this.activity, MainActivity.class);
+        Intent homeIntent = new Intent(this.activity, MainActivity.class);
         String confirmFlag = "2";
-        intent2.putExtra("confirm_flag", confirmFlag);
-        this.activity.startActivity(intent2);
+        homeIntent.putExtra("confirm_flag", confirmFlag);
+        this.activity.startActivity(homeIntent);
         this.activity.finish();
     }
 }

@@ -16,8 +16,8 @@ import java.util.Objects;
 public final class GpsLocationSuccessListener implements OnSuccessListener {
     public final GlobalAddressFullScreenActivity activity;
 
-    @Override public final void onSuccess(Object obj) {
-        Location location = (Location) obj;
+    @Override public final void onSuccess(Object result) {
+        Location location = (Location) result;
 
         Objects.requireNonNull(this.activity);
         if (location != null) {

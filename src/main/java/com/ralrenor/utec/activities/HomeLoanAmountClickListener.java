@@ -11,9 +11,9 @@ public final class HomeLoanAmountClickListener implements View.OnClickListener {
     public final ApplyHomeLoanActivity activity;
     public final EditText editText;
 
-    public HomeLoanAmountClickListener(ApplyHomeLoanActivity activity2, EditText editText2) {
-        this.activity = activity2;
-        this.editText = editText2;
+    public HomeLoanAmountClickListener(ApplyHomeLoanActivity activity, EditText editText) {
+        this.activity = activity;
+        this.editText = editText;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class HomePlanEntryFamilyDetailsResponseListener implements Network
     @Override
     public final void onResponse(RestResponse response) {
 
-        String str = HomePlanEntryDetailActivity.TAG;
+        String tag = HomePlanEntryDetailActivity.TAG;
         Objects.requireNonNull(this.activity);
         try {
             String status = response.getStatus();

@@ -29,13 +29,13 @@ public final class HomeStageResponseListener implements NetworkManagerListener {
                 if (restResponse.getStatus().equalsIgnoreCase("success")) {
                     StageUpdatedResponse responseData = (StageUpdatedResponse) restResponse;
                     this.activity.stageData = responseData.getResult().getEpicStageDetails();
-                    String str = "processStageDetails: " + this.activity.stageData;
+                    String logMessage = "processStageDetails: " + this.activity.stageData;
                     try {
                         if (responseData.getResult().getLoggedOn() != null) {
                             Date loggedIn = this.activity.dateFormat.parse(responseData.getResult().getLoggedOn());
                             Date today = this.activity.dateFormat.parse(this.activity.timestamp);
 
-                            str = "processStageDetails:date " + loggedIn + " " + today;
+                            logMessage = "processStageDetails:date " + loggedIn + " " + today;
                             long diff = today.getTime() - loggedIn.getTime();
                             // Elapsed whole days since the last login.
                             long diffDays = diff / (24 * 60 * 60 * 1000);
@@ -47,10 +47,10 @@ public final class HomeStageResponseListener implements NetworkManagerListener {
                         } else this.activity.stageSelected = false;
                     } catch (ParseException e) {
                         // A parse failure leaves the flag as it was.
-                        str = "processStageDetails: " + e;
+                        logMessage = "processStageDetails: " + e;
                     }
                     this.activity.stageData = responseData.getResult().getEpicStageDetails();
-                    str = "processStageDetails: " + this.activity.stageData;
+                    logMessage = "processStageDetails: " + this.activity.stageData;
                     if (this.activity.stageSelected) {
                         Intent stageIntent = new Intent(this.activity, StageMainUpdatedActivity.class);
                         // Request code 420 is used when the update screen returns.

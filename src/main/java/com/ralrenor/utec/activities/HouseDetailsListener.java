@@ -18,7 +18,7 @@ public final class HouseDetailsListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = HouseDetailsActivity.CLASS_NAME;
+        String className = HouseDetailsActivity.CLASS_NAME;
         try {
             // A null response or any status other than exactly "success" (case-sensitive) shows
             // the generic error toast instead.

@@ -22,11 +22,11 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
     public final VaastuServiceRequestActivity activity;
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int adapterPosition, int viewClickId) {
         // Taps are ignored while no picker intents are loaded; any other position must be within
         // the list.
         if (this.activity.pickerIntents.size() > 0) {
-            Intent intent = this.activity.pickerIntents.get(i);
+            Intent intent = this.activity.pickerIntents.get(adapterPosition);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Without camera permission nothing is launched, but the sheet is still closed
                 // below.

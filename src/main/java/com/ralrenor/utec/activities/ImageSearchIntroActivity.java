@@ -262,10 +262,10 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                             new File(imageList.get(0).path));
                     if (outputFile != null) {
 
-                        BitmapFactory.Options options1 = new BitmapFactory.Options();
-                        options1.inJustDecodeBounds = true;
-                        int imageHeight = options1.outWidth;
-                        int imageWidth = options1.outHeight;
+                        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+                        boundsOptions.inJustDecodeBounds = true;
+                        int imageHeight = boundsOptions.outWidth;
+                        int imageWidth = boundsOptions.outHeight;
 
                         cropIntent.putExtra("default_image",
                                 imageList.get(0)
@@ -362,27 +362,27 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
         uploadFromGalleryView.setOnClickListener(this);
 
         ArrayList<ImageSearchData> imageSearchList = new ArrayList<>();
-        ImageSearchData imageSearchData1 = new ImageSearchData();
-        imageSearchData1.setDescriptionText(getResources().getString(R.string.lens_banner_pos_one));
-        imageSearchData1.setMainImage(R.drawable.rectangle);
-        imageSearchData1.setMainSemiImage(R.drawable.ic_lens_intro_one);
-        imageSearchData1.setIconImage(R.drawable.ic_camera_intro);
+        ImageSearchData cameraIntroData = new ImageSearchData();
+        cameraIntroData.setDescriptionText(getResources().getString(R.string.lens_banner_pos_one));
+        cameraIntroData.setMainImage(R.drawable.rectangle);
+        cameraIntroData.setMainSemiImage(R.drawable.ic_lens_intro_one);
+        cameraIntroData.setIconImage(R.drawable.ic_camera_intro);
 
-        ImageSearchData imageSearchData2 = new ImageSearchData();
-        imageSearchData2.setDescriptionText(getResources().getString(R.string.lens_banner_pos_two));
-        imageSearchData2.setMainImage(R.drawable.group_12_copy_5);
-        imageSearchData2.setMainSemiImage(-1);
-        imageSearchData2.setIconImage(R.drawable.ic_crop_intro);
+        ImageSearchData cropIntroData = new ImageSearchData();
+        cropIntroData.setDescriptionText(getResources().getString(R.string.lens_banner_pos_two));
+        cropIntroData.setMainImage(R.drawable.group_12_copy_5);
+        cropIntroData.setMainSemiImage(-1);
+        cropIntroData.setIconImage(R.drawable.ic_crop_intro);
 
-        ImageSearchData imageSearchData3 = new ImageSearchData();
-        imageSearchData3.setDescriptionText(getResources().getString(R.string.lens_banner_pos_three));
-        imageSearchData3.setMainImage(R.drawable.rectangle);
-        imageSearchData3.setMainSemiImage(R.drawable.ic_save_intro);
-        imageSearchData3.setIconImage(R.drawable.ic_share_intro);
+        ImageSearchData shareIntroData = new ImageSearchData();
+        shareIntroData.setDescriptionText(getResources().getString(R.string.lens_banner_pos_three));
+        shareIntroData.setMainImage(R.drawable.rectangle);
+        shareIntroData.setMainSemiImage(R.drawable.ic_save_intro);
+        shareIntroData.setIconImage(R.drawable.ic_share_intro);
 
-        imageSearchList.add(imageSearchData1);
-        imageSearchList.add(imageSearchData2);
-        imageSearchList.add(imageSearchData3);
+        imageSearchList.add(cameraIntroData);
+        imageSearchList.add(cropIntroData);
+        imageSearchList.add(shareIntroData);
 
         // 3000L is passed as the carousel's timing value, in milliseconds.
         carouselView.setData(getSupportFragmentManager(), imageSearchList, 3000L, this);
@@ -428,12 +428,12 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
             }
             shareIntents.add(copyIntent);
         }
-        Intent intent1 = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent1.setType("image/*|application/pdf");
+        Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        galleryIntent.setType("image/*|application/pdf");
         String[] mimetypes = {"image/*", "application/pdf"};
-        intent1.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        intent1.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
-        List<ResolveInfo> listGallery = getPackageManager().queryIntentActivities(intent1, 0);
+        galleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
+        List<ResolveInfo> listGallery = getPackageManager().queryIntentActivities(galleryIntent, 0);
 
         // Falls back to ACTION_PICK only when no app handles ACTION_GET_CONTENT.
         if (listGallery == null || listGallery.size() == 0) {
@@ -470,7 +470,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
 
                 pdfDb.setIcon(icn);
             }
-            Intent copyIntent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfList, pdfDb, intent1);
+            Intent copyIntent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfList, pdfDb, galleryIntent);
             copyIntent.setComponent(new ComponentName(resGal.activityInfo.packageName, resGal.activityInfo.name));
             copyIntent.setPackage(resGal.activityInfo.packageName);
             shareIntents.add(copyIntent);
@@ -484,7 +484,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
             pdfDb.setAppname("Files");
             pdfDb.setVersionName("1");
 
-            Intent copyIntent = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(pdfDb, "com.files", intent1);
+            Intent copyIntent = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(pdfDb, "com.files", galleryIntent);
 
             imagePdfList.add(pdfDb);
             shareIntents.add(copyIntent);
@@ -503,8 +503,8 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
         // still empty at this point.
         long start = 5;
         long size = designElements.size();
-        MultipleQueryObject multipleQueryObject1 = new MultipleQueryObject("elevation", start, size);
-        multipleQueryObjectArrayList.add(multipleQueryObject1);
+        MultipleQueryObject elevationQuery = new MultipleQueryObject("elevation", start, size);
+        multipleQueryObjectArrayList.add(elevationQuery);
         GetMultipleSearchRequest designElementsGetRequest = new GetMultipleSearchRequest(multipleQueryObjectArrayList);
 
 

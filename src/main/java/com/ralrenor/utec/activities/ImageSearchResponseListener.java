@@ -16,7 +16,7 @@ public final class ImageSearchResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse baseResponse) {
-        String str = ContentSearchActivity.TAG;
+        String tag = ContentSearchActivity.TAG;
         try {
             String status = baseResponse.getStatus();
             if ("success".equals(status)) {

@@ -52,13 +52,13 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
                 } else {
                     this.activity.imageFile = new File(file, fileName);
                 }
-                Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // Nothing starts when no camera app can handle the intent, but the sheet below
                 // still closes.
-                if (intent2.resolveActivity(this.activity.getPackageManager()) != null) {
-                    AppHelpers.putFileProviderUri(this.activity.getApplicationContext(), "com.ralrenor.utec.provider", this.activity.imageFile, intent2, "output", 1);
+                if (captureIntent.resolveActivity(this.activity.getPackageManager()) != null) {
+                    AppHelpers.putFileProviderUri(this.activity.getApplicationContext(), "com.ralrenor.utec.provider", this.activity.imageFile, captureIntent, "output", 1);
                     // Request code 2 marks a camera capture, unlike 1 for the other sources.
-                    this.activity.startActivityForResult(intent2, 2);
+                    this.activity.startActivityForResult(captureIntent, 2);
                 }
             } else {
                 this.activity.startActivityForResult(intent, 1);

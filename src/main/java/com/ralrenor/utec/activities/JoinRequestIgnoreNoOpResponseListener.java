@@ -16,6 +16,6 @@ public final class JoinRequestIgnoreNoOpResponseListener implements NetworkManag
     @Override
     public final void onResponse(RestResponse restResponse) {
         TeamSettingsActivity teamSettingsActivity = this.activity;
-        String str = TeamSettingsActivity.TAG;
+        String tag = TeamSettingsActivity.TAG;
     }
 }

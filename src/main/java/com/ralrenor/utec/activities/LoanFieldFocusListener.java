@@ -32,10 +32,10 @@ public final class LoanFieldFocusListener implements View.OnFocusChangeListener 
         }
         // On focus commas are stripped so the user edits raw digits; existingEmi is re-read first.
         if (hasFocus && !AppHelpers.isEditTextEmpty(this.activity.existingEmiField)) {
-            EditText editText2 = this.activity.existingEmiField;
-            this.activity.existingEmi = AppHelpers.translateEditText(editText2, this.activity);
-            EditText editText3 = this.activity.existingEmiField;
-            editText3.setText(this.activity.stripCommas(editText3.getText().toString()));
+            EditText emiField = this.activity.existingEmiField;
+            this.activity.existingEmi = AppHelpers.translateEditText(emiField, this.activity);
+            EditText existingEmiField = this.activity.existingEmiField;
+            existingEmiField.setText(this.activity.stripCommas(existingEmiField.getText().toString()));
         }
     }
 }

@@ -26,34 +26,34 @@ public final class LoanIhbFocusChangeListener implements View.OnFocusChangeListe
                         this.loanActivity.normalizeAmount(this.loanActivity.
                                 loanAmountEdit.getText().toString());
 
-                EditText editText = this.loanActivity.loanAmountEdit;
+                EditText amountEdit = this.loanActivity.loanAmountEdit;
 
-                String str = this.loanActivity.loanAmount;
-                String str2 = "";
+                String amountDigits = this.loanActivity.loanAmount;
+                String formattedAmount = "";
                 // Digits in reverse order with Indian-style grouping commas
                 String reversed = "";
-                int i = 0;
-                int i2 = 0;
+                int digitCount = 0;
+                int digitsSinceComma = 0;
                 // Counting from the right, the first comma comes before the 4th digit and later
                 // ones every 2 digits. For example, 1234567 becomes 12,34,567.
-                for (int i3 = str.length() - 1; i3 >= 0; i3--) {
-                    i++;
-                    i2++;
-                    if (i == 4) {
+                for (int charIndex = amountDigits.length() - 1; charIndex >= 0; charIndex--) {
+                    digitCount++;
+                    digitsSinceComma++;
+                    if (digitCount == 4) {
                         reversed = AppHelpers.concatStrings(reversed, ",");
-                        i2 = 0;
+                        digitsSinceComma = 0;
                     }
-                    if (i2 == 2 && i > 4) {
+                    if (digitsSinceComma == 2 && digitCount > 4) {
                         reversed = AppHelpers.concatStrings(reversed, ",");
-                        i2 = 0;
+                        digitsSinceComma = 0;
                     }
-                    reversed = AppHelpers.appendCharAt(str, i3, AppHelpers.createStringBuilderFromString(reversed));
+                    reversed = AppHelpers.appendCharAt(amountDigits, charIndex, AppHelpers.createStringBuilderFromString(reversed));
                 }
                 // This loop reverses the built string back into reading order.
-                for (int i4 = reversed.length() - 1; i4 >= 0; i4--) {
-                    str2 = AppHelpers.appendCharAt(reversed, i4, AppHelpers.createStringBuilderFromString(str2));
+                for (int charIndex = reversed.length() - 1; charIndex >= 0; charIndex--) {
+                    formattedAmount = AppHelpers.appendCharAt(reversed, charIndex, AppHelpers.createStringBuilderFromString(formattedAmount));
                 }
-                editText.setText("₹ " + str2);
+                amountEdit.setText("₹ " + formattedAmount);
             }
         }
         // On gaining focus, the commas and symbol are stripped so the user edits plain digits.
@@ -61,8 +61,8 @@ public final class LoanIhbFocusChangeListener implements View.OnFocusChangeListe
             this.loanActivity.loanAmount =
                     this.loanActivity.normalizeAmount(this.loanActivity.
                             loanAmountEdit.getText().toString());
-            EditText editText2 = this.loanActivity.loanAmountEdit;
-            editText2.setText(this.loanActivity.normalizeAmount(editText2.getText().toString()));
+            EditText amountEdit = this.loanActivity.loanAmountEdit;
+            amountEdit.setText(this.loanActivity.normalizeAmount(amountEdit.getText().toString()));
         }
     }
 

@@ -21,7 +21,7 @@ public final class MaterialFavouriteRemoveListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        String str = MaterialSearchDetailsActivity.TAG;
+        String tag = MaterialSearchDetailsActivity.TAG;
         Objects.requireNonNull(this.activity);
         // A null response counts as failure, so the error page also opens when no reply arrived at
         // all.

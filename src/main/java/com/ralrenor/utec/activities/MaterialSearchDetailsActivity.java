@@ -243,13 +243,13 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
     public final void fetchReviews() {
         // The review query is built by hand as JSON. A resource path containing a quote or a
         // backslash would produce invalid JSON.
-        String str = "{" + "\"resourcePath\":" + "\"" + material.getResourcePath() + "\",\"filter\":{}}";
+        String reviewQuery = "{" + "\"resourcePath\":" + "\"" + material.getResourcePath() + "\",\"filter\":{}}";
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(false)) {
             ExpertReviewListener expertReviewListener = new ExpertReviewListener(MaterialSearchDetailsActivity.this);
             try {
                 ReviewServiceCommunicator
                         .initialize(getApplicationContext())
-                        .fetchReviews(str, expertReviewListener);
+                        .fetchReviews(reviewQuery, expertReviewListener);
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),
                         getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

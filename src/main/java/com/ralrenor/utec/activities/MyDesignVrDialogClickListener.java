@@ -20,10 +20,10 @@ public final class MyDesignVrDialogClickListener implements View.OnClickListener
         this.dialog.dismiss();
         // The route is chosen by comparing the button's visible text to the get_3d_plan string, so
         // a label change alters the branch taken.
-        boolean equals = this.activity.planActionButton.getText().toString().equals(this.activity.getResources().getString(R.string.get_3d_plan));
+        boolean isGet3dPlan = this.activity.planActionButton.getText().toString().equals(this.activity.getResources().getString(R.string.get_3d_plan));
         // Any label other than get_3d_plan opens VR store scheduling with the request id and
         // bundle type.
-        if (!equals) {
+        if (!isGet3dPlan) {
             Intent intent = new Intent(this.activity, ScheduleUbsStoreVrActivity.class);
             Bundle bundle = new Bundle();
             bundle.putLong("serviceRequestId", this.activity.serviceRequestId);
@@ -33,13 +33,13 @@ public final class MyDesignVrDialogClickListener implements View.OnClickListener
             intent.putExtras(bundle);
             this.activity.startActivity(intent);
         }
-        if (equals) {
-            Intent intent2 = new Intent(this.activity.context, ExperienceThreedElevationActivity.class);
-            // This bundle is built but never attached to intent2.
+        if (isGet3dPlan) {
+            Intent elevationIntent = new Intent(this.activity.context, ExperienceThreedElevationActivity.class);
+            // This bundle is built but never attached to elevationIntent.
             new Bundle().putParcelable("my_design_detail", null);
-            intent2.putExtra("type", "3D");
-            intent2.putExtra("bundleType", this.activity.bundleType);
-            this.activity.startActivity(intent2);
+            elevationIntent.putExtra("type", "3D");
+            elevationIntent.putExtra("bundleType", this.activity.bundleType);
+            this.activity.startActivity(elevationIntent);
         }
     }
 

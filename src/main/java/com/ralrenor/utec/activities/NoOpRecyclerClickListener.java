@@ -11,6 +11,6 @@ public final class NoOpRecyclerClickListener implements RecyclerViewClickListene
     public static final NoOpRecyclerClickListener INSTANCE = new NoOpRecyclerClickListener();
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
     }
 }

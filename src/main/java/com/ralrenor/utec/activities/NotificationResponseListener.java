@@ -16,6 +16,6 @@ public final class NotificationResponseListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
         NotificationUIActivity notificationUIActivity = this.activity;
-        String str = NotificationUIActivity.TAG;
+        String tag = NotificationUIActivity.TAG;
     }
 }

@@ -162,15 +162,15 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
         elevenToTwelveThirtyToggle.setOnCheckedChangeListener(this);
         oneThirtyToThreeToggle.setOnCheckedChangeListener(this);
 
-        Intent i = getIntent();
+        Intent launchIntent = getIntent();
         // The list comes straight from the intent. updateSubmitButton and the submit paths call
         // size() on it, so it must be non-null whenever the reschedule branch does not replace it.
-        services = i.getParcelableArrayListExtra("consultingService");
-        plotAddress = i.getStringExtra("PLOT_ADDRESS");
-        serviceName = i.getStringExtra("serviceName");
-        serviceDescription = i.getStringExtra("serviceDescription");
-        serviceRequestId = i.getLongExtra("serviceRequestId", 0);
-        requestFlag = i.getStringExtra("flag");
+        services = launchIntent.getParcelableArrayListExtra("consultingService");
+        plotAddress = launchIntent.getStringExtra("PLOT_ADDRESS");
+        serviceName = launchIntent.getStringExtra("serviceName");
+        serviceDescription = launchIntent.getStringExtra("serviceDescription");
+        serviceRequestId = launchIntent.getLongExtra("serviceRequestId", 0);
+        requestFlag = launchIntent.getStringExtra("flag");
         String planRequestStatus = getIntent().getStringExtra("plan_request_status");
 
         if (!TextUtils.isEmpty(requestFlag)) {
@@ -335,12 +335,12 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
             return;
         }
         loaderView.showUtecLoader(this);
-        ArrayList<ServiceList> list = new ArrayList<>();
+        ArrayList<ServiceList> serviceItems = new ArrayList<>();
         ArrayList<String> servicesList = new ArrayList<>();
         for (int k = 0; k < services.size(); k++) {
-            ServiceList obj = new ServiceList();
-            obj.setServiceName(services.get(k).getServiceName());
-            list.add(obj);
+            ServiceList serviceItem = new ServiceList();
+            serviceItem.setServiceName(services.get(k).getServiceName());
+            serviceItems.add(serviceItem);
             servicesList.add(services.get(k).getServiceName());
         }
         OnSiteConsultancyRequest request = new OnSiteConsultancyRequest();
@@ -349,7 +349,7 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
         request.setDateOfVisit(selectedDateView.getText().toString());
         request.setTimeSlot(timeSlot);
         request.setPlotAddress(plotAddress);
-        request.setServices(list);
+        request.setServices(serviceItems);
         request.setPincode(pincode);
         request.setPlatformId(2);
         String json = "Request Response " + request.toString();
@@ -606,28 +606,28 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
         dateBuilder.append(selectedYear);
         String pickedDate = dateBuilder.toString();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        Date d1 = null;
-        Date d2 = null;
+        Date startDate = null;
+        Date endDate = null;
         int monthsDiff = 0;
         try {
-            // A ParseException here leaves monthsDiff at 0. If only d2 fails to parse, d1 is still
+            // A ParseException here leaves monthsDiff at 0. If only endDate fails to parse, startDate is still
             // set but the difference is not computed.
-            d1 = sdf.parse(selectedDate);
-            d2 = sdf.parse(pickedDate);
-            // The two dates are swapped so the earlier one is always d1. The sign is restored
+            startDate = sdf.parse(selectedDate);
+            endDate = sdf.parse(pickedDate);
+            // The two dates are swapped so the earlier one is always startDate. The sign is restored
             // afterwards, so monthsDiff is negative when the picked month is earlier.
             boolean pickedEarlier = false;
-            if (d1.getTime() > d2.getTime()) {
-                Date temp = d1;
-                d1 = d2;
-                d2 = temp;
+            if (startDate.getTime() > endDate.getTime()) {
+                Date temp = startDate;
+                startDate = endDate;
+                endDate = temp;
                 pickedEarlier = true;
             }
 
             Calendar sTime = Calendar.getInstance();
-            sTime.setTime(d1);
+            sTime.setTime(startDate);
             Calendar eTime = Calendar.getInstance();
-            eTime.setTime(d2);
+            eTime.setTime(endDate);
             // Calendar-month distance between the two dates, negated when the picked month is
             // earlier. For 15/03/2024 and 01/05/2024 this is 0*12 + (4-2) = 2. For 01/03 to 01/03
             // it is 0.
@@ -687,11 +687,11 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
                     return;
                 }
                 loaderView.showUtecLoader(this);
-                List<ServiceList> list = new ArrayList<>();
+                List<ServiceList> serviceItems = new ArrayList<>();
                 for (int k = 0; k < services.size(); k++) {
-                    ServiceList obj = new ServiceList();
-                    obj.setServiceName(services.get(k).getServiceName());
-                    list.add(obj);
+                    ServiceList serviceItem = new ServiceList();
+                    serviceItem.setServiceName(services.get(k).getServiceName());
+                    serviceItems.add(serviceItem);
                 }
                 OnSiteRescheduleRequest request = new OnSiteRescheduleRequest();
                 request.setSrId(serviceRequestId);

@@ -229,12 +229,12 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
             pincode = preferences.getResidentialPincode();
         } else if (!TextUtils.isEmpty(plotAddress)) {
             // The first comma separated part of the address made of digits only is taken as the pincode
-            String str[] = plotAddress.split(",");
-            for (String s : str) {
+            String addressParts[] = plotAddress.split(",");
+            for (String addressPart : addressParts) {
                 // Blank parts are skipped. Example: "Plot 4, Sector 9, 560001" yields "560001",
                 // because it is the first part made only of digits.
-                if (!TextUtils.isEmpty(s) && s.trim().length() > 0) {
-                    char[] pin = s.trim().toCharArray();
+                if (!TextUtils.isEmpty(addressPart) && addressPart.trim().length() > 0) {
+                    char[] pin = addressPart.trim().toCharArray();
                     boolean isValidPin = true;
                     for (char c : pin) {
                         if (!Character.isDigit(c)) {
@@ -243,7 +243,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                         }
                     }
                     if (isValidPin) {
-                        pincode = s.trim();
+                        pincode = addressPart.trim();
                         break;
                     }
                 }
@@ -279,11 +279,11 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         if (mobileNumber != null) {
             // Throws NumberFormatException if the stored mobile number holds anything other than
             // an optional sign and digits.
-            long no = Long.parseLong(mobileNumber);
+            long parsedMobileNumber = Long.parseLong(mobileNumber);
         }
 //Month Spinner
-        Typeface regularTypeface1 = ResourcesCompat.getFont(context, R.font.notosansbold);
-        monthEdt.setTypeface(regularTypeface1);
+        Typeface monthTypeface = ResourcesCompat.getFont(context, R.font.notosansbold);
+        monthEdt.setTypeface(monthTypeface);
         months = new ArrayList<>();
         months = AppPreferences.getMonthOptions(context);
         monthAdapter = new ServiceRequestSpinnerAdapter(context, months);
@@ -352,8 +352,8 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                 break;
         }
 //Year Spinner
-        Typeface regularTypeface2 = ResourcesCompat.getFont(context, R.font.notosansbold);
-        yearEdt.setTypeface(regularTypeface2);
+        Typeface yearTypeface = ResourcesCompat.getFont(context, R.font.notosansbold);
+        yearEdt.setTypeface(yearTypeface);
         years = new ArrayList<>();
         years = AppPreferences.getYearOptions();
         yearAdapter = new ServiceRequestSpinnerAdapter(context, years);
@@ -388,11 +388,11 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         sheetCalendarView.setCurrentCalendar(displayedMonth);
         sheetCalendarView.refreshCalendar(displayedMonth);
         sheetCalendarView.setCalendarListener(new OnSiteConsultancyCalendarListener(this));
-        List<DayDecorator> decorators1 = new ArrayList<>();
-        decorators1.add(new CalendarDayDecorator());
-        sheetCalendarView.setDecorators(decorators1);
-        Typeface myTypeface1 = ResourcesCompat.getFont(this, R.font.notosansbold);
-        sheetCalendarView.setCustomTypeface(myTypeface1);
+        List<DayDecorator> sheetDecorators = new ArrayList<>();
+        sheetDecorators.add(new CalendarDayDecorator());
+        sheetCalendarView.setDecorators(sheetDecorators);
+        Typeface sheetTypeface = ResourcesCompat.getFont(this, R.font.notosansbold);
+        sheetCalendarView.setCustomTypeface(sheetTypeface);
         sheetCalendarView.refreshCalendar(displayedMonth);
 
         // Runs once at start so both buttons begin disabled until a slot is chosen.
@@ -601,15 +601,15 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         slotAvail.clear();
 
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat date1 = new SimpleDateFormat("yyyy-MM-dd");
-        String requestDate = date1.format(calendar.getTime());
+        SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String requestDate = isoDateFormat.format(calendar.getTime());
         // Rebuilds "now" as text so it parses with dateTimeFormat. Calendar.HOUR is 0-11 and
         // minutes are not zero-padded. Example: 2:05 PM becomes "2024-03-15 2:5 PM", which the
         // parser still reads as 14:05.
-        String newDate2 = requestDate + " " + calendar.get(Calendar.HOUR) + ":" + calendar.get(Calendar.MINUTE) + " " + (calendar.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
+        String nowText = requestDate + " " + calendar.get(Calendar.HOUR) + ":" + calendar.get(Calendar.MINUTE) + " " + (calendar.get(Calendar.AM_PM) == 0 ? "AM" : "PM");
         Date cDate;
         try {
-            cDate = dateTimeFormat.parse(newDate2);
+            cDate = dateTimeFormat.parse(nowText);
         } catch (ParseException e) {
             // If "now" cannot be parsed, the epoch is used, so every slot with a parsable time
             // counts as future.
@@ -670,12 +670,12 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         // The bottom-sheet list gets its own adapter over the same pair list, so both views show
         // identical availability.
         sheetSlotsRecyclerView.setHasFixedSize(true);
-        ChipsLayoutManager chipsLayoutManager1 = ChipsLayoutManager.newBuilder(this)
+        ChipsLayoutManager sheetLayoutManager = ChipsLayoutManager.newBuilder(this)
                 .build();
-        sheetSlotsRecyclerView.setLayoutManager(chipsLayoutManager1);
-        OnSiteSlotAdapter onSiteSlotAdapter2 = new OnSiteSlotAdapter(slotClickListener, pairArrayList, this);
-        sheetSlotsRecyclerView.setAdapter(onSiteSlotAdapter2);
-        onSiteSlotAdapter2.notifyDataSetChanged();
+        sheetSlotsRecyclerView.setLayoutManager(sheetLayoutManager);
+        OnSiteSlotAdapter sheetSlotAdapter = new OnSiteSlotAdapter(slotClickListener, pairArrayList, this);
+        sheetSlotsRecyclerView.setAdapter(sheetSlotAdapter);
+        sheetSlotAdapter.notifyDataSetChanged();
 
         System.out.println("AllSlots check");
         System.out.println(slotArray);
@@ -770,19 +770,19 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         int months = 0;
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            Date date1 = format.parse(currentDate);
-            Date date2 = format.parse(dtStart);
-            // The two dates are swapped so that date1 is always the earlier one and the month
+            Date startDate = format.parse(currentDate);
+            Date endDate = format.parse(dtStart);
+            // The two dates are swapped so that startDate is always the earlier one and the month
             // count below is never negative.
-            if (date1.getTime() > date2.getTime()) {
-                Date date = date1;
-                date1 = date2;
-                date2 = date;
+            if (startDate.getTime() > endDate.getTime()) {
+                Date date = startDate;
+                startDate = endDate;
+                endDate = date;
             }
             Calendar start = Calendar.getInstance();
-            start.setTime(date1);
+            start.setTime(startDate);
             Calendar end = Calendar.getInstance();
-            end.setTime(date2);
+            end.setTime(endDate);
             // Whole-month distance between the two dates. Example: currentDate 15/03/2024 and
             // start 01/05/2024 give (0 * 12) + (4 - 2) = 2. Day 1 is not >= 15, so the count stays
             // 2.
@@ -847,12 +847,12 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         @Override
         public void decorate(DayView cell) {
             if (com.stacktips.view.utils.CalendarUtils.isPastDay(cell.getDate())) {
-                Typeface myTypeface4 = ResourcesCompat.getFont(OnSiteConsultancyRescheduleActivityNew.this, R.font.notosansbold);
-                int color1 = Color.parseColor("#a9afb9");
-                int color2 = Color.parseColor("#E2E2E2");
-                cell.setBackgroundColor(color1);
-                cell.setTextColor(color2);
-                cell.setTypeface(myTypeface4, Typeface.BOLD);
+                Typeface pastDayTypeface = ResourcesCompat.getFont(OnSiteConsultancyRescheduleActivityNew.this, R.font.notosansbold);
+                int disabledBackgroundColor = Color.parseColor("#a9afb9");
+                int disabledTextColor = Color.parseColor("#E2E2E2");
+                cell.setBackgroundColor(disabledBackgroundColor);
+                cell.setTextColor(disabledTextColor);
+                cell.setTypeface(pastDayTypeface, Typeface.BOLD);
                 cell.setBackgroundResource(R.drawable.custom_calendar_date_transparent_bg);
             }
             // The holiday list is rebuilt for every cell drawn.
@@ -873,14 +873,14 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 if (holidays.size() > 0) {
                     for (int j = 0; j < holidays.size(); j++) {
-                        if (sdf1.format(mDate).equalsIgnoreCase(holidays.get(j))) {
-                            int color1 = Color.parseColor("#a9afb9");
-                            int color2 = Color.parseColor("#E2E2E2");
-                            cell.setBackgroundColor(color1);
-                            cell.setTextColor(color2);
+                        if (isoDateFormat.format(mDate).equalsIgnoreCase(holidays.get(j))) {
+                            int disabledBackgroundColor = Color.parseColor("#a9afb9");
+                            int disabledTextColor = Color.parseColor("#E2E2E2");
+                            cell.setBackgroundColor(disabledBackgroundColor);
+                            cell.setTextColor(disabledTextColor);
                             cell.setBackgroundResource(R.drawable.custom_calendar_date_transparent_bg);
                         }
                         String targetDate = null;
@@ -894,9 +894,9 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                             // Moves today forward one day from currentDate. The shared today field
                             // is changed as a side effect.
                             today.add(Calendar.DATE, 1);
-                            targetDate = sdf1.format(today.getTime());
+                            targetDate = isoDateFormat.format(today.getTime());
                         }
-                        if (!TextUtils.isEmpty(targetDate) && sdf1.format(mDate).equalsIgnoreCase(targetDate) && !selectedDateHighlighted) {
+                        if (!TextUtils.isEmpty(targetDate) && isoDateFormat.format(mDate).equalsIgnoreCase(targetDate) && !selectedDateHighlighted) {
                             int color = Color.parseColor("#ffffff");
                             cell.setBackgroundColor(Color.parseColor("#FF7021"));
                             cell.setTextColor(color);

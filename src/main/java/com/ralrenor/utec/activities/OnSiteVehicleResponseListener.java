@@ -14,7 +14,7 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = OnSiteConsultancyRescheduleActivityNew.TAG;
+        String tag = OnSiteConsultancyRescheduleActivityNew.TAG;
         try {
             // A missing or non-"success" status (case-sensitive) dismisses the loader and shows an
             // error toast.

@@ -44,8 +44,8 @@ public final class OnboardingProfileListener implements NetworkManagerListener {
 
 
                     final HashMap<String, Object> profileUpdate = new HashMap<>();
-                    final String str = "Profession";
-                    profileUpdate.put(str, activity.profession);
+                    final String professionKey = "Profession";
+                    profileUpdate.put(professionKey, activity.profession);
                     profileUpdate.toString();
                     BaseApplication.cleverTapApi.pushProfile(profileUpdate);
 

@@ -56,24 +56,24 @@ public final class OtpResponseListener implements NetworkManagerListener {
                 // The 3D requirements screen reads the request id from the singleton rather than
                 // the intent.
                 ThreedDataSingleton.getInstance().setServiceRequestId(this.requestId);
-                Intent intent2 = new Intent(this.activity, RequirementsScreen3D.class);
-                intent2.putExtra("from_where", true);
-                this.activity.startActivity(intent2);
+                Intent requirementsIntent = new Intent(this.activity, RequirementsScreen3D.class);
+                requirementsIntent.putExtra("from_where", true);
+                this.activity.startActivity(requirementsIntent);
             } else {
                 ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD = (ReturnDraftRequestResponseThreeD) response;
                 // The 2D draft is stored under the draft's own service tab.
                 AppPreferences.applyDraftResponse(response, returnDraftRequestResponseThreeD.payload.srInfo.serviceTab, this.requestId);
                 if (TextUtils.isEmpty(this.flowType) || this.flowType.equalsIgnoreCase("Normal")) {
-                    Intent intent3 = new Intent(this.activity, PaymentSuccessfulActivity.class);
-                    intent3.putExtra("serviceRequestId", this.requestId);
-                    intent3.putExtra("requestType", "2D_DESIGN");
-                    intent3.putExtra("paymentNotCompleted", true);
-                    this.activity.startActivity(intent3);
+                    Intent paymentIntent = new Intent(this.activity, PaymentSuccessfulActivity.class);
+                    paymentIntent.putExtra("serviceRequestId", this.requestId);
+                    paymentIntent.putExtra("requestType", "2D_DESIGN");
+                    paymentIntent.putExtra("paymentNotCompleted", true);
+                    this.activity.startActivity(paymentIntent);
                     return;
                 }
-                Intent intent4 = new Intent(this.activity, RequirementsMainScreenActivity.class);
-                intent4.putExtra("from_where", true);
-                this.activity.startActivity(intent4);
+                Intent requirementsIntent = new Intent(this.activity, RequirementsMainScreenActivity.class);
+                requirementsIntent.putExtra("from_where", true);
+                this.activity.startActivity(requirementsIntent);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -33,14 +33,14 @@ public final class PaymentDetailsListener implements NetworkManagerListener {
                         if (this.activity.paidServices.size() == 3) {
                             this.activity.allServicesPaid = true;
                         } else if (this.activity.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
-                            for (int i2 = 0; i2 < this.activity.paidServices.size(); i2++) {
-                                if (this.activity.paidServices.get(i2).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                            for (int paidIndex = 0; paidIndex < this.activity.paidServices.size(); paidIndex++) {
+                                if (this.activity.paidServices.get(paidIndex).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
                                     this.activity.allServicesPaid = false;
                                 }
                             }
                         } else if (this.activity.paidServices.get(i).toLowerCase().equals("VR_VISIT".toLowerCase())) {
-                            for (int i3 = 0; i3 < this.activity.paidServices.size(); i3++) {
-                                if (this.activity.paidServices.get(i3).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                            for (int paidIndex = 0; paidIndex < this.activity.paidServices.size(); paidIndex++) {
+                                if (this.activity.paidServices.get(paidIndex).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
                                     this.activity.allServicesPaid = true;
                                 }
                             }

@@ -21,7 +21,7 @@ public final class PermissionResidentialAddressResponseListener implements Netwo
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = PermissionActivity.TAG;
+        String tag = PermissionActivity.TAG;
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 GetResidentialAddressResponse getResidentialAddressResponse = (GetResidentialAddressResponse) restResponse;

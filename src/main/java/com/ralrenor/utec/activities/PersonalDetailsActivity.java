@@ -94,11 +94,11 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
                 // An empty field is left alone so clearing the name does not trigger a second
                 // setText.
                 text = text.equals("") ? "" : toTitleCase(text);
-                String str = nameField.getText() + "";
+                String currentText = nameField.getText() + "";
                 // setText re-enters this watcher; the equality check stops the recursion once the
                 // text is already title case, and the cursor is moved to the end because setText
                 // resets it.
-                if (!text.equals(str)) { //Only if the contents are different, set text with title case
+                if (!text.equals(currentText)) { //Only if the contents are different, set text with title case
                     nameField.setText(text);
                     nameField.setSelection(nameField.getText().length());
                 }
@@ -276,13 +276,13 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The five income toggles act as a single-choice group: checking one unchecks the rest and
         // sets the matching min and max income strings.
         switch (compoundButton.getId()) {
             case R.id.upto_25000: {
                 // Unlike the other ranges, unchecking this one leaves the bounds unchanged.
-                if (b) {
+                if (isChecked) {
                     range25To50Toggle.setChecked(false);
                     range50To100Toggle.setChecked(false);
                     range100To150Toggle.setChecked(false);
@@ -298,7 +298,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
             case R.id._25to50: {
                 // Unchecking sets the bounds to null; when another toggle is checked its own
                 // bounds are written after this callback, since setChecked(false) fires first.
-                if (b) {
+                if (isChecked) {
                     upTo25000Toggle.setChecked(false);
                     range50To100Toggle.setChecked(false);
                     range100To150Toggle.setChecked(false);
@@ -314,7 +314,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
             }
 
             case R.id._50to100: {
-                if (b) {
+                if (isChecked) {
                     range25To50Toggle.setChecked(false);
                     upTo25000Toggle.setChecked(false);
                     range100To150Toggle.setChecked(false);
@@ -330,7 +330,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
             }
 
             case R.id._100to150: {
-                if (b) {
+                if (isChecked) {
                     range25To50Toggle.setChecked(false);
                     range50To100Toggle.setChecked(false);
                     upTo25000Toggle.setChecked(false);
@@ -346,7 +346,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
             }
 
             case R.id.above_150: {
-                if (b) {
+                if (isChecked) {
                     range25To50Toggle.setChecked(false);
                     range50To100Toggle.setChecked(false);
                     range100To150Toggle.setChecked(false);
@@ -606,14 +606,14 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 
             // The field shows dd-MM-yyyy while the value sent to the server is yyyy-MM-dd.
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             String dateVal = sdf.format(calendar.getTime());
 
             // Dates within the last day are rejected with a toast and leave the field and dob
             // unchanged.
             if (isDateInPast(calendar)) {
 
-                dob = sdf1.format(calendar.getTime());
+                dob = serverDateFormat.format(calendar.getTime());
                 dobField.setText(dateVal);
                 dobChanged = true;
             } else {
@@ -735,8 +735,8 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
             }
         }
 
-        String str = new String(chars);
-        return str;
+        String titleCased = new String(chars);
+        return titleCased;
     }
 
     @Override

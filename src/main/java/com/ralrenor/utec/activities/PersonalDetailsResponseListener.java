@@ -21,7 +21,7 @@ public final class PersonalDetailsResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse baseResponse) {
-        String str = ValueAddedServicesActivity.TAG;
+        String tag = ValueAddedServicesActivity.TAG;
 
         if (baseResponse != null) {
             try {
@@ -50,10 +50,10 @@ public final class PersonalDetailsResponseListener implements NetworkManagerList
                         this.activity.maxIncome = String.valueOf(getPersonalDetailsResponse.getResult().getMaxIncome());
                         // Profession is sent only when non-empty, keyed as "Profession".
                         if (!TextUtils.isEmpty(this.activity.profession)) {
-                            HashMap<String, Object> hashMap = new HashMap<>();
-                            hashMap.put("Profession", this.activity.profession);
-                            hashMap.toString();
-                            BaseApplication.cleverTapApi.pushProfile(hashMap);
+                            HashMap<String, Object> profileUpdate = new HashMap<>();
+                            profileUpdate.put("Profession", this.activity.profession);
+                            profileUpdate.toString();
+                            BaseApplication.cleverTapApi.pushProfile(profileUpdate);
                         }
                     }
                 }

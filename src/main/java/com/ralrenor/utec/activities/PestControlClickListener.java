@@ -48,15 +48,15 @@ public final class PestControlClickListener implements RecyclerViewClickListener
                 // only sent when it passes.
                 if (AppHelpers.isPestNetworkConnected(pestControlEntryActivity, true)) {
                     PostLikeRequest postLikeRequest = new PostLikeRequest();
-                    ArrayList<Queries> arrayList = new ArrayList<>();
+                    ArrayList<Queries> queriesList = new ArrayList<>();
                     Queries queries = new Queries();
-                    String string = AppHelpers.setQueryFromArticle(pestControlEntryActivity.articles.get(position), queries, "article").preferences.getString("userId", null);
-                    if (!TextUtils.isEmpty(string)) {
+                    String userId = AppHelpers.setQueryFromArticle(pestControlEntryActivity.articles.get(position), queries, "article").preferences.getString("userId", null);
+                    if (!TextUtils.isEmpty(userId)) {
                         // The second setUserId overwrites the first, so the id parsed from the
                         // stored "userId" string wins. A non-numeric value throws
                         // NumberFormatException.
                         queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(pestControlEntryActivity).getUserId());
-                        queries.setUserId(Long.parseLong(string));
+                        queries.setUserId(Long.parseLong(userId));
                     }
                     StringBuilder sb = new StringBuilder();
                     AppHelpers.appendListItem(pestControlEntryActivity.articles, position, sb, "");
@@ -66,8 +66,8 @@ public final class PestControlClickListener implements RecyclerViewClickListener
                     } else {
                         queries.setIsLiked(Boolean.FALSE);
                     }
-                    arrayList.add(queries);
-                    postLikeRequest.setQueries(arrayList);
+                    queriesList.add(queries);
+                    postLikeRequest.setQueries(queriesList);
                     String title = pestControlEntryActivity.articles.get(position).getTitle();
                     try {
                         UserProfileServiceCommunicator.initialize(pestControlEntryActivity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticleResponseListener(pestControlEntryActivity, position, title));
@@ -88,7 +88,7 @@ public final class PestControlClickListener implements RecyclerViewClickListener
                         try {
                             UserProfileServiceCommunicator.initialize(pestControlEntryActivity.getApplicationContext()).removeMaterialDealerFavourite(postUnfavouriteRequest, new PestControlArticleUnfavouriteResponseListener(pestControlEntryActivity, position));
                             return;
-                        } catch (RestError e3) {
+                        } catch (RestError e) {
                             AppHelpers.showPestShortToast(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
                             return;
                         }
@@ -99,7 +99,7 @@ public final class PestControlClickListener implements RecyclerViewClickListener
                     try {
                         UserProfileServiceCommunicator.initialize(pestControlEntryActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new PestControlResponseListener(pestControlEntryActivity, position));
                         return;
-                    } catch (RestError e2) {
+                    } catch (RestError e) {
                         AppHelpers.showPestShortToast(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
                         return;
                     }
@@ -108,21 +108,21 @@ public final class PestControlClickListener implements RecyclerViewClickListener
 
 
             default:
-                List<Article> list = pestControlEntryActivity.articles;
+                List<Article> articles = pestControlEntryActivity.articles;
                 // A position past the list end, or a null list, falls through to a content search
                 // for "foundation".
-                if (list != null && list.size() > position) {
+                if (articles != null && articles.size() > position) {
                     AnalyticsUtil.trackEvar("ArticleName", "ArticleName", AppPreferences.extractNameFromPath(pestControlEntryActivity.articles.get(position).getResourcePath()));
                     new ArrayList<>();
-                    List<LearnTopic> list2 = Converters.articlesToLearnTopics(pestControlEntryActivity.articles);
+                    List<LearnTopic> learnTopics = Converters.articlesToLearnTopics(pestControlEntryActivity.articles);
                     // If the converted topic list is shorter than position, the click does
                     // nothing.
-                    if (((ArrayList) list2).size() > position) {
+                    if (((ArrayList) learnTopics).size() > position) {
                         Intent intent = new Intent(pestControlEntryActivity, VideoArticleViewPagerActivity.class);
-                        LearnUtils.getTopicResourcePath(position, list2);
-                        bundleExtra = AppHelpers.putLearnBundleExtra(position, list2, intent, "resourcePath");
+                        LearnUtils.getTopicResourcePath(position, learnTopics);
+                        bundleExtra = AppHelpers.putLearnBundleExtra(position, learnTopics, intent, "resourcePath");
 
-                        AppHelpers.putSerializableBundle(bundleExtra, "list_video_article", (Serializable) list2, "openArticleDetailActivity: topic ", list2);
+                        AppHelpers.putSerializableBundle(bundleExtra, "list_video_article", (Serializable) learnTopics, "openArticleDetailActivity: topic ", learnTopics);
 
                         bundleExtra.putInt("position_video_article", position);
                         intent.putExtra("data_video_article", bundleExtra);
@@ -133,9 +133,9 @@ public final class PestControlClickListener implements RecyclerViewClickListener
                     }
                     return;
                 }
-                Intent intent2 = new Intent(pestControlEntryActivity, ContentSearchActivity.class);
-                intent2.putExtra("searchText", "foundation");
-                pestControlEntryActivity.startActivity(intent2);
+                Intent searchIntent = new Intent(pestControlEntryActivity, ContentSearchActivity.class);
+                searchIntent.putExtra("searchText", "foundation");
+                pestControlEntryActivity.startActivity(searchIntent);
         }
     }
 }

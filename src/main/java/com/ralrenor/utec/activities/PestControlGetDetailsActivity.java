@@ -247,7 +247,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
     ArrayList<EpicStageData> defaultStages = new ArrayList<>();
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
     }
 
@@ -265,33 +265,33 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                     // Add-ons are checked on the first service in the set only. If it has any
                     // add-ons, the add-on screen is opened; later services are not looked at.
                     if (restResponse.getPayload().getTotalServices().getServices().size() > 0 && restResponse.getPayload().getTotalServices().getServices().iterator().next().getAddons().size() > 0) {
-                        Intent intent1 = new Intent(this, SelectAddOn.class);
-                        intent1.putExtra("data", serviceDataModel);
+                        Intent addOnIntent = new Intent(this, SelectAddOn.class);
+                        addOnIntent.putExtra("data", serviceDataModel);
 
-                        intent1.putExtra("refresh", 1);
-                        intent1.putExtra("type", "pestControl");
+                        addOnIntent.putExtra("refresh", 1);
+                        addOnIntent.putExtra("type", "pestControl");
 
-                        startActivity(intent1);
+                        startActivity(addOnIntent);
                     } else {
-                        Intent intent1 = new Intent(this, VendorSelectionActivity.class);
-                        intent1.putExtra("data", serviceDataModel);
+                        Intent vendorIntent = new Intent(this, VendorSelectionActivity.class);
+                        vendorIntent.putExtra("data", serviceDataModel);
 
-                        intent1.putExtra("refresh", 1);
-                        intent1.putExtra("type", "pestControl");
+                        vendorIntent.putExtra("refresh", 1);
+                        vendorIntent.putExtra("type", "pestControl");
 
-                        startActivity(intent1);
+                        startActivity(vendorIntent);
                     }
                 } else {
 
 
                     if (restResponse.getPayload().getTotalServices().getServices().size() > 0 && restResponse.getPayload().getTotalServices().getServices().iterator().next().getAddons().size() > 0) {
-                        Intent intent1 = new Intent(this, SelectAddOn.class);
-                        intent1.putExtra("data", serviceDataModel);
+                        Intent addOnIntent = new Intent(this, SelectAddOn.class);
+                        addOnIntent.putExtra("data", serviceDataModel);
 
-                        intent1.putExtra("refresh", 1);
-                        intent1.putExtra("type", "pestControl");
+                        addOnIntent.putExtra("refresh", 1);
+                        addOnIntent.putExtra("type", "pestControl");
 
-                        startActivity(intent1);
+                        startActivity(addOnIntent);
                     } else {
                         // Vendor id 1 is used when there are no add-ons and the user is not
                         // empaneled. The service is created right away instead of opening vendor
@@ -303,13 +303,13 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                 }
             } else {
                 if (restResponse.getPayload().getTotalServices().getServices().size() > 0 && restResponse.getPayload().getTotalServices().getServices().iterator().next().getAddons().size() > 0) {
-                    Intent intent1 = new Intent(this, SelectAddOn.class);
-                    intent1.putExtra("data", serviceDataModel);
+                    Intent addOnIntent = new Intent(this, SelectAddOn.class);
+                    addOnIntent.putExtra("data", serviceDataModel);
 
-                    intent1.putExtra("refresh", 1);
-                    intent1.putExtra("type", "pestControl");
+                    addOnIntent.putExtra("refresh", 1);
+                    addOnIntent.putExtra("type", "pestControl");
 
-                    startActivity(intent1);
+                    startActivity(addOnIntent);
                 } else {
                     // Same fallback when the user type is blank: vendor id 1 and immediate
                     // creation.
@@ -636,9 +636,9 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                     // missing, NameNotFoundException shows the error toast instead of opening the
                     // link.
                     pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse(url));
-                    startActivity(i);
+                    Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
+                    whatsappIntent.setData(Uri.parse(url));
+                    startActivity(whatsappIntent);
                 } catch (PackageManager.NameNotFoundException e) {
                     AndroidDesignHelper.showRedToast(this, getResources().getString(R.string.supoort_whatsapp_error_message));
                     e.toString();
@@ -1051,22 +1051,22 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
 
         infoIconDPlot.setOnClickListener(this);
 
-        String htmlString2 = "<font color=#992c2d4b>" + getResources().getString(R.string.str_plot_area) + "</font> <font color=#F34A04>*</font> ";
-        plotAreaLabel.setText(Html.fromHtml(htmlString2));
+        String plotAreaHtml = "<font color=#992c2d4b>" + getResources().getString(R.string.str_plot_area) + "</font> <font color=#F34A04>*</font> ";
+        plotAreaLabel.setText(Html.fromHtml(plotAreaHtml));
 
 
         getResources().getString(R.string.str_what_is_stage_construction);
         getResources().getString(R.string.str_upload_drawing_rcc);
 
-        String htmlString13 = "<font color=#992c2d4b>" + getResources().getString(R.string.str_update_home_building_stage) + "</font> <font color=#F34A04>*</font>";
-        updateStageLabel.setText(Html.fromHtml(htmlString13));
-        String htmlString14 = "<font color=#992c2d4b>" + getResources().getString(R.string.o_mobile_number) + "</font> <font color=#F34A04>*</font>";
-        numberText.setText(Html.fromHtml(htmlString14));
-        String htmlString15 = "<font color=#992c2d4b>" + getResources().getString(R.string.pc_customer_name) + "</font> <font color=#F34A04>*</font>";
-        nameText.setText(Html.fromHtml(htmlString15));
+        String updateStageHtml = "<font color=#992c2d4b>" + getResources().getString(R.string.str_update_home_building_stage) + "</font> <font color=#F34A04>*</font>";
+        updateStageLabel.setText(Html.fromHtml(updateStageHtml));
+        String mobileNumberHtml = "<font color=#992c2d4b>" + getResources().getString(R.string.o_mobile_number) + "</font> <font color=#F34A04>*</font>";
+        numberText.setText(Html.fromHtml(mobileNumberHtml));
+        String customerNameHtml = "<font color=#992c2d4b>" + getResources().getString(R.string.pc_customer_name) + "</font> <font color=#F34A04>*</font>";
+        nameText.setText(Html.fromHtml(customerNameHtml));
 
-        String htmlString19 = "<font color=#992c2d4b>" + getResources().getString(R.string.str_select_time_date) + "</font> <font color=#F34A04>*</font>";
-        timeSlotText.setText(Html.fromHtml(htmlString19));
+        String timeSlotHtml = "<font color=#992c2d4b>" + getResources().getString(R.string.str_select_time_date) + "</font> <font color=#F34A04>*</font>";
+        timeSlotText.setText(Html.fromHtml(timeSlotHtml));
 
         selectLocation.setOnClickListener(this);
         backButton.setOnClickListener(this);

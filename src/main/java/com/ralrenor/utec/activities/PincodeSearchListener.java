@@ -24,7 +24,7 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
 
     @Override
     public final void onMessageDetailsResponse(ResponseMessage restResponse) {
-        String str = LoanApplicantDetailsActivity.TAG;
+        String tag = LoanApplicantDetailsActivity.TAG;
         try {
             // Status comparison ignores case; any other status does nothing and shows no error.
             if (StringsKt.equals(restResponse.status, "success", true)) {

@@ -8,10 +8,10 @@ public final class PlanCheckChangeListener implements CompoundButton.OnCheckedCh
     public final View view;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only checking the box acts; unchecking leaves the manual area flag and inputs as they
         // are.
-        if (z) {
+        if (isChecked) {
             // Clearing the flag marks the area as no longer entered by hand before the inputs are
             // emptied.
             this.activity.areaEnteredManually = false;

@@ -13,9 +13,9 @@ public final class PlanCheckedChangeListener implements CompoundButton.OnChecked
     public final AllPlansIntroActivity activity;
     public final View view;
 
-    public PlanCheckedChangeListener(AllPlansIntroActivity customizeTwoDPlanActivity, View view2) {
+    public PlanCheckedChangeListener(AllPlansIntroActivity customizeTwoDPlanActivity, View view) {
         this.activity = customizeTwoDPlanActivity;
-        this.view = view2;
+        this.view = view;
     }
 
     @Override

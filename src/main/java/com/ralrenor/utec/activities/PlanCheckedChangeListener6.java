@@ -11,8 +11,8 @@ public final class PlanCheckedChangeListener6 implements CompoundButton.OnChecke
     public final View view;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             // A picked range ends manual-area mode, and the typed min and max areas are cleared.
             this.activity.areaEnteredManually = false;
             this.activity.clearAreaInputs(this.view);

@@ -91,44 +91,44 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
      * Fills the counters from profile data; an empty field shows "0". A non-numeric count throws
      * inside the try, leaving any later fields unset.
      */
-    public final void populateFamilyData(FamilyData familyData2) {
+    public final void populateFamilyData(FamilyData familyData) {
         StringBuilder sb = new StringBuilder();
         sb.append("setFamilyData: ");
-        sb.append(familyData2);
-        if (familyData2 != null) {
+        sb.append(familyData);
+        if (familyData != null) {
             try {
-                if (!TextUtils.isEmpty(familyData2.getInfant())) {
-                    this.babiesValueText.setText(familyData2.getInfant());
+                if (!TextUtils.isEmpty(familyData.getInfant())) {
+                    this.babiesValueText.setText(familyData.getInfant());
                 } else {
                     this.babiesValueText.setText("0");
                 }
-                if (!TextUtils.isEmpty(familyData2.getChildren())) {
-                    this.childrenValueText.setText(familyData2.getChildren());
+                if (!TextUtils.isEmpty(familyData.getChildren())) {
+                    this.childrenValueText.setText(familyData.getChildren());
                 } else {
                     this.childrenValueText.setText("0");
                 }
-                if (!TextUtils.isEmpty(familyData2.getAdults())) {
-                    this.adultsValueText.setText(familyData2.getAdults());
+                if (!TextUtils.isEmpty(familyData.getAdults())) {
+                    this.adultsValueText.setText(familyData.getAdults());
                 } else {
                     this.adultsValueText.setText("0");
                 }
-                if (!TextUtils.isEmpty(familyData2.getSeniorCitizen())) {
-                    this.olderValueText.setText(familyData2.getSeniorCitizen());
+                if (!TextUtils.isEmpty(familyData.getSeniorCitizen())) {
+                    this.olderValueText.setText(familyData.getSeniorCitizen());
                 } else {
                     this.olderValueText.setText("0");
                 }
-                if (!TextUtils.isEmpty(familyData2.getMemberCount())) {
-                    this.totalMemberText.setText(familyData2.getMemberCount());
+                if (!TextUtils.isEmpty(familyData.getMemberCount())) {
+                    this.totalMemberText.setText(familyData.getMemberCount());
                     // The total is taken as sent, not summed from the four categories, so it can
                     // differ from their sum until the user changes a counter.
-                    this.memberCount = Integer.parseInt(familyData2.getMemberCount());
-                    Integer.parseInt(familyData2.getMemberCount());
+                    this.memberCount = Integer.parseInt(familyData.getMemberCount());
+                    Integer.parseInt(familyData.getMemberCount());
                 } else {
                     this.totalMemberText.setText("0");
                     this.memberCount = 0;
                 }
-                if (!TextUtils.isEmpty(familyData2.getSeniorCitizen())) {
-                    if (Integer.parseInt(familyData2.getSeniorCitizen()) > 0) {
+                if (!TextUtils.isEmpty(familyData.getSeniorCitizen())) {
+                    if (Integer.parseInt(familyData.getSeniorCitizen()) > 0) {
                         this.seniorCitizenCheckBox.setChecked(true);
                     } else {
                         this.seniorCitizenCheckBox.setChecked(false);
@@ -146,13 +146,13 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
      * A counter already at 0 is left alone, so neither it nor the total can go negative through
      * this path.
      */
-    public final void decrementCount(TextView textView) {
+    public final void decrementCount(TextView counterText) {
         // An empty or non-numeric counter text throws NumberFormatException here, unlike
         // incrementCount, which treats empty as 0.
-        int parseInt = Integer.parseInt(textView.getText().toString());
-        if (parseInt != 0) {
+        int currentCount = Integer.parseInt(counterText.getText().toString());
+        if (currentCount != 0) {
             this.memberCount = Math.max(0, this.memberCount - 1);
-            textView.setText(String.valueOf(parseInt - 1));
+            counterText.setText(String.valueOf(currentCount - 1));
             com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), this.memberCount, "", this.totalMemberText);
         }
     }
@@ -161,13 +161,13 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
      * Adds one to the category and to the running total; an empty counter text counts as 0, e.g.
      * "" becomes "1".
      */
-    public final void incrementCount(TextView textView) {
-        int i = 0;
-        if (!TextUtils.isEmpty(textView.getText().toString().trim())) {
-            i = Integer.parseInt(textView.getText().toString().trim());
+    public final void incrementCount(TextView counterText) {
+        int currentCount = 0;
+        if (!TextUtils.isEmpty(counterText.getText().toString().trim())) {
+            currentCount = Integer.parseInt(counterText.getText().toString().trim());
         }
         this.memberCount++;
-        textView.setText(String.valueOf(i + 1));
+        counterText.setText(String.valueOf(currentCount + 1));
         com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), this.memberCount, "", this.totalMemberText);
         Integer.parseInt(this.totalMemberText.getText().toString());
     }
@@ -228,12 +228,12 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
                 if (this.refreshFlag == 1) {
                     runOnUiThread(new com.ralrenor.utec.activities.PlansFamilyLoaderRunnable(this));
                     if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
-                        FamilyDetails buildFamilyDetails = buildFamilyDetails();
+                        FamilyDetails draftFamilyDetails = buildFamilyDetails();
                         // A null pending intent marks edit mode; onSaveDraftReturned checks
                         // refreshFlag first, so it never starts this null intent.
                         this.pendingIntent = null;
                         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
-                        saveDraftRequestThreeD.setFamilyDetails(buildFamilyDetails);
+                        saveDraftRequestThreeD.setFamilyDetails(draftFamilyDetails);
                         saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
                         saveDraftRequestThreeD.setServiceTab("family_details");
                         CommonApiClass.saveDraft(this, saveDraftRequestThreeD, this.loaderView);
@@ -244,18 +244,18 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
                     return;
                 }
                 Integer.parseInt(this.totalMemberText.getText().toString());
-                Intent intent2 = new Intent(this, PlansRoughSketchDetailActivity.class);
-                intent2.putExtra("two_d_main_object", PlansRoomSingletonClass.getInstance().twodObjectMain);
+                Intent roughSketchIntent = new Intent(this, PlansRoughSketchDetailActivity.class);
+                roughSketchIntent.putExtra("two_d_main_object", PlansRoomSingletonClass.getInstance().twodObjectMain);
                 if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                     // Navigation waits for the save response, which starts this intent; offline,
                     // nothing is saved and the screen stays put.
-                    this.pendingIntent = intent2;
-                    FamilyDetails buildFamilyDetails2 = buildFamilyDetails();
-                    SaveDraftRequestThreeD saveDraftRequestThreeD2 = new SaveDraftRequestThreeD();
-                    saveDraftRequestThreeD2.setFamilyDetails(buildFamilyDetails2);
-                    saveDraftRequestThreeD2.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
-                    saveDraftRequestThreeD2.setServiceTab("family_details");
-                    CommonApiClass.saveDraft(this, saveDraftRequestThreeD2, this.loaderView);
+                    this.pendingIntent = roughSketchIntent;
+                    FamilyDetails draftFamilyDetails = buildFamilyDetails();
+                    SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
+                    saveDraftRequestThreeD.setFamilyDetails(draftFamilyDetails);
+                    saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
+                    saveDraftRequestThreeD.setServiceTab("family_details");
+                    CommonApiClass.saveDraft(this, saveDraftRequestThreeD, this.loaderView);
                     AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
                     com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
                     adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Family Details", "Mobile_Number", "Home_Building_Stage"));
@@ -287,14 +287,14 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
         Locale.setDefault(new Locale("en"));
         setContentView(R.layout.activity_plans_family_details);
         SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("ServiceName", "2D");
-        HashMap createMapWithExisting = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "2D", hashMap, "ScreenName", "Family Details");
-        createMapWithExisting.put("ScreenName", "Family Details");
-        hashMap.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId().longValue()));
-        createMapWithExisting.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", createMapWithExisting);
-        FacebookUtils.logEventWithParams("Service Details Submitted", hashMap, this);
+        HashMap<String, String> facebookParams = new HashMap<>();
+        facebookParams.put("ServiceName", "2D");
+        HashMap cleverTapParams = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "2D", facebookParams, "ScreenName", "Family Details");
+        cleverTapParams.put("ScreenName", "Family Details");
+        facebookParams.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId().longValue()));
+        cleverTapParams.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", cleverTapParams);
+        FacebookUtils.logEventWithParams("Service Details Submitted", facebookParams, this);
         this.titleText = (AppCompatTextView) findViewById(R.id.tv_title);
         this.nextArrowImage = (ImageView) findViewById(R.id.next_arrow_iv);
         this.prevArrowImage = (ImageView) findViewById(R.id.prev_arrow_iv);
@@ -363,7 +363,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
                     fetchPersonalDetails();
                 }
             }
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
             fetchPersonalDetails();
         }
         AppPreferences.fetchDesignDetails(this, this.progressBar);
@@ -389,13 +389,13 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
      * later edits to the singleton do not change a request already built.
      */
     public final FamilyDetails buildFamilyDetails() {
-        FamilyDetails familyDetails2 = new FamilyDetails();
-        familyDetails2.setAdults(PlansRoomSingletonClass.getInstance().getFamilyDetails().getAdults());
-        familyDetails2.setSeniorCitizens(PlansRoomSingletonClass.getInstance().getFamilyDetails().getSeniorCitizens());
-        familyDetails2.setInfants(PlansRoomSingletonClass.getInstance().getFamilyDetails().getInfants());
-        familyDetails2.setKids(PlansRoomSingletonClass.getInstance().getFamilyDetails().getKids());
-        familyDetails2.setMemberCount(PlansRoomSingletonClass.getInstance().getFamilyDetails().getMemberCount());
-        familyDetails2.setIsSeniorCitizenFriendly(PlansRoomSingletonClass.getInstance().getFamilyDetails().getIsSeniorCitizenFriendly());
-        return familyDetails2;
+        FamilyDetails familyDetails = new FamilyDetails();
+        familyDetails.setAdults(PlansRoomSingletonClass.getInstance().getFamilyDetails().getAdults());
+        familyDetails.setSeniorCitizens(PlansRoomSingletonClass.getInstance().getFamilyDetails().getSeniorCitizens());
+        familyDetails.setInfants(PlansRoomSingletonClass.getInstance().getFamilyDetails().getInfants());
+        familyDetails.setKids(PlansRoomSingletonClass.getInstance().getFamilyDetails().getKids());
+        familyDetails.setMemberCount(PlansRoomSingletonClass.getInstance().getFamilyDetails().getMemberCount());
+        familyDetails.setIsSeniorCitizenFriendly(PlansRoomSingletonClass.getInstance().getFamilyDetails().getIsSeniorCitizenFriendly());
+        return familyDetails;
     }
 }

@@ -21,8 +21,8 @@ public final class PlansHomeCheckedListener implements CompoundButton.OnCheckedC
         }
     }
 
-    public PlansHomeCheckedListener(PlansHomeActivity plansHomeActivity, View view2) {
+    public PlansHomeCheckedListener(PlansHomeActivity plansHomeActivity, View areaView) {
         activity = plansHomeActivity;
-        view = view2;
+        view = areaView;
     }
 }

@@ -16,9 +16,9 @@ public final class PlansIntroCheckedChangeListener implements CompoundButton.OnC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Turning the switch off changes nothing.
-        if (z) {
+        if (isChecked) {
             this.allPlansIntroActivity.areaEnteredManually = false;
             this.allPlansIntroActivity.clearAreaInputs(this.view);
         }

@@ -111,31 +111,31 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
 
         preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(this.getApplicationContext());
         HashMap valueMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "2D");
-        HashMap valueMap1 = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "2D", valueMap, "ScreenName", "Rough Sketch Image");
-        valueMap1.put("ScreenName", "Rough Sketch Image");
+        HashMap cleverTapValueMap = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "2D", valueMap, "ScreenName", "Rough Sketch Image");
+        cleverTapValueMap.put("ScreenName", "Rough Sketch Image");
         // Facebook
         valueMap.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
-        valueMap1.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", valueMap1);
+        cleverTapValueMap.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", cleverTapValueMap);
         FacebookUtils.logEventWithParams("Service Details Submitted", valueMap, this);
         binding.appBar.tvTitle.setText(R.string.rough_sketch);
         binding.appBar.ivClose.setOnClickListener(v -> {
-            Intent in = new Intent(this, RequirementsMainScreenActivity.class);
-            switchTo(in);
+            Intent requirementsIntent = new Intent(this, RequirementsMainScreenActivity.class);
+            switchTo(requirementsIntent);
         });
         binding.appBar.ivRight.setOnClickListener(v -> {
-            Intent i = new Intent(this, MainActivity.class);
-            switchTo(i);
+            Intent homeIntent = new Intent(this, MainActivity.class);
+            switchTo(homeIntent);
         });
         binding.nextArrowIv.setOnClickListener(new RoughSketchSubmitClickListener(this));
         binding.prevArrowIv.setOnClickListener(v -> {
-            Intent in = new Intent(this, PlansFamilyDetailActivity.class);
-            switchTo(in);
+            Intent familyDetailsIntent = new Intent(this, PlansFamilyDetailActivity.class);
+            switchTo(familyDetailsIntent);
         });
         binding.layoutSampleRv.setOnClickListener(v -> {
-            Intent in = new Intent(this, SampleImageActivity.class);
-            in.putExtra("sample", "sample4");
-            startActivity(in);
+            Intent sampleIntent = new Intent(this, SampleImageActivity.class);
+            sampleIntent.putExtra("sample", "sample4");
+            startActivity(sampleIntent);
             // transition whiteout
             overridePendingTransition(R.anim.activity_whiteout, R.anim.activity_whiteout);
         });
@@ -145,9 +145,9 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
 
         // Seed entry with id 100, added before the adapter is built. Because it stays in
         // uploadFiles, every size check below counts it as one entry.
-        UploadFileModal obj = new UploadFileModal();
-        obj.setId(100);
-        uploadFiles.add(obj);
+        UploadFileModal seedUpload = new UploadFileModal();
+        seedUpload.setId(100);
+        uploadFiles.add(seedUpload);
 
         GridLayoutManager manager = new GridLayoutManager(this, spanCount);
         binding.roughSketchRecyclerview.setLayoutManager(manager);
@@ -199,20 +199,20 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             appIntents.add(intent);
         }
         String[] mimetypes = {"image/*", "application/pdf", "image/jpeg", "image/png"};
-        Intent intent5 = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent5.setType("image/*|application/pdf");
-        intent5.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        intent5.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
-        List<ResolveInfo> lis = getPackageManager().queryIntentActivities(intent5, 0);
+        Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        galleryIntent.setType("image/*|application/pdf");
+        galleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
+        List<ResolveInfo> galleryApps = getPackageManager().queryIntentActivities(galleryIntent, 0);
         // Falls back to ACTION_PICK only when nothing handles GET_CONTENT for images and PDFs.
-        if (lis == null || lis.size() == 0) {
+        if (galleryApps == null || galleryApps.size() == 0) {
             Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             pickIntent.setType("image/*|application/pdf");
             pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
             pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
-            lis = getPackageManager().queryIntentActivities(pickIntent, 0);
+            galleryApps = getPackageManager().queryIntentActivities(pickIntent, 0);
         }
-        for (ResolveInfo ri : lis) {
+        for (ResolveInfo ri : galleryApps) {
             ImagePdfDb imagePdfDb = new ImagePdfDb();
             PackageInfo pi = null;
             try {
@@ -236,7 +236,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             if (pi != null) {
                 imagePdfDb.setIcon(pi.applicationInfo.loadIcon(getPackageManager()));
             }
-            Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfDbs, imagePdfDb, intent5);
+            Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfDbs, imagePdfDb, galleryIntent);
             intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
             intent.setPackage(ri.activityInfo.packageName);
             appIntents.add(intent);
@@ -249,7 +249,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             imagePdfDb.setAppname("Files");
             imagePdfDb.setVersionName("1");
             //create intent
-            Intent possibleIntent = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(imagePdfDb, "com.files", intent5);
+            Intent possibleIntent = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(imagePdfDb, "com.files", galleryIntent);
             imagePdfDbs.add(imagePdfDb);
             appIntents.add(possibleIntent);
         }
@@ -504,28 +504,28 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             // id. This path uses module THREE_D, while addUploadFile uses TWO_D.
             case 3000:
                 try {
-                    UploadFileModal aa = new UploadFileModal();
-                    aa.setUploadURL("");
-                    aa.setIsUploadFailed("");
+                    UploadFileModal retryUpload = new UploadFileModal();
+                    retryUpload.setUploadURL("");
+                    retryUpload.setIsUploadFailed("");
                     uploadFiles.get(position).setUploadURL("");
                     uploadFiles.get(position).setIsUploadFailed("");
-                    aa.setFilePath(uploadFiles.get(position).getFilePath());
-                    aa.setFileName(uploadFiles.get(position).getFileName());
-                    aa.setFileUri(uploadFiles.get(position).getFileUri());
-                    aa.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uploadFiles.get(position).getFileUri()));
+                    retryUpload.setFilePath(uploadFiles.get(position).getFilePath());
+                    retryUpload.setFileName(uploadFiles.get(position).getFileName());
+                    retryUpload.setFileUri(uploadFiles.get(position).getFileUri());
+                    retryUpload.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uploadFiles.get(position).getFileUri()));
                     // With no extension in the URI text, the resolver's MIME type gives it, as when
                     // the file was added.
-                    if (TextUtils.isEmpty(aa.getFileExtension())) {
-                        aa.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(Uri.parse(uploadFiles.get(position).getFileUri()))));
+                    if (TextUtils.isEmpty(retryUpload.getFileExtension())) {
+                        retryUpload.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(Uri.parse(uploadFiles.get(position).getFileUri()))));
                     }
-                    aa.setId(uploadFiles.get(position).getId());
+                    retryUpload.setId(uploadFiles.get(position).getId());
                     runOnUiThread(() -> {
                         planImageAdapter.notifyDataSetChanged();
                     });
                     // Draft-loaded entries have an empty fileUri, so their extension is empty and
                     // no upload starts.
-                    if (!TextUtils.isEmpty(aa.getFileExtension())) {
-                        UploadFile uploadFile = new UploadFile(PlansRoughSketchDetailActivity.this, aa, UploadFile.ModuleName.THREE_D);
+                    if (!TextUtils.isEmpty(retryUpload.getFileExtension())) {
+                        UploadFile uploadFile = new UploadFile(PlansRoughSketchDetailActivity.this, retryUpload, UploadFile.ModuleName.THREE_D);
                         uploadFile.compressAndUpload();
                         uploadFile.setUploadFileListeners(new UploadFileListener() {
                             @Override
@@ -671,17 +671,17 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             if ("success".equalsIgnoreCase(returnDraftRequestResponseThreeD.getStatus())) {
                 if ((returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch() != null) && (!returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().isEmpty())) {
                     for (int i = 0; i < returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().size(); i++) {
-                        UploadFileModal aa = new UploadFileModal();
-                        aa.setUploadURL(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath());
-                        aa.setFileName(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath());
-                        aa.setFilePath(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath());
-                        aa.setFileUri("");
-                        aa.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath()));
-                        aa.setIsUploadFailed("false");
+                        UploadFileModal draftUpload = new UploadFileModal();
+                        draftUpload.setUploadURL(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath());
+                        draftUpload.setFileName(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath());
+                        draftUpload.setFilePath(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath());
+                        draftUpload.setFileUri("");
+                        draftUpload.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath()));
+                        draftUpload.setIsUploadFailed("false");
                         // Each draft item is inserted at index 0, so the grid shows them in
                         // reverse response order and the seed entry stays last. These entries get
                         // no id, so the id-based upload callbacks never match them.
-                        uploadFiles.add(0, aa);
+                        uploadFiles.add(0, draftUpload);
                     }
                 }
                 planImageAdapter.notifyDataSetChanged();
@@ -800,8 +800,8 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             File file = null;
             try {
                 file = new File(filePath);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             if (file != null) {
                 fileSize = file.length();
@@ -829,25 +829,25 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             if (cut >= 0) {
                 fileName = fileName.substring(0, cut);
             }
-            UploadFileModal aa = new UploadFileModal();
-            aa.setUploadURL("");
-            aa.setIsUploadFailed("");
-            aa.setFileName(fileName);
+            UploadFileModal newUpload = new UploadFileModal();
+            newUpload.setUploadURL("");
+            newUpload.setIsUploadFailed("");
+            newUpload.setFileName(fileName);
             String urlExtension = MimeTypeMap.getFileExtensionFromUrl(fileUri.toString());
-            aa.setFileExtension(urlExtension.isEmpty() && mimeExtension != null ? mimeExtension : urlExtension);
-            aa.setFilePath(tempFilePath);
-            aa.setFileUri(String.valueOf(fileUri));
-            aa.setIsUploading(true);
+            newUpload.setFileExtension(urlExtension.isEmpty() && mimeExtension != null ? mimeExtension : urlExtension);
+            newUpload.setFilePath(tempFilePath);
+            newUpload.setFileUri(String.valueOf(fileUri));
+            newUpload.setIsUploading(true);
             // The id is the only key the upload callbacks use to find this entry again.
-            aa.setId(CommonUtils.getAutoGeneratedID());
+            newUpload.setId(CommonUtils.getAutoGeneratedID());
             // New files also go to the front. List positions therefore shift, which is why the
             // upload callbacks look entries up by id, not by position.
-            uploadFiles.add(0, aa);
+            uploadFiles.add(0, newUpload);
             planImageAdapter.notifyDataSetChanged();
             // Only a non-empty extension, taken from the URI string or else from its MIME type,
             // starts an upload. Otherwise the entry stays in the list with isUploading true.
-            if (!aa.getFileExtension().isEmpty()) {
-                UploadFile uploadFile = new UploadFile(PlansRoughSketchDetailActivity.this, aa, UploadFile.ModuleName.TWO_D);
+            if (!newUpload.getFileExtension().isEmpty()) {
+                UploadFile uploadFile = new UploadFile(PlansRoughSketchDetailActivity.this, newUpload, UploadFile.ModuleName.TWO_D);
                 uploadFile.compressAndUpload();
                 uploadFile.setUploadFileListeners(new UploadFileListener() {
                     @Override

@@ -162,58 +162,58 @@ public class PlansVastuGuidelineDetailActivity extends BaseActivity implements V
     public final void initRoomDirections(boolean center, boolean east, boolean northEast, boolean southEast, boolean south, boolean southWest, boolean north, boolean northWest, boolean west){
 
         // Direction list
-        RoomDirectionInfo roomInfo1 = new RoomDirectionInfo();
-        roomInfo1.setRoomDirection("Center");
-        roomInfo1.setFavourable(center);
+        RoomDirectionInfo centerInfo = new RoomDirectionInfo();
+        centerInfo.setRoomDirection("Center");
+        centerInfo.setFavourable(center);
 
-        RoomDirectionInfo roomInfo2 = new RoomDirectionInfo();
-        roomInfo2.setRoomDirection("East");
-        roomInfo2.setFavourable(east);
-
-
-        RoomDirectionInfo roomInfo3 = new RoomDirectionInfo();
-        roomInfo3.setRoomDirection("North East");
-        roomInfo3.setFavourable(northEast);
+        RoomDirectionInfo eastInfo = new RoomDirectionInfo();
+        eastInfo.setRoomDirection("East");
+        eastInfo.setFavourable(east);
 
 
-        RoomDirectionInfo roomInfo4 = new RoomDirectionInfo();
-        roomInfo4.setRoomDirection("South East");
-        roomInfo4.setFavourable(southEast);
+        RoomDirectionInfo northEastInfo = new RoomDirectionInfo();
+        northEastInfo.setRoomDirection("North East");
+        northEastInfo.setFavourable(northEast);
 
 
-        RoomDirectionInfo roomInfo5 = new RoomDirectionInfo();
-        roomInfo5.setRoomDirection("South");
-        roomInfo5.setFavourable(south);
+        RoomDirectionInfo southEastInfo = new RoomDirectionInfo();
+        southEastInfo.setRoomDirection("South East");
+        southEastInfo.setFavourable(southEast);
 
 
-        RoomDirectionInfo roomInfo6 = new RoomDirectionInfo();
-        roomInfo6.setRoomDirection("South West");
-        roomInfo6.setFavourable(southWest);
-
-        RoomDirectionInfo roomInfo7 = new RoomDirectionInfo();
-        roomInfo7.setRoomDirection("North");
-        roomInfo7.setFavourable(north);
+        RoomDirectionInfo southInfo = new RoomDirectionInfo();
+        southInfo.setRoomDirection("South");
+        southInfo.setFavourable(south);
 
 
-        RoomDirectionInfo roomInfo8 = new RoomDirectionInfo();
-        roomInfo8.setRoomDirection("North West");
-        roomInfo8.setFavourable(northWest);
+        RoomDirectionInfo southWestInfo = new RoomDirectionInfo();
+        southWestInfo.setRoomDirection("South West");
+        southWestInfo.setFavourable(southWest);
+
+        RoomDirectionInfo northInfo = new RoomDirectionInfo();
+        northInfo.setRoomDirection("North");
+        northInfo.setFavourable(north);
 
 
-        RoomDirectionInfo roomInfo9 = new RoomDirectionInfo();
-        roomInfo9.setRoomDirection("West");
-        roomInfo9.setFavourable(west);
+        RoomDirectionInfo northWestInfo = new RoomDirectionInfo();
+        northWestInfo.setRoomDirection("North West");
+        northWestInfo.setFavourable(northWest);
+
+
+        RoomDirectionInfo westInfo = new RoomDirectionInfo();
+        westInfo.setRoomDirection("West");
+        westInfo.setFavourable(west);
 
         roomDirectionInfos = new ArrayList<>();
-        roomDirectionInfos.add(roomInfo1);
-        roomDirectionInfos.add(roomInfo2);
-        roomDirectionInfos.add(roomInfo3);
-        roomDirectionInfos.add(roomInfo4);
-        roomDirectionInfos.add(roomInfo5);
-        roomDirectionInfos.add(roomInfo6);
-        roomDirectionInfos.add(roomInfo7);
-        roomDirectionInfos.add(roomInfo8);
-        roomDirectionInfos.add(roomInfo9);
+        roomDirectionInfos.add(centerInfo);
+        roomDirectionInfos.add(eastInfo);
+        roomDirectionInfos.add(northEastInfo);
+        roomDirectionInfos.add(southEastInfo);
+        roomDirectionInfos.add(southInfo);
+        roomDirectionInfos.add(southWestInfo);
+        roomDirectionInfos.add(northInfo);
+        roomDirectionInfos.add(northWestInfo);
+        roomDirectionInfos.add(westInfo);
 
 
     }
@@ -268,19 +268,19 @@ public class PlansVastuGuidelineDetailActivity extends BaseActivity implements V
                         // empty roomDirections list is sent.
                         if (PlansRoomSingletonClass.getInstance().getPlPlansRoomInfoLists() != null &&
                                 PlansRoomSingletonClass.getInstance().getPlPlansRoomInfoLists().size() > 0) {
-                            List<PlansRoomInfoList> list = PlansRoomSingletonClass.getInstance().getPlPlansRoomInfoLists();
-                            for (int i = 0; i< list.size(); i++){
+                            List<PlansRoomInfoList> savedRooms = PlansRoomSingletonClass.getInstance().getPlPlansRoomInfoLists();
+                            for (int i = 0; i< savedRooms.size(); i++){
                                 RoomDirections roomDirection = new RoomDirections();
-                                roomDirection.setRoomName(list.get(i).getRoomName());
+                                roomDirection.setRoomName(savedRooms.get(i).getRoomName());
                                 // Every room is sent with isFavourable true. Only the direction
                                 // names whose flag is set go into its direction list, and that
                                 // list may be empty.
                                 roomDirection.setIsFavourable(true);
                                 ArrayList<String> direction = new ArrayList<>();
-                                for (int j = 0 ; j<list.get(i).getRoomDirectionInfoList().size(); j++){
+                                for (int j = 0 ; j<savedRooms.get(i).getRoomDirectionInfoList().size(); j++){
 
-                                    if(list.get(i).getRoomDirectionInfoList().get(j).getFavourable()){
-                                        direction.add(list.get(i).getRoomDirectionInfoList().get(j).getRoomDirection());
+                                    if(savedRooms.get(i).getRoomDirectionInfoList().get(j).getFavourable()){
+                                        direction.add(savedRooms.get(i).getRoomDirectionInfoList().get(j).getRoomDirection());
                                     }
 
 

@@ -34,8 +34,8 @@ public final class PlansVastuRoomsResponseListener implements NetworkManagerList
             // response, so such a mismatch can index past the end of the response list.
             int i = 0;
 
-            // The bound j is fixed before the loop, so the size is read only once.
-            for(int j = this.activity.directionNames.size(); i < j; ++i) {
+            // The bound nameCount is fixed before the loop, so the size is read only once.
+            for(int nameCount = this.activity.directionNames.size(); i < nameCount; ++i) {
                 // Names must match exactly, including case. Unknown names add no entry.
                 if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Balcony")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();

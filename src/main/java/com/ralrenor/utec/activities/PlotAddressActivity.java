@@ -112,9 +112,9 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
     public final AdapterView.OnItemSelectedListener plotAreaSelectedListener = new AdapterView.OnItemSelectedListener() {
 
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-            plotAreaDimension = (String) adapterView.getItemAtPosition(i);
+            plotAreaDimension = (String) adapterView.getItemAtPosition(position);
         }
 
         @Override
@@ -126,9 +126,9 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
 
     public final AdapterView.OnItemSelectedListener plotWidthSelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-            plotWidthDimension = (String) adapterView.getItemAtPosition(i);
+            plotWidthDimension = (String) adapterView.getItemAtPosition(position);
         }
 
         @Override
@@ -229,12 +229,12 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                         address.setLatitude(selectedDestination.latitude);
                         address.setLongitude(selectedDestination.longitude);
                     }
-                    String streetAddress1,  cityName;
+                    String streetAddress,  cityName;
 
 
                     java.lang.String addressStr = destinationPlace.getAddress();
                     if (null != addressStr) {
-                        streetAddress1 = "";
+                        streetAddress = "";
                         cityName = "";
                         // The -1 limit keeps trailing empty parts, so the index arithmetic stays
                         // aligned with the full comma count.
@@ -249,21 +249,21 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                              if(i > addressStrArray.length-4){
                                  cityName = com.android.tools.r8.AppHelpers.concatThree(addressStrArray[i].replaceAll("\\d",""), ",", cityName);
                              } else {
-                                 streetAddress1 = com.android.tools.r8.AppHelpers.appendThreeStrings(new StringBuilder(), addressStrArray[i], ",", streetAddress1);
+                                 streetAddress = com.android.tools.r8.AppHelpers.appendThreeStrings(new StringBuilder(), addressStrArray[i], ",", streetAddress);
                               }
                         }
                         // An address with three or fewer parts leaves the street empty, so the
                         // street is rebuilt from the place itself.
-                        if (TextUtils.isEmpty(streetAddress1)) {
-                            streetAddress1 = com.android.tools.r8.AppHelpers.appendPlaceName(destinationPlace, new StringBuilder(), ",", streetAddress1);
+                        if (TextUtils.isEmpty(streetAddress)) {
+                            streetAddress = com.android.tools.r8.AppHelpers.appendPlaceName(destinationPlace, new StringBuilder(), ",", streetAddress);
                         }
                         // Both joins leave one extra separator character, which is trimmed only
                         // when the string is non-empty.
                         if (cityName.length() > 0) {
                             cityName = com.android.tools.r8.AppHelpers.substringToLength(cityName, -1, 0);
                         }
-                        if (streetAddress1.length() > 0 ) {
-                            streetAddress1 = com.android.tools.r8.AppHelpers.substringToLength(streetAddress1, -1, 0);
+                        if (streetAddress.length() > 0 ) {
+                            streetAddress = com.android.tools.r8.AppHelpers.substringToLength(streetAddress, -1, 0);
                         }
                         AddressComponents addressComponents;
                         // Zero means no postal code was found; populateFormFromAddress shows an
@@ -293,7 +293,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
 
 
                         address.setCity(cityName);
-                        address.setStreetAddress(streetAddress1);
+                        address.setStreetAddress(streetAddress);
                     }
                     // The form and the camera are refreshed even when the place has no address
                     // string, so name and coordinates still show.
@@ -333,9 +333,9 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
             plotAddressLabel.setText(R.string.ra_applicant_plot_address);
         }
         CoordinatorLayout.LayoutParams coordinatorLayoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
-        AppBarLayout.Behavior behavior2 = new AppBarLayout.Behavior();
-        behavior2.setDragCallback(dragCallback);
-        coordinatorLayoutParams.setBehavior(behavior2);
+        AppBarLayout.Behavior appBarBehavior = new AppBarLayout.Behavior();
+        appBarBehavior.setDragCallback(dragCallback);
+        coordinatorLayoutParams.setBehavior(appBarBehavior);
     }
 
     private void setSelectedLocationText(String text){
@@ -413,8 +413,8 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
 
     public final void moveCameraToAddress() {
 
-        Address address1 = address;
-        if (address1 != null && address1.getLatitude() != null && address1.getLongitude() != null) {
+        Address currentAddress = address;
+        if (currentAddress != null && currentAddress.getLatitude() != null && currentAddress.getLongitude() != null) {
             LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
 
             if (googleMap != null) {
@@ -661,8 +661,8 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
      * until now.
      */
     @Override
-    public void onMapReady(GoogleMap googleMap2) {
-        googleMap = googleMap2;
+    public void onMapReady(GoogleMap map) {
+        googleMap = map;
         UiSettings uiSettings = googleMap.getUiSettings();
         uiSettings.setCompassEnabled(false);
         uiSettings.setMapToolbarEnabled(false);
@@ -897,7 +897,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
@@ -1086,7 +1086,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                 if (validPinCode && addressFlag == 0 && isPlotNumberValid() && areaValidationState == 0) {
                     String areaVal = "" + address.getPlotArea();
                     saveAddressAndFinish(0);
-                    String areaVal2 = "" + address.getPlotArea();
+                    String savedAreaVal = "" + address.getPlotArea();
                     Converters.addressToPlotRequest(address);
                     RegulatoryInfoHelper.initInstance(getApplicationContext()).setPlotAddress(address);
                     Intent intent;

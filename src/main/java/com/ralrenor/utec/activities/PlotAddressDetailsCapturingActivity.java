@@ -237,7 +237,7 @@ public class PlotAddressDetailsCapturingActivity extends BaseActivity implements
             // the same extras. If no place was picked, selectedAddress is still the empty Address
             // created with the field.
             case R.id.take_current_location: {
-                Intent i = new Intent(getApplicationContext(), GlobalAddressFullScreenActivity.class);
+                Intent addressIntent = new Intent(getApplicationContext(), GlobalAddressFullScreenActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("summary_plan_details", summaryPlanDetails);
                 bundle.putString("type", requestType);
@@ -281,8 +281,8 @@ public class PlotAddressDetailsCapturingActivity extends BaseActivity implements
                 // key is absent.
                 bundle.putInt("isFreshConstruction",freshConstruction);
                 bundle.putSerializable("list_of_stage_package", stagePackages);
-                i.putExtras(bundle);
-                startActivity(i);
+                addressIntent.putExtras(bundle);
+                startActivity(addressIntent);
                 break;
             }
         }

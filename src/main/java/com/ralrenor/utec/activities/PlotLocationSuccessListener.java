@@ -19,8 +19,8 @@ public final class PlotLocationSuccessListener implements OnSuccessListener {
     public final int mode;
 
     @Override
-    public final void onSuccess(Object obj) {
-        Location location = (Location) obj;
+    public final void onSuccess(Object result) {
+        Location location = (Location) result;
         // A null location means no fix yet, so the user is told GPS is being searched and live
         // updates are requested.
         if (location != null) {

@@ -17,12 +17,12 @@ public final class PromoCodeClickListener implements View.OnClickListener {
         int flag = InitialPaymentActivity.NO_FLAG;
         Intent intent = new Intent(this.activity, PromoCodeListActivity.class);
         intent.putExtra("type", PaymentSummarySingleton.INSTANCE.getServiceRequestConfigId());
-        String str2 = this.activity.netAmount;
-        if (str2 == null) {
-            str2 = null;
+        String netAmount = this.activity.netAmount;
+        if (netAmount == null) {
+            netAmount = null;
         }
         // The amount extra may be null when no net amount has been set.
-        intent.putExtra("amount", str2);
+        intent.putExtra("amount", netAmount);
         this.activity.startActivityForResult(intent, this.activity.PROMO_REQUEST_CODE);
     }
 

@@ -23,7 +23,7 @@ public final class ReasonInfoListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        String str = FeedbackServiceActivity.TAG;
+        String tag = FeedbackServiceActivity.TAG;
         if (response != null && "success".equals(response.getStatus())) {
 
             ReasonInfoResponse reasonInfoResponse = (ReasonInfoResponse) response;
@@ -46,7 +46,7 @@ public final class ReasonInfoListener implements NetworkManagerListener {
                     this.activity.unusedFeedbackItem.setType(this.activity.reasonInfoResponse.getResult().get(i).getType());
                     this.activity.unusedFeedbackItem.setFeedbackItems(this.activity.reasonInfoResponse.getResult().get(i).getFeedbackItems());
 
-                    String str2 = "positiveFeedback add:  " + this.activity.unusedFeedbackItem;
+                    String positiveFeedbackLog = "positiveFeedback add:  " + this.activity.unusedFeedbackItem;
 
                     // A null type throws here. Types other than POSITIVE or NEGATIVE are still
                     // added to the reason names.
@@ -54,7 +54,7 @@ public final class ReasonInfoListener implements NetworkManagerListener {
                         this.activity.positiveResponseData.add(this.activity.unusedFeedbackItem);
                         this.activity.unusedFeedbackType = "POSITIVE";
 
-                        String sb = AppHelpers.createStringBuilderFromString("positiveResponseData add:  ").append(this.activity.positiveResponseData).toString();
+                        String positiveDataLog = AppHelpers.createStringBuilderFromString("positiveResponseData add:  ").append(this.activity.positiveResponseData).toString();
 
                     } else if (this.activity.reasonInfoResponse.getResult().get(i).getType().equals("NEGATIVE")) {
                         this.activity.unusedFeedbackType = "NEGATIVE";
@@ -88,12 +88,12 @@ public final class ReasonInfoListener implements NetworkManagerListener {
                 }
 
 
-                StringBuilder sb2 = AppHelpers.createStringBuilderFromString("Reason List:  ");
-                sb2.append(this.activity.reasonNames);
-                sb2.append("positiveResponseData List:  ");
-                sb2.append(this.activity.positiveResponseData);
-                sb2.toString();
-                String str5 = "NegativeResponseData List:  " + this.activity.negativeResponseData;
+                StringBuilder reasonListLog = AppHelpers.createStringBuilderFromString("Reason List:  ");
+                reasonListLog.append(this.activity.reasonNames);
+                reasonListLog.append("positiveResponseData List:  ");
+                reasonListLog.append(this.activity.positiveResponseData);
+                reasonListLog.toString();
+                String negativeDataLog = "NegativeResponseData List:  " + this.activity.negativeResponseData;
             } else {
                 // A success status with a null result shows the exception message, which may
                 // itself be null.

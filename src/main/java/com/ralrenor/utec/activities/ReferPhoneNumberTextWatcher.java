@@ -16,13 +16,13 @@ public class ReferPhoneNumberTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         activity.updateSubmitButton(false);
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1,
-                                  int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count,
+                                  int after) {
         activity.updateSubmitButton(false);
     }
 

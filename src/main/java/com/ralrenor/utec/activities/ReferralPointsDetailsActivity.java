@@ -501,15 +501,15 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
                 break;
 
             case R.id.pending_card:
-                Intent intent1 = new Intent(this, ReferralsNewActivity.class);
-                intent1.putExtra("POSITION", 2);
-                startActivity(intent1);
+                Intent pendingReferralsIntent = new Intent(this, ReferralsNewActivity.class);
+                pendingReferralsIntent.putExtra("POSITION", 2);
+                startActivity(pendingReferralsIntent);
                 break;
 
             case R.id.expired_card:
-                Intent intent2 = new Intent(this, ReferralsNewActivity.class);
-                intent2.putExtra("POSITION", 3);
-                startActivity(intent2);
+                Intent expiredReferralsIntent = new Intent(this, ReferralsNewActivity.class);
+                expiredReferralsIntent.putExtra("POSITION", 3);
+                startActivity(expiredReferralsIntent);
                 break;
 
 

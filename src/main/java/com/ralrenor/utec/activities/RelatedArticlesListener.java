@@ -26,7 +26,7 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse baseResponse) {
-        String str = ArticleTempActivity.TAG;
+        String tag = ArticleTempActivity.TAG;
         try {
             // The list is replaced before the status check, so a failed or empty response leaves
             // an empty list rather than stale articles.
@@ -42,17 +42,17 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                     this.activity.articles = Converters.relatedDataToArticles(((RelatedArticles) relatedArticleResponse.getResult().get(0)).getData());
                     // Each view is null-checked, so a layout without one of these views still gets
                     // the others shown.
-                    TextView textView = this.activity.viewAllArticles;
-                    if (textView != null) {
-                        textView.setVisibility(View.VISIBLE);
+                    TextView viewAllArticlesText = this.activity.viewAllArticles;
+                    if (viewAllArticlesText != null) {
+                        viewAllArticlesText.setVisibility(View.VISIBLE);
                     }
-                    TextView textView2 = this.activity.relatedArticles;
-                    if (textView2 != null) {
-                        textView2.setVisibility(View.VISIBLE);
+                    TextView relatedArticlesText = this.activity.relatedArticles;
+                    if (relatedArticlesText != null) {
+                        relatedArticlesText.setVisibility(View.VISIBLE);
                     }
-                    ViewGroup viewGroup = this.activity.relatedArticlesRecycler;
-                    if (viewGroup != null) {
-                        viewGroup.setVisibility(View.VISIBLE);
+                    ViewGroup relatedArticlesRecycler = this.activity.relatedArticlesRecycler;
+                    if (relatedArticlesRecycler != null) {
+                        relatedArticlesRecycler.setVisibility(View.VISIBLE);
                     }
                     // Runs after the articles are converted and the views are shown, so the setup
                     // sees the new list.

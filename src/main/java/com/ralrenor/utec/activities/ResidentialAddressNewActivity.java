@@ -391,8 +391,8 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
                     updateAddressDisplay();
 
                     if (address.getLatitude() != null && address.getLongitude() != null) {
-                        LatLng latLng1 = new LatLng(address.getLatitude(), address.getLongitude());
-                        CameraUpdate zoom = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng1, 20f, 0, 0));
+                        LatLng addressLatLng = new LatLng(address.getLatitude(), address.getLongitude());
+                        CameraUpdate zoom = CameraUpdateFactory.newCameraPosition(new CameraPosition(addressLatLng, 20f, 0, 0));
                         // Unlike moveCameraToAddress, this animates without detaching the camera
                         // listener.
                         googleMap.animateCamera(zoom, new ResidentialAddressNewMapCallback(this));
@@ -692,7 +692,7 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

@@ -19,8 +19,8 @@ public final class ResidentialLocationListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Location location = (Location) obj;
+    public final void onSuccess(Object result) {
+        Location location = (Location) result;
         if (location != null) {
             // Each non-null location replaces any earlier Address with a fresh one, and its
             // longitude is set on the next line.

@@ -10,7 +10,7 @@ public final class RoomCheckChangeListener implements CompoundButton.OnCheckedCh
     public final VaastuSingleRoomSelectActivity activity;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ArrayList<VaastuRoom> rooms = this.activity.rooms;
         // Selects the room at index 1, the second entry, only when at least two rooms exist.
         if (rooms != null && rooms.size() > 1) {

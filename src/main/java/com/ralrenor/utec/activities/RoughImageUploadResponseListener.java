@@ -31,10 +31,10 @@ public final class RoughImageUploadResponseListener implements NetworkManagerLis
 
     public final String imageKey;
 
-    public RoughImageUploadResponseListener(SummaryPlanDetailActivity summaryPlanDetailActivity, File file, String str) {
+    public RoughImageUploadResponseListener(SummaryPlanDetailActivity summaryPlanDetailActivity, File file, String imageKey) {
         this.activity = summaryPlanDetailActivity;
         this.imageFile = file;
-        this.imageKey = str;
+        this.imageKey = imageKey;
     }
 
     @Override
@@ -45,39 +45,39 @@ public final class RoughImageUploadResponseListener implements NetworkManagerLis
             UpdateProfileImageResponse updateProfileImageResponse = ( UpdateProfileImageResponse ) restResponse;
             // The position extra picks which upload URL applies; it is 0 when absent, and a
             // position past the list end throws.
-            int intExtra = this.activity.getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( intExtra ) ).getUploadURL();
+            int urlPosition = this.activity.getIntent().getIntExtra("positionList", 0);
+            String uploadURL = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( urlPosition ) ).getUploadURL();
             // Saved first because the upload below reads the URL back from preferences.
             SharedPreferencesHelper.getOrCreateInstance( this.activity ).set2DRoughUploadUrl( uploadURL );
             StringBuilder sb = new StringBuilder();
-            TrackerUploadURL profileUploadUrlAt = ( TrackerUploadURL ) AppHelpers.getProfileUploadUrlAt( updateProfileImageResponse, sb, intExtra );
-            String appendTrackerUrl = AppHelpers.appendTrackerUrl( profileUploadUrlAt, sb );
-            String url = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( intExtra ) ).getUrl();
+            TrackerUploadURL trackerUploadUrl = ( TrackerUploadURL ) AppHelpers.getProfileUploadUrlAt( updateProfileImageResponse, sb, urlPosition );
+            String trackerUrl = AppHelpers.appendTrackerUrl( trackerUploadUrl, sb );
+            String url = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( urlPosition ) ).getUrl();
             // Each image is recorded only once in the rough upload list
-            if (!TextUtils.isEmpty( this.activity.roughUploadId ) && !TextUtils.isEmpty( appendTrackerUrl ) && !this.activity.uploadedImageKeys.contains( this.imageKey )) {
+            if (!TextUtils.isEmpty( this.activity.roughUploadId ) && !TextUtils.isEmpty( trackerUrl ) && !this.activity.uploadedImageKeys.contains( this.imageKey )) {
                 S3DataUploadRough s3DataUploadRough = new S3DataUploadRough();
-                s3DataUploadRough.setUrl( appendTrackerUrl );
+                s3DataUploadRough.setUrl( trackerUrl );
                 s3DataUploadRough.setFileName( url );
                 this.activity.uploadedImageKeys.add( this.imageKey );
                 this.activity.roughUploads.add( s3DataUploadRough );
             }
-            if (!TextUtils.isEmpty( appendTrackerUrl )) {
-                String str2 = SharedPreferencesHelper.getInstance().get2DRoughUploadUrl();
+            if (!TextUtils.isEmpty( trackerUrl )) {
+                String roughUploadUrl = SharedPreferencesHelper.getInstance().get2DRoughUploadUrl();
                 // decodeFile can return null for an unreadable file, which is reported as an
                 // error.
-                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile( String.valueOf( this.imageFile ) );
-                if ( decodeFile == null ) {
+                Bitmap imageBitmap = BitmapFactoryInstrumentation.decodeFile( String.valueOf( this.imageFile ) );
+                if ( imageBitmap == null ) {
                     AppHelpers.showSummaryToast( this.activity, R.string.f_something_went_wrong, this.activity.getApplicationContext(), 3 );
                     return;
                 }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // Quality 100 keeps the JPEG as close to the bitmap as the format allows.
-                decodeFile.compress( Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream );
+                imageBitmap.compress( Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream );
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 try {
                     // The reply is ignored; a marshalling failure is only printed and the pending
                     // images are still cleared.
-                    NetworkManager.createInstance( this.activity ).sendImageRequest( 2, str2, byteArray, EmptyResponseListener.INSTANCE );
+                    NetworkManager.createInstance( this.activity ).sendImageRequest( 2, roughUploadUrl, byteArray, EmptyResponseListener.INSTANCE );
                 } catch ( MarshallingInternalError e ) {
                     e.printStackTrace();
                 }

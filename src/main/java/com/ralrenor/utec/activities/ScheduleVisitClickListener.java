@@ -9,9 +9,9 @@ public final class ScheduleVisitClickListener implements View.OnClickListener {
     public final ScheduleVRVisitNewActivity activity;
     public final long planId;
 
-    public ScheduleVisitClickListener(ScheduleVRVisitNewActivity scheduleVRVisitNewActivity, long j) {
+    public ScheduleVisitClickListener(ScheduleVRVisitNewActivity scheduleVRVisitNewActivity, long planId) {
         this.activity = scheduleVRVisitNewActivity;
-        this.planId = j;
+        this.planId = planId;
     }
 
     @Override

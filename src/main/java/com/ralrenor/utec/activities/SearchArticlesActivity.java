@@ -221,14 +221,14 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                 searchHelper.getArticleSearchResult().get(position).setIsLiked(false);
                 if (searchHelper.getArticleSearchResult().get(position).getLikeCount() != null) {
                     // A null count is left unchanged rather than being started at 0 or 1.
-                    int ln = searchHelper.getArticleSearchResult().get(position).getLikeCount().intValue();
-                    searchHelper.getArticleSearchResult().get(position).setLikeCount(ln - 1);
+                    int likeCount = searchHelper.getArticleSearchResult().get(position).getLikeCount().intValue();
+                    searchHelper.getArticleSearchResult().get(position).setLikeCount(likeCount - 1);
                 }
             } else {
                 searchHelper.getArticleSearchResult().get(position).setIsLiked(true);
                 if (searchHelper.getArticleSearchResult().get(position).getLikeCount() != null) {
-                    int ln = searchHelper.getArticleSearchResult().get(position).getLikeCount().intValue();
-                    searchHelper.getArticleSearchResult().get(position).setLikeCount(ln + 1);
+                    int likeCount = searchHelper.getArticleSearchResult().get(position).getLikeCount().intValue();
+                    searchHelper.getArticleSearchResult().get(position).setLikeCount(likeCount + 1);
                     Map<String, String> eventValue = new HashMap<String, String>();
                     eventValue.put("ContentType", name);
                     // Both maps carry ContentType and ContentName. One goes to CleverTap and the
@@ -294,7 +294,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
      * article detail. The request asks for the opposite of the current flag, and a null flag
      * counts as false.
      */
-    public final RecyclerViewClickListener articleClickListener = (view1, position, clickAction) -> {
+    public final RecyclerViewClickListener articleClickListener = (itemView, position, clickAction) -> {
         switch (clickAction) {
             case 222:
                 /**

@@ -13,7 +13,7 @@ public final class SelectAnotherDateClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        String str = OnSiteConsultancyRescheduleActivity.TAG;
+        String tag = OnSiteConsultancyRescheduleActivity.TAG;
         // The event is tracked before dismissal, so it is logged even though the dialog closes.
         AnalyticsUtil.trackEvar("selectanotherdate_click", "MCL service - Booking date dialogue", "MCL service - Booking date dialogue");
         this.dialog.dismiss();

@@ -30,29 +30,29 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
         this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             if (sendMobileOtpResponse != null && "success".equals(sendMobileOtpResponse.getStatus())) {
-                SendMobileOtpResponse sendMobileOtpResponse2 = (SendMobileOtpResponse) sendMobileOtpResponse;
+                SendMobileOtpResponse otpResponse = (SendMobileOtpResponse) sendMobileOtpResponse;
                 // getResult is dereferenced here. An exception from it reaches the outer catch,
                 // which shows the default error.
-                Boolean isExistingUser = sendMobileOtpResponse2.getResult().getIsExistingUser();
-                Integer isTcAccepted = sendMobileOtpResponse2.getResult().getIsTcAccepted();
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("MobileNumber", this.activity.mobileNumber);
-                HashMap<String, Object> hashMap2 = new HashMap<>();
-                hashMap2.put("MobileNumber", this.activity.mobileNumber);
-                hashMap.put("UserType", "IHB");
-                hashMap2.put("UserType", "IHB");
+                Boolean isExistingUser = otpResponse.getResult().getIsExistingUser();
+                Integer isTcAccepted = otpResponse.getResult().getIsTcAccepted();
+                HashMap<String, String> facebookParams = new HashMap<>();
+                facebookParams.put("MobileNumber", this.activity.mobileNumber);
+                HashMap<String, Object> cleverTapParams = new HashMap<>();
+                cleverTapParams.put("MobileNumber", this.activity.mobileNumber);
+                facebookParams.put("UserType", "IHB");
+                cleverTapParams.put("UserType", "IHB");
                 // Both maps carry the same values. The string map goes to Facebook, and the object
                 // map goes to CleverTap with IsExistingUser kept as a Boolean.
-                hashMap.put("IsExistingUser", String.valueOf(isExistingUser));
-                hashMap2.put("IsExistingUser", isExistingUser);
-                BaseApplication.cleverTapApi.pushEvent("Registering to the app", hashMap2);
-                FacebookUtils.logEventWithParams("Registering to the app", hashMap, this.activity);
+                facebookParams.put("IsExistingUser", String.valueOf(isExistingUser));
+                cleverTapParams.put("IsExistingUser", isExistingUser);
+                BaseApplication.cleverTapApi.pushEvent("Registering to the app", cleverTapParams);
+                FacebookUtils.logEventWithParams("Registering to the app", facebookParams, this.activity);
                 // A failure while reading the message is caught here so that navigation still
                 // happens.
                 try {
-                    String str2 = sendMobileOtpResponse2.getResult().getMessage();
-                    if (!str2.isEmpty()) {
-                        AndroidDesignHelper.showCenteredToast(this.activity, str2);
+                    String message = otpResponse.getResult().getMessage();
+                    if (!message.isEmpty()) {
+                        AndroidDesignHelper.showCenteredToast(this.activity, message);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -93,17 +93,17 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                 } else if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("E410")) {
                     // The number is checked again on a fresh login screen, prefilled from the
                     // "mobileNumber" extra that it reads.
-                    Intent intent3 = new Intent(this.activity, LoginActivity.class);
-                    intent3.putExtra("mobileNumber", this.activity.mobileNumber);
-                    this.activity.startActivity(intent3);
+                    Intent loginIntent = new Intent(this.activity, LoginActivity.class);
+                    loginIntent.putExtra("mobileNumber", this.activity.mobileNumber);
+                    this.activity.startActivity(loginIntent);
                 } else {
                     AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
             }
-        } catch (Exception exception2) {
-            exception2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             // Any exception in the handling above ends in the default error toast.
             AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }

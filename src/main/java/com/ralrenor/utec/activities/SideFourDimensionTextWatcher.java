@@ -16,19 +16,19 @@ public class SideFourDimensionTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onTextChanged(CharSequence t, int start, int lengthBefore, int lengthAfter) {
+    public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         // Only the first change moves counter from 0 to 1; other values are left as they are.
         if (activity.counter == 0) {
             activity.counter = 1;
         }
         activity.updateProgressBar();
-        if (t.length() != 0) {
-            activity.sideFourText.setText(t + " ft");
+        if (text.length() != 0) {
+            activity.sideFourText.setText(text + " ft");
         } else {
             activity.sideFourText.setText("0 ft");
         }

@@ -18,7 +18,7 @@ public class SideThreeInchesTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Sets counter to 1 on the first change and leaves it alone after that.
         if (activity.counter == 0) {
 
@@ -28,7 +28,7 @@ public class SideThreeInchesTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override

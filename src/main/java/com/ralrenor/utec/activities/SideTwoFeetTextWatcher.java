@@ -15,7 +15,7 @@ public class SideTwoFeetTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {

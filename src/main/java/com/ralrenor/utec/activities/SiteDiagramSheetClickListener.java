@@ -18,20 +18,20 @@ public final class SiteDiagramSheetClickListener implements RecyclerViewClickLis
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
-        // An empty list ignores the click; otherwise i must be a valid index.
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
+        // An empty list ignores the click; otherwise position must be a valid index.
         if (this.activity.shareIntents.size() > 0) {
-            Intent intent = this.activity.shareIntents.get(i);
+            Intent intent = this.activity.shareIntents.get(position);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 this.activity.prepareCameraImageFile();
-                Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-                if (intent2.resolveActivity(this.activity.getPackageManager()) != null) {
+                Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                if (cameraIntent.resolveActivity(this.activity.getPackageManager()) != null) {
                     // The camera writes to the prepared file through the app's file provider
                     // authority, package name plus ".fileprovider".
-                    AppHelpers.putFileProviderUri(this.activity.getApplicationContext(), this.activity.getApplicationContext().getPackageName() + ".fileprovider", this.activity.cameraImageFile, intent2, "output", 1);
+                    AppHelpers.putFileProviderUri(this.activity.getApplicationContext(), this.activity.getApplicationContext().getPackageName() + ".fileprovider", this.activity.cameraImageFile, cameraIntent, "output", 1);
                     // Request code 2 marks camera results and 1 other picks, so the result handler
                     // can tell them apart.
-                    this.activity.startActivityForResult(intent2, 2);
+                    this.activity.startActivityForResult(cameraIntent, 2);
                 }
             } else {
                 this.activity.startActivityForResult(intent, 1);

@@ -27,10 +27,10 @@ public final class SketchImageUploadListener implements NetworkManagerListener {
     public final File imageFile;
     public final String imageKey;
 
-    public SketchImageUploadListener(SummaryPlanDetailActivity summaryPlanDetailActivity, File file, String str) {
+    public SketchImageUploadListener(SummaryPlanDetailActivity summaryPlanDetailActivity, File file, String imageKey) {
         this.activity = summaryPlanDetailActivity;
         this.imageFile = file;
-        this.imageKey = str;
+        this.imageKey = imageKey;
     }
 
     @Override
@@ -40,23 +40,23 @@ public final class SketchImageUploadListener implements NetworkManagerListener {
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
             // "positionList" selects which entry of the returned upload-URL list belongs to this
             // image. It defaults to 0 when the extra is absent.
-            int i = this.activity.getIntent().getIntExtra("positionList", 0);
-            String uploadLink = updateProfileImageResponse.getArrUploadURL().get(i).getUploadURL();
-            String parentActivity = updateProfileImageResponse.getArrUploadURL().get(i).getUrl();
+            int urlPosition = this.activity.getIntent().getIntExtra("positionList", 0);
+            String uploadLink = updateProfileImageResponse.getArrUploadURL().get(urlPosition).getUploadURL();
+            String uploadFileName = updateProfileImageResponse.getArrUploadURL().get(urlPosition).getUrl();
             StringBuilder builder = AppHelpers.setProfileUploadUrlPref(null, uploadLink);
-            String profileUploadUrlPref = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(updateProfileImageResponse, builder, i), builder);
+            String trackerUrl = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(updateProfileImageResponse, builder, urlPosition), builder);
             // The sketch entry is recorded only when both paths are non-empty and imageKey was not
             // seen before. This keeps a repeated response from adding the same image twice.
-            if (!(TextUtils.isEmpty(this.activity.sketchUploadPath) || TextUtils.isEmpty(profileUploadUrlPref) || this.activity.uploadedImageKeys.contains(this.imageKey))) {
+            if (!(TextUtils.isEmpty(this.activity.sketchUploadPath) || TextUtils.isEmpty(trackerUrl) || this.activity.uploadedImageKeys.contains(this.imageKey))) {
                 S3DataUploadSketch s3DataUploadSketch = new S3DataUploadSketch();
-                s3DataUploadSketch.setFilePath(profileUploadUrlPref);
-                s3DataUploadSketch.setFileName(parentActivity);
+                s3DataUploadSketch.setFilePath(trackerUrl);
+                s3DataUploadSketch.setFileName(uploadFileName);
                 this.activity.uploadedImageKeys.add(this.imageKey);
                 this.activity.sketchUploads.add(s3DataUploadSketch);
             }
             // The image is uploaded even when the sketch entry was skipped as a duplicate, as long
             // as the URL is non-empty.
-            if (!TextUtils.isEmpty(profileUploadUrlPref)) {
+            if (!TextUtils.isEmpty(trackerUrl)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.imageFile));
                 if (bitmap == null) {

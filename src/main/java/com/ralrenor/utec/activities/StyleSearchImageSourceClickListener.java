@@ -33,9 +33,9 @@ public final class StyleSearchImageSourceClickListener implements RecyclerViewCl
                 // Uses the external path when storage is mounted, otherwise app-private files; the
                 // directory is created if absent.
                 String dirPath = "mounted".equals(Environment.getExternalStorageState()) ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") : this.activity.getFilesDir().getAbsolutePath() + "/UtechImage";
-                File file = new File(dirPath);
-                if (!file.exists()) {
-                    file.mkdirs();
+                File imageDir = new File(dirPath);
+                if (!imageDir.exists()) {
+                    imageDir.mkdirs();
                 }
                 String fileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and above the capture file goes into the external cache instead of
@@ -43,17 +43,17 @@ public final class StyleSearchImageSourceClickListener implements RecyclerViewCl
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     this.activity.captureFile = new File(this.activity.getExternalCacheDir(), fileName);
                 } else {
-                    this.activity.captureFile = new File(file, fileName);
+                    this.activity.captureFile = new File(imageDir, fileName);
                 }
-                Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // Capture starts only if some app handles it; otherwise the sheet still closes
                 // with nothing launched.
-                if (intent2.resolveActivity(this.activity.getPackageManager()) != null) {
-                    intent2.putExtra("output", FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".fileprovider", this.activity.captureFile));
+                if (cameraIntent.resolveActivity(this.activity.getPackageManager()) != null) {
+                    cameraIntent.putExtra("output", FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".fileprovider", this.activity.captureFile));
                     // Flag 1 grants the camera app read access to the FileProvider URI; the
                     // authority must match the manifest's "<package>.fileprovider".
-                    intent2.addFlags(1);
-                    this.activity.startActivityForResult(intent2, 2);
+                    cameraIntent.addFlags(1);
+                    this.activity.startActivityForResult(cameraIntent, 2);
                 }
             } else {
                 this.activity.startActivityForResult(intent, 1);

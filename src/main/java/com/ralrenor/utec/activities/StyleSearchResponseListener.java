@@ -32,13 +32,13 @@ public final class StyleSearchResponseListener implements NetworkManagerListener
                     // A null or empty result leaves the list and the empty view untouched.
                     if (result != null && result.size() != 0) {
                         Iterator<DesignElementTypeList> it = result.iterator();
-                        boolean z2 = false;
+                        boolean wasListEmpty = false;
                         while (it.hasNext()) {
                             DesignElementTypeList designElementTypeList = it.next();
                             // This is recomputed for every group, so it ends up reflecting whether
                             // the list was empty just before the last group was added. The entry
                             // animation depends on that value.
-                            z2 = this.activity.designElements.size() == 0;
+                            wasListEmpty = this.activity.designElements.size() == 0;
                             this.activity.designElements.addAll(designElementTypeList.getData());
                             if (!designElementTypeList.getData().isEmpty()) {
                                 // isLastPage is only ever cleared here. A page made up of empty
@@ -50,7 +50,7 @@ public final class StyleSearchResponseListener implements NetworkManagerListener
                             this.activity.designAdapter.notifyDataSetChanged();
                             this.activity.designRecyclerView.setVisibility(View.VISIBLE);
                             this.activity.emptyView.setVisibility(View.GONE);
-                            if (z2) {
+                            if (wasListEmpty) {
                                 this.activity.designRecyclerView.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.item_animation));
                                 this.activity.designRecyclerView.scheduleLayoutAnimation();
                             }

@@ -11,9 +11,9 @@ public final class StyleSearchTextQueryRunnable implements Runnable {
 
     public final String query;
 
-    public StyleSearchTextQueryRunnable( StyleSearchTextActivity activity, String str ) {
+    public StyleSearchTextQueryRunnable( StyleSearchTextActivity activity, String query ) {
         this.activity = activity;
-        this.query = str;
+        this.query = query;
     }
 
     @Override

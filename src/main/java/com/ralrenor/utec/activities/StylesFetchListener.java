@@ -15,7 +15,7 @@ public final class StylesFetchListener implements StaggeredRecyclerViewDataFetch
     public final int page;
 
     @Override // com.ralrenor.utec.listeners.StaggeredRecyclerViewDataFetchListener
-    public final void onPageRequested(int i) {
+    public final void onPageRequested(int requestedPage) {
         // The list is created lazily so the response handler has somewhere to append results.
         if (this.activity.allElements == null) {
             this.activity.allElements = new ArrayList<>();
@@ -29,11 +29,11 @@ public final class StylesFetchListener implements StaggeredRecyclerViewDataFetch
         plansPagination.setLimit((int) 15L);
         // The current page is read, then the counter advances, so successive calls ask for pages
         // n, n+1, n+2 even before earlier responses arrive.
-        int i2 = this.activity.nextPage;
+        int currentPage = this.activity.nextPage;
         this.activity.nextPage++;
-        plansPagination.setPage(i2);
+        plansPagination.setPage(currentPage);
         stylesRequest.setPagination(plansPagination);
-        // The page fixed at construction is passed here, not the requested page argument i.
+        // The page fixed at construction is passed here, not the requestedPage argument.
         this.activity.requestStyles(stylesRequest, this.page, false, false);
     }
 

@@ -67,11 +67,11 @@ public final class StylesQuizIntroResponseListener implements NetworkManagerList
             unused = "isQuizTakenFlag " + isQuizTakenFlag;
 
             if (this.activity.isQuizTaken) {
-                Intent i1 =
+                Intent summaryIntent =
                         new Intent(this.activity, QuizSummaryActivity.class);
                 // The flag "1" tells the summary screen that it was opened from here.
-                i1.putExtra("flag", "1");
-                this.activity.startActivity(i1);
+                summaryIntent.putExtra("flag", "1");
+                this.activity.startActivity(summaryIntent);
             } else {
                 this.activity.startActivity(
                         new Intent(this.activity, StylesQuizMainActivity.class));

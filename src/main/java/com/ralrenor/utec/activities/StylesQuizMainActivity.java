@@ -295,7 +295,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
         imagePreviewLayout = findViewById(R.id.image_preview);
         blurView = findViewById(R.id.view_blur);
         nextButton = findViewById(R.id.next_button);
-        ImageView imageView = findViewById(R.id.style_preview_img);
+        ImageView stylePreviewImage = findViewById(R.id.style_preview_img);
         backButton.setOnClickListener(this);
         stylesHintButton.setOnClickListener(this);
         okayButton.setOnClickListener(this);

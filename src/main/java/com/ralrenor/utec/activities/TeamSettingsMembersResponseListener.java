@@ -97,11 +97,11 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
                         final NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.activity.getApplicationContext());
                         if (networkHelper.isNetworkAvailable(false)) {
                             final SimpleGetRequest getRequest = new SimpleGetRequest();
-                            final JSONObject object = new JSONObject();
+                            final JSONObject teamQuery = new JSONObject();
                             // The query parameter holds a JSON object of the form {"teamId":
                             // <id>}.
-                            object.accumulate("teamId", this.activity.teamId);
-                            getRequest.getQueryParams().put("jsonQuery", object);
+                            teamQuery.accumulate("teamId", this.activity.teamId);
+                            getRequest.getQueryParams().put("jsonQuery", teamQuery);
                             this.activity.loaderView.dismissUtecLoader(this.activity);
                             try {
                                 TeamsCommunicator.getOrCreateInstance(this.activity.getApplicationContext()).getJoinTeamRequests(getRequest, new TeamJoinRequestsListener(this.activity));

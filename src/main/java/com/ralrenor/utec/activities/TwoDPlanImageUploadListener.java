@@ -27,10 +27,10 @@ public final class TwoDPlanImageUploadListener implements NetworkManagerListener
     public final File imageFile;
     public final String imagePath;
 
-    public TwoDPlanImageUploadListener(SummaryPlanDetailActivity activity2, File file, String str) {
-        this.activity = activity2;
+    public TwoDPlanImageUploadListener(SummaryPlanDetailActivity activity, File file, String imagePath) {
+        this.activity = activity;
         this.imageFile = file;
-        this.imagePath = str;
+        this.imagePath = imagePath;
     }
 
     @Override

@@ -149,12 +149,12 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
         TextView mContinueButtonOne = mCompassReadingTutorialDialog.findViewById(R.id.continue_button_one);
         TextView mContinueButtonTwo = mCompassReadingTutorialDialog.findViewById(R.id.continue_button_two);
         TextView mDescTutorial = mCompassReadingTutorialDialog.findViewById(R.id.desc_tutorial);
-        LinearLayout linearLayout = mCompassReadingTutorialDialog.findViewById(R.id.lv1);
-        LinearLayout linearLayout2 = mCompassReadingTutorialDialog.findViewById(R.id.lv2);
+        LinearLayout stepOneLayout = mCompassReadingTutorialDialog.findViewById(R.id.lv1);
+        LinearLayout stepTwoLayout = mCompassReadingTutorialDialog.findViewById(R.id.lv2);
         ImageView ivBack = mCompassReadingTutorialDialog.findViewById(R.id.ivBack);
 
-        StringBuilder stringBuilder=new StringBuilder("");
-        stringBuilder.append("<font color=#555555>")
+        StringBuilder stepOneText=new StringBuilder("");
+        stepOneText.append("<font color=#555555>")
                 .append(getResources().getString(R.string.step_1))
                 .append("</font>")
                 .append(" <font color=#666666>")
@@ -162,21 +162,21 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
                 .append(getResources().getString(R.string.step_1_stand_in_the_center_of_the_plot_and_face_the_main_road_adjoining_the_plot_entrance))
                 .append("</font>");
         // The step label and its text get different colours through inline font tags.
-        mDescTutorial.setText(Html.fromHtml(stringBuilder.toString()));
+        mDescTutorial.setText(Html.fromHtml(stepOneText.toString()));
 
-        TextView mDescTutorial2 = mCompassReadingTutorialDialog.findViewById(R.id.desc_tutorial_two);
-      StringBuilder stringBuilder2=new StringBuilder("");
-      stringBuilder2.append("<font color=#555555>")
+        TextView mDescTutorialTwo = mCompassReadingTutorialDialog.findViewById(R.id.desc_tutorial_two);
+      StringBuilder stepTwoText=new StringBuilder("");
+      stepTwoText.append("<font color=#555555>")
               .append(getResources().getString(R.string.step_2))
               .append("</font>")
               .append(" <font color=#666666>")
               .append(":")
               .append(getResources().getString(R.string.phone_flat_on_your_palm))
               .append("</font>");
-        mDescTutorial2.setText(Html.fromHtml(stringBuilder2.toString()));
-        mContinueButtonOne.setOnClickListener(new CompassToggleClickListener(this, linearLayout, linearLayout2));
+        mDescTutorialTwo.setText(Html.fromHtml(stepTwoText.toString()));
+        mContinueButtonOne.setOnClickListener(new CompassToggleClickListener(this, stepOneLayout, stepTwoLayout));
         mContinueButtonTwo.setOnClickListener(new TwodCompassDismissClickListener(this));
-        ivBack.setOnClickListener(new VisibilityToggleClickListener(linearLayout2, linearLayout));
+        ivBack.setOnClickListener(new VisibilityToggleClickListener(stepTwoLayout, stepOneLayout));
         mCompassReadingTutorialDialog.setCancelable(true);
         // The tutorial is shown every time the screen is created and can be dismissed by back or
         // outside touch.

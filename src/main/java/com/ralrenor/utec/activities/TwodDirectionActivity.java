@@ -591,8 +591,8 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     R.drawable.initial_plot);
             // Handle coordinates are drawn unscaled onto a fixed 680x420 bitmap, so any corner
             // outside that area is clipped.
-            Bitmap bitmap1 = Bitmap.createBitmap(680, 420, Bitmap.Config.ARGB_8888);
-            bitmapCanvas = new Canvas(bitmap1);
+            Bitmap outlineBitmap = Bitmap.createBitmap(680, 420, Bitmap.Config.ARGB_8888);
+            bitmapCanvas = new Canvas(outlineBitmap);
             Paint paint = new Paint();
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(getResources().getColor(R.color.text_color_light));
@@ -633,7 +633,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
             // With FILL style the open path is closed implicitly. Drawing it after the outline
             // covers the inner half of the 4px strokes.
             bitmapCanvas.drawPath(path, fillPaint);
-            initialPlotView.setImageBitmap(bitmap1);
+            initialPlotView.setImageBitmap(outlineBitmap);
         }
 
         rightIcon.setOnClickListener(this);
@@ -712,9 +712,9 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
         // and the caller receives RESULT_OK.
         if (refreshMode == 1) {
             SharedPreferencesHelper.getInstance().setDataPlotEntranceId("1");
-            Intent intent1 = getIntent();
-            intent1.putExtra("plotEntrance","yes");
-            setResult(RESULT_OK, intent1);
+            Intent resultIntent = getIntent();
+            resultIntent.putExtra("plotEntrance","yes");
+            setResult(RESULT_OK, resultIntent);
             finish();
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
         }else {

@@ -16,9 +16,9 @@ public final class TwodPlanCheckedChangeListener implements CompoundButton.OnChe
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Unchecking leaves areaEnteredManually and the area inputs unchanged.
-        if (z) {
+        if (isChecked) {
             this.customizeTwoDPlanActivity.areaEnteredManually = false;
             this.customizeTwoDPlanActivity.clearAreaInputs(this.view);
         }

@@ -18,11 +18,11 @@ public class TwodShapePlotWidthTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         try {
             // An empty string clears the dimension. A lone "." is ignored until more digits
             // arrive. The inner "NaN" check can never match inside this branch.

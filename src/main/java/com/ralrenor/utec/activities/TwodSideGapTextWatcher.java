@@ -15,10 +15,10 @@ public class TwodSideGapTextWatcher implements TextWatcher {
     public final TwodSideGapActivity activity;
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {}
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
     public TwodSideGapTextWatcher(final TwodSideGapActivity twodSideGapActivity,
                            final Bitmap sourceBitmap)

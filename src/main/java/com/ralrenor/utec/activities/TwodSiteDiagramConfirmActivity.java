@@ -526,18 +526,18 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                         pendingResultIntent = twodDirectionActivity;
 
                         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
-                        ArrayList<SaveDraftImageUpload> arrayList = new ArrayList<>();
+                        ArrayList<SaveDraftImageUpload> keptPictures = new ArrayList<>();
                         // Entries flagged as deleted (isDeleted == 1) are left out of the saved
                         // draft; when none remain, sitePictures is not set on the request at all.
                         if (uploadedImages.size() > 0) {
                             for (SaveDraftImageUpload each : uploadedImages) {
                                 if (each.getIsDeleted() != 1) {
-                                    arrayList.add(each);
+                                    keptPictures.add(each);
                                 }
                             }
                         }
-                        if (arrayList.size() > 0) {
-                            saveDraftRequestThreeD.setSitePictures(arrayList);
+                        if (keptPictures.size() > 0) {
+                            saveDraftRequestThreeD.setSitePictures(keptPictures);
                         }
 
                         saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
@@ -675,7 +675,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
 
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String type = cR.getType(imguri);
-                        String str = mime.getExtensionFromMimeType(type);
+                        String extension = mime.getExtensionFromMimeType(type);
                         double sizeInMb = getFileSizeInMb(this, imguri);
                         // Multi-select rejects files over 10 MB while the single-pick path below
                         // allows up to 20 MB.
@@ -688,12 +688,12 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                         // from its MIME type mentions jpg, jpeg, png or pdf.
                         if (!imgURL.contains(".jpg") && !imgURL.contains(".jpeg") &&
                                 !imgURL.contains(".png") && !imgURL.contains(".pdf") &&
-                                !(str != null && str.contains("jpg")) &&
-                                !(str != null && str.contains("jpeg")) &&
-                                !(str != null && str.contains("png")) &&
-                                !(str != null && str.contains("pdf"))) {
+                                !(extension != null && extension.contains("jpg")) &&
+                                !(extension != null && extension.contains("jpeg")) &&
+                                !(extension != null && extension.contains("png")) &&
+                                !(extension != null && extension.contains("pdf"))) {
 
-                            if (str != null) {
+                            if (extension != null) {
                                 AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.supported_formats));
                             } else {
                                 AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
@@ -704,7 +704,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                         // Documents are uploaded directly; images are first collected and sent
                         // together to the crop screen, whose result comes back under request code
                         // 2001.
-                        switch (TextUtils.isEmpty(str) ? "" : str) {
+                        switch (TextUtils.isEmpty(extension) ? "" : extension) {
                             case "pdf":
                             case "zip":
                             case "bin":
@@ -712,8 +712,8 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                                 siteDiagramAdapter.notifyDataSetChanged();
                                 break;
                             default:
-                                if (!TextUtils.isEmpty(str)) {
-                                    if (AppPreferences.isImageFile(str)) {
+                                if (!TextUtils.isEmpty(extension)) {
+                                    if (AppPreferences.isImageFile(extension)) {
                                         String absPath = PathUtil.getFilePath(this, imguri);
                                         Image image = new Image();
                                         image.path = absPath;
@@ -747,28 +747,28 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
 
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String type = cR.getType(imguri);
-                        String str = mime.getExtensionFromMimeType(type);
+                        String extension = mime.getExtensionFromMimeType(type);
 
 
-                        String finalStr = str;
+                        String finalExtension = extension;
                         String finalImgURL = imgURL;
                         // A null MIME extension is reported with an error message and the pick
                         // is skipped.
                         assert finalImgURL != null;
-                        if (finalStr == null) {
+                        if (finalExtension == null) {
                             AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
                             return;
                         }
                         if (finalImgURL.contains(".jpg") || finalImgURL.contains(".jpeg") ||
                                 finalImgURL.contains(".png") || finalImgURL.contains(".pdf") ||
-                                finalStr.contains("jpg") ||
-                                finalStr.contains("jpeg") ||
-                                finalStr.contains("png") ||
-                                finalStr.contains("pdf")) {
+                                finalExtension.contains("jpg") ||
+                                finalExtension.contains("jpeg") ||
+                                finalExtension.contains("png") ||
+                                finalExtension.contains("pdf")) {
 
                             AppPreferences.getUniqueFileName(this, imguri);
-                            assert finalStr != null;
-                            switch (TextUtils.isEmpty(finalStr) ? "" : finalStr) {
+                            assert finalExtension != null;
+                            switch (TextUtils.isEmpty(finalExtension) ? "" : finalExtension) {
                                 case "pdf":
                                 case "zip":
                                 case "bin":
@@ -776,8 +776,8 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                                     siteDiagramAdapter.notifyDataSetChanged();
                                     break;
                                 default:
-                                    if (!TextUtils.isEmpty(finalStr)) {
-                                        if (AppPreferences.isImageFile(finalStr)) {
+                                    if (!TextUtils.isEmpty(finalExtension)) {
+                                        if (AppPreferences.isImageFile(finalExtension)) {
                                             ArrayList<Image> imageList = new ArrayList<>();
                                             Uri uri = data.getData();
                                             String absPath = PathUtil.getFilePath(this, uri);
@@ -837,7 +837,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
 
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String type = cR.getType(imguri);
-                        String str = mime.getExtensionFromMimeType(type);
+                        String extension = mime.getExtensionFromMimeType(type);
 
                         ImageFileUtils.processImageFile(this, file);
                         uploadSelectedFile(imguri);
@@ -861,7 +861,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
 
                 MimeTypeMap mime = MimeTypeMap.getSingleton();
                 String type = cR.getType(imguri);
-                String str = mime.getExtensionFromMimeType(type);
+                String extension = mime.getExtensionFromMimeType(type);
                 try {
                     ImageFileUtils.processImageFile(this, file);
                     uploadSelectedFile(imguri);

@@ -20,11 +20,11 @@ public final class TwodSiteDiagramFileAppItemClickListener implements RecyclerVi
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
         if (this.activity.intentList.size() > 0) {
             // The clicked position indexes intentList directly; a position past its end
             // throws.
-            Intent intent = this.activity.intentList.get(i);
+            Intent intent = this.activity.intentList.get(position);
             String action = intent.getAction();
             // An intent without an action throws here.
             Objects.requireNonNull(action);

@@ -13,30 +13,30 @@ import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 public final class UbsStoreAddressItemClickListener implements RecyclerViewClickListener {
     public final ScheduleUbsStoreVrActivity activity;
 
-    public UbsStoreAddressItemClickListener(ScheduleUbsStoreVrActivity activity2) {
-        this.activity = activity2;
+    public UbsStoreAddressItemClickListener(ScheduleUbsStoreVrActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
         // Rows with an empty type do nothing except hide the list.
-        if (!TextUtils.isEmpty(this.activity.addressList.get(i).getType())) {
+        if (!TextUtils.isEmpty(this.activity.addressList.get(position).getType())) {
             // The "+ ADD ADDRESS" row opens the address screen with flag 7; the result returns
             // under request code 17.
-            if (this.activity.addressList.get(i).getType().equals("+ ADD ADDRESS")) {
+            if (this.activity.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
                 Intent intent = new Intent(this.activity, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 7);
                 this.activity.startActivityForResult(intent, 17);
             } else {
-                if (!TextUtils.isEmpty(this.activity.addressList.get(i).getValue())) {
-                    this.activity.plotAddressView.setText(this.activity.addressList.get(i).getValue());
+                if (!TextUtils.isEmpty(this.activity.addressList.get(position).getValue())) {
+                    this.activity.plotAddressView.setText(this.activity.addressList.get(position).getValue());
                 }
                 // String.valueOf never gives an empty string, so this check passes even for null
                 // coordinates.
-                if (!TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(i).getLatitude()))
-                        && !TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(i).getLongitude()))) {
-                    this.activity.preferencesHelper.saveLocation(this.activity.addressList.get(i).getLatitude(),
-                            this.activity.addressList.get(i).getLongitude());
+                if (!TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(position).getLatitude()))
+                        && !TextUtils.isEmpty(String.valueOf(this.activity.addressList.get(position).getLongitude()))) {
+                    this.activity.preferencesHelper.saveLocation(this.activity.addressList.get(position).getLatitude(),
+                            this.activity.addressList.get(position).getLongitude());
                     this.activity.fetchUbsStores();
                 }
             }

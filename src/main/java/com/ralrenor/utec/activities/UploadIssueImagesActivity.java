@@ -524,15 +524,15 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                         File tempFile;
                         tempFile = new File(images.get(i).path);
                         Uri uri = Uri.fromFile(tempFile);
-                        String p = uri.getPath();
+                        String imagePath = uri.getPath();
                         try {
                             ImageFileUtils.processImageFile(UploadIssueImagesActivity.this, tempFile);
                             // Inserted at the front to match addAndUploadFile, which also puts its
                             // model at index 0.
                             imagePaths.add(0, String.valueOf(uri));
-                            int result = p.lastIndexOf('/');
+                            int result = imagePath.lastIndexOf('/');
                             String saveImageName;
-                            saveImageName = p.substring(result + 1);
+                            saveImageName = imagePath.substring(result + 1);
                             /* Start of the process to upload file */
                             addAndUploadFile(tempFile);
                             /* end of the process to upload file */
@@ -551,13 +551,13 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                         File tempFile;
                         tempFile = new File(images.get(i).path);
                         Uri uri = Uri.fromFile(tempFile);
-                        String p = uri.getPath();
+                        String imagePath = uri.getPath();
                         try {
                             ImageFileUtils.processImageFile(UploadIssueImagesActivity.this, tempFile);
                             imagePaths.add(0, String.valueOf(uri));
-                            int result = p.lastIndexOf('/');
+                            int result = imagePath.lastIndexOf('/');
                             String saveImageName;
-                            saveImageName = p.substring(result + 1);
+                            saveImageName = imagePath.substring(result + 1);
                             /* Start of the process to upload file */
                             addAndUploadFile(tempFile);
                              /* end of the process to upload file */
@@ -744,12 +744,12 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             //Nothing to do here
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             //Nothing to do here
         }
 

@@ -16,7 +16,7 @@ public final class UploadPlanDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick( View view ) {
-        String str = UploadPlanActivityForDetailedEstimate.TAG;
+        String tag = UploadPlanActivityForDetailedEstimate.TAG;
         this.dialog.dismiss();
     }
 }

@@ -19,18 +19,18 @@ public final class UploadPlanFileAppClickListener implements RecyclerViewClickLi
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
-        // With no picker intents, clicks are ignored. Otherwise i must be a valid index into the
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
+        // With no picker intents, clicks are ignored. Otherwise position must be a valid index into the
         // list.
         if (this.activity.intentList.size() > 0) {
-            Intent intent = this.activity.intentList.get(i);
+            Intent intent = this.activity.intentList.get(position);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Falls back to the app's internal files directory when external storage is not
                 // mounted.
                 String append = !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? this.activity.getFilesDir().getAbsolutePath() + "/UtechImage" : AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
-                File file = new File(append);
-                if (!file.exists()) {
-                    file.mkdirs();
+                File imageDir = new File(append);
+                if (!imageDir.exists()) {
+                    imageDir.mkdirs();
                 }
                 append = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and above the photo goes to the external cache directory instead of
@@ -38,7 +38,7 @@ public final class UploadPlanFileAppClickListener implements RecyclerViewClickLi
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     this.activity.cameraImageFile = new File(this.activity.getExternalCacheDir(), append);
                 } else {
-                    this.activity.cameraImageFile = new File(file, append);
+                    this.activity.cameraImageFile = new File(imageDir, append);
                 }
                 intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (intent.resolveActivity(this.activity.getPackageManager()) != null) {

@@ -18,9 +18,9 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
         if (this.activity.intentList.size() > 0) {
-            Intent intent = this.activity.intentList.get(i);
+            Intent intent = this.activity.intentList.get(position);
             String action = intent.getAction();
             // An intent without an action throws here instead of being launched.
             Objects.requireNonNull(action);

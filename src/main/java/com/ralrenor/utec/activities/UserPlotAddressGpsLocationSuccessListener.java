@@ -23,8 +23,8 @@ public final class UserPlotAddressGpsLocationSuccessListener implements OnSucces
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        Location location = (Location) obj;
+    public final void onSuccess(Object result) {
+        Location location = (Location) result;
         if (location != null) {
             this.activity.address = new Address();
             AppHelpers.setAddressLatitude(location, this.activity.address);

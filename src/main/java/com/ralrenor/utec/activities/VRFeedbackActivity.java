@@ -201,37 +201,37 @@ public class VRFeedbackActivity extends BaseActivity implements View.OnClickList
                     String day = null, month = null, year = null;
                     // Parses a UTC-style ISO timestamp such as "2020-03-05T10:00:00.000Z". The 'Z'
                     // is matched as a literal, so the parse uses the device time zone.
-                    SimpleDateFormat id = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
-                    SimpleDateFormat od = new SimpleDateFormat("dd", Locale.ENGLISH);
+                    SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                    SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
                     try {
-                        Date dt = id.parse(dateOfBirth);
+                        Date dt = isoFormat.parse(dateOfBirth);
                         // A parse failure leaves a part null, and it then shows as the text "null"
                         // in the date.
-                        day = od.format(dt);
+                        day = dayFormat.format(dt);
                     } catch (ParseException ignored) {
                     }
 
-                    id = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
-                    SimpleDateFormat n = new SimpleDateFormat("MM", Locale.ENGLISH);
-                    SimpleDateFormat m = new SimpleDateFormat("MM", Locale.ENGLISH);
+                    isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                    SimpleDateFormat monthNumberFormat = new SimpleDateFormat("MM", Locale.ENGLISH);
+                    SimpleDateFormat monthNumberParser = new SimpleDateFormat("MM", Locale.ENGLISH);
                     SimpleDateFormat s_month = new SimpleDateFormat("MMMM", Locale.ENGLISH);
-                    Date d = null;
+                    Date monthDate = null;
                     try {
-                        Date dt = id.parse(dateOfBirth);
-                        String n_month = n.format(dt);
+                        Date dt = isoFormat.parse(dateOfBirth);
+                        String n_month = monthNumberFormat.format(dt);
                         // Reparses the month number so the full month name can be printed, e.g.
                         // "03" becomes "March".
-                        d = m.parse(n_month);
-                        month = s_month.format(d);
+                        monthDate = monthNumberParser.parse(n_month);
+                        month = s_month.format(monthDate);
                     } catch (ParseException ignored) {
                     }
 
-                    id = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
-                    SimpleDateFormat d2 = new SimpleDateFormat("yyyy", Locale.ENGLISH);
+                    isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                    SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.ENGLISH);
 
                     try {
-                        Date dt = id.parse(dateOfBirth);
-                        year = d2.format(dt);
+                        Date dt = isoFormat.parse(dateOfBirth);
+                        year = yearFormat.format(dt);
                     } catch (ParseException ignored) {
                     }
 

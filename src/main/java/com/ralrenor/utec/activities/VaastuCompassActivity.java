@@ -387,9 +387,9 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
                 updateCompassChart();
                 break;
             case R.id.change_tv:
-                Intent intent2 = new Intent(VaastuCompassActivity.this, VaastuSingleRoomSelectActivity.class);
-                intent2.putExtra("roomName", roomName);
-                startActivityForResult(intent2, 8122);
+                Intent roomSelectIntent = new Intent(VaastuCompassActivity.this, VaastuSingleRoomSelectActivity.class);
+                roomSelectIntent.putExtra("roomName", roomName);
+                startActivityForResult(roomSelectIntent, 8122);
                 break;
             case R.id.legend_info:
                 // In no-room mode all three tutorial flags are reset to "no", so the full sequence
@@ -401,20 +401,20 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
                     prefsEditor.putString("vaastuCompassTutorial", "no");
                     prefsEditor.commit();
 
-                    SharedPreferences.Editor prefsEditor2 = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
-                    prefsEditor2.putString("vaastuCompassRoomTutorial", "no");
-                    prefsEditor2.commit();
+                    SharedPreferences.Editor roomTutorialEditor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
+                    roomTutorialEditor.putString("vaastuCompassRoomTutorial", "no");
+                    roomTutorialEditor.commit();
 
-                    SharedPreferences.Editor prefsEditor4 = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
-                    prefsEditor4.putString("vaastuCompassOutputTutorial", "no");
-                    prefsEditor4.commit();
+                    SharedPreferences.Editor outputTutorialEditor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
+                    outputTutorialEditor.putString("vaastuCompassOutputTutorial", "no");
+                    outputTutorialEditor.commit();
 
                     showCompassTutorial();
                 } else {
                     //Show help text
-                    SharedPreferences.Editor prefsEditor4 = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
-                    prefsEditor4.putString("vaastuCompassOutputTutorial", "no");
-                    prefsEditor4.commit();
+                    SharedPreferences.Editor outputTutorialEditor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
+                    outputTutorialEditor.putString("vaastuCompassOutputTutorial", "no");
+                    outputTutorialEditor.commit();
                     showOutputTutorial();
                 }
                 break;
@@ -716,9 +716,9 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         if (nextVal == null || nextVal.equals("") || nextVal.equals("no")) {
             tutorialLayoutRoom.setVisibility(View.VISIBLE);
             blackBackground.setVisibility(View.VISIBLE);
-            Animation animation2 = AnimationUtils.loadAnimation(this,
+            Animation highlightAnimation = AnimationUtils.loadAnimation(this,
                 R.anim.highlight_view_animation);
-            tutorialLayoutRoom.startAnimation(animation2);
+            tutorialLayoutRoom.startAnimation(highlightAnimation);
         } else {
             blackBackground.setVisibility(View.GONE);
         }

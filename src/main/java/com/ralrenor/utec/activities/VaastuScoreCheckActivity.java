@@ -61,8 +61,8 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
             new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback() {
                 @Override
-                public void onActivityResult(Object o) {
-                    ActivityResult result = (ActivityResult) o;
+                public void onActivityResult(Object rawResult) {
+                    ActivityResult result = (ActivityResult) rawResult;
 
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();

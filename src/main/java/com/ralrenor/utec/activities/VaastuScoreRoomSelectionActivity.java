@@ -166,16 +166,16 @@ public class VaastuScoreRoomSelectionActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()) {
             case R.id.first_checkbox:
-                onRoomChecked(b, 0);
+                onRoomChecked(isChecked, 0);
                 // Refreshes the whole list so the row shows the tick made from the tutorial.
                 roomAdapter.notifyDataSetChanged();
                 completeTutorialIfReady();
                 break;
             case R.id.second_checkbox:
-                onRoomChecked(b, 1);
+                onRoomChecked(isChecked, 1);
                 roomAdapter.notifyDataSetChanged();
                 completeTutorialIfReady();
                 break;
@@ -210,12 +210,12 @@ public class VaastuScoreRoomSelectionActivity extends AppCompatActivity implemen
                 Bundle bundle = new Bundle();
                 // One analytics event for the button, then one more for each ticked room.
                 AnalyticsUtil.trackEvar("Select Rooms_click", "Screen Name", "Direction-" + direction);
-                Map<String, String> map = new HashMap<String, String>();
-                map.put("Screen Name", "Direction-" + direction);
+                Map<String, String> screenEventParams = new HashMap<String, String>();
+                screenEventParams.put("Screen Name", "Direction-" + direction);
                 for (String checkedroom : checkedRoomNames) {
                     AnalyticsUtil.trackEvar("Select Rooms_click", "Room Selected", checkedroom);
-                    Map<String, String> map2 = new HashMap<String, String>();
-                    map2.put("Room Selected", checkedroom);
+                    Map<String, String> roomEventParams = new HashMap<String, String>();
+                    roomEventParams.put("Room Selected", checkedroom);
                 }
                 // The result uses the same keys that onCreate reads, so passing it back in keeps
                 // the selection.
@@ -233,9 +233,9 @@ public class VaastuScoreRoomSelectionActivity extends AppCompatActivity implemen
                 break;
 
             case R.id.read_now:
-                Intent intent1 = new Intent(this, VaastuDirectionDetailsActivity.class);
-                intent1.putExtra("direction", direction);
-                startActivity(intent1);
+                Intent directionDetailsIntent = new Intent(this, VaastuDirectionDetailsActivity.class);
+                directionDetailsIntent.putExtra("direction", direction);
+                startActivity(directionDetailsIntent);
                 break;
         }
     }

@@ -59,6 +59,6 @@ public class VaastuSpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        String str = VaastuServiceRequestActivity.TAG;
+        String tag = VaastuServiceRequestActivity.TAG;
     }
 }

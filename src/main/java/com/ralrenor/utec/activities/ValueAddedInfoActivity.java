@@ -94,10 +94,10 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View viewTag) {
-        Intent intent2;
+        Intent servicesIntent;
         switch(viewTag.getId()){
-            case R.id.next_button: intent2 = new Intent(this, ValueAddedServicesActivity.class);
-                startActivity(intent2);
+            case R.id.next_button: servicesIntent = new Intent(this, ValueAddedServicesActivity.class);
+                startActivity(servicesIntent);
                 break;
             case R.id.back_button: onBackPressed();
                 break;

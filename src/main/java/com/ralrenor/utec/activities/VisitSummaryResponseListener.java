@@ -44,29 +44,29 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
             PromocodeDetailResponse getFaqListResponse = (PromocodeDetailResponse) networkServiceResponse;
             if (getFaqListResponse.getResult() != null) {
                 if (!AppHelpers.isCgstEmpty(getFaqListResponse)) {
-                    StringBuilder sb = new StringBuilder();
-                    String cgstText = AppHelpers.appendCgst(getFaqListResponse, sb, "%");
+                    StringBuilder cgstBuilder = new StringBuilder();
+                    String cgstText = AppHelpers.appendCgst(getFaqListResponse, cgstBuilder, "%");
                     topLevelClass.cgstText = cgstText;
                 }
                 if (!AppHelpers.isSgstEmpty(getFaqListResponse)) {
-                    StringBuilder sb2 = new StringBuilder();
-                    String sgstText = AppHelpers.appendSgst(getFaqListResponse, sb2, "%");
+                    StringBuilder sgstBuilder = new StringBuilder();
+                    String sgstText = AppHelpers.appendSgst(getFaqListResponse, sgstBuilder, "%");
                     topLevelClass.sgstText = sgstText;
                 }
 
                 if (!AppHelpers.isTotalMetricEmpty(getFaqListResponse, new StringBuilder(), "")) {
-                    StringBuilder sb3 = new StringBuilder();
-                    String str = " ";
-                    AppHelpers.appendTotalMetric(getFaqListResponse, sb3, str);
-                    String totalMetricStringWithSuffix = sb3.append(topLevelClass.totalMetricSuffix).toString();
+                    StringBuilder totalMetricBuilder = new StringBuilder();
+                    String metricSuffix = " ";
+                    AppHelpers.appendTotalMetric(getFaqListResponse, totalMetricBuilder, metricSuffix);
+                    String totalMetricStringWithSuffix = totalMetricBuilder.append(topLevelClass.totalMetricSuffix).toString();
                     topLevelClass.totalMetricText.setText(totalMetricStringWithSuffix);
                 }
 
                 if (!AppHelpers.isRatePerUnitEmpty(getFaqListResponse, new StringBuilder(), "")) {
                     // "#.00" always shows two decimals and drops a lone leading zero, so 0.5
                     // prints as ".50".
-                    DecimalFormat df = new DecimalFormat("#.00");
-                    String ratePerUnitValue = df.format(getFaqListResponse.getResult().getRatePerSqUnit());
+                    DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                    String ratePerUnitValue = decimalFormat.format(getFaqListResponse.getResult().getRatePerSqUnit());
                     String ratePerUnitString = topLevelClass.getResources().getString(R.string.doller_sign) + ratePerUnitValue;
                     topLevelClass.ratePerUnitText.setText(ratePerUnitString);
                 }
@@ -103,8 +103,8 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
                         getFaqListResponse.getResult().getNetAmount() != null &&
                         !AppHelpers.isNetAmountEmpty(getFaqListResponse)) {
                     topLevelClass.discountPercentText.setVisibility(View.VISIBLE);
-                    StringBuilder sb8 = AppHelpers.createStringBuilderFromString("(");
-                    String discountPercent = sb8.append(getFaqListResponse.getResult().getDiscountPercent()).
+                    StringBuilder discountBuilder = AppHelpers.createStringBuilderFromString("(");
+                    String discountPercent = discountBuilder.append(getFaqListResponse.getResult().getDiscountPercent()).
                             append(topLevelClass.getResources().getString(R.string.str_discount_percent)).append(getFaqListResponse.getResult().getNetAmount()).append(")").toString();
                     topLevelClass.discountPercentText.setText(discountPercent);
                 } else {
@@ -136,12 +136,12 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
                     topLevelClass.discountRow.setVisibility(View.VISIBLE);
                 }
                 if (!AppHelpers.isAmountPayableEmpty(getFaqListResponse, new StringBuilder(), "")) {
-                    StringBuilder sb9 = new StringBuilder();
-                    String str2 = "";
-                    topLevelClass.amountPayableValue = AppHelpers.appendAmountPayable(getFaqListResponse, sb9, str2);
+                    StringBuilder amountPayableBuilder = new StringBuilder();
+                    String payableSuffix = "";
+                    topLevelClass.amountPayableValue = AppHelpers.appendAmountPayable(getFaqListResponse, amountPayableBuilder, payableSuffix);
                     final TextView amountPayableText = topLevelClass.amountPayableText;
-                    StringBuilder sb10 = new StringBuilder();
-                    AppHelpers.appendStringSetText(sb10.append(topLevelClass.getResources().getString(R.string.doller_sign)),
+                    StringBuilder amountPayableTextBuilder = new StringBuilder();
+                    AppHelpers.appendStringSetText(amountPayableTextBuilder.append(topLevelClass.getResources().getString(R.string.doller_sign)),
                             topLevelClass.amountPayableValue, amountPayableText);
                     // The three spellings of zero are matched as text; any other form, such as
                     // "0.000", still shows the dollar amount.

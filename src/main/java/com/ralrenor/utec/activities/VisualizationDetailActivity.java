@@ -274,10 +274,10 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
             // The map is built only when the plan name is empty, so it always holds "Plan Name : "
             // followed by that empty or null value, and it is never passed on.
             if (TextUtils.isEmpty(designDetailResult.getPlanName())) {
-                HashMap<String, String> map = new HashMap<>();
-                String zero = designDetailResult.getPlanName();
-                String first = "Plan Name : " + zero;
-                map.put("Screen Name", first);
+                HashMap<String, String> eventParams = new HashMap<>();
+                String detailPlanName = designDetailResult.getPlanName();
+                String screenName = "Plan Name : " + detailPlanName;
+                eventParams.put("Screen Name", screenName);
             }
             // The stored application context starts the activity; the same keys "type",
             // "serviceRequestId", "vr_detail" and "resourcePath" must be read by
@@ -299,10 +299,10 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
     public final void openScheduleVr() {
         if (designDetailResult != null) {
             if (TextUtils.isEmpty(designDetailResult.getPlanName())) {
-                HashMap<String, String> map = new HashMap<>();
-                String zero = designDetailResult.getPlanName();
-                String first = "Plan Name : " + zero;
-                map.put("Screen Name", first);
+                HashMap<String, String> eventParams = new HashMap<>();
+                String detailPlanName = designDetailResult.getPlanName();
+                String screenName = "Plan Name : " + detailPlanName;
+                eventParams.put("Screen Name", screenName);
             }
 
             // "vr_detail" here carries the parcelable myDesignDetail, whereas the 3D screen
@@ -446,10 +446,10 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                 menuFrame.setVisibility(View.GONE);
                 if (designDetailResult != null) {
                     if (TextUtils.isEmpty(designDetailResult.getPlanName())) {
-                        HashMap<String, String> map = new HashMap<>();
-                        String zero = designDetailResult.getPlanName();
-                        String first = "Plan Name : " + zero;
-                        map.put("Screen Name", first);
+                        HashMap<String, String> eventParams = new HashMap<>();
+                        String detailPlanName = designDetailResult.getPlanName();
+                        String screenName = "Plan Name : " + detailPlanName;
+                        eventParams.put("Screen Name", screenName);
                     }
                 }
                 // planPdfLink stays null if the detail had no PDF link, and the request is then
@@ -477,10 +477,10 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
 
                 if (designDetailResult != null) {
                     if (TextUtils.isEmpty(designDetailResult.getPlanName())) {
-                        HashMap<String, String> map = new HashMap<>();
-                        String zero = designDetailResult.getPlanName();
-                        String first = "Plan Name : " + zero;
-                        map.put("Screen Name", first);
+                        HashMap<String, String> eventParams = new HashMap<>();
+                        String detailPlanName = designDetailResult.getPlanName();
+                        String screenName = "Plan Name : " + detailPlanName;
+                        eventParams.put("Screen Name", screenName);
                     }
                 }
 
@@ -495,11 +495,11 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                 dialog.show();
                 ImageView image = dialog.findViewById(R.id.image);
                 image.setImageDrawable(getResources().getDrawable(R.drawable.ic_final_sv_gs_rating));
-                TextView title1 = dialog.findViewById(R.id.title_text);
+                TextView titleView = dialog.findViewById(R.id.title_text);
                 // Without a plan name the title keeps whatever text the popup layout defines.
                 if (designDetailResult != null && designDetailResult.getPlanName() != null) {
                     String title_text = getResources().getString(R.string.finalise) + " '" + designDetailResult.getPlanName() + "'";
-                    title1.setText(title_text);
+                    titleView.setText(title_text);
                 }
                 Button confirmDialog = dialog.findViewById(R.id.confirmPopupBtn);
                 Button closeDialog = dialog.findViewById(R.id.closePopupBtn);
@@ -521,7 +521,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                         try {
                             TeamsCommunicator teamsCommunicator = TeamsCommunicator.getOrCreateInstance(getApplicationContext());
                             teamsCommunicator.shareUtecContent(request, new VisualizationShareResponseListener(this));
-                        } catch (RestError restError2) {
+                        } catch (RestError restError) {
                             AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                         }
                     }
@@ -877,12 +877,12 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
         // The initial step bar shows only the plan step completed; populateDetails redraws it when
         // the 3D status is "In Progress" or "Completed".
         ArrayList<Step> stepList = new ArrayList<>();
-        Step step0 = new Step(getResources().getString(R.string.md_plan), Step.State.COMPLETED);
-        Step step1 = new Step(getResources().getString(R.string.md_plan_3d), Step.State.NOT_COMPLETED);
-        Step step2 = new Step(getResources().getString(R.string.md_vr), Step.State.NOT_COMPLETED);
-        stepList.add(step0);
-        stepList.add(step1);
-        stepList.add(step2);
+        Step planStep = new Step(getResources().getString(R.string.md_plan), Step.State.COMPLETED);
+        Step plan3dStep = new Step(getResources().getString(R.string.md_plan_3d), Step.State.NOT_COMPLETED);
+        Step vrStep = new Step(getResources().getString(R.string.md_vr), Step.State.NOT_COMPLETED);
+        stepList.add(planStep);
+        stepList.add(plan3dStep);
+        stepList.add(vrStep);
 
         stepView.setSteps(stepList);
         stepView.setTextSize(12);
@@ -898,13 +898,13 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
 
         if (getIntent() != null) {
             Intent intent = getIntent();
-            Bundle b = intent.getExtras();
+            Bundle extras = intent.getExtras();
             // The extras bundle is required to exist; a missing bundle throws here.
-            resourcePath = Objects.requireNonNull(b).getString("resourcePath");
-            uniqueId = b.getString("uniqueId");
-            serviceRequestId = b.getLong("serviceRequestId");
-            if (b.getString("id") != null) {
-                objectId = (String) b.getString("id");
+            resourcePath = Objects.requireNonNull(extras).getString("resourcePath");
+            uniqueId = extras.getString("uniqueId");
+            serviceRequestId = extras.getLong("serviceRequestId");
+            if (extras.getString("id") != null) {
+                objectId = (String) extras.getString("id");
             }
 
             Boolean isFinal = intent.getBooleanExtra("IS_FINAL", false);
@@ -936,7 +936,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                 final Long sqdef = serviceRequestId;
                 // The VR design details need both a resource path and a non-zero request id.
                 if (!TextUtils.isEmpty(resourcePath) && sqdef != 0) {
-                    final String resourcePath2 = resourcePath;
+                    final String vrResourcePath = resourcePath;
                     final Long serReqId = sqdef;
                     if (NetworkHelper.getOrCreate(this).isNetworkAvailable(true)) {
                         emptyView.setVisibility(View.GONE);
@@ -945,7 +945,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
 
                         try {
                             GetVRRequest request = new GetVRRequest();
-                            request.setResourcePath(resourcePath2);
+                            request.setResourcePath(vrResourcePath);
                             request.setDesignRequestId(serReqId);
                             DesignLibraryServiceCommunicator vrCommunicator = DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext());
                             vrCommunicator.getVrDesignDetails(request, new VisualizationDetailLibraryListener(this));
@@ -1213,12 +1213,12 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                 // leaves the buttons and step bar as they were.
                 if (designDetailResult.getThreeDStepViewStatus().equals("In Progress")) {
                     ArrayList<Step> stepList = new ArrayList<>();
-                    Step step0 = new Step(getResources().getString(R.string.md_plan), Step.State.COMPLETED);
-                    Step step1 = new Step(getResources().getString(R.string.md_plan_3d), Step.State.CURRENT);
-                    Step step2 = new Step(getResources().getString(R.string.md_vr), Step.State.NOT_COMPLETED);
-                    stepList.add(step0);
-                    stepList.add(step1);
-                    stepList.add(step2);
+                    Step planStep = new Step(getResources().getString(R.string.md_plan), Step.State.COMPLETED);
+                    Step plan3dStep = new Step(getResources().getString(R.string.md_plan_3d), Step.State.CURRENT);
+                    Step vrStep = new Step(getResources().getString(R.string.md_vr), Step.State.NOT_COMPLETED);
+                    stepList.add(planStep);
+                    stepList.add(plan3dStep);
+                    stepList.add(vrStep);
 
                     stepView.setSteps(stepList);
                     stepView.setTextSize(12);
@@ -1255,12 +1255,12 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                     segmentationLine.setVisibility(View.GONE);
                     finaliseDesignButton.setText(getResources().getString(R.string.dl_book_vr_experience));
                     ArrayList<Step> stepList = new ArrayList<>();
-                    Step step0 = new Step(getResources().getString(R.string.md_plan), Step.State.COMPLETED);
-                    Step step1 = new Step(getResources().getString(R.string.md_plan_3d), Step.State.COMPLETED);
-                    Step step2 = new Step(getResources().getString(R.string.md_vr), Step.State.NOT_COMPLETED);
-                    stepList.add(step0);
-                    stepList.add(step1);
-                    stepList.add(step2);
+                    Step planStep = new Step(getResources().getString(R.string.md_plan), Step.State.COMPLETED);
+                    Step plan3dStep = new Step(getResources().getString(R.string.md_plan_3d), Step.State.COMPLETED);
+                    Step vrStep = new Step(getResources().getString(R.string.md_vr), Step.State.NOT_COMPLETED);
+                    stepList.add(planStep);
+                    stepList.add(plan3dStep);
+                    stepList.add(vrStep);
 
                     stepView.setSteps(stepList);
                     stepView.setTextSize(12);
@@ -1290,25 +1290,25 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                 = new HomeStyleDetailsPagerAdapter(getSupportFragmentManager());
         adapter.setVrResponse(designDetailResult);
         HomePlanAboutFragment aboutFragment = new HomePlanAboutFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("vr_detail", designDetailResult);
-        aboutFragment.setArguments(bundle2);
+        Bundle aboutArgs = new Bundle();
+        aboutArgs.putSerializable("vr_detail", designDetailResult);
+        aboutFragment.setArguments(aboutArgs);
         String aboutTitle = getResources().getString(R.string.h_about);
         adapter.fragments.add(aboutFragment);
         adapter.titles.add(aboutTitle);
 
         HomePlanDesignDetailFragment designDetailFragment = new HomePlanDesignDetailFragment();
-        Bundle bundle3 = new Bundle();
-        bundle3.putSerializable("vr_detail", designDetailResult);
-        designDetailFragment.setArguments(bundle3);
+        Bundle designDetailArgs = new Bundle();
+        designDetailArgs.putSerializable("vr_detail", designDetailResult);
+        designDetailFragment.setArguments(designDetailArgs);
         String designDetailTitle = getResources().getString(R.string.design_details);
         adapter.fragments.add(designDetailFragment);
         adapter.titles.add(designDetailTitle);
 
         HomePlanSpecificationFragment planSpecificationFragment = new HomePlanSpecificationFragment();
-        Bundle bundle4 = new Bundle();
-        bundle4.putSerializable("vr_detail", designDetailResult);
-        planSpecificationFragment.setArguments(bundle4);
+        Bundle specificationArgs = new Bundle();
+        specificationArgs.putSerializable("vr_detail", designDetailResult);
+        planSpecificationFragment.setArguments(specificationArgs);
         String specificationTitle = getResources().getString(R.string.specifications);
         adapter.fragments.add(planSpecificationFragment);
         adapter.titles.add(specificationTitle);

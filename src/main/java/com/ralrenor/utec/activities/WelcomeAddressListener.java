@@ -27,7 +27,7 @@ public final class WelcomeAddressListener implements NetworkManagerListener {
     @Override
     public void onResponse(RestResponse response) {
         try {
-            String str = WelcomeActivity.TAG;
+            String tag = WelcomeActivity.TAG;
             if (response != null && ("success".equals(response.getStatus()))) {
                 GetResidentialAddressResponse getResidentialAddressResponse = (GetResidentialAddressResponse) response;
                 if (getResidentialAddressResponse.getResult() != null) {
@@ -55,9 +55,9 @@ public final class WelcomeAddressListener implements NetworkManagerListener {
         } catch (Exception e) {
             e.getMessage();
         }
-        Boolean bool = Boolean.TRUE;
+        Boolean associatedUser = Boolean.TRUE;
         // The site request is sent on every response, including failed or null ones.
-        SelectSiteRequest selectSiteRequest = new SelectSiteRequest(bool, "", 10, "", 1, "");
+        SelectSiteRequest selectSiteRequest = new SelectSiteRequest(associatedUser, "", 10, "", 1, "");
         selectSiteRequest.setAppId(null);
         SiteCommunicator.Companion.getApiCall(this.activity, selectSiteRequest, "", this.activity.siteListener);
     }

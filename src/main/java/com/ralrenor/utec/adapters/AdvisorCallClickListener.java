@@ -12,10 +12,10 @@ public final class AdvisorCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.adapter.advisorContact;
+        String advisorContact = this.adapter.advisorContact;
         // Only null is rejected; an empty string is still passed to initiateCall.
-        if (str != null) {
-            this.adapter.callMaskingHelper.placeAnonymousCall(str);
+        if (advisorContact != null) {
+            this.adapter.callMaskingHelper.placeAnonymousCall(advisorContact);
         } else {
             AndroidDesignHelper.showRedToast(this.adapter.context, "Mobile number not present.");
         }

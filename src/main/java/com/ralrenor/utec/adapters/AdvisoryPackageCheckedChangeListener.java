@@ -10,8 +10,8 @@ public final class AdvisoryPackageCheckedChangeListener implements CompoundButto
     public final int position;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.adapter.packageServices.get(this.position).setSelectstatus(true);
             // The button is updated after the flag is set so it sees the new selection.
             this.adapter.updateSubmitButton();
@@ -21,8 +21,8 @@ public final class AdvisoryPackageCheckedChangeListener implements CompoundButto
         this.adapter.updateSubmitButton();
     }
 
-    public AdvisoryPackageCheckedChangeListener(AdvisoryPackageServiceAdapter advisorypackageserviceadapter, int i) {
+    public AdvisoryPackageCheckedChangeListener(AdvisoryPackageServiceAdapter advisorypackageserviceadapter, int position) {
         this.adapter = advisorypackageserviceadapter;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -22,45 +22,45 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
     public final int position;
     public final Boolean liked;
 
-    public ArticleLikeResponseListener(ArticleVideoDetailsPageAdapter articleVideoDetailsPageAdapter, Boolean bool, String str, String str2, int i) {
+    public ArticleLikeResponseListener(ArticleVideoDetailsPageAdapter articleVideoDetailsPageAdapter, Boolean liked, String contentType, String contentName, int position) {
         this.adapter = articleVideoDetailsPageAdapter;
-        this.liked = bool;
-        this.contentType = str;
-        this.contentName = str2;
-        this.position = i;
+        this.liked = liked;
+        this.contentType = contentType;
+        this.contentName = contentName;
+        this.position = position;
     }
 
     @Override
     public final void onResponse(RestResponse restResponse) {
         // A null reply or any status other than "success" is treated as a failure.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            Intent intent2 = new Intent(null, ErrorReportingActivity.class);
+            Intent errorIntent = new Intent(null, ErrorReportingActivity.class);
             // Sends the current retry index and then increments it, so each failure is reported
             // with a higher count.
-            intent2.putExtra("errorRetryCount", this.adapter.index);
+            errorIntent.putExtra("errorRetryCount", this.adapter.index);
             this.adapter.index++;
-            intent2.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent2, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+            errorIntent.putExtra("problemEventName", "Like updated Article/Video");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(errorIntent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
             if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null
                     && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
                 // Each check is independent, so the fault code is whichever of 500, 400, 404, 503
                 // or 504 matched last.
                 if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
-                    intent2.putExtra("faultCode", 500);
+                    errorIntent.putExtra("faultCode", 500);
                 }
                 if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
-                    intent2.putExtra("faultCode", 400);
+                    errorIntent.putExtra("faultCode", 400);
                 }
                 if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
-                    intent2.putExtra("faultCode", 404);
+                    errorIntent.putExtra("faultCode", 404);
                 }
                 if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
-                    intent2.putExtra("faultCode", 503);
+                    errorIntent.putExtra("faultCode", 503);
                 }
                 if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
-                    intent2.putExtra("faultCode", 504);
+                    errorIntent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent2, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, errorIntent, "exceptionErrorCode");
             }
             throw null;
         }
@@ -76,40 +76,40 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
         // The count changes only when the adapter's items list is not null.
         if (this.adapter.items != null) {
             this.adapter.updateLikeIcons(this.liked);
-            int i4;
+            int likeCount;
             // Any content type other than "article" is treated as video. A missing article, video
             // or count reads as 0.
             if (this.contentType.equals("article")) {
                 if (this.adapter.items.get(this.position).getMetadata().getArticle() != null) {
                     if (this.adapter.items.get(this.position).getMetadata().getArticle().getLikeCount() != null) {
-                        i4 = this.adapter.items.get(this.position).getMetadata().getArticle().getLikeCount();
+                        likeCount = this.adapter.items.get(this.position).getMetadata().getArticle().getLikeCount();
                     } else {
-                        i4 = 0;
+                        likeCount = 0;
                     }
                 } else {
-                    i4 = 0;
+                    likeCount = 0;
                 }
             } else if (this.adapter.items.get(this.position).getMetadata().getVideo() != null) {
                 if (this.adapter.items.get(this.position).getMetadata().getVideo().getLikeCount() != null) {
-                    i4 = this.adapter.items.get(this.position).getMetadata().getVideo().getLikeCount();
+                    likeCount = this.adapter.items.get(this.position).getMetadata().getVideo().getLikeCount();
                 } else {
-                    i4 = 0;
+                    likeCount = 0;
                 }
             } else {
-                i4 = 0;
+                likeCount = 0;
             }
             if (this.liked.booleanValue()) {
-                i4++;
-            } else if (i4 > 0) {
-                i4--;
+                likeCount++;
+            } else if (likeCount > 0) {
+                likeCount--;
             }
             // The new count is written back only when the article or video object exists.
             if (this.contentType.equals("article")) {
                 if (this.adapter.items.get(this.position).getMetadata().getArticle() != null) {
-                    this.adapter.items.get(this.position).getMetadata().getArticle().setLikeCount(Integer.valueOf(i4));
+                    this.adapter.items.get(this.position).getMetadata().getArticle().setLikeCount(Integer.valueOf(likeCount));
                 }
             } else if (this.adapter.items.get(this.position).getMetadata().getVideo() != null) {
-                this.adapter.items.get(this.position).getMetadata().getVideo().setLikeCount(Integer.valueOf(i4));
+                this.adapter.items.get(this.position).getMetadata().getVideo().setLikeCount(Integer.valueOf(likeCount));
             }
             this.adapter.notifyDataSetChanged();
         }

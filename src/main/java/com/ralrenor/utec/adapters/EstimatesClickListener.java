@@ -17,9 +17,9 @@ public final class EstimatesClickListener implements View.OnClickListener {
     public final int position;
     public final EstimatesAdapter adapter;
 
-    public EstimatesClickListener(EstimatesAdapter estimatesAdapter, int i) {
+    public EstimatesClickListener(EstimatesAdapter estimatesAdapter, int position) {
         this.adapter = estimatesAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -32,15 +32,15 @@ public final class EstimatesClickListener implements View.OnClickListener {
                 // The architect category is set before the expert screen starts, so that screen
                 // opens on architects.
                 ExpertHelper.getOrCreateInstance(this.adapter.context).setActiveCategory(QueryCategory.architect);
-                Intent intent2 = new Intent(this.adapter.context, ActiveExpertActivity.class);
-                this.adapter.context.startActivity(intent2);
+                Intent expertIntent = new Intent(this.adapter.context, ActiveExpertActivity.class);
+                this.adapter.context.startActivity(expertIntent);
             } else if (this.position == 2) {
                 intent = new Intent(this.adapter.context, DetailedEstimateActivity.class);
                 this.adapter.context.startActivity(intent);
             }
             return;
         }
-        Intent intent3 = new Intent(this.adapter.context, ApplyHomeLoanActivity.class);
-        this.adapter.context.startActivity(intent3);
+        Intent homeLoanIntent = new Intent(this.adapter.context, ApplyHomeLoanActivity.class);
+        this.adapter.context.startActivity(homeLoanIntent);
     }
 }

@@ -91,15 +91,15 @@ public class EventsAdapterNew extends RecyclerView.Adapter {
                 inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.ENGLISH);
                 Date date = null;
-                String str = item.getEvent_date_time();
+                String dateText = item.getEvent_date_time();
                 try {
-                    date = inputFormat.parse(str);
+                    date = inputFormat.parse(dateText);
                 } catch (ParseException e) {
                     // an unparsable date leaves the field as it was
                 }
                 if (date != null) {
-                    str = outputFormat.format(date);
-                    itemViewHolder.eventDate.setText(str);
+                    dateText = outputFormat.format(date);
+                    itemViewHolder.eventDate.setText(dateText);
                 }
             }
             // The check is on the location field but the text shown is the city.

@@ -72,16 +72,16 @@ public class ExpenseHistoryAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
                 SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.ENGLISH);
                 Date date = null;
-                String str;
+                String formattedDate;
                 try {
                     date = inputFormat.parse(expenseData.getAddedOn());
                 } catch (ParseException e) {
                     // an unparsable date is shown as empty below
                 }
-                str = null;
+                formattedDate = null;
                 if (date != null) {
-                    str = outputFormat.format(date);
-                    itemViewHolder.date.setText(str);
+                    formattedDate = outputFormat.format(date);
+                    itemViewHolder.date.setText(formattedDate);
                 } else {
                     itemViewHolder.date.setText("");
                 }

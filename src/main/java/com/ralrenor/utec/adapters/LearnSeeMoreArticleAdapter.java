@@ -133,8 +133,8 @@ public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
 		if(article.getSolutionTag() != null && article.getSolutionTag().length > 0)
 		{
 			myHolder.articleType.setVisibility(View.VISIBLE);
-			String str = article.getSolutionTag()[0].toUpperCase();
-			myHolder.articleType.setText(str);
+			String solutionTag = article.getSolutionTag()[0].toUpperCase();
+			myHolder.articleType.setText(solutionTag);
 		} else {
 			myHolder.articleType.setVisibility(View.GONE);
 		}

@@ -22,19 +22,19 @@ public final class PlansElevationDesignElementClickListener implements View.OnCl
     public final DesignElement designElement;
     public final int position;
 
-    public PlansElevationDesignElementClickListener(PlansElevationViewAdapter plansElevationViewAdapter, DesignElement designElement, int i) {
+    public PlansElevationDesignElementClickListener(PlansElevationViewAdapter plansElevationViewAdapter, DesignElement designElement, int position) {
         this.adapter = plansElevationViewAdapter;
         this.designElement = designElement;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         try {
-            HashMap hashMap = new HashMap();
-            hashMap.put("Design Element", this.designElement.getName());
+            HashMap eventProps = new HashMap();
+            eventProps.put("Design Element", this.designElement.getName());
             Intent intent = new Intent(this.adapter.context, DesignElementDetailActivity.class);
-            String str = "";
+            String elementName = "";
             // A name is taken only from a non-empty path that contains "jcr:content". Any other
             // path leaves the name as "".
             if (!(TextUtils.isEmpty(this.designElement.getResourcePath()) || (this.designElement.getResourcePath() != null && !this.designElement.getResourcePath().contains("jcr:content")))) {
@@ -44,9 +44,9 @@ public final class PlansElevationDesignElementClickListener implements View.OnCl
                 // "/a/b/name", then "name".
                 resourcePath = resourcePath.substring(0, resourcePath.indexOf(":"));
                 resourcePath = resourcePath.substring(0, resourcePath.lastIndexOf("/"));
-                str = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
+                elementName = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
             }
-            intent.putExtra("DESIGN_ELEMENT_NAME", str);
+            intent.putExtra("DESIGN_ELEMENT_NAME", elementName);
             intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.designElement.getResourcePath());
             intent.putExtra("POSITION", this.position);
             Bundle bundle = new Bundle();

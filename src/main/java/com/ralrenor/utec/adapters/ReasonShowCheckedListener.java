@@ -17,7 +17,7 @@ public final class ReasonShowCheckedListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         this.adapter.updateSelection(this.holder, this.position);
     }
 }

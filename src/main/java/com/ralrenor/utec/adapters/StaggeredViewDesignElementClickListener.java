@@ -23,28 +23,28 @@ public final class StaggeredViewDesignElementClickListener implements View.OnCli
     public final DesignElement designElement;
     public final int position;
 
-    public StaggeredViewDesignElementClickListener(StaggeredViewAdapter staggeredViewAdapter, DesignElement designElement, int i) {
+    public StaggeredViewDesignElementClickListener(StaggeredViewAdapter staggeredViewAdapter, DesignElement designElement, int position) {
         this.adapter = staggeredViewAdapter;
         this.designElement = designElement;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         try {
-            HashMap hashMap = new HashMap();
-            hashMap.put("Design Element", this.designElement.getName());
+            HashMap eventProps = new HashMap();
+            eventProps.put("Design Element", this.designElement.getName());
             Intent intent = new Intent(this.adapter.context, DesignElementDetailActivity.class);
-            String str = "";
+            String elementName = "";
             // The name is built only from a non-empty path containing "jcr:content". For example,
             // "/x/y/door/jcr:content" gives "door". Otherwise the name stays "".
             if (!(TextUtils.isEmpty(this.designElement.getResourcePath()) || (this.designElement.getResourcePath() != null && !this.designElement.getResourcePath().contains("jcr:content")))) {
                 String resourcePath = this.designElement.getResourcePath();
                 resourcePath = resourcePath.substring(0, resourcePath.indexOf(":"));
                 resourcePath = resourcePath.substring(0, resourcePath.lastIndexOf("/"));
-                str = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
+                elementName = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
             }
-            intent.putExtra("DESIGN_ELEMENT_NAME", str);
+            intent.putExtra("DESIGN_ELEMENT_NAME", elementName);
             intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.designElement.getResourcePath());
             intent.putExtra("POSITION", this.position);
             Bundle bundle = new Bundle();

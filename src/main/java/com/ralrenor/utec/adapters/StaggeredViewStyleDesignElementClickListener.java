@@ -21,28 +21,28 @@ public final class StaggeredViewStyleDesignElementClickListener implements View.
     public final DesignElement designElement;
     public final int position;
 
-    public StaggeredViewStyleDesignElementClickListener(StaggeredViewStyleAdapter staggeredViewStyleAdapter, DesignElement designElement, int i) {
+    public StaggeredViewStyleDesignElementClickListener(StaggeredViewStyleAdapter staggeredViewStyleAdapter, DesignElement designElement, int position) {
         this.adapter = staggeredViewStyleAdapter;
         this.designElement = designElement;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         try {
-            HashMap hashMap = new HashMap();
-            hashMap.put("Design Element", this.designElement.getName());
+            HashMap eventProps = new HashMap();
+            eventProps.put("Design Element", this.designElement.getName());
             Intent intent = new Intent(this.adapter.context, DesignElementDetailActivity.class);
-            String str = "";
+            String elementName = "";
             // The name is taken only from a path containing "jcr:content". For example,
             // "/s/t/window/jcr:content" gives "window". Otherwise the name is "".
             if (!(TextUtils.isEmpty(this.designElement.getResourcePath()) || (this.designElement.getResourcePath() != null && !this.designElement.getResourcePath().contains("jcr:content")))) {
                 String resourcePath = this.designElement.getResourcePath();
                 resourcePath = resourcePath.substring(0, resourcePath.indexOf(":"));
                 resourcePath = resourcePath.substring(0, resourcePath.lastIndexOf("/"));
-                str = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
+                elementName = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
             }
-            intent.putExtra("DESIGN_ELEMENT_NAME", str);
+            intent.putExtra("DESIGN_ELEMENT_NAME", elementName);
             intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.designElement.getResourcePath());
             intent.putExtra("POSITION", this.position);
             // The id and type are read from the list at this position, so the position must match

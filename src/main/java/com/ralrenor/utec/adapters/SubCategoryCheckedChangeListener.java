@@ -12,11 +12,11 @@ public final class SubCategoryCheckedChangeListener implements CompoundButton.On
     public final int position;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Updates the row's visuals before the callback, so the listener sees a row already
         // showing the new state.
-        this.adapter.setCheckState(this.holder, z);
-        if (z) {
+        this.adapter.setCheckState(this.holder, isChecked);
+        if (isChecked) {
             // 205 marks a selection and 206 a deselection for the receiving listener.
             this.adapter.listener.onRecyclerItemClick(null, this.position, 205);
         } else {
@@ -24,9 +24,9 @@ public final class SubCategoryCheckedChangeListener implements CompoundButton.On
         }
     }
 
-    public SubCategoryCheckedChangeListener(CustomMultiSelectionSubCatSpinnerAdapter customMultiSelectionSubCatSpinnerAdapter, CustomMultiSelectionSubCatSpinnerAdapter.SubCatViewHolder subCatViewHolder, int i) {
+    public SubCategoryCheckedChangeListener(CustomMultiSelectionSubCatSpinnerAdapter customMultiSelectionSubCatSpinnerAdapter, CustomMultiSelectionSubCatSpinnerAdapter.SubCatViewHolder subCatViewHolder, int position) {
         this.adapter = customMultiSelectionSubCatSpinnerAdapter;
         this.holder = subCatViewHolder;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -17,7 +17,7 @@ public final class ToggleAdapterCheckedListener implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Objects.requireNonNull(this.adapter);
         if (this.position != -1) {
             throw null;

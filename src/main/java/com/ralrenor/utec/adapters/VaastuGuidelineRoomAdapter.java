@@ -66,16 +66,16 @@ public class VaastuGuidelineRoomAdapter
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every row reports the same id.
         return 0L;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Using the position as view type gives each position its own type, so a holder is never
         // reused for a different position.
-        return i;
+        return position;
     }
 
     @NonNull
@@ -161,8 +161,8 @@ public class VaastuGuidelineRoomAdapter
         }
 
         StringBuilder namesSB = new StringBuilder();
-        for (String s : abridgedDirections) {
-            namesSB.append(s + ",");
+        for (String abbreviation : abridgedDirections) {
+            namesSB.append(abbreviation + ",");
         }
         String allNames = namesSB.toString();
         // Only when at least one code was added; with none the field is set to an empty string.

@@ -12,7 +12,7 @@ public final class NoOpMaterialChildClickListener implements ExpandableListView.
     public static final NoOpMaterialChildClickListener instance = new NoOpMaterialChildClickListener();
 
     @Override
-    public boolean onChildClick(ExpandableListView expandableListView, View view, int i1, int i2, long l) {
+    public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         // The local is never read; the method does nothing but return false.
         String tag = DetailEstMaterialFragment.TAG;
         // Returning false reports the child click as unhandled, so the list applies its default

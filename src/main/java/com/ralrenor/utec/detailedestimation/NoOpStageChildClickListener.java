@@ -12,7 +12,7 @@ public final class NoOpStageChildClickListener implements ExpandableListView.OnC
     public static final NoOpStageChildClickListener instance = new NoOpStageChildClickListener();
 
     @Override
-    public boolean onChildClick(ExpandableListView expandableListView, View view, int i1, int i2, long l) {
+    public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         // The local is never read; the listener only returns false.
         String tag = DetailEstStageFragment.TAG;
         return false;

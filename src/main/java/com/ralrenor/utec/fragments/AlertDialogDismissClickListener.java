@@ -15,7 +15,7 @@ public final class AlertDialogDismissClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        String str = PermissionInfoConstructionDocumentsFragment.TAG;
+        String tag = PermissionInfoConstructionDocumentsFragment.TAG;
         this.alertDialog.dismiss();
     }
 

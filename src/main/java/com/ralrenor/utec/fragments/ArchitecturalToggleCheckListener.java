@@ -14,10 +14,10 @@ public final class ArchitecturalToggleCheckListener implements CompoundButton.On
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The filter change listener is read at event time, so it must be set before the check box
         // can change.
-        if (z) {
+        if (isChecked) {
             this.fragment.filterChangeListener.setServiceOfferedType("Architectural");
         } else {
             this.fragment.filterChangeListener.onOfferedTypeChanged("Architectural");

@@ -18,7 +18,7 @@ public final class ArticleFavoriteClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String contentName;
         // The flag is flipped before the post, so postLike receives the new state.
         this.fragment.isLiked = !this.fragment.isLiked;
         LearnTopic learnTopic = new LearnTopic();
@@ -27,13 +27,13 @@ public final class ArticleFavoriteClickListener implements View.OnClickListener 
         if (this.fragment.isVideoContent) {
             learnTopic.setType("video");
             learnTopicMetaData.setVideo(this.fragment.video);
-            str = this.fragment.video.getName();
+            contentName = this.fragment.video.getName();
         } else {
             learnTopic.setType("article");
             learnTopicMetaData.setArticle(this.fragment.article);
-            str = this.fragment.article.getTitle();
+            contentName = this.fragment.article.getTitle();
         }
         learnTopic.setMetadata(learnTopicMetaData);
-        this.fragment.postLike(this.fragment.isLiked, this.fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), learnTopic.getType(), str);
+        this.fragment.postLike(this.fragment.isLiked, this.fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), learnTopic.getType(), contentName);
     }
 }

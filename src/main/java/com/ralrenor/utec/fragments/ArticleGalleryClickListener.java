@@ -24,23 +24,23 @@ public final class ArticleGalleryClickListener implements RecyclerViewClickListe
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
         Objects.requireNonNull(this.fragment);
         // The list begins with the article's own image, so gallery index 0 is that image and
         // content blocks follow it.
-        if (i2 == 212) {
-            ArrayList arrayList = new ArrayList();
+        if (itemId == 212) {
+            ArrayList galleryImages = new ArrayList();
             ImageContainer imageContainer = new ImageContainer();
             imageContainer.setImage(this.fragment.article.getImageUrl());
             imageContainer.setImagePosition(this.fragment.article.getImagePosition());
-            arrayList.add(imageContainer);
+            galleryImages.add(imageContainer);
             // A null or empty block list still opens the gallery with just the article image.
             if (this.fragment.article.getContentBlocks() != null && this.fragment.article.getContentBlocks().size() > 0) {
-                for (int i3 = 0; i3 < this.fragment.article.getContentBlocks().size(); i3++) {
-                    ImageContainer imageContainer2 = new ImageContainer();
-                    imageContainer2.setImage(((ContentBlocks) this.fragment.article.getContentBlocks().get(i3)).getImage());
-                    imageContainer2.setImagePosition(((ContentBlocks) this.fragment.article.getContentBlocks().get(i3)).getImagePosition());
-                    arrayList.add(imageContainer2);
+                for (int blockIndex = 0; blockIndex < this.fragment.article.getContentBlocks().size(); blockIndex++) {
+                    ImageContainer blockImage = new ImageContainer();
+                    blockImage.setImage(((ContentBlocks) this.fragment.article.getContentBlocks().get(blockIndex)).getImage());
+                    blockImage.setImagePosition(((ContentBlocks) this.fragment.article.getContentBlocks().get(blockIndex)).getImagePosition());
+                    galleryImages.add(blockImage);
                 }
             }
             // With no context nothing starts, and the list built above is discarded.
@@ -48,10 +48,10 @@ public final class ArticleGalleryClickListener implements RecyclerViewClickListe
             if (context != null) {
                 Intent intent = new Intent(context, ArticleGalleryView.class);
                 intent.putExtra("TITLE", this.fragment.article.getTitle());
-                intent.putExtra("listImages", arrayList);
+                intent.putExtra("listImages", galleryImages);
                 // The clicked index is offset by one because slot 0 holds the article image: a
                 // click on block 2 opens at position 3.
-                intent.putExtra("POSITION", i + 1);
+                intent.putExtra("POSITION", position + 1);
                 this.fragment.context.startActivity(intent);
             }
         }

@@ -11,10 +11,10 @@ public final class ArticleResponseListener implements NetworkManagerListener {
     public final int position;
     public final String articleId;
 
-    public ArticleResponseListener(LearnDashboardFragment learnDashboardFragment, int i, String str) {
+    public ArticleResponseListener(LearnDashboardFragment learnDashboardFragment, int position, String articleId) {
         this.learnDashboardFragment = learnDashboardFragment;
-        this.position = i;
-        this.articleId = str;
+        this.position = position;
+        this.articleId = articleId;
     }
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener

@@ -12,7 +12,7 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        String str = PermissionCalculationsFragment.TAG;
+        String tag = PermissionCalculationsFragment.TAG;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialogInterface.dismiss();
         }

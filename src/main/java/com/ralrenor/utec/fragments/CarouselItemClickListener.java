@@ -21,8 +21,8 @@ public final class CarouselItemClickListener implements View.OnClickListener {
 
     public final ViewPagerCarouselFragment fragment;
 
-    public CarouselItemClickListener(ViewPagerCarouselFragment f) {
-        this.fragment = f;
+    public CarouselItemClickListener(ViewPagerCarouselFragment viewPagerCarouselFragment) {
+        this.fragment = viewPagerCarouselFragment;
     }
 
     @Override
@@ -46,15 +46,15 @@ public final class CarouselItemClickListener implements View.OnClickListener {
                 } else if (this.fragment.carouselLink.equals("PLANS")) {
                     this.fragment.startActivity(new Intent(this.fragment.getActivity(), PlansHomeActivity.class));
                 } else if (this.fragment.carouselLink.equals("VR_GUIDE")) {
-                    Intent intent2 = new Intent(this.fragment.getActivity(), LandingActivity.class);
-                    intent2.putExtra("plan_type", "Get VR walkthrough");
-                    intent2.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Independent Vr");
+                    Intent vrGuideIntent = new Intent(this.fragment.getActivity(), LandingActivity.class);
+                    vrGuideIntent.putExtra("plan_type", "Get VR walkthrough");
+                    vrGuideIntent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Independent Vr");
                     // Extras preset the landing page to the standalone VR walkthrough service.
-                    intent2.putExtra("serviceID", 3);
-                    intent2.putExtra("service_name", "Virtual Reality Experience");
-                    intent2.putExtra("service_name_translated", this.fragment.requireActivity().getString(R.string.virtual_reality_experience));
-                    intent2.putExtra("FROM_WHERE","");
-                    this.fragment.startActivity(intent2);
+                    vrGuideIntent.putExtra("serviceID", 3);
+                    vrGuideIntent.putExtra("service_name", "Virtual Reality Experience");
+                    vrGuideIntent.putExtra("service_name_translated", this.fragment.requireActivity().getString(R.string.virtual_reality_experience));
+                    vrGuideIntent.putExtra("FROM_WHERE","");
+                    this.fragment.startActivity(vrGuideIntent);
                 } else if (this.fragment.carouselLink.equals("MATERIAL")) {
                     this.fragment.startActivity(new Intent(this.fragment.getActivity(), MaterialLandingPageActivity.class));
                 } else if (this.fragment.carouselLink.equals("DETAIL_ESTIMATE")) {
@@ -62,13 +62,13 @@ public final class CarouselItemClickListener implements View.OnClickListener {
                 } else if (this.fragment.carouselLink.equals("DESIGN_SERVICES")) {
                     this.fragment.startActivity(new Intent(this.fragment.getActivity(), DesignIdeaEntryActivity.class));
                 } else if (this.fragment.carouselLink.equals("MY_PROJECT")) {
-                    Intent intent3 = new Intent(this.fragment.getActivity(), MainActivity.class);
-                    intent3.putExtra("confirm_flag", "2");
+                    Intent myProjectIntent = new Intent(this.fragment.getActivity(), MainActivity.class);
+                    myProjectIntent.putExtra("confirm_flag", "2");
                     // Intent.FLAG_ACTIVITY_CLEAR_TOP, so the existing MainActivity is reused.
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    myProjectIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    this.fragment.startActivity(intent3);
+                    myProjectIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    this.fragment.startActivity(myProjectIntent);
                 }
             }
         }

@@ -16,7 +16,7 @@ public final class CityCodesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = EventsPastFragment.TAG;
+        String tag = EventsPastFragment.TAG;
         Objects.requireNonNull(this.fragment);
         // The status is compared ignoring case. A null response throws here.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {

@@ -13,8 +13,8 @@ public final class ConstructionCheckListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z)
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked)
             this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Construction");
         else
             this.serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Construction");

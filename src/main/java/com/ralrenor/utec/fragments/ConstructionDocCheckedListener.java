@@ -13,8 +13,8 @@ public final class ConstructionDocCheckedListener implements CompoundButton.OnCh
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    if (z) {
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    if (isChecked) {
       // The same long string must be used for add and remove, or an unchecked service stays
       // listed.
       this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");

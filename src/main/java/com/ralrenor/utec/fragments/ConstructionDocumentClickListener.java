@@ -15,12 +15,12 @@ public final class ConstructionDocumentClickListener implements RecyclerViewClic
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
         // The landing view is dismissed before the process screen is launched.
         this.fragment.dismissLanding();
         Intent intent = new Intent(this.fragment.getActivity(), RegulatoryInfoProcessActivity.class);
         // The first int argument is passed as process_id. The second one is ignored.
-        intent.putExtra("process_id", i);
+        intent.putExtra("process_id", position);
         intent.putExtra("Document", this.fragment.getString(R.string.ri_construction_details_document));
         this.fragment.requireActivity().startActivity(intent);
     }

@@ -37,37 +37,37 @@ public final class CtaClickListener implements View.OnClickListener {
                 this.articleFragment.context.startActivity(intent);
                 return;
             } else if (ctaLink.toLowerCase().contains("plan")) {
-                Intent intent2 = new Intent(this.articleFragment.context, PlansHomeActivity.class);
-                this.articleFragment.context.startActivity(intent2);
+                Intent plansIntent = new Intent(this.articleFragment.context, PlansHomeActivity.class);
+                this.articleFragment.context.startActivity(plansIntent);
                 return;
             } else if (ctaLink.toLowerCase().contains("style")) {
-                Intent intent3 = new Intent(this.articleFragment.context, AllStyleActivity.class);
-                this.articleFragment.context.startActivity(intent3);
+                Intent styleIntent = new Intent(this.articleFragment.context, AllStyleActivity.class);
+                this.articleFragment.context.startActivity(styleIntent);
                 return;
             } else if (ctaLink.toLowerCase().contains("finance")) {
-                Intent intent4 = new Intent(this.articleFragment.context, FinancialServicesActivity.class);
-                this.articleFragment.context.startActivity(intent4);
+                Intent financeIntent = new Intent(this.articleFragment.context, FinancialServicesActivity.class);
+                this.articleFragment.context.startActivity(financeIntent);
                 return;
             } else if (ctaLink.toLowerCase().contains("permission")) {
-                Intent intent5 = new Intent(this.articleFragment.context, PermissionActivity.class);
-                this.articleFragment.context.startActivity(intent5);
+                Intent permissionIntent = new Intent(this.articleFragment.context, PermissionActivity.class);
+                this.articleFragment.context.startActivity(permissionIntent);
                 return;
             } else if (ctaLink.toLowerCase().contains("expert")) {
-                Intent intent6 = new Intent(this.articleFragment.context, ExpertHomeActivity.class);
-                this.articleFragment.context.startActivity(intent6);
+                Intent expertIntent = new Intent(this.articleFragment.context, ExpertHomeActivity.class);
+                this.articleFragment.context.startActivity(expertIntent);
                 return;
             } else if (ctaLink.toLowerCase().contains("material")) {
-                Intent intent7 = new Intent(this.articleFragment.context, MaterialLandingPageActivity.class);
-                this.articleFragment.context.startActivity(intent7);
+                Intent materialIntent = new Intent(this.articleFragment.context, MaterialLandingPageActivity.class);
+                this.articleFragment.context.startActivity(materialIntent);
                 return;
             } else if (ctaLink.toLowerCase().contains("vaastu")) {
-                Intent intent8 = new Intent(this.articleFragment.context, VaastuLandingPageActivity.class);
-                this.articleFragment.context.startActivity(intent8);
+                Intent vaastuIntent = new Intent(this.articleFragment.context, VaastuLandingPageActivity.class);
+                this.articleFragment.context.startActivity(vaastuIntent);
                 return;
             } else {
-                Intent intent9 = new Intent(this.articleFragment.context, ContentSearchActivity.class);
-                intent9.putExtra("searchText", ctaLink);
-                this.articleFragment.context.startActivity(intent9);
+                Intent searchIntent = new Intent(this.articleFragment.context, ContentSearchActivity.class);
+                searchIntent.putExtra("searchText", ctaLink);
+                this.articleFragment.context.startActivity(searchIntent);
                 return;
             }
         }

@@ -16,9 +16,9 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     public final SiteDiagramFragment siteDiagramFragment;
     public final int position;
 
-    public DeleteDialogClickListener(SiteDiagramFragment siteDiagramFragment, int i) {
+    public DeleteDialogClickListener(SiteDiagramFragment siteDiagramFragment, int position) {
         this.siteDiagramFragment = siteDiagramFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.siteDiagramFragment.sampleDialog;
         if (dialog != null)
             dialog.dismiss();
-        Dialog dialog2 = new Dialog(this.siteDiagramFragment.getActivity());
+        Dialog confirmDialog = new Dialog(this.siteDiagramFragment.getActivity());
         // Cannot be closed by back or outside touch; only the two buttons close it.
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.confirm_delete_dialog);
-        Window window = dialog2.getWindow();
+        confirmDialog.setCancelable(false);
+        confirmDialog.setContentView(R.layout.confirm_delete_dialog);
+        Window window = confirmDialog.getWindow();
         Objects.requireNonNull(window);
-        TextView textView = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, window, dialog2, R.id.cancel_txt);
-        TextView textView2 = dialog2.findViewById(R.id.confirm_txt);
-        textView.setOnClickListener(new DialogDismissListener(dialog2));
-        textView2.setOnClickListener(new DeleteConfirmClickListener(this.siteDiagramFragment, this.position, dialog2));
+        TextView cancelText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, window, confirmDialog, R.id.cancel_txt);
+        TextView confirmText = confirmDialog.findViewById(R.id.confirm_txt);
+        cancelText.setOnClickListener(new DialogDismissListener(confirmDialog));
+        confirmText.setOnClickListener(new DeleteConfirmClickListener(this.siteDiagramFragment, this.position, confirmDialog));
     }
 }

@@ -18,11 +18,11 @@ public final class DocumentItemClickListener implements RecyclerViewClickListene
     }
 
     @Override // com.ralrenor.utec.listeners.RecyclerViewClickListener
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
         this.documentsFragment.closeLanding();
         Intent intent = new Intent(this.documentsFragment.getActivity(), RegulatoryInfoProcessActivity.class);
         // The first position argument is sent as the process id; the second is ignored.
-        intent.putExtra("process_id", i);
+        intent.putExtra("process_id", position);
         intent.putExtra("Document", this.documentsFragment.getString(R.string.ri_plot_details_document));
         this.documentsFragment.requireActivity().startActivity(intent);
     }

@@ -13,8 +13,8 @@ public final class DoorWindowCheckedListener implements CompoundButton.OnChecked
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    if (z) {
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    if (isChecked) {
       // The same string must be used for add and remove or an unchecked entry stays in the list.
       this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Door-window");
     } else {

@@ -12,6 +12,6 @@ public final class EmptyRecyclerClickListener implements RecyclerViewClickListen
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int tag) {
-        String str = GeneralFragment.TAG;
+        String fragmentTag = GeneralFragment.TAG;
     }
 }

@@ -27,26 +27,26 @@ public final class EventsPastClickListener implements RecyclerViewClickListener 
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int clickType) {
         Objects.requireNonNull(this.fragment);
         // Type 2112 asks for event details, but only when the network helper reports a connection.
-        if (i2 == 2112) {
+        if (clickType == 2112) {
             if (NetworkHelper.getOrCreate(this.fragment.context).isNetworkAvailable(true)) {
                 try {
                     EventDetailsRequest eventDetailsRequest = new EventDetailsRequest();
                     // The position indexes the fragment's events list directly, so that list must
                     // still match what the adapter shows.
-                    eventDetailsRequest.setEvent_id(this.fragment.events.get(i).getEvent_id());
-                    EventsCommunicators.initInstance(this.fragment.context).getEventDetails(eventDetailsRequest, new EventsRegistrationResponseListener(this.fragment, i));
+                    eventDetailsRequest.setEvent_id(this.fragment.events.get(position).getEvent_id());
+                    EventsCommunicators.initInstance(this.fragment.context).getEventDetails(eventDetailsRequest, new EventsRegistrationResponseListener(this.fragment, position));
                 } catch (RestError e) {
                     AndroidDesignHelper.showStatusToast(this.fragment.context, this.fragment.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
-        } else if (i2 == 2113) {
-            ShareHelper.getInstance().shareEvent(this.fragment.getActivity(), this.fragment.events.get(i).getEvent_id(), this.fragment.events.get(i).getEvent_title(), this.fragment.events.get(i).getEvent_type());
+        } else if (clickType == 2113) {
+            ShareHelper.getInstance().shareEvent(this.fragment.getActivity(), this.fragment.events.get(position).getEvent_id(), this.fragment.events.get(position).getEvent_title(), this.fragment.events.get(position).getEvent_type());
         } else {
             Intent intent = new Intent(this.fragment.context, EventsDetailsActivity.class);
-            intent.putExtra("eventId", this.fragment.events.get(i).getEvent_id());
+            intent.putExtra("eventId", this.fragment.events.get(position).getEvent_id());
             this.fragment.context.startActivity(intent);
         }
     }

@@ -14,10 +14,10 @@ public final class ExperienceCheckAllListener implements CompoundButton.OnChecke
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.fragment.zeroToFiveCheckBox.setChecked(z);
-        this.fragment.fiveToTenCheckBox.setChecked(z);
-        this.fragment.tenToFifteenCheckBox.setChecked(z);
-        this.fragment.fifteenPlusCheckBox.setChecked(z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.fragment.zeroToFiveCheckBox.setChecked(isChecked);
+        this.fragment.fiveToTenCheckBox.setChecked(isChecked);
+        this.fragment.tenToFifteenCheckBox.setChecked(isChecked);
+        this.fragment.fifteenPlusCheckBox.setChecked(isChecked);
     }
 }

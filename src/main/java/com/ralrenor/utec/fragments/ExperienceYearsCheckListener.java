@@ -16,10 +16,10 @@ public final class ExperienceYearsCheckListener implements CompoundButton.OnChec
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.fragment.filterChangeListener.onRangeChanged(6L, 10L, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.fragment.filterChangeListener.onRangeChanged(6L, 10L, isChecked);
         // The analytics event is sent only when the box is checked, never when it is unchecked.
-        if (z) {
+        if (isChecked) {
             AnalyticsUtil.trackEvar("Apply_Click", "ExperienceYears", "5-10 years");
         }
     }

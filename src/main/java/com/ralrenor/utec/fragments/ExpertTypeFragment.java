@@ -71,9 +71,9 @@ public class ExpertTypeFragment extends Fragment implements TraceFieldInterface 
             binding.contractorCheckbox.setChecked(contractor);
         }
 
-        View view1 = binding.getRoot();
+        View rootView = binding.getRoot();
         TraceMachine.exitMethod();
-        return view1;
+        return rootView;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ExpertTypeSecondCheckListener implements CompoundButton.OnChe
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.expertTypeFragment.filterChangeListener.onFilterFlagChanged(1, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.expertTypeFragment.filterChangeListener.onFilterFlagChanged(1, isChecked);
     }
 }

@@ -14,7 +14,7 @@ public final class ExpertTypeToggleListener implements CompoundButton.OnCheckedC
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.expertTypeFragment.filterChangeListener.onFilterFlagChanged(0, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.expertTypeFragment.filterChangeListener.onFilterFlagChanged(0, isChecked);
     }
 }

@@ -12,9 +12,9 @@ public final class FavouriteClickListener implements View.OnClickListener {
     public final ArticleVideoTemplateFragment fragment;
     public final String type;
 
-    public FavouriteClickListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, String str) {
+    public FavouriteClickListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, String type) {
         this.fragment = articleVideoTemplateFragment;
-        this.type = str;
+        this.type = type;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FavouritesCountResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        String str = TimelineFragment.TAG;
+        String tag = TimelineFragment.TAG;
         Objects.requireNonNull(this.fragment);
         if ("success".equals(response.getStatus())) {
             GetFavouritesCountResponse favouritesCountResponse = (GetFavouritesCountResponse) response;

@@ -26,7 +26,7 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        int i2 = FavouritesFragment.DEFAULT_CODE;
+        int defaultCode = FavouritesFragment.DEFAULT_CODE;
         Objects.requireNonNull(this.fragment);
         try {
             // Reaching getStatus on a null response throws, and the catch resets selectedIndex to

@@ -12,10 +12,10 @@ public final class FloorFiveCheckedChangeListener implements CompoundButton.OnCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.fragment.refreshList(z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.fragment.refreshList(isChecked);
         // The state is also stored in the shared singleton so it is still available outside this
         // fragment.
-        PlansRoomSingletonClass.getInstance().setFloorFiveCheckBox(z);
+        PlansRoomSingletonClass.getInstance().setFloorFiveCheckBox(isChecked);
     }
 }

@@ -4,9 +4,9 @@ public final class FloorFiveCheckedRunnable implements Runnable {
     public final PlansFloorFifthFragment fragment;
     public final boolean checked;
 
-    public FloorFiveCheckedRunnable(PlansFloorFifthFragment plansFloorFifthFragment, boolean z) {
+    public FloorFiveCheckedRunnable(PlansFloorFifthFragment plansFloorFifthFragment, boolean checked) {
         this.fragment = plansFloorFifthFragment;
-        this.checked = z;
+        this.checked = checked;
     }
 
     @Override

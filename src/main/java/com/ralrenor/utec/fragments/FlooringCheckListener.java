@@ -13,8 +13,8 @@ public final class FlooringCheckListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z)
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked)
             this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Flooring");
         else
             this.serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Flooring");

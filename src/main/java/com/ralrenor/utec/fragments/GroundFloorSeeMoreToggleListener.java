@@ -17,12 +17,12 @@ public final class GroundFloorSeeMoreToggleListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str = "<font color='#FF7021'> See More</font>";
+        String seeMoreLink = "<font color='#FF7021'> See More</font>";
         // The state is taken from the text on screen: if it shows "See More", it expands.
         if (AppHelpers.textViewContains(this.fragment.additionalRequirementsVal, "See More")) {
             AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(this.fragment.requirements, 0, this.fragment.length, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", this.fragment.additionalRequirementsVal);
         } else {
-            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(this.fragment.requirements, 0, 100, new StringBuilder(), "... "), str, this.fragment.additionalRequirementsVal);
+            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(this.fragment.requirements, 0, 100, new StringBuilder(), "... "), seeMoreLink, this.fragment.additionalRequirementsVal);
         }
     }
 }

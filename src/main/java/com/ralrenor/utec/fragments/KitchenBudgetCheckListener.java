@@ -23,7 +23,7 @@ public final class KitchenBudgetCheckListener implements CompoundButton.OnChecke
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Objects.requireNonNull(this.kitchenFragment);
         // An empty kitchen model replaces the current one whenever the checkbox changes, whichever
         // way it is toggled.

@@ -14,8 +14,8 @@ public final class LandscapeCheckListener implements CompoundButton.OnCheckedCha
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.fragment.filterChangeListener.setServiceOfferedType("Landscape");
         } else {
             this.fragment.filterChangeListener.onOfferedTypeChanged("Landscape");

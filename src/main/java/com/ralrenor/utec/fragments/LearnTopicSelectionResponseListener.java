@@ -21,7 +21,7 @@ public final class LearnTopicSelectionResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = LearnTopicSelectionFragment.TAG;
+        String tag = LearnTopicSelectionFragment.TAG;
         this.fragment.hideLoader();
         this.fragment.setProceedEnabled(true);
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
@@ -34,8 +34,8 @@ public final class LearnTopicSelectionResponseListener implements NetworkManager
                 if (!this.fragment.errors.isEmpty()) {
                     // the helper shows the error at the index and returns the next index
                     for (int i = 0; i < this.fragment.errors.size(); ) {
-                        Context requireContext = this.fragment.requireContext();
-                        i = com.android.tools.r8.AppHelpers.showErrorDetailsToast((ErrorDetails) com.android.tools.r8.AppHelpers.getErrorDetailAt(restResponse, i), requireContext, 3, i, 1);
+                        Context context = this.fragment.requireContext();
+                        i = com.android.tools.r8.AppHelpers.showErrorDetailsToast((ErrorDetails) com.android.tools.r8.AppHelpers.getErrorDetailAt(restResponse, i), context, 3, i, 1);
                     }
                 } else {
                     com.android.tools.r8.AppHelpers.showRestErrorToast(restResponse, this.fragment.requireContext(), 3);

@@ -24,7 +24,7 @@ public final class LearnTopicsResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        String str = LearnRootFragment.TAG;
+        String tag = LearnRootFragment.TAG;
         Objects.requireNonNull(this.fragment);
         if ("success".equals(response.getStatus())) {
             // Assumes that any successful response is a GetUserSelectedTopicsResponse.

@@ -11,7 +11,7 @@ public final class NoOpRecyclerClickListener implements RecyclerViewClickListene
     public final static NoOpRecyclerClickListener instance = new NoOpRecyclerClickListener();
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
-        String str = VideoAssistFavouriteVideoFragment.logTag;
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
+        String logTag = VideoAssistFavouriteVideoFragment.logTag;
     }
 }

@@ -14,12 +14,12 @@ public final class PlansAdditionalSecondOptionClickListener implements View.OnCl
     public final RadioButton firstOtherButton;
     public final RadioButton secondOtherButton;
 
-    public PlansAdditionalSecondOptionClickListener(PlansAdditionalFragment plansAdditionalFragment, String str, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3) {
+    public PlansAdditionalSecondOptionClickListener(PlansAdditionalFragment plansAdditionalFragment, String option, RadioButton selectedButton, RadioButton firstOtherButton, RadioButton secondOtherButton) {
         this.fragment = plansAdditionalFragment;
-        this.option = str;
-        this.selectedButton = radioButton;
-        this.firstOtherButton = radioButton2;
-        this.secondOtherButton = radioButton3;
+        this.option = option;
+        this.selectedButton = selectedButton;
+        this.firstOtherButton = firstOtherButton;
+        this.secondOtherButton = secondOtherButton;
     }
 
     @Override

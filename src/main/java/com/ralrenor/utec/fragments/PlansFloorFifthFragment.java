@@ -232,12 +232,12 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
         additionalRequirementsEdit = view.findViewById(R.id.additional_requirements);
         additionalRequirementsEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

@@ -281,12 +281,12 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
         additionalRequirementsField =  v.findViewById(R.id.additional_requirements);
         additionalRequirementsField.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

@@ -39,28 +39,28 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
             // A non-null response is assumed to be an UpdateProfileImageResponse with at least one
             // upload URL; otherwise the cast or get(0) throws.
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
-            String str = updateProfileImageResponse.getS3BasePath() + this.fragment.fileName;
+            String filePath = updateProfileImageResponse.getS3BasePath() + this.fragment.fileName;
             TrackerUploadURL trackerUploadURL = (TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(0);
             String uploadURL = trackerUploadURL.getUploadURL();
             // The URL is stored in preferences and then read back before the upload, so the stored
             // value is the one that gets used.
             SharedPreferencesHelper.getOrCreateInstance(this.fragment.context).setProfileUploadUrl(uploadURL);
-            if (!TextUtils.isEmpty(this.fragment.fileName) && !TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(this.fragment.fileName) && !TextUtils.isEmpty(filePath)) {
                 S3DataUpload s3DataUpload = new S3DataUpload();
-                s3DataUpload.setFilePath(str);
+                s3DataUpload.setFilePath(filePath);
                 s3DataUpload.setFileName(this.fragment.fileName);
                 s3DataUpload.setIsUpdated(Boolean.TRUE);
                 this.fragment.uploads.add(s3DataUpload);
             }
             // The path is the base path plus the file name, so it is empty only when both parts
             // are empty.
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(filePath)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
-                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.file));
+                Bitmap imageBitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(this.file));
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // A quality of 100 keeps the JPEG as close to the original as the format allows,
                 // with no size limit on the upload.
-                decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 byte[] imageBytes = byteArrayOutputStream.toByteArray();
                 try {
                     // The upload result is ignored, so the success toast below shows even if the

@@ -29,9 +29,9 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
             this.fragment.articles = new ArrayList<>();
             // A null response hides the related articles section.
             if (restResponse == null) {
-                RelativeLayout relativeLayout = this.fragment.relatedArticleLayout;
-                if (relativeLayout != null) {
-                    relativeLayout.setVisibility(View.GONE);
+                RelativeLayout relatedArticleLayout = this.fragment.relatedArticleLayout;
+                if (relatedArticleLayout != null) {
+                    relatedArticleLayout.setVisibility(View.GONE);
                 }
             } else if ("success".equals(restResponse.getStatus())) {
                 RealatedArticleResponse realatedArticleResponse = (RealatedArticleResponse) restResponse;
@@ -39,9 +39,9 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                     for (Result result : realatedArticleResponse.getResult()) {
                         List<Datum> data = result.getData();
                         if (data == null || data.isEmpty()) {
-                            RelativeLayout relativeLayout2 = this.fragment.relatedArticleLayout;
-                            if (relativeLayout2 != null) {
-                                relativeLayout2.setVisibility(View.GONE);
+                            RelativeLayout relatedArticleLayout = this.fragment.relatedArticleLayout;
+                            if (relatedArticleLayout != null) {
+                                relatedArticleLayout.setVisibility(View.GONE);
                             }
                         } else {
                             for (int i = 0; i < data.size(); i++) {
@@ -62,22 +62,22 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                         this.fragment.learnSeeMoreArticleAdapter.notifyDataSetChanged();
                         return;
                     }
-                    RelativeLayout relativeLayout3 = this.fragment.relatedArticleLayout;
-                    if (relativeLayout3 != null) {
-                        relativeLayout3.setVisibility(View.GONE);
+                    RelativeLayout relatedArticleLayout = this.fragment.relatedArticleLayout;
+                    if (relatedArticleLayout != null) {
+                        relatedArticleLayout.setVisibility(View.GONE);
                     }
                 }
             } else {
-                RelativeLayout relativeLayout4 = this.fragment.relatedArticleLayout;
-                if (relativeLayout4 != null) {
-                    relativeLayout4.setVisibility(View.GONE);
+                RelativeLayout relatedArticleLayout = this.fragment.relatedArticleLayout;
+                if (relatedArticleLayout != null) {
+                    relatedArticleLayout.setVisibility(View.GONE);
                 }
             }
         } catch (Exception unused) {
             // Any exception while building the list hides the section instead of propagating.
-            RelativeLayout relativeLayout5 = this.fragment.relatedArticleLayout;
-            if (relativeLayout5 != null) {
-                relativeLayout5.setVisibility(View.GONE);
+            RelativeLayout relatedArticleLayout = this.fragment.relatedArticleLayout;
+            if (relatedArticleLayout != null) {
+                relatedArticleLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class ScrollChangedListener implements NestedScrollView.OnScrollCha
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         this.fragment.closeLanding();
     }
 }

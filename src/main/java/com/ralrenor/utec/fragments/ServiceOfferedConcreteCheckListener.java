@@ -14,8 +14,8 @@ public final class ServiceOfferedConcreteCheckListener implements CompoundButton
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             // The same literal must be used for both calls so the removal matches the earlier add.
             this.fragment.filterChangeListener.setServiceOfferedType("Concrete");
         } else {

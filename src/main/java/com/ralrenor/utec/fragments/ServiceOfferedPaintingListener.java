@@ -14,9 +14,9 @@ public final class ServiceOfferedPaintingListener implements CompoundButton.OnCh
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The same string is used to add and remove, so both branches must keep it identical.
-        if (z) {
+        if (isChecked) {
             this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Painting");
         } else {
             this.serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Painting");

@@ -75,29 +75,29 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
                 AndroidDesignHelper.showMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.cu_no_report));
                 return;
             }
-            String str = (String) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
-            String encode = null;
+            String attachmentUrl = (String) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
+            String encodedUrl = null;
             try {
-                // UTF-8 is always supported, so the catch never runs in practice and encode stays
+                // UTF-8 is always supported, so the catch never runs in practice and encodedUrl stays
                 // non-null.
-                encode = URLEncoder.encode(str, "UTF-8");
+                encodedUrl = URLEncoder.encode(attachmentUrl, "UTF-8");
             } catch (UnsupportedEncodingException unused) {
             }
-            Objects.requireNonNull(encode);
+            Objects.requireNonNull(encodedUrl);
             int webViewImage = 1;
             // Takes the text after the last '.', so "a/b.pdf" gives "pdf". With no dot,
             // lastIndexOf is -1 and the whole string is taken.
-            String substring = encode.substring(encode.lastIndexOf(46) + 1, encode.length());
+            String extension = encodedUrl.substring(encodedUrl.lastIndexOf(46) + 1, encodedUrl.length());
             // PDFs are wrapped in the Google Docs viewer and flagged as non-image (0); any other
             // extension is shown directly as an image (1).
-            if (substring.equals("pdf")) {
-                encode = com.android.tools.r8.AppHelpers.concatStrings("http://docs.google.com/viewer?url=", encode);
+            if (extension.equals("pdf")) {
+                encodedUrl = com.android.tools.r8.AppHelpers.concatStrings("http://docs.google.com/viewer?url=", encodedUrl);
                 webViewImage = 0;
             }
             Intent intent = new Intent(this.fragment.getActivity(), WebViewActivity.class);
             intent.putExtra("webViewImage", webViewImage);
             intent.putExtra("TITLE", this.fragment.getResources().getString(R.string.as_view_report));
-            intent.putExtra("URL", webViewImage == 1 ? str : encode);
+            intent.putExtra("URL", webViewImage == 1 ? attachmentUrl : encodedUrl);
             this.fragment.startActivity(intent);
         } else if (action != 101) {
             if (action != 102) {
@@ -119,7 +119,7 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
                         // The digits are walked from the right. 1234567 builds "765,43,21" and is
                         // reversed to "12,34,567": the first comma comes after three digits, the
                         // later ones after every two.
-                        for (int length = amountDigits.length() - 1; length >= 0; length--) {
+                        for (int digitIndex = amountDigits.length() - 1; digitIndex >= 0; digitIndex--) {
                             digitCount++;
                             groupCount++;
                             if (digitCount == 4) {
@@ -130,17 +130,17 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
                                 reversedAmount = com.android.tools.r8.AppHelpers.concatStrings(reversedAmount, ",");
                                 groupCount = 0;
                             }
-                            reversedAmount = com.android.tools.r8.AppHelpers.appendCharAt(amountDigits, length, com.android.tools.r8.AppHelpers.createStringBuilderFromString(reversedAmount));
+                            reversedAmount = com.android.tools.r8.AppHelpers.appendCharAt(amountDigits, digitIndex, com.android.tools.r8.AppHelpers.createStringBuilderFromString(reversedAmount));
                         }
                         // Reverses the grouped string back into reading order.
                         String amount = "";
-                        int length2 = reversedAmount.length();
+                        int charIndex = reversedAmount.length();
                         while (true) {
-                            length2--;
-                            if (length2 < 0) {
+                            charIndex--;
+                            if (charIndex < 0) {
                                 break;
                             }
-                            amount = com.android.tools.r8.AppHelpers.appendCharAt(reversedAmount, length2, com.android.tools.r8.AppHelpers.createStringBuilderFromString(amount));
+                            amount = com.android.tools.r8.AppHelpers.appendCharAt(reversedAmount, charIndex, com.android.tools.r8.AppHelpers.createStringBuilderFromString(amount));
                         }
                         intent.putExtra("amount", amount);
                         intent.putExtra("title", this.fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getTitle());

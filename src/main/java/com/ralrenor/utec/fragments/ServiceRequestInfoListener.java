@@ -17,9 +17,9 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
     public final ServiceRequestFragment fragment;
     public final List serviceTypes;
 
-    public ServiceRequestInfoListener(ServiceRequestFragment fragment, List list) {
+    public ServiceRequestInfoListener(ServiceRequestFragment fragment, List serviceTypes) {
         this.fragment = fragment;
-        this.serviceTypes = list;
+        this.serviceTypes = serviceTypes;
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
                                     // Only the first service type chooses the message, and an
                                     // unrecognised type leaves the message text unchanged. A null
                                     // list sets no message at all.
-                                    String str = (String) this.serviceTypes.get(0);
-                                    if (str.equals("visualization")) {
+                                    String serviceType = (String) this.serviceTypes.get(0);
+                                    if (serviceType.equals("visualization")) {
                                         com.android.tools.r8.AppHelpers.setServiceRequestText(this.fragment, R.string.sr_no_design_empty_msg, this.fragment.resultMessageText);
-                                    } else if (str.equals("advisoryService")) {
+                                    } else if (serviceType.equals("advisoryService")) {
                                         com.android.tools.r8.AppHelpers.setServiceRequestText(this.fragment, R.string.sr_consultancy_service_empty_msg, this.fragment.resultMessageText);
-                                    } else if (str.equals("detailEstimate")) {
+                                    } else if (serviceType.equals("detailEstimate")) {
                                         com.android.tools.r8.AppHelpers.setServiceRequestText(this.fragment, R.string.sr_detailed_estimate_empty_msg, this.fragment.resultMessageText);
-                                    } else if (str.equals("financialService")) {
+                                    } else if (serviceType.equals("financialService")) {
                                         com.android.tools.r8.AppHelpers.setServiceRequestText(this.fragment, R.string.sr_financial_assistance_empty_msg, this.fragment.resultMessageText);
                                     }
                                 } else {
@@ -63,13 +63,13 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
                         }
                         this.fragment.page = com.android.tools.r8.AppHelpers.addIntegerValue(this.fragment.pageSize, this.fragment.page);
                         this.fragment.teamAdapter.notifyDataSetChanged();
-                        boolean z = true;
+                        boolean endReached = true;
                         // endReached becomes true only when this page's service details list is
                         // empty.
                         if (teamServiceRequestInformationResponse.getResult() == null || !teamServiceRequestInformationResponse.getResult().getServiceDetails().isEmpty()) {
-                            z = false;
+                            endReached = false;
                         }
-                        this.fragment.endReached = z;
+                        this.fragment.endReached = endReached;
                     } else {
                         this.fragment.endReached = true;
                     }

@@ -11,9 +11,9 @@ public final class ShareClickListener implements View.OnClickListener {
     public final ArticleVideoTemplateFragment fragment;
     public final String shareType;
 
-    public ShareClickListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, String str) {
+    public ShareClickListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, String shareType) {
         this.fragment = articleVideoTemplateFragment;
-        this.shareType = str;
+        this.shareType = shareType;
     }
 
     @Override

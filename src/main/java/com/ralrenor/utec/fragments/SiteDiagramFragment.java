@@ -188,9 +188,9 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
 
     public final void cropSingleImage(Intent data) {
         ArrayList<Image> images = new ArrayList<>();
-        Uri uri1 = data.getData();
+        Uri imageUri = data.getData();
         Image image = new Image();
-        String path = PathUtil.getFilePath(getActivity(), uri1);
+        String path = PathUtil.getFilePath(getActivity(), imageUri);
         image.path = path;
         images.add(image);
         Intent intent = new Intent(getActivity(), MultipleImageCropActivity.class);
@@ -215,11 +215,11 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                     } else {
                         ArrayList<Image> images = new ArrayList<>();
                         for (int i = 0; i < clipData.getItemCount(); i++) {
-                            Uri uri0 = clipData.getItemAt(i).getUri();
+                            Uri itemUri = clipData.getItemAt(i).getUri();
                             ContentResolver cr = getActivity().getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
-                            String extension = mime.getExtensionFromMimeType(cr.getType(uri0));
-                            String displayName = AppPreferences.getDisplayName(getActivity(), uri0);
+                            String extension = mime.getExtensionFromMimeType(cr.getType(itemUri));
+                            String displayName = AppPreferences.getDisplayName(getActivity(), itemUri);
                             // PDFs skip cropping and are stored by their content URI string with
                             // "displayName.pdf" as the name. Images are gathered and sent to the
                             // crop screen together, and any other type only raises a toast. With
@@ -227,14 +227,14 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                             // crop screen opens for the six images.
                             if (!TextUtils.isEmpty(extension) && extension.equals("pdf")) {
                                 String fileName = displayName + "." + extension;
-                                selectedImagePaths.add(0, String.valueOf(uri0));
+                                selectedImagePaths.add(0, String.valueOf(itemUri));
                                 imageNames.add(0, fileName);
                                 siteImageAdapter.notifyDataSetChanged();
                                 updateVisibility();
 
                             } else if (!TextUtils.isEmpty(extension)&& AppPreferences.isImageFile(extension)) {
                                 Image image = new Image();
-                                String path = PathUtil.getFilePath(getActivity(), uri0);
+                                String path = PathUtil.getFilePath(getActivity(), itemUri);
                                 image.path = path;
                                 images.add(image);
                             } else {
@@ -283,11 +283,11 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
             ArrayList<Image> listOfImages = data.getParcelableArrayListExtra("images");
             for (int j = 0; j < listOfImages.size(); j++) {
 
-                File object = new File(listOfImages.get(j).path);
-                Uri uri = Uri.fromFile(object);
+                File croppedFile = new File(listOfImages.get(j).path);
+                Uri uri = Uri.fromFile(croppedFile);
 
                 try {
-                    com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(getActivity(), object);
+                    com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(getActivity(), croppedFile);
 
                     String displayName = AppPreferences.getDisplayName(getActivity(), uri);
                     pendingName = displayName;
@@ -310,10 +310,10 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                 com.lanbetec.multipleselection.utill.ImageFileUtils.prepareImageFile(image);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                Image image1 = new Image();
+                Image capturedImage = new Image();
                 String path = image.getPath();
-                image1.path = path;
-                images.add(image1);
+                capturedImage.path = path;
+                images.add(capturedImage);
 
                 Intent intent = new Intent(getActivity(), MultipleImageCropActivity.class);
                 intent.putParcelableArrayListExtra("images", images);
@@ -328,10 +328,10 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
         } else if (requestCode == 2003 && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<Image> listOfImages = data.getParcelableArrayListExtra("images");
             for (int j = 0; j < listOfImages.size(); j++) {
-                File object = new File(listOfImages.get(j).path);
-                Uri uri = Uri.fromFile(object);
+                File croppedFile = new File(listOfImages.get(j).path);
+                Uri uri = Uri.fromFile(croppedFile);
                 try {
-                    com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(getActivity(), object);
+                    com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(getActivity(), croppedFile);
                     // The bitmap is loaded but not kept; a file that cannot be decoded throws
                     // here, and the image is then skipped with its error shown in a toast.
                     MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), uri);
@@ -380,10 +380,10 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
             case R.id.browse_linear:
                 hideUploadOptions();
                 bottomSheetDialog = new BottomSheetDialog(getActivity(), R.style.mydialog);
-                View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_image_pdf_list, null);
-                bottomSheetDialog.setContentView(view1);
+                View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_box_image_pdf_list, null);
+                bottomSheetDialog.setContentView(dialogView);
                 bottomSheetDialog.show();
-                RecyclerView appList = view1.findViewById(R.id.lst_selct_file_apps);
+                RecyclerView appList = dialogView.findViewById(R.id.lst_selct_file_apps);
                 CustomImagePdfAdapter imagePdfAdapter = new CustomImagePdfAdapter(imagePdfDbs, appClickListener, getActivity());
                 appList.setAdapter(imagePdfAdapter);
                 imagePdfAdapter.notifyDataSetChanged();
@@ -582,11 +582,11 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
         // none match, it falls back to the apps that can handle ACTION_PICK.
         List<ResolveInfo> resolveInfoList = getActivity().getPackageManager().queryIntentActivities(intent, 0);
         if (resolveInfoList.size() == 0) {
-            Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent1.setType("image/*|application/pdf");
-            intent1.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-            intent1.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
-            resolveInfoList = getActivity().getPackageManager().queryIntentActivities(intent1, 0);
+            Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            pickIntent.setType("image/*|application/pdf");
+            pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
+            resolveInfoList = getActivity().getPackageManager().queryIntentActivities(pickIntent, 0);
         }
 
         imagePdfDbs.clear();

@@ -27,7 +27,7 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        String str = StageBottomSheetFragment.TAG;
+        String tag = StageBottomSheetFragment.TAG;
         Objects.requireNonNull(this.fragment);
         // Every failure below, including a null response on the error branch, is caught, logged
         // and shown to the user at the end.
@@ -40,14 +40,14 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
             if (restResponse != null && restResponse.getStatus().equals("success")) {
                 // Facebook takes string values and CleverTap takes object values, so the same two
                 // keys are written into two maps.
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("EpicName", this.fragment.epicTitle);
-                HashMap<String, Object> hashMap2 = new HashMap<>();
-                hashMap2.put("EpicName", this.fragment.epicTitle);
-                hashMap.put("StageName", this.fragment.stageTitle);
-                hashMap2.put("StageName", this.fragment.stageTitle);
-                BaseApplication.cleverTapApi.pushEvent("Home Building stage update", hashMap2);
-                FacebookUtils.logEventWithParams("Home Building stage update", hashMap, com.facebook.FacebookSdk.getApplicationContext());
+                HashMap<String, String> facebookParams = new HashMap<>();
+                facebookParams.put("EpicName", this.fragment.epicTitle);
+                HashMap<String, Object> cleverTapParams = new HashMap<>();
+                cleverTapParams.put("EpicName", this.fragment.epicTitle);
+                facebookParams.put("StageName", this.fragment.stageTitle);
+                cleverTapParams.put("StageName", this.fragment.stageTitle);
+                BaseApplication.cleverTapApi.pushEvent("Home Building stage update", cleverTapParams);
+                FacebookUtils.logEventWithParams("Home Building stage update", facebookParams, com.facebook.FacebookSdk.getApplicationContext());
                 ResponseFromFragment responseFromFragment = this.fragment.responseFragment;
                 if (responseFromFragment != null) {
                     responseFromFragment.onResponseFromFragment(Boolean.TRUE);
@@ -74,8 +74,8 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                     AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);
                 }
             }
-        } catch (Exception unused) {
-            Log.e(str, "Stage update response could not be handled", unused);
+        } catch (Exception e) {
+            Log.e(tag, "Stage update response could not be handled", e);
             AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), com.facebook.FacebookSdk.getApplicationContext().getString(com.ralrenor.utec.R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
         }
     }

@@ -8,13 +8,13 @@ import android.widget.CompoundButton;
 public final class StructuralDesignCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ServiceOfferedFragment fragment;
 
-    public StructuralDesignCheckListener(ServiceOfferedFragment f) {
-        this.fragment = f;
+    public StructuralDesignCheckListener(ServiceOfferedFragment serviceOfferedFragment) {
+        this.fragment = serviceOfferedFragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.fragment.filterChangeListener.setServiceOfferedType("Structural Design");
         } else {
             this.fragment.filterChangeListener.onOfferedTypeChanged("Structural Design");

@@ -24,7 +24,7 @@ public final class SupportContentResponseListener implements NetworkManagerListe
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        String str = SupportFragment.TAG;
+        String tag = SupportFragment.TAG;
         Objects.requireNonNull(this.fragment);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             GetSupportResponse getSupportResponse = (GetSupportResponse) restResponse;

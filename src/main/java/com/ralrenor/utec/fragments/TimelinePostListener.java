@@ -18,7 +18,7 @@ public final class TimelinePostListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = TimelineFragment.TAG;
+        String tag = TimelineFragment.TAG;
         Objects.requireNonNull(this.fragment);
         // Any exception, including one from a null response, is swallowed, so a failed post leaves
         // the screen as it was.

@@ -43,13 +43,13 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
                 } else {
                     this.fragment.capturedImageFile = new File(appExternalFolder, imageFileName);
                 }
-                Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // If no camera app resolves the intent, nothing is launched, but the dialog is
                 // still hidden below.
-                if (intent2.resolveActivity(this.fragment.context.getPackageManager()) != null) {
-                    com.android.tools.r8.AppHelpers.putFileProviderUri(this.fragment.context, this.fragment.context.getApplicationContext().getPackageName() + ".fileprovider", this.fragment.capturedImageFile, intent2, "output", 1);
+                if (captureIntent.resolveActivity(this.fragment.context.getPackageManager()) != null) {
+                    com.android.tools.r8.AppHelpers.putFileProviderUri(this.fragment.context, this.fragment.context.getApplicationContext().getPackageName() + ".fileprovider", this.fragment.capturedImageFile, captureIntent, "output", 1);
                     // Request code 2 marks a camera capture, and every other option uses 1.
-                    this.fragment.startActivityForResult(intent2, 2);
+                    this.fragment.startActivityForResult(captureIntent, 2);
                 }
             } else {
                 this.fragment.startActivityForResult(intent, 1);

@@ -18,8 +18,8 @@ public final class TrackerStatusTextRunnable implements Runnable {
     @Override
     public final void run() {
         this.trackerFragment.binding.edtCategory.setTextColor(ContextCompat.getColor(this.trackerFragment.context, R.color.primary_text_color));
-        String str = this.trackerFragment.selectedCategoryName;
-        if (str != null && str.trim().length() > 0)
+        String categoryName = this.trackerFragment.selectedCategoryName;
+        if (categoryName != null && categoryName.trim().length() > 0)
             this.trackerFragment.binding.edtCategory.setText(this.trackerFragment.selectedCategoryName);
         else
             this.trackerFragment.binding.edtCategory.setText("");

@@ -10,10 +10,10 @@ public final class TruncatedTextToggleListener implements View.OnClickListener {
     public final Integer length;
     public final String text;
 
-    public TruncatedTextToggleListener(PlansSummaryFloorFiveFragment f, String str, Integer num) {
-        this.fragment = f;
-        this.text = str;
-        this.length = num;
+    public TruncatedTextToggleListener(PlansSummaryFloorFiveFragment plansSummaryFloorFiveFragment, String text, Integer length) {
+        this.fragment = plansSummaryFloorFiveFragment;
+        this.text = text;
+        this.length = length;
     }
 
     @Override

@@ -18,25 +18,25 @@ public final class TypeCategoryUpdateTask implements Runnable {
     public final TrackerFragment fragment;
     public final int position;
 
-    public TypeCategoryUpdateTask(TrackerFragment trackerFragment, int i) {
+    public TypeCategoryUpdateTask(TrackerFragment trackerFragment, int position) {
         this.fragment = trackerFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        List<ExpenseSubCategory> list = this.fragment.subCategories;
+        List<ExpenseSubCategory> subCategories = this.fragment.subCategories;
         // The list is reused when it already has items, so anything holding the same list
         // reference sees the change.
-        if (list == null || list.isEmpty()) {
+        if (subCategories == null || subCategories.isEmpty()) {
             this.fragment.subCategories = new ArrayList<>();
         } else {
             this.fragment.subCategories.clear();
         }
-        List<ExpenseCategory> list2 = this.fragment.categories;
+        List<ExpenseCategory> categories = this.fragment.categories;
         // A position out of range or a null category leaves only the placeholder entry in the
         // list.
-        if (list2 != null && list2.size() > this.position && this.fragment.categories.get(this.position) != null) {
+        if (categories != null && categories.size() > this.position && this.fragment.categories.get(this.position) != null) {
             ExpenseCategory expenseCategory = this.fragment.categories.get(this.position);
             if (!(expenseCategory.getSubCategory() == null || expenseCategory.getSubCategory().isEmpty())) {
                 this.fragment.subCategories.clear();
@@ -49,11 +49,11 @@ public final class TypeCategoryUpdateTask implements Runnable {
         expenseSubCategory.setSubCategoryName(this.fragment.context.getResources().getString(R.string.et_hint_select));
         expenseSubCategory.setTypes(new ArrayList<>());
         this.fragment.subCategories.add(expenseSubCategory);
-        Message obtainMessage = this.fragment.handler.obtainMessage();
+        Message message = this.fragment.handler.obtainMessage();
         Bundle bundle = new Bundle();
         bundle.putString("handler_msg_key", "type_category");
         bundle.putInt("selectedItemPosition", this.position);
-        obtainMessage.setData(bundle);
-        this.fragment.handler.sendMessage(obtainMessage);
+        message.setData(bundle);
+        this.fragment.handler.sendMessage(message);
     }
 }

@@ -16,8 +16,8 @@ public final class TypesOfProjectResidentialCheckListener implements CompoundBut
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.fragment.filterChangeListener.setProjectType(ProductType.residential);
         } else {
             this.fragment.filterChangeListener.onProductTypeChanged(ProductType.residential);

@@ -15,7 +15,7 @@ public final class UbsStoresListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = VideoAssistFavouriteVideoFragment.logTag;
+        String logTag = VideoAssistFavouriteVideoFragment.logTag;
         Objects.requireNonNull(this.fragment);
         // The response is read without a null check, so it must not be null.
         if ("success".equals(restResponse.getStatus())) {

@@ -16,7 +16,7 @@ public final class VideoConsultRequestListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = ServiceRequestsFragment.TAG;
+        String tag = ServiceRequestsFragment.TAG;
         Objects.requireNonNull(this.fragment);
         // A null response does nothing and shows no message.
         if (restResponse != null) {

@@ -18,8 +18,8 @@ import com.ralrenor.utec.utils.Converters;
 public final class VideoPlayClickListener implements View.OnClickListener {
     public final ArticleVideoTemplateFragment fragment;
 
-    public VideoPlayClickListener(ArticleVideoTemplateFragment f) {
-        this.fragment = f;
+    public VideoPlayClickListener(ArticleVideoTemplateFragment articleVideoTemplateFragment) {
+        this.fragment = articleVideoTemplateFragment;
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 context = this.fragment.context;
                 AndroidDesignHelper.showStatusToast(context, this.fragment.context.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
             } else {
-                String str = videoModel.getVideoLink();
+                String videoLink = videoModel.getVideoLink();
                 // Takes the link's extension from its last dot; a link with no dot gets
                 // an empty extension and shows the error toast.
-                int dotIndex = str.lastIndexOf(".");
-                String str2 = dotIndex < 0 ? "" : str.substring(dotIndex);
-                if (str2 == null || str2.trim().length() <= 0) {
+                int dotIndex = videoLink.lastIndexOf(".");
+                String extension = dotIndex < 0 ? "" : videoLink.substring(dotIndex);
+                if (extension == null || extension.trim().length() <= 0) {
                     context = this.fragment.context;
                     AndroidDesignHelper.showStatusToast(context, this.fragment.context.getString(R.string.error_invalid_video_link), AndroidDesignHelper.TYPE_WARNING);
                 } else {
@@ -54,7 +54,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                     bundle.putString("titleOfVideo", videoModel.getTitle());
                     intent.putExtra("start_position", this.fragment.savedPosition);
                     intent.putExtra("start_window", this.fragment.savedWindowIndex);
-                    intent.setData(Uri.parse(videoModel.getVideoLink())).putExtra("extension", str2).putExtra("ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
+                    intent.setData(Uri.parse(videoModel.getVideoLink())).putExtra("extension", extension).putExtra("ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
                     intent.putExtras(bundle);
                     // The player is released only after its position has been read.
                     this.fragment.releasePlayer();

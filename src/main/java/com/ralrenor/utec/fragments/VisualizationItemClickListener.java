@@ -17,9 +17,9 @@ public final class VisualizationItemClickListener implements RecyclerViewClickLi
     }
 
     @Override // com.ralrenor.utec.listeners.RecyclerViewClickListener
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
         Objects.requireNonNull(this.visualizationFragment);
-        if (i2 != 333) {
+        if (itemId != 333) {
             this.visualizationFragment.noOp();
         }
     }

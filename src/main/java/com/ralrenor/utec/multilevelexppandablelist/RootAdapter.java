@@ -49,17 +49,17 @@ public class RootAdapter extends BaseExpandableListAdapter implements RootSecond
             int parent = rootData.getDetail().size();
             parentItems = new ParentItem[parent];
 
-            for (int i1 = 0; i1 < parent; i1++) {
+            for (int groupIndex = 0; groupIndex < parent; groupIndex++) {
                 // Only the last top-level item is flagged, so its nested adapter can style itself
                 // as the end of the list.
-                int child = i1 == (parent - 1) ? 1 : 0;
+                int child = groupIndex == (parent - 1) ? 1 : 0;
 
                 // Stays 0 when the item is null or has no children; RootSecondAdapter then uses
                 // its no-count layout path.
                 int childGroup = 0;
                 //noinspection ConstantConditions,ConstantConditions
-                if (rootData.getDetail().get(i1) != null && rootData.getDetail().get(i1).getDetail() != null && rootData.getDetail().get(i1).getDetail().size() > 0) {
-                    childGroup = rootData.getDetail().get(i1).getDetail().size();
+                if (rootData.getDetail().get(groupIndex) != null && rootData.getDetail().get(groupIndex).getDetail() != null && rootData.getDetail().get(groupIndex).getDetail().size() > 0) {
+                    childGroup = rootData.getDetail().get(groupIndex).getDetail().size();
                 }
 
                 // Computed but not read by anything below.
@@ -73,13 +73,13 @@ public class RootAdapter extends BaseExpandableListAdapter implements RootSecond
                 Drawable mDivider = context.getResources().getDrawable(R.drawable.est_dtl_lst_background);
                 parentListView.setBackground(mDivider);
                 //noinspection ConstantConditions
-                RootSecondAdapter list = new RootSecondAdapter(context, rootData.getDetail().get(i1), childClickListener, childGroup, child == 1);
+                RootSecondAdapter list = new RootSecondAdapter(context, rootData.getDetail().get(groupIndex), childClickListener, childGroup, child == 1);
                 parentListView.setAdapter(list);
                 parentListView.setOnChildClickListener(childClickListener);
                 // Group clicks are handled against this item's Detail, so a sub-group with no
                 // children of its own consumes the click instead of expanding.
-                parentListView.setOnGroupClickListener(new DetailGroupClickListener(rootData.getDetail().get(i1)));
-                this.parentItems[i1] = new ParentItem(parentListView, list);
+                parentListView.setOnGroupClickListener(new DetailGroupClickListener(rootData.getDetail().get(groupIndex)));
+                this.parentItems[groupIndex] = new ParentItem(parentListView, list);
             }
 
         } else {

@@ -22,20 +22,20 @@ public final class PayUHashCallback implements NetworkManagerListener<String> {
     public final PayUHashGenerationListener hashListener;
 
     public PayUHashCallback(
-            String k, PaymentHelper p, PayUHashGenerationListener h) {
+            String key, PaymentHelper helper, PayUHashGenerationListener listener) {
 
-        hashKey = k;
-        paymentHelper = p;
-        hashListener = h;
+        hashKey = key;
+        paymentHelper = helper;
+        hashListener = listener;
     }
 
     @Override
     public final void onResponse(RestResponse response) {
-        String str = hashKey;
-        PayUHashGenerationListener hl = hashListener;
+        String requestedKey = hashKey;
+        PayUHashGenerationListener listener = hashListener;
         // The hash is sent only when a key exists, a response arrived and its status passes the
         // check; otherwise the listener gets an empty map.
-        if (str != null && response != null &&
+        if (requestedKey != null && response != null &&
                 StringsKt.equals("success", response.getStatus(), true)) {
 
             HashResponse resp = (HashResponse) response;
@@ -46,14 +46,14 @@ public final class PayUHashCallback implements NetworkManagerListener<String> {
                     // The map holds a single entry: the requested key mapped to the hash value
                     // from the server.
                     HashMap<String, String> map = new HashMap<>();
-                    map.put(str, hash);
+                    map.put(requestedKey, hash);
 
                     // Setting the hash values got from server
-                    hl.onHashGenerated(map);
+                    listener.onHashGenerated(map);
                     return;
                 }
             }
         }
-        hl.onHashGenerated(new HashMap<String, String>());
+        listener.onHashGenerated(new HashMap<String, String>());
     }
 }

@@ -72,18 +72,18 @@ public class Converters {
     }
 
     // Cuts the input once it has more than MAX_BEFORE_POINT integer digits or MAX_DECIMAL decimals
-    public static String trimToDigitLimit(Context context, String str,int MAX_BEFORE_POINT,int MAX_DECIMAL) {
+    public static String trimToDigitLimit(Context context, String input,int MAX_BEFORE_POINT,int MAX_DECIMAL) {
         // A leading point gets a "0" in front, so ".5" is handled as "0.5", and that zero counts
         // toward MAX_BEFORE_POINT.
-        if(str.charAt(0) == '.') str = "0"+str;
-        int len = str.length();
+        if(input.charAt(0) == '.') input = "0"+input;
+        int len = input.length();
         int dotPos = -1;
         int beforeDotCount = 0;
         int afterDotCount = 0;
 
         String newResult = "";
         for(int i=0;i<len;i++) {
-            char c = str.charAt(i);
+            char c = input.charAt(i);
             // Until a point is seen, every character counts as an integer digit. After the first
             // point, only non-point characters count as decimals.
             if(c != '.' && dotPos==-1) {
@@ -1060,11 +1060,11 @@ public class Converters {
      */
     public static Location parseLocation(String latLng) {
         if (!TextUtils.isEmpty(latLng)) {
-            String[] split = latLng.split(",");
-            if (2 == split.length) {
+            String[] coordinates = latLng.split(",");
+            if (2 == coordinates.length) {
                 Location location = new Location("AppProvider");
-                location.setLatitude(Double.valueOf(split[0]));
-                location.setLongitude(Double.valueOf(split[1]));
+                location.setLatitude(Double.valueOf(coordinates[0]));
+                location.setLongitude(Double.valueOf(coordinates[1]));
                 return location;
             }
         }
@@ -1305,17 +1305,17 @@ public class Converters {
      * present.
      */
     public static List<Article> relatedDataToArticles(List<RelatedData> articleListMain){
-        List<Article> articleList1 = new ArrayList<>();
+        List<Article> articles = new ArrayList<>();
         if(articleListMain != null && !articleListMain.isEmpty()) {
             for (int i = 0; i < articleListMain.size(); i++) {
-                Article article1 = new Article();
-                article1.setTitle(articleListMain.get(i).getTitle());
-                article1.setResourcePath(articleListMain.get(i).getResourcePath());
-                article1.setImageUrl(articleListMain.get(i).getImageUrl());
-                article1.setArticleUrl(articleListMain.get(i).getArticleUrl());
-                article1.setIsFavourite(articleListMain.get(i).getIsFavourite());
-                article1.setDescription(articleListMain.get(i).getDescription());
-                article1.setAuthorType(articleListMain.get(i).getAuthorType());
+                Article article = new Article();
+                article.setTitle(articleListMain.get(i).getTitle());
+                article.setResourcePath(articleListMain.get(i).getResourcePath());
+                article.setImageUrl(articleListMain.get(i).getImageUrl());
+                article.setArticleUrl(articleListMain.get(i).getArticleUrl());
+                article.setIsFavourite(articleListMain.get(i).getIsFavourite());
+                article.setDescription(articleListMain.get(i).getDescription());
+                article.setAuthorType(articleListMain.get(i).getAuthorType());
                 if(articleListMain.get(i).getSolutionTag() != null && !articleListMain.get(i).getSolutionTag().isEmpty()) {
                     String[] array = new String[articleListMain.get(i).getSolutionTag().size()];
 
@@ -1325,15 +1325,15 @@ public class Converters {
                         array[j] = articleListMain.get(i).getSolutionTag().get(j);
                     }
 
-                    article1.setSolutionTag(array);
+                    article.setSolutionTag(array);
                 }
-                article1.setSearchAllFields(articleListMain.get(i).getSearchAllFields());
-                article1.setArticleSortingTags(articleListMain.get(i).getArticleSortingTags());
-                articleList1.add(article1);
+                article.setSearchAllFields(articleListMain.get(i).getSearchAllFields());
+                article.setArticleSortingTags(articleListMain.get(i).getArticleSortingTags());
+                articles.add(article);
 
             }
         }
-        return articleList1;
+        return articles;
     }
 
     /**

@@ -45,8 +45,8 @@ public class PDFHelper {
             if (fileDescriptor != null) {
                 try {
                     fileDescriptor.close();
-                } catch (Exception e2) {
-                    e2.getMessage();
+                } catch (Exception closeException) {
+                    closeException.getMessage();
                 }
             }
         }
@@ -61,12 +61,12 @@ public class PDFHelper {
         FileOutputStream fileOutputStream = null;
         try {
             // The file name is fixed, so each call overwrites the previous PNG.
-            String str = "PDF.png";
+            String fileName = "PDF.png";
             File dir = new File(pdfDirectory);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file =new File(dir,str);
+            File file =new File(dir,fileName);
             fileOutputStream = new FileOutputStream(file);
             // PNG is lossless, so the quality argument 100 has no effect on the output.
             if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
@@ -81,8 +81,8 @@ public class PDFHelper {
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
-                } catch (Exception e2) {
-                    e2.getMessage();
+                } catch (Exception closeException) {
+                    closeException.getMessage();
                 }
             }
         }

@@ -22,30 +22,30 @@ public final class PlotProgressListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
 
-        String str = AppPreferences.trackerFragmentName;
+        String trackerFragmentName = AppPreferences.trackerFragmentName;
         try {
             if (response.getStatus().equalsIgnoreCase("success")) {
                 GetPlotHouseDetailsResponse getPlotHouseDetailsResponse = (GetPlotHouseDetailsResponse) response;
                 if (getPlotHouseDetailsResponse.getPayload().isRentAnySectionOfProperty()) {
                     // With rentable sections only plot items are counted: max is 5 for a
                     // rectangular plot, 3 for other shapes and 0 when there is no plot list.
-                    Integer valueOf = (getPlotHouseDetailsResponse.getPayload().getPlot() != null ? (!getPlotHouseDetailsResponse.getPayload().getPlotShape().equalsIgnoreCase("rectangular") ? 3 : 5) : 0);
+                    Integer maxProgress = (getPlotHouseDetailsResponse.getPayload().getPlot() != null ? (!getPlotHouseDetailsResponse.getPayload().getPlotShape().equalsIgnoreCase("rectangular") ? 3 : 5) : 0);
                     // Progress is the number of true entries in the plot list, and a null list
                     // throws here and leaves the bar unchanged.
                     Integer progress = Collections.frequency(getPlotHouseDetailsResponse.getPayload().getPlot(), true);
-                    this.progressBar.setMax(valueOf);
+                    this.progressBar.setMax(maxProgress);
                     this.progressBar.setProgress(progress.intValue());
                     return;
                 }
                 // Otherwise max is the plot list size plus the home list size, each taken as 0
                 // when null.
-                Integer valueOf2 = getPlotHouseDetailsResponse.getPayload().getPlot() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getPlot().size()) : 0;
-                Integer valueOf3 = getPlotHouseDetailsResponse.getPayload().getHome() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getHome().size()) : 0;
-                this.progressBar.setMax(Integer.valueOf(valueOf2.intValue() + valueOf3.intValue()));
+                Integer plotCount = getPlotHouseDetailsResponse.getPayload().getPlot() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getPlot().size()) : 0;
+                Integer homeCount = getPlotHouseDetailsResponse.getPayload().getHome() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getHome().size()) : 0;
+                this.progressBar.setMax(Integer.valueOf(plotCount.intValue() + homeCount.intValue()));
                 // A null plot or home list counts as 0 here, as the sizes above do.
-                Integer progress2 = (getPlotHouseDetailsResponse.getPayload().getPlot() != null ? Collections.frequency(getPlotHouseDetailsResponse.getPayload().getPlot(), true) : 0)
+                Integer totalProgress = (getPlotHouseDetailsResponse.getPayload().getPlot() != null ? Collections.frequency(getPlotHouseDetailsResponse.getPayload().getPlot(), true) : 0)
                         + (getPlotHouseDetailsResponse.getPayload().getHome() != null ? Collections.frequency(getPlotHouseDetailsResponse.getPayload().getHome(), true) : 0);
-                this.progressBar.setProgress(progress2.intValue());
+                this.progressBar.setProgress(totalProgress.intValue());
             }
         } catch (Exception e) {
         }

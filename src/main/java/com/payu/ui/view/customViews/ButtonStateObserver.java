@@ -12,9 +12,9 @@ implements Observer {
     public final BottomSheetHolder.Builder builder;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Unboxing throws NullPointerException if a null value is posted.
-        boolean enabled = (Boolean) obj;
+        boolean enabled = (Boolean) value;
         if (enabled) {
             ViewUtils.INSTANCE.enableView(builder.verifyButton);
         } else {

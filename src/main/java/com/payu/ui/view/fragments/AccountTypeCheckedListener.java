@@ -20,35 +20,35 @@ public final class AccountTypeCheckedListener implements RadioGroup.OnCheckedCha
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        this.fragment.checkedAccountTypeId = i;
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        this.fragment.checkedAccountTypeId = checkedId;
         // Returns null if the id has no matching RadioButton, for example -1 after the group is
         // cleared, so the value becomes null.
-        RadioButton radioButton = (RadioButton) radioGroup.findViewById(i);
+        RadioButton radioButton = (RadioButton) radioGroup.findViewById(checkedId);
         CharSequence text = radioButton == null ? null : radioButton.getText();
         this.fragment.accountTypeValue = text == null ? null : text.toString();
         PaymentMethodViewModel paymentMethodViewModel = this.fragment.viewModel;
         if (paymentMethodViewModel != null) {
-            String str = this.fragment.accountTypeValue;
+            String accountType = this.fragment.accountTypeValue;
             // Null, empty or whitespace-only text is always invalid.
-            if (str == null ? true : str.length() == 0) {
+            if (accountType == null ? true : accountType.length() == 0) {
                 paymentMethodViewModel.accountTypeValid = false;
             } else {
-                CharSequence trimmed = str.trim();
+                CharSequence trimmed = accountType.trim();
                 if (trimmed.toString().length() == 0) {
                     paymentMethodViewModel.accountTypeValid = false;
                 } else {
                     String typeName = PayUBeneficiaryAccountType.SAVINGS.getTypeName();
-                    boolean z = true;
+                    boolean isValid = true;
                     // Only the SAVINGS or CURRENT type name counts as valid, compared with the
                     // third argument set to true.
-                    if (!str.equalsIgnoreCase(typeName)) {
-                        String typeName2 = PayUBeneficiaryAccountType.CURRENT.getTypeName();
-                        if (!str.equalsIgnoreCase(typeName2)) {
-                            z = false;
+                    if (!accountType.equalsIgnoreCase(typeName)) {
+                        String currentTypeName = PayUBeneficiaryAccountType.CURRENT.getTypeName();
+                        if (!accountType.equalsIgnoreCase(currentTypeName)) {
+                            isValid = false;
                         }
                     }
-                    paymentMethodViewModel.accountTypeValid = z;
+                    paymentMethodViewModel.accountTypeValid = isValid;
                 }
             }
         }
@@ -57,9 +57,9 @@ public final class AccountTypeCheckedListener implements RadioGroup.OnCheckedCha
             editText.setText(this.fragment.accountTypeValue);
         }
         // Validation runs after the field text is updated so it sees the new flag.
-        PaymentMethodViewModel paymentMethodViewModel2 = this.fragment.viewModel;
-        if (paymentMethodViewModel2 != null) {
-            paymentMethodViewModel2.validate();
+        PaymentMethodViewModel latestViewModel = this.fragment.viewModel;
+        if (latestViewModel != null) {
+            latestViewModel.validate();
         }
     }
 }

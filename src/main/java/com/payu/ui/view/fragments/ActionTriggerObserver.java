@@ -13,10 +13,10 @@ public final class ActionTriggerObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean shouldFocus = (Boolean) value;
         // Comparing the string form avoids unboxing, but a null value still throws on toString.
-        if (bool.toString().equals("true")) {
+        if (shouldFocus.toString().equals("true")) {
             this.fragment.requestFocusAndShowKeyboard(this.fragment.cardNumberEditText);
         }
     }

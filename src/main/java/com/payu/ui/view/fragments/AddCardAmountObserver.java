@@ -12,13 +12,13 @@ public final class AddCardAmountObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Double d = (Double) obj;
-        this.fragment.amount = d;
+    public final void onChanged(Object value) {
+        Double amount = (Double) value;
+        this.fragment.amount = amount;
         ActivityCardViewModel activityCardViewModel = this.fragment.activityCardViewModel;
         if (activityCardViewModel != null) {
             // This is the static helper variant; the trailing false and 4 are passed as given.
-            activityCardViewModel.updateAmount(this.fragment.currencyCode, d);
+            activityCardViewModel.updateAmount(this.fragment.currencyCode, amount);
         }
     }
 

@@ -26,10 +26,10 @@ public final class AddCardConsentVisibilityObserver implements Observer<Boolean>
             }
             return;
         }
-        TextView textView2 = thisFragment.consentTextView;
-        if (textView2 != null) {
+        TextView consentTextView = thisFragment.consentTextView;
+        if (consentTextView != null) {
             // Eight is View.GONE.
-            textView2.setVisibility(View.GONE);
+            consentTextView.setVisibility(View.GONE);
         }
     }
 }

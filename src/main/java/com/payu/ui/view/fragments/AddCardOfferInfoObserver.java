@@ -21,35 +21,35 @@ public final class AddCardOfferInfoObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final void onChanged(Object value) {
+        if (((Boolean) value).booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.changeOfferOptionLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = this.fragment.offerTitleView;
             // Holds the description; stays null when no offer info exists, which clears the text.
-            String str = null;
+            String description = null;
             if (textView != null) {
                 OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
                 // Offer info is read separately for each view, so the two may reflect different
                 // states if it changes between reads.
                 textView.setText(offerInfo != null ? offerInfo.getTitle() : null);
             }
-            TextView textView2 = this.fragment.offerDetailsView;
-            if (textView2 != null) {
-                OfferInfo offerInfo2 = InternalConfig.INSTANCE.getOfferInfo();
-                if (offerInfo2 != null) {
-                    str = offerInfo2.getDescription();
+            TextView offerDetailsView = this.fragment.offerDetailsView;
+            if (offerDetailsView != null) {
+                OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
+                if (offerInfo != null) {
+                    description = offerInfo.getDescription();
                 }
-                textView2.setText(str);
+                offerDetailsView.setText(description);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = this.fragment.changeOfferOptionLayout;
-        if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(View.GONE);
+        RelativeLayout changeOfferOptionLayout = this.fragment.changeOfferOptionLayout;
+        if (changeOfferOptionLayout != null) {
+            changeOfferOptionLayout.setVisibility(View.GONE);
         }
     }
 }

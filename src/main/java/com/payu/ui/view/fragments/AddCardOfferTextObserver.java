@@ -11,11 +11,11 @@ public final class AddCardOfferTextObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String offerText = (String) value;
         TextView textView = this.fragment.offerTextView;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(offerText);
         }
     }
 

@@ -26,12 +26,12 @@ public final class AmountObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         String currencyLabel;
-        Double d;
-        Boolean bool = (Boolean) obj;
+        Double baseAmount;
+        Boolean showAllCurrencies = (Boolean) value;
         // Unboxes the flag; false hides the row and skips the rest.
-        if (!bool) {
+        if (!showAllCurrencies) {
             RelativeLayout relativeLayout = this.fragment.amountLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
@@ -40,24 +40,24 @@ public final class AmountObserver implements Observer {
             return;
         }
         BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
-        String str = null;
+        String equivalentText = null;
         PayUPaymentParams payUPaymentParams;
         String amount;
         if (baseApiLayer != null && (payUPaymentParams = baseApiLayer.getPayUPaymentParams()) != null
                 && (amount = payUPaymentParams.getAmount()) != null) {
-            // A missing API layer, params or amount leaves d null, so the total is also null.
-            d = kotlin.text.StringsKt.toDoubleOrNull(amount);
+            // A missing API layer, params or amount leaves baseAmount null, so the total is also null.
+            baseAmount = kotlin.text.StringsKt.toDoubleOrNull(amount);
         } else {
-            d = null;
+            baseAmount = null;
         }
-        Double d2 = null;
-        if (d != null) {
+        Double totalAmount = null;
+        if (baseAmount != null) {
             // Example: an amount of "100.50" with additionalAmount 2.0 gives 102.5.
-            d2 = Double.valueOf(d.doubleValue() + this.fragment.additionalCharge);
+            totalAmount = Double.valueOf(baseAmount.doubleValue() + this.fragment.additionalCharge);
         }
-        RelativeLayout relativeLayout2 = this.fragment.amountLayout;
-        if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(View.VISIBLE);
+        RelativeLayout amountLayout = this.fragment.amountLayout;
+        if (amountLayout != null) {
+            amountLayout.setVisibility(View.VISIBLE);
         }
         TextView textView = this.fragment.currencyText;
         if (textView != null) {
@@ -69,36 +69,36 @@ public final class AmountObserver implements Observer {
             }
             textView.setText(currencyLabel);
         }
-        TextView textView2 = this.fragment.equivalentAmountText;
-        if (textView2 != null) {
-            Context context2 = this.fragment.getContext();
-            if (context2 != null) {
-                int i2 = R.string.payu_equivalent_to_amount;
-                Object[] objArr = new Object[1];
+        TextView equivalentAmountText = this.fragment.equivalentAmountText;
+        if (equivalentAmountText != null) {
+            Context fragmentContext = this.fragment.getContext();
+            if (fragmentContext != null) {
+                int formatResId = R.string.payu_equivalent_to_amount;
+                Object[] formatArgs = new Object[1];
                 Utils utils = Utils.INSTANCE;
                 // A null total is passed as null to formatAmount, and that result fills the
                 // equivalent-amount string.
-                if (d2 != null) {
-                    str = d2.toString();
+                if (totalAmount != null) {
+                    equivalentText = totalAmount.toString();
                 }
-                objArr[0] = utils.formatAmount(str);
-                // `str` is reused: it stays null when there is no context, so the text is cleared.
-                str = context2.getString(i2, objArr);
+                formatArgs[0] = utils.formatAmount(equivalentText);
+                // `equivalentText` is reused: it stays null when there is no context, so the text is cleared.
+                equivalentText = fragmentContext.getString(formatResId, formatArgs);
             }
-            textView2.setText(str);
+            equivalentAmountText.setText(equivalentText);
         }
-        TextView textView3 = this.fragment.equivalentAmountText;
-        if (textView3 != null) {
-            textView3.setVisibility(View.VISIBLE);
+        TextView equivalentAmountView = this.fragment.equivalentAmountText;
+        if (equivalentAmountView != null) {
+            equivalentAmountView.setVisibility(View.VISIBLE);
         }
         ImageView imageView = this.fragment.currencyIcon;
         if (imageView != null) {
             imageView.setImageResource(R.drawable.payu_all_currencies);
         }
-        ImageView imageView2 = this.fragment.rightArrow;
-        if (imageView2 != null) {
+        ImageView rightArrow = this.fragment.rightArrow;
+        if (rightArrow != null) {
             // The arrow is hidden because this mode shows no currency choice to expand.
-            imageView2.setVisibility(View.GONE);
+            rightArrow.setVisibility(View.GONE);
         }
     }
 }

@@ -18,9 +18,9 @@ public final class BackgroundFocusObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+    public final void onChanged(Object value) {
+        Boolean shouldFocus = (Boolean) value;
+        if (shouldFocus.booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);

@@ -22,24 +22,24 @@ public final class BankDownObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool;
-        Boolean bool2 = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean isCardSupported;
+        Boolean isBankDown = (Boolean) value;
         // A null value is ignored completely, so the stored state is not changed.
-        if (bool2 != null) {
+        if (isBankDown != null) {
             CardViewModel cardViewModel = this.fragment.cardViewModel;
             if (cardViewModel != null) {
-                cardViewModel.isBankDown = bool2;
+                cardViewModel.isBankDown = isBankDown;
             }
-            CardViewModel cardViewModel2 = this.fragment.cardViewModel;
-            if (cardViewModel2 == null) {
-                bool = null;
+            CardViewModel latestCardViewModel = this.fragment.cardViewModel;
+            if (latestCardViewModel == null) {
+                isCardSupported = null;
             } else {
-                bool = Boolean.valueOf(cardViewModel2.isCardSupported);
+                isCardSupported = Boolean.valueOf(latestCardViewModel.isCardSupported);
             }
-            // Unboxes `bool`, which is null when there is no view model, so a true flag without a
+            // Unboxes `isCardSupported`, which is null when there is no view model, so a true flag without a
             // view model throws here.
-            if (bool2 && bool) {
+            if (isBankDown && isCardSupported) {
                 RelativeLayout relativeLayout = this.fragment.bankDownBackground;
                 if (relativeLayout != null) {
                     relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_red);
@@ -48,13 +48,13 @@ public final class BankDownObserver implements Observer {
                 if (textView != null) {
                     textView.setText(this.fragment.getResources().getString(R.string.payu_bankdown));
                 }
-                TextView textView2 = this.fragment.bankDownText;
-                if (textView2 != null) {
-                    textView2.setVisibility(View.VISIBLE);
+                TextView bankDownTextToShow = this.fragment.bankDownText;
+                if (bankDownTextToShow != null) {
+                    bankDownTextToShow.setVisibility(View.VISIBLE);
                 }
-                TextView textView3 = this.fragment.bankDownText;
-                if (textView3 != null) {
-                    textView3.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.payu_color_de350b));
+                TextView bankDownTextToColor = this.fragment.bankDownText;
+                if (bankDownTextToColor != null) {
+                    bankDownTextToColor.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.payu_color_de350b));
                 }
             }
         }

@@ -9,10 +9,10 @@ public final class BooleanFlagObserver implements Observer {
     public final GiftVoucherFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean flag = (Boolean) value;
         // Unboxes only, so a posted null throws here.
-        bool.booleanValue();
+        flag.booleanValue();
     }
 
     public BooleanFlagObserver(GiftVoucherFragment fragment) {

@@ -13,8 +13,8 @@ public final class BooleanStateObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        this.fragment.saveCardEnabled = bool;
+    public final void onChanged(Object value) {
+        Boolean saveCardEnabled = (Boolean) value;
+        this.fragment.saveCardEnabled = saveCardEnabled;
     }
 }

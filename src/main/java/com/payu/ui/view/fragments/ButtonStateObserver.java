@@ -23,10 +23,10 @@ public final class ButtonStateObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean enabled = (Boolean) value;
         // A null value throws here before either branch runs.
-        if (bool.toString().equals("true")) {
+        if (enabled.toString().equals("true")) {
             TextView textView = this.fragment.payButton;
             if (textView != null) {
                 textView.setEnabled(true);
@@ -47,15 +47,15 @@ public final class ButtonStateObserver implements Observer {
             viewUtils.updateTextColor(context, payButton, primaryColor, R.color.one_payu_colorPrimary);
             return;
         }
-        TextView textView2 = this.fragment.payButton;
-        if (textView2 != null) {
-            textView2.setEnabled(false);
+        TextView payButtonToDisable = this.fragment.payButton;
+        if (payButtonToDisable != null) {
+            payButtonToDisable.setEnabled(false);
         }
-        TextView textView3 = this.fragment.payButton;
-        if (textView3 != null) {
+        TextView payButtonToGrey = this.fragment.payButton;
+        if (payButtonToGrey != null) {
             // This branch uses getContext() while the enabled branch uses requireContext(); both
             // need the fragment to be attached.
-            textView3.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_8f9dbd));
+            payButtonToGrey.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_8f9dbd));
         }
     }
 }

@@ -19,10 +19,10 @@ public final class CardBinObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CardBinInfo cardBinInfo;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        Boolean shouldResubmit = (Boolean) value;
+        if (shouldResubmit.booleanValue()) {
             ActivityCardViewModel activityCardViewModel = this.fragment.activityCardViewModel;
             if (activityCardViewModel != null) {
                 // True means the card number and expiry held by the fragment are pushed back into
@@ -30,10 +30,10 @@ public final class CardBinObserver implements Observer {
                 activityCardViewModel.updateCardInput(this.fragment.cardNumberText, this.fragment.cardExpiry);
             }
         } else {
-            ActivityCardViewModel activityCardViewModel2 = this.fragment.activityCardViewModel;
-            if (activityCardViewModel2 != null) {
+            ActivityCardViewModel activityCardViewModel = this.fragment.activityCardViewModel;
+            if (activityCardViewModel != null) {
                 // False only clears the processing flag; the card input is left as it is.
-                activityCardViewModel2.setProcessing(false);
+                activityCardViewModel.setProcessing(false);
             }
         }
         CardViewModel cardViewModel = this.fragment.cardViewModel;
@@ -46,9 +46,9 @@ public final class CardBinObserver implements Observer {
         // Runs for both true and false, so every emission clears stored BIN info once a payment
         // option holds some.
         if (cardBinInfo != null) {
-            CardViewModel cardViewModel2 = this.fragment.cardViewModel;
-            if (cardViewModel2 != null) {
-                cardViewModel2.clearCardBinInfo();
+            CardViewModel latestCardViewModel = this.fragment.cardViewModel;
+            if (latestCardViewModel != null) {
+                latestCardViewModel.clearCardBinInfo();
             }
         }
     }

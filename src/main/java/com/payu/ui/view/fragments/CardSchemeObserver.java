@@ -25,8 +25,8 @@ public final class CardSchemeObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        CardScheme cardScheme = (CardScheme) obj;
+    public final void onChanged(Object value) {
+        CardScheme cardScheme = (CardScheme) value;
         if (cardScheme != null) {
             CardViewModel cardViewModel = this.fragment.cardViewModel;
             CardBinInfo cardBinInfo = null;
@@ -38,10 +38,10 @@ public final class CardSchemeObserver implements Observer {
                 // The scheme is written before the image request so the lookup sees it.
                 cardBinInfo.setCardScheme(cardScheme);
             }
-            CardViewModel cardViewModel2 = this.fragment.cardViewModel;
+            CardViewModel latestCardViewModel = this.fragment.cardViewModel;
             // The trailing 8 and null come in the ImageParam constructor's argument list; the
             // placeholder drawable is shown until the image arrives.
-            ImageParam imageParam = new ImageParam(cardViewModel2 != null ? cardViewModel2.selectedPaymentOption : null, true, R.drawable.payu_cards_placeholder);
+            ImageParam imageParam = new ImageParam(latestCardViewModel != null ? latestCardViewModel.selectedPaymentOption : null, true, R.drawable.payu_cards_placeholder);
             BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             if (baseApiLayer != null) {
                 baseApiLayer.getImageForPaymentOption(imageParam, new ImageFetchListener(this.fragment));

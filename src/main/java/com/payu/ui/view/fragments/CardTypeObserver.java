@@ -20,37 +20,37 @@ public final class CardTypeObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        PaymentOption paymentOption2;
-        PaymentOption paymentOption3;
-        CardBinInfo cardBinInfo2;
-        CardType cardType = (CardType) obj;
+    public final void onChanged(Object value) {
+        PaymentOption targetPaymentOption;
+        PaymentOption currentPaymentOption;
+        CardBinInfo currentBinInfo;
+        CardType cardType = (CardType) value;
         if (cardType != null) {
             CardViewModel cardViewModel = this.fragment.cardViewModel;
-            CardBinInfo cardBinInfo3 = null;
-            if (cardViewModel == null || (paymentOption3 = cardViewModel.paymentOption) == null) {
-                cardBinInfo2 = null;
+            CardBinInfo targetBinInfo = null;
+            if (cardViewModel == null || (currentPaymentOption = cardViewModel.paymentOption) == null) {
+                currentBinInfo = null;
             } else {
-                cardBinInfo2 = paymentOption3.getCardBinInfo();
+                currentBinInfo = currentPaymentOption.getCardBinInfo();
             }
-            if (cardBinInfo2 == null) {
-                CardViewModel cardViewModel2 = this.fragment.cardViewModel;
-                PaymentOption paymentOption4 = cardViewModel2 == null ? null : cardViewModel2.paymentOption;
-                if (paymentOption4 != null) {
+            if (currentBinInfo == null) {
+                CardViewModel latestCardViewModel = this.fragment.cardViewModel;
+                PaymentOption latestPaymentOption = latestCardViewModel == null ? null : latestCardViewModel.paymentOption;
+                if (latestPaymentOption != null) {
                     // Default-constructed BIN info; the mask 4095 covers all twelve arguments so
                     // every field takes its default.
-                    paymentOption4.setCardBinInfo(new CardBinInfo());
+                    latestPaymentOption.setCardBinInfo(new CardBinInfo());
                 }
             }
-            CardViewModel cardViewModel3 = this.fragment.cardViewModel;
-            if (!(cardViewModel3 == null || (paymentOption2 = cardViewModel3.paymentOption) == null)) {
-                cardBinInfo3 = paymentOption2.getCardBinInfo();
+            CardViewModel targetCardViewModel = this.fragment.cardViewModel;
+            if (!(targetCardViewModel == null || (targetPaymentOption = targetCardViewModel.paymentOption) == null)) {
+                targetBinInfo = targetPaymentOption.getCardBinInfo();
             }
             // Nothing is stored when there is no view model or payment option.
-            if (cardBinInfo3 == null) {
+            if (targetBinInfo == null) {
                 return;
             }
-            cardBinInfo3.setCardType(cardType);
+            targetBinInfo.setCardType(cardType);
         }
     }
 }

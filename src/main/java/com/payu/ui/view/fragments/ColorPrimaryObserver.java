@@ -32,8 +32,8 @@ public final class ColorPrimaryObserver implements Observer<Boolean> {
             }
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             // requireContext throws if the fragment is detached when the value arrives.
-            Context requireContext = thisFragment.requireContext();
-            TextView textView2 = thisFragment.manageButton;
+            Context context = thisFragment.requireContext();
+            TextView manageButton = thisFragment.manageButton;
             BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             BaseConfig config;
             String primaryColor;
@@ -46,11 +46,11 @@ public final class ColorPrimaryObserver implements Observer<Boolean> {
             }
             // The colour is reapplied every time the button is shown, so configuration changes
             // take effect.
-            viewUtils.updateTextColor(requireContext, textView2, primaryColor, R.color.one_payu_colorPrimary);
+            viewUtils.updateTextColor(context, manageButton, primaryColor, R.color.one_payu_colorPrimary);
         } else {
-            TextView textView3 = thisFragment.manageButton;
-            if (textView3 != null) {
-                textView3.setVisibility(View.GONE);
+            TextView manageButton = thisFragment.manageButton;
+            if (manageButton != null) {
+                manageButton.setVisibility(View.GONE);
             }
         }
     }

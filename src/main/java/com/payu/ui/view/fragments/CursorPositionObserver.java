@@ -11,8 +11,8 @@ public final class CursorPositionObserver implements Observer {
     public final InputFormFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Integer position = (Integer) obj;
+    public final void onChanged(Object value) {
+        Integer position = (Integer) value;
         // Negative positions are ignored, since setSelection throws for an index outside the text.
         if (position.intValue() >= 0) {
             EditText editText = this.fragment.phoneEditText;

@@ -15,9 +15,9 @@ public final class DismissSheetObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BottomSheetDialogFragment bottomSheetDialogFragment;
-        if (((Boolean) obj).booleanValue() && (bottomSheetDialogFragment = this.fragment.bottomSheet) != null) {
+        if (((Boolean) value).booleanValue() && (bottomSheetDialogFragment = this.fragment.bottomSheet) != null) {
             bottomSheetDialogFragment.dismiss();
         }
     }

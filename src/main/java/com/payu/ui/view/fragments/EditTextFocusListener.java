@@ -16,8 +16,8 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
-        if (!z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
             UpiViewModel upiViewModel = this.fragment.bankListViewModel;
             if (upiViewModel != null) {
                 EditText editText = this.fragment.searchEditText;

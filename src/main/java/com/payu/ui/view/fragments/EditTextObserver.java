@@ -15,16 +15,16 @@ public final class EditTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String phoneNumber = (String) value;
         EditText editText = this.fragment.phoneEditText;
         if (editText != null) {
-            editText.setText(str);
+            editText.setText(phoneNumber);
         }
-        EditText editText2 = this.fragment.phoneEditText;
-        if (editText2 != null) {
+        EditText phoneEditText = this.fragment.phoneEditText;
+        if (phoneEditText != null) {
             // A null emission throws here when the field exists.
-            editText2.setSelection(str.length());
+            phoneEditText.setSelection(phoneNumber.length());
         }
     }
 }

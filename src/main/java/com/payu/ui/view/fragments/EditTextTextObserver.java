@@ -15,11 +15,11 @@ public final class EditTextTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String searchText = (String) value;
         EditText editText = this.fragment.searchEditText;
         if (editText != null) {
-            editText.setText(str);
+            editText.setText(searchText);
         }
     }
 }

@@ -25,10 +25,10 @@ public final class EmiFooterVisibilityObserver implements Observer<Boolean> {
                 linearLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            LinearLayout linearLayout2 = thisFragment.emiFooterLayout;
-            if (linearLayout2 != null) {
+            LinearLayout emiFooterLayout = thisFragment.emiFooterLayout;
+            if (emiFooterLayout != null) {
                 // GONE rather than INVISIBLE, so the layout gives up its space.
-                linearLayout2.setVisibility(View.GONE);
+                emiFooterLayout.setVisibility(View.GONE);
             }
         }
     }

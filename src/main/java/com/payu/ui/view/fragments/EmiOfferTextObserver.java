@@ -22,20 +22,20 @@ public final class EmiOfferTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
-        int i2 = 0;
-        if (str != null && str.length() != 0) {
-            i2 = 1;
+    public final void onChanged(Object value) {
+        String offerText = (String) value;
+        int hasOfferText = 0;
+        if (offerText != null && offerText.length() != 0) {
+            hasOfferText = 1;
         }
-        if (i2 != 0) {
+        if (hasOfferText != 0) {
             RelativeLayout relativeLayout = this.fragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
             TextView textView = this.fragment.offerTextView;
             if (textView != null) {
-                textView.setText(str);
+                textView.setText(offerText);
             }
             textView = this.fragment.offerTextView;
             if (textView != null) {
@@ -46,9 +46,9 @@ public final class EmiOfferTextObserver implements Observer {
                 textView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.payu_color_36b37e));
             }
         } else {
-            TextView textView2 = this.fragment.offerTextView;
-            if (textView2 != null) {
-                textView2.setVisibility(View.GONE);
+            TextView offerTextView = this.fragment.offerTextView;
+            if (offerTextView != null) {
+                offerTextView.setVisibility(View.GONE);
             }
         }
         // Runs on every change: focus moves to CVV unless a submit is in progress, so focus does

@@ -11,8 +11,8 @@ public final class EmiSelectionResetObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean resetEmiSelection = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean resetEmiSelection = (Boolean) value;
         if (resetEmiSelection.booleanValue()) {
             EmiTenuresAdapter emiTenuresAdapter = this.fragment.emiTenuresAdapter;
             if (emiTenuresAdapter != null) {

@@ -19,30 +19,30 @@ public final class ErrorMessageObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
-        if (str != null) {
+    public final void onChanged(Object value) {
+        String errorMessage = (String) value;
+        if (errorMessage != null) {
             TextView textView = this.fragment.ifscErrorView;
             if (textView != null) {
-                textView.setText(str);
+                textView.setText(errorMessage);
             }
-            TextView textView2 = this.fragment.ifscErrorView;
-            if (textView2 != null) {
+            TextView errorViewToColor = this.fragment.ifscErrorView;
+            if (errorViewToColor != null) {
                 // getContext() may be null once the fragment is detached, and ContextCompat would
                 // then fail.
-                textView2.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_de350b));
+                errorViewToColor.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_de350b));
             }
-            TextView textView3 = this.fragment.ifscErrorView;
-            if (textView3 != null) {
-                textView3.setVisibility(View.VISIBLE);
+            TextView errorViewToShow = this.fragment.ifscErrorView;
+            if (errorViewToShow != null) {
+                errorViewToShow.setVisibility(View.VISIBLE);
                 return;
             }
             // An empty string still counts as a message and shows an empty error line.
             return;
         }
-        TextView textView4 = this.fragment.ifscErrorView;
-        if (textView4 != null) {
-            textView4.setVisibility(View.GONE);
+        TextView errorViewToHide = this.fragment.ifscErrorView;
+        if (errorViewToHide != null) {
+            errorViewToHide.setVisibility(View.GONE);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class ErrorSnackBarObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean bool = (Boolean) value;
         // Skips it once the activity is gone, destroyed or finishing, so no snackbar is attached
         // to a dead window.
         if (this.fragment.getActivity() != null && !this.fragment.getActivity().isDestroyed() && this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {

@@ -20,21 +20,21 @@ public final class FieldEnabledObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean isLocked = (Boolean) value;
         EditText editText = this.fragment.panNumberEditText;
         if (editText != null) {
             // Enabled state is the inverse of the emitted flag.
-            editText.setEnabled(!bool.booleanValue());
+            editText.setEnabled(!isLocked.booleanValue());
         }
-        if (bool.booleanValue()) {
+        if (isLocked.booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.panNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
-            EditText editText2 = this.fragment.panNumberEditText;
-            if (editText2 != null) {
-                editText2.setAlpha(0.5f);
+            EditText panNumberEditText = this.fragment.panNumberEditText;
+            if (panNumberEditText != null) {
+                panNumberEditText.setAlpha(0.5f);
             }
             TextView textView = this.fragment.panNumberLabel;
             if (textView != null) {
@@ -45,13 +45,13 @@ public final class FieldEnabledObserver implements Observer {
         }
         // Unlocking restores full opacity but leaves the background resource as set by the locked
         // state.
-        EditText editText3 = this.fragment.panNumberEditText;
-        if (editText3 != null) {
-            editText3.setAlpha(1.0f);
+        EditText panNumberEditText = this.fragment.panNumberEditText;
+        if (panNumberEditText != null) {
+            panNumberEditText.setAlpha(1.0f);
         }
-        TextView textView2 = this.fragment.panNumberLabel;
-        if (textView2 != null) {
-            textView2.setAlpha(1.0f);
+        TextView panNumberLabel = this.fragment.panNumberLabel;
+        if (panNumberLabel != null) {
+            panNumberLabel.setAlpha(1.0f);
         }
     }
 }

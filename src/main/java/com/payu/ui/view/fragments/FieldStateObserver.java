@@ -22,22 +22,22 @@ public final class FieldStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean isDisabled = (Boolean) value;
         EditText editText = this.fragment.cvvEditText;
         if (editText != null) {
             // Enabled is the inverse of the flag; XOR with true negates it.
-            editText.setEnabled(bool.booleanValue() ^ true);
+            editText.setEnabled(isDisabled.booleanValue() ^ true);
         }
         ImageView imageView = this.fragment.cvvToolTipIcon;
         if (imageView != null) {
-            imageView.setEnabled(bool.booleanValue() ^ true);
+            imageView.setEnabled(isDisabled.booleanValue() ^ true);
         }
         RelativeLayout relativeLayout;
-        EditText editText2;
-        ImageView imageView2;
+        EditText cvvEditText;
+        ImageView issuerImage;
         TextView textView;
-        if (bool.booleanValue()) {
+        if (isDisabled.booleanValue()) {
             relativeLayout = this.fragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
@@ -46,13 +46,13 @@ public final class FieldStateObserver implements Observer {
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }
-            editText2 = this.fragment.cvvEditText;
-            if (editText2 != null) {
-                editText2.setAlpha(0.5f);
+            cvvEditText = this.fragment.cvvEditText;
+            if (cvvEditText != null) {
+                cvvEditText.setAlpha(0.5f);
             }
-            imageView2 = this.fragment.issuerImage;
-            if (imageView2 != null) {
-                imageView2.setAlpha(0.5f);
+            issuerImage = this.fragment.issuerImage;
+            if (issuerImage != null) {
+                issuerImage.setAlpha(0.5f);
             }
             textView = this.fragment.cardInfoText;
             if (textView != null) {
@@ -63,31 +63,31 @@ public final class FieldStateObserver implements Observer {
                 // The CVV info icon is dimmed more (0.3) than the other views (0.5).
                 imageView.setAlpha(0.3f);
             }
-            editText2 = this.fragment.cvvEditText;
-            if (editText2 != null) {
+            cvvEditText = this.fragment.cvvEditText;
+            if (cvvEditText != null) {
                 // The CVV is erased on disable, so enabling again never brings back an old value.
-                editText2.setText(null);
+                cvvEditText.setText(null);
                 return;
             }
             return;
         }
         // The false path does not restore the card message text or the input background that the
         // true path changed.
-        editText2 = this.fragment.cvvEditText;
-        if (editText2 != null) {
-            editText2.setAlpha(1.0f);
+        cvvEditText = this.fragment.cvvEditText;
+        if (cvvEditText != null) {
+            cvvEditText.setAlpha(1.0f);
         }
         textView = this.fragment.cardInfoText;
         if (textView != null) {
             textView.setAlpha(1.0f);
         }
-        imageView2 = this.fragment.issuerImage;
-        if (imageView2 != null) {
-            imageView2.setAlpha(1.0f);
+        issuerImage = this.fragment.issuerImage;
+        if (issuerImage != null) {
+            issuerImage.setAlpha(1.0f);
         }
-        ImageView imageView3 = this.fragment.cvvToolTipIcon;
-        if (imageView3 != null) {
-            imageView3.setAlpha(1.0f);
+        ImageView cvvToolTipIcon = this.fragment.cvvToolTipIcon;
+        if (cvvToolTipIcon != null) {
+            cvvToolTipIcon.setAlpha(1.0f);
         }
     }
 }

@@ -11,8 +11,8 @@ public final class FocusClearObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean it = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean it = (Boolean) value;
         if (it.booleanValue()) {
             ViewUtils.INSTANCE.hideSoftKeyboard(this.fragment.getActivity());
             // Throws if no field has focus, since focusedEditText is used without a null check.

@@ -15,10 +15,10 @@ public final class FocusRequestObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean shouldFocus = (Boolean) value;
         // Unboxes the Boolean, so a null value throws; a false value leaves focus where it is.
-        if (bool) {
+        if (shouldFocus) {
             EditText editText = this.fragment.searchEditText;
             if (editText != null) {
                 editText.requestFocus();

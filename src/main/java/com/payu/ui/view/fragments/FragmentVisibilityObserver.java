@@ -17,12 +17,12 @@ public final class FragmentVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The cast assumes a non-null Boolean; a null value would throw on unboxing below.
-        Boolean bool = (Boolean) obj;
+        Boolean hideContent = (Boolean) value;
         if (!this.fragment.isViewOnly || !this.fragment.isSheetMode) {
             RelativeLayout relativeLayout;
-            if (bool.booleanValue()) {
+            if (hideContent.booleanValue()) {
                 relativeLayout = this.fragment.contentLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(View.GONE);

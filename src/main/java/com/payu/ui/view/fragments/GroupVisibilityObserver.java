@@ -13,8 +13,8 @@ public final class GroupVisibilityObserver implements Observer {
     public final CardDetailsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean isDetailsVisible = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean isDetailsVisible = (Boolean) value;
         // Each view is null-checked on its own, so one missing view does not block the other.
         if (isDetailsVisible.booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.upiContentLayout;
@@ -28,13 +28,13 @@ public final class GroupVisibilityObserver implements Observer {
             }
             return;
         }
-        RelativeLayout relativeLayout2 = this.fragment.upiContentLayout;
-        if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(View.GONE);
+        RelativeLayout upiContentLayout = this.fragment.upiContentLayout;
+        if (upiContentLayout != null) {
+            upiContentLayout.setVisibility(View.GONE);
         }
-        ViewGroup viewGroup2 = this.fragment.upiGroup;
-        if (viewGroup2 != null) {
-            viewGroup2.setVisibility(View.GONE);
+        ViewGroup upiGroup = this.fragment.upiGroup;
+        if (upiGroup != null) {
+            upiGroup.setVisibility(View.GONE);
         }
     }
 

@@ -20,9 +20,9 @@ public final class HideFieldsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+    public final void onChanged(Object value) {
+        Boolean hideFields = (Boolean) value;
+        if (hideFields.booleanValue()) {
             EditText editText = this.fragment.cardNumberEditText;
             if (editText != null) {
                 editText.setVisibility(View.GONE);

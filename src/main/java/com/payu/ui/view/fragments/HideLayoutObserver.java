@@ -16,15 +16,15 @@ public final class HideLayoutObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final void onChanged(Object value) {
+        if (((Boolean) value).booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.voucherFormLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
             }
-            RelativeLayout relativeLayout2 = this.fragment.voucherActionLayout;
-            if (relativeLayout2 != null) {
-                relativeLayout2.setVisibility(View.GONE);
+            RelativeLayout voucherActionLayout = this.fragment.voucherActionLayout;
+            if (voucherActionLayout != null) {
+                voucherActionLayout.setVisibility(View.GONE);
             }
             this.fragment.layoutsHidden = true;
         }

@@ -18,8 +18,8 @@ public final class HintPickerObserver implements Observer {
     public final InputFormFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean it = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean it = (Boolean) value;
         if (it.booleanValue() && this.fragment.walletViewModel != null) {
             Context context = this.fragment.getContext();
             // A detached fragment has no context, so the request is skipped.

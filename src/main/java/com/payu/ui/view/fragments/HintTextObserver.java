@@ -12,10 +12,10 @@ public final class HintTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         TextView textView = this.fragment.hintText;
         if (textView != null) {
-            textView.setText((String) obj);
+            textView.setText((String) value);
         }
     }
 }

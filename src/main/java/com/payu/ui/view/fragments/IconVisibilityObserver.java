@@ -17,10 +17,10 @@ public final class IconVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean showVerifyIcon = (Boolean) value;
         ImageView imageView;
-        if (bool.booleanValue()) {
+        if (showVerifyIcon.booleanValue()) {
             imageView = this.fragment.verifyIcon;
             if (imageView == null) {
                 return;

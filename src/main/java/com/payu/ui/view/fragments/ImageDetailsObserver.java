@@ -12,8 +12,8 @@ public final class ImageDetailsObserver implements Observer {
     public final NetBankingFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        ImageDetails imageDetails = (ImageDetails) obj;
+    public final void onChanged(Object value) {
+        ImageDetails imageDetails = (ImageDetails) value;
         // The value read here is unused; the only effect is the image update below.
         ImageViewUtils imageViewUtils = ImageViewUtils.INSTANCE;
         imageViewUtils.setImage(this.fragment.bankImage, imageDetails);

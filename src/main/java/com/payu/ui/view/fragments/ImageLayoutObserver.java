@@ -16,9 +16,9 @@ public final class ImageLayoutObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+    public final void onChanged(Object value) {
+        Boolean showImageLayout = (Boolean) value;
+        if (showImageLayout.booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.imageLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);

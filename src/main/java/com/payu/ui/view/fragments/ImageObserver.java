@@ -16,7 +16,7 @@ public final class ImageObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        ImageViewUtils.INSTANCE.setImage(this.fragment.issuerImage, (ImageDetails) obj);
+    public final void onChanged(Object value) {
+        ImageViewUtils.INSTANCE.setImage(this.fragment.issuerImage, (ImageDetails) value);
     }
 }

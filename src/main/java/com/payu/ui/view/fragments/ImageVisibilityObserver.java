@@ -26,10 +26,10 @@ public final class ImageVisibilityObserver implements Observer<Boolean> {
             }
             return;
         }
-        ImageView imageView2 = thisFragment.verifiedIconView;
-        if (imageView2 != null) {
+        ImageView verifiedIconView = thisFragment.verifiedIconView;
+        if (verifiedIconView != null) {
             // GONE, so the icon takes no layout space when hidden.
-            imageView2.setVisibility(View.GONE);
+            verifiedIconView.setVisibility(View.GONE);
         }
     }
 }

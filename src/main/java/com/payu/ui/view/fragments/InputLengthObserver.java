@@ -17,8 +17,8 @@ public final class InputLengthObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Integer input = (Integer) obj;
+    public final void onChanged(Object value) {
+        Integer input = (Integer) value;
         EditText editText = this.fragment.cardNumberEditText;
         if (editText != null) {
             // Replaces every filter on the field, not just the length one; a null Integer would

@@ -25,9 +25,9 @@ public final class InputSwitchObserver implements Observer<Boolean> {
             if (editText != null) {
                 editText.setVisibility(View.VISIBLE);
             }
-            EditText editText2 = thisFragment.giftVoucherEditText;
-            if (editText2 != null) {
-                editText2.setVisibility(View.GONE);
+            EditText giftVoucherEditText = thisFragment.giftVoucherEditText;
+            if (giftVoucherEditText != null) {
+                giftVoucherEditText.setVisibility(View.GONE);
             }
             ImageView imageView = thisFragment.issuerImage;
             if (imageView != null) {
@@ -36,14 +36,14 @@ public final class InputSwitchObserver implements Observer<Boolean> {
                 imageView.setVisibility(View.GONE);
             }
         } else {
-            EditText editText3 = thisFragment.cardNumberEditText;
-            if (editText3 != null) {
-                editText3.setVisibility(View.GONE);
+            EditText cardNumberEditText = thisFragment.cardNumberEditText;
+            if (cardNumberEditText != null) {
+                cardNumberEditText.setVisibility(View.GONE);
             }
-            EditText editText4 = thisFragment.giftVoucherEditText;
-            if (editText4 != null) {
+            EditText giftVoucherEditText = thisFragment.giftVoucherEditText;
+            if (giftVoucherEditText != null) {
                 // The icon keeps whatever visibility it had before.
-                editText4.setVisibility(View.VISIBLE);
+                giftVoucherEditText.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -15,12 +15,12 @@ public final class InputTextObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String str) {
+    public final void onChanged(String title) {
         SavedCardsFragment thisFragment = fragment;
         TextView textView = thisFragment.savedCardsTitle;
         // If the title view is not bound the value is dropped.
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(title);
         }
     }
 }

@@ -15,10 +15,10 @@ public final class InputTypeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         EditText editText = this.fragment.phoneEditText;
         if (editText != null) {
-            editText.setInputType(((Integer) obj).intValue());
+            editText.setInputType(((Integer) value).intValue());
         }
     }
 }

@@ -11,8 +11,8 @@ public final class KeyboardVisibilityObserver implements Observer {
     public final InputFormFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean openKeyboard = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean openKeyboard = (Boolean) value;
         // True hides the keyboard and false shows it, which is the opposite of the variable's
         // name.
         if (openKeyboard.booleanValue()) {

@@ -46,18 +46,18 @@ public final class LayoutFadeObserver implements Observer<Boolean> {
                 }
             }
         } else {
-            LinearLayout linearLayout2 = thisFragment.nameOnCardContainer;
-            if (linearLayout2 != null) {
+            LinearLayout nameOnCardContainer = thisFragment.nameOnCardContainer;
+            if (nameOnCardContainer != null) {
                 // The container must be visible before the fade-in, or the animation would play on
                 // a hidden view.
-                linearLayout2.setVisibility(View.VISIBLE);
+                nameOnCardContainer.setVisibility(View.VISIBLE);
             }
-            Animation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
-            alphaAnimation2.setInterpolator(new DecelerateInterpolator());
-            alphaAnimation2.setDuration(thisFragment.animationDuration);
-            LinearLayout linearLayout3 = thisFragment.nameOnCardContainer;
-            if (linearLayout3 != null) {
-                linearLayout3.setAnimation(alphaAnimation2);
+            Animation fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
+            fadeInAnimation.setInterpolator(new DecelerateInterpolator());
+            fadeInAnimation.setDuration(thisFragment.animationDuration);
+            LinearLayout fadeInContainer = thisFragment.nameOnCardContainer;
+            if (fadeInContainer != null) {
+                fadeInContainer.setAnimation(fadeInAnimation);
             }
         }
     }

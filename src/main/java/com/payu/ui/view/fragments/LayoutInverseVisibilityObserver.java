@@ -26,9 +26,9 @@ public final class LayoutInverseVisibilityObserver implements Observer<Boolean> 
                 relativeLayout.setVisibility(View.GONE);
             }
         } else {
-            RelativeLayout relativeLayout2 = thisFragment.savedCardsHeaderLayout;
-            if (relativeLayout2 != null) {
-                relativeLayout2.setVisibility(View.VISIBLE);
+            RelativeLayout savedCardsHeaderLayout = thisFragment.savedCardsHeaderLayout;
+            if (savedCardsHeaderLayout != null) {
+                savedCardsHeaderLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -25,8 +25,8 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
         // Skips all work once the fragment is detached from its context.
         if (this.fragment.getContext() != null) {
             this.fragment.globalLayoutListener = this;
-            boolean z = this.fragment.shouldHideAddCard;
-            if (z) {
+            boolean shouldHideAddCard = this.fragment.shouldHideAddCard;
+            if (shouldHideAddCard) {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
                 // A positive cached height wins over measuring the layout.
                 if (viewUtils.getSavedCardHeight() > 0) {
@@ -35,37 +35,37 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
                         savedCardsViewModel.updateHeight(viewUtils.getSavedCardHeight());
                     }
                 } else {
-                    SavedCardsViewModel savedCardsViewModel2 = this.fragment.cardViewModel;
-                    if (savedCardsViewModel2 != null) {
-                        RelativeLayout relativeLayout2 = this.fragment.transparentOverlay;
-                        savedCardsViewModel2.updateHeight(relativeLayout2 != null ? Integer.valueOf(relativeLayout2.getMeasuredHeight()) : null);
+                    SavedCardsViewModel cardViewModel = this.fragment.cardViewModel;
+                    if (cardViewModel != null) {
+                        RelativeLayout transparentOverlay = this.fragment.transparentOverlay;
+                        cardViewModel.updateHeight(transparentOverlay != null ? Integer.valueOf(transparentOverlay.getMeasuredHeight()) : null);
                     }
                 }
             } else {
-                ViewUtils viewUtils2 = ViewUtils.INSTANCE;
-                if (viewUtils2.getSavedCardHeightWithAddCard() > 0) {
-                    SavedCardsViewModel savedCardsViewModel3 = this.fragment.cardViewModel;
-                    if (savedCardsViewModel3 != null) {
-                        savedCardsViewModel3.updateHeight(viewUtils2.getSavedCardHeightWithAddCard());
+                ViewUtils viewUtils = ViewUtils.INSTANCE;
+                if (viewUtils.getSavedCardHeightWithAddCard() > 0) {
+                    SavedCardsViewModel cardViewModel = this.fragment.cardViewModel;
+                    if (cardViewModel != null) {
+                        cardViewModel.updateHeight(viewUtils.getSavedCardHeightWithAddCard());
                     }
                 } else {
                     // The first measured height is cached in savedCardIndex while it is 0, so
                     // later passes reuse it.
                     if (this.fragment.savedCardIndex == 0) {
-                        RelativeLayout relativeLayout3 = this.fragment.transparentOverlay;
+                        RelativeLayout transparentOverlay = this.fragment.transparentOverlay;
                         // Becomes null if the layout is missing, so the 0 check will not match
                         // again.
-                        this.fragment.savedCardIndex = relativeLayout3 != null ? Integer.valueOf(relativeLayout3.getMeasuredHeight()) : null;
+                        this.fragment.savedCardIndex = transparentOverlay != null ? Integer.valueOf(transparentOverlay.getMeasuredHeight()) : null;
                     }
-                    SavedCardsViewModel savedCardsViewModel4 = this.fragment.cardViewModel;
-                    if (savedCardsViewModel4 != null) {
-                        savedCardsViewModel4.updateHeight(this.fragment.savedCardIndex);
+                    SavedCardsViewModel cardViewModel = this.fragment.cardViewModel;
+                    if (cardViewModel != null) {
+                        cardViewModel.updateHeight(this.fragment.savedCardIndex);
                     }
                 }
             }
-            SavedCardsViewModel savedCardsViewModel5 = this.fragment.cardViewModel;
+            SavedCardsViewModel cardViewModel = this.fragment.cardViewModel;
             LiveData liveData;
-            if (savedCardsViewModel5 == null || (liveData = savedCardsViewModel5.savedCardsState) == null || liveData == this.observedLiveData) {
+            if (cardViewModel == null || (liveData = cardViewModel.savedCardsState) == null || liveData == this.observedLiveData) {
                 return;
             }
             // Adds the observer once for each state LiveData instance, bound to the view lifecycle.

@@ -16,8 +16,8 @@ public final class LinearLayoutVisibilityObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final void onChanged(Object value) {
+        if (((Boolean) value).booleanValue()) {
             LinearLayout linearLayout = this.fragment.cvvExpiryLayout;
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.GONE);
@@ -25,9 +25,9 @@ public final class LinearLayoutVisibilityObserver implements Observer {
             }
             return;
         }
-        LinearLayout linearLayout2 = this.fragment.cvvExpiryLayout;
-        if (linearLayout2 != null) {
-            linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout cvvExpiryLayout = this.fragment.cvvExpiryLayout;
+        if (cvvExpiryLayout != null) {
+            cvvExpiryLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class LinearVisibilityObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final void onChanged(Object value) {
+        if (((Boolean) value).booleanValue()) {
             LinearLayout linearLayout = this.fragment.formLinearLayout;
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.VISIBLE);
@@ -25,9 +25,9 @@ public final class LinearVisibilityObserver implements Observer {
             }
             return;
         }
-        LinearLayout linearLayout2 = this.fragment.formLinearLayout;
-        if (linearLayout2 != null) {
-            linearLayout2.setVisibility(View.GONE);
+        LinearLayout formLinearLayout = this.fragment.formLinearLayout;
+        if (formLinearLayout != null) {
+            formLinearLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class LogoImageObserver implements Observer {
     public final InputFormFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        ImageDetails imageDetails = (ImageDetails) obj;
+    public final void onChanged(Object value) {
+        ImageDetails imageDetails = (ImageDetails) value;
         // The value read here is unused; only the image update has an effect.
         ImageViewUtils imageViewUtils = ImageViewUtils.INSTANCE;
         imageViewUtils.setImage(this.fragment.walletIconView, imageDetails);

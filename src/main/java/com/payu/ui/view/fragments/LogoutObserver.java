@@ -14,8 +14,8 @@ public final class LogoutObserver implements Observer {
     public final GiftVoucherFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean bool = (Boolean) value;
         ActivityCardViewModel activityCardViewModel = this.fragment.viewModel;
         if (activityCardViewModel != null) {
             activityCardViewModel.logoutGiftVoucher();

@@ -17,18 +17,18 @@ public final class MessageObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String message = (String) value;
         // A null or empty message is ignored, so a layout shown earlier stays visible with its old
         // text.
-        if (str != null && (str.length() == 0 ? 0 : 1) != 0) {
+        if (message != null && (message.length() == 0 ? 0 : 1) != 0) {
             RelativeLayout relativeLayout = this.fragment.messageLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = this.fragment.messageText;
             if (textView != null) {
-                textView.setText(str);
+                textView.setText(message);
             }
         }
     }

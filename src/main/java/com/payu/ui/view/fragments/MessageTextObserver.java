@@ -16,21 +16,21 @@ public final class MessageTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
-        if (str == null) {
+    public final void onChanged(Object value) {
+        String message = (String) value;
+        if (message == null) {
             TextView textView = this.fragment.verifyErrorView;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }
         } else {
-            TextView textView2 = this.fragment.verifyErrorView;
-            if (textView2 != null) {
-                textView2.setVisibility(View.VISIBLE);
+            TextView verifyErrorView = this.fragment.verifyErrorView;
+            if (verifyErrorView != null) {
+                verifyErrorView.setVisibility(View.VISIBLE);
             }
-            TextView textView3 = this.fragment.verifyErrorView;
-            if (textView3 != null) {
-                textView3.setText(str);
+            TextView messageView = this.fragment.verifyErrorView;
+            if (messageView != null) {
+                messageView.setText(message);
             }
         }
     }

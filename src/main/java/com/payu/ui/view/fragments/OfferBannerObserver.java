@@ -20,10 +20,10 @@ public final class OfferBannerObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean showOffer = (Boolean) value;
         // Unboxes the flag, so null throws; false hides the row and leaves its text alone.
-        if (!bool) {
+        if (!showOffer) {
             RelativeLayout relativeLayout = this.fragment.changeOfferOption;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
@@ -31,9 +31,9 @@ public final class OfferBannerObserver implements Observer {
             }
             return;
         }
-        RelativeLayout relativeLayout2 = this.fragment.changeOfferOption;
-        if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(View.VISIBLE);
+        RelativeLayout changeOfferOption = this.fragment.changeOfferOption;
+        if (changeOfferOption != null) {
+            changeOfferOption.setVisibility(View.VISIBLE);
         }
         TextView textView = this.fragment.offerTitle;
         if (textView != null) {
@@ -41,10 +41,10 @@ public final class OfferBannerObserver implements Observer {
             // A missing offer sets the title and details to null instead of keeping stale text.
             textView.setText(offerInfo == null ? null : offerInfo.getTitle());
         }
-        TextView textView2 = this.fragment.offerDetails;
-        if (textView2 != null) {
+        TextView offerDetails = this.fragment.offerDetails;
+        if (offerDetails != null) {
             OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
-            textView2.setText(offerInfo == null ? null : offerInfo.getDescription());
+            offerDetails.setText(offerInfo == null ? null : offerInfo.getDescription());
         }
     }
 }

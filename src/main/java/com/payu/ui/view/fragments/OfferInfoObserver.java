@@ -21,11 +21,11 @@ public final class OfferInfoObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean showOffer = (Boolean) value;
         // The banner hides when there is no offer root or the flag is false; a null flag throws on
         // toString.
-        if (this.fragment.offerRoot == null || !bool.toString().equals("true")) {
+        if (this.fragment.offerRoot == null || !showOffer.toString().equals("true")) {
             RelativeLayout relativeLayout = this.fragment.changeOfferOption;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.GONE);
@@ -33,9 +33,9 @@ public final class OfferInfoObserver implements Observer {
             }
             return;
         }
-        RelativeLayout relativeLayout2 = this.fragment.changeOfferOption;
-        if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(View.VISIBLE);
+        RelativeLayout changeOfferOption = this.fragment.changeOfferOption;
+        if (changeOfferOption != null) {
+            changeOfferOption.setVisibility(View.VISIBLE);
         }
         TextView textView = this.fragment.offerTitle;
         if (textView != null) {
@@ -44,10 +44,10 @@ public final class OfferInfoObserver implements Observer {
             OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
             textView.setText(offerInfo == null ? null : offerInfo.getTitle());
         }
-        TextView textView2 = this.fragment.offerDetails;
-        if (textView2 != null) {
+        TextView offerDetails = this.fragment.offerDetails;
+        if (offerDetails != null) {
             OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
-            textView2.setText(offerInfo == null ? null : offerInfo.getDescription());
+            offerDetails.setText(offerInfo == null ? null : offerInfo.getDescription());
         }
     }
 }

@@ -22,8 +22,8 @@ public final class OfferListObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+    public final void onChanged(Object value) {
+        ArrayList arrayList = (ArrayList) value;
         // A null emission leaves the previous adapter and the loading layout as they were.
         if (arrayList != null) {
             this.fragment.offerDetailsAdapter = new OfferDetailsAdapter(this.fragment.getActivity(), this.fragment, arrayList, this.fragment.offerAdapterParam);

@@ -11,11 +11,11 @@ public final class OptionTextObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String emiName = (String) value;
         TextView textView = this.fragment.footerEmiNameView;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(emiName);
         }
     }
 

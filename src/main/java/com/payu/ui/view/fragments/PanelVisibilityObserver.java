@@ -13,17 +13,17 @@ public final class PanelVisibilityObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean shouldOpenPanel = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean shouldOpenPanel = (Boolean) value;
         // Opening shows the panel and hides both the details layout and the number field.
         if (shouldOpenPanel.booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.cardNumberGvLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            RelativeLayout relativeLayout2 = this.fragment.cardNumberLayout;
-            if (relativeLayout2 != null) {
-                relativeLayout2.setVisibility(View.GONE);
+            RelativeLayout cardNumberLayout = this.fragment.cardNumberLayout;
+            if (cardNumberLayout != null) {
+                cardNumberLayout.setVisibility(View.GONE);
             }
             EditText editText = this.fragment.cardNumberEditText;
             if (editText != null) {
@@ -34,9 +34,9 @@ public final class PanelVisibilityObserver implements Observer {
         }
         // Closing only hides the panel; the details layout and number field keep their current
         // visibility.
-        RelativeLayout relativeLayout3 = this.fragment.cardNumberGvLayout;
-        if (relativeLayout3 != null) {
-            relativeLayout3.setVisibility(View.GONE);
+        RelativeLayout cardNumberGvLayout = this.fragment.cardNumberGvLayout;
+        if (cardNumberGvLayout != null) {
+            cardNumberGvLayout.setVisibility(View.GONE);
         }
     }
 

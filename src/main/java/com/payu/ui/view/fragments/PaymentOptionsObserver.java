@@ -26,8 +26,8 @@ public final class PaymentOptionsObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+    public final void onChanged(Object value) {
+        ArrayList arrayList = (ArrayList) value;
         if (arrayList != null) {
             // addAll appends, so the same list arriving twice puts duplicates in `paymentOptions`.
             this.fragment.paymentModes.addAll(arrayList);

@@ -15,8 +15,8 @@ public final class PaymentRetryObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final void onChanged(Object value) {
+        if (((Boolean) value).booleanValue()) {
             return;
         }
         SavedCardsViewModel savedCardsViewModel = this.fragment.cardViewModel;

@@ -14,8 +14,8 @@ public final class PaymentTypeObserver implements Observer {
     public final CardDetailsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean it = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean it = (Boolean) value;
         PaymentType paymentType = this.fragment.paymentType;
         // Nothing happens until both the payment type and the view model are set.
         if (paymentType != null) {

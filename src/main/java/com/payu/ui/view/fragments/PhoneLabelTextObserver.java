@@ -15,11 +15,11 @@ public final class PhoneLabelTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String phoneLabel = (String) value;
         TextView textView = this.fragment.phoneLabelView;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(phoneLabel);
         }
     }
 }

@@ -23,13 +23,13 @@ public final class PrimaryColorTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String message = (String) value;
         TextView textView = this.fragment.ifscErrorView;
         if (textView != null) {
             // A null message is written as is; unlike ErrorMessageObserver, the view is still made
             // visible.
-            textView.setText(str);
+            textView.setText(message);
         }
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         // requireContext() throws if the fragment is detached when this fires.
@@ -44,9 +44,9 @@ public final class PrimaryColorTextObserver implements Observer {
             primaryColor = null;
         }
         viewUtils.updateTextColor(context, errorView, primaryColor, R.color.payu_color_0065ff);
-        TextView textView2 = this.fragment.ifscErrorView;
-        if (textView2 != null) {
-            textView2.setVisibility(View.VISIBLE);
+        TextView ifscErrorView = this.fragment.ifscErrorView;
+        if (ifscErrorView != null) {
+            ifscErrorView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -16,20 +16,20 @@ public final class ProceedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CardViewModel cardViewModel2 = this.fragment.cardViewModel;
-        boolean z = true;
-        if (cardViewModel2 != null) {
-            if (!cardViewModel2.skipSaveCard) {
-                cardViewModel2.cardOption.setShouldSaveCard(true);
+        CardViewModel cardViewModel = this.fragment.cardViewModel;
+        boolean shouldSubmit = true;
+        if (cardViewModel != null) {
+            if (!cardViewModel.skipSaveCard) {
+                cardViewModel.cardOption.setShouldSaveCard(true);
             }
-            cardViewModel2.proceedClicked.setValue(Boolean.TRUE);
+            cardViewModel.proceedClicked.setValue(Boolean.TRUE);
         }
-        CardViewModel cardViewModel3 = this.fragment.cardViewModel;
-        if (cardViewModel3 == null || cardViewModel3.skipSaveCard) {
-            z = false;
+        CardViewModel currentViewModel = this.fragment.cardViewModel;
+        if (currentViewModel == null || currentViewModel.skipSaveCard) {
+            shouldSubmit = false;
         }
         // Submission happens only with a view model present and saving not skipped.
-        if (z) {
+        if (shouldSubmit) {
             this.fragment.submitCard();
         }
     }

@@ -25,10 +25,10 @@ public final class RelativeVisibilityObserver implements Observer<Boolean> {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            RelativeLayout relativeLayout2 = thisFragment.manageSavedOptionsLayout;
-            if (relativeLayout2 != null) {
+            RelativeLayout manageSavedOptionsLayout = thisFragment.manageSavedOptionsLayout;
+            if (manageSavedOptionsLayout != null) {
                 // GONE removes the layout from the flow rather than leaving blank space.
-                relativeLayout2.setVisibility(View.GONE);
+                manageSavedOptionsLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -13,17 +13,17 @@ public final class ResponseMessageObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String message = (String) value;
         // Null or empty messages are ignored and never hide an already shown message.
-        if (str != null && str.length() > 0) {
+        if (message != null && message.length() > 0) {
             RelativeLayout relativeLayout = this.fragment.verifyErrorLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = this.fragment.verifyErrorView;
             if (textView != null) {
-                textView.setText(str);
+                textView.setText(message);
             }
         }
     }

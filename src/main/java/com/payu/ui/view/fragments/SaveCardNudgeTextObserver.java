@@ -16,21 +16,21 @@ public final class SaveCardNudgeTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
-        if (str == null) {
+    public final void onChanged(Object value) {
+        String nudgeText = (String) value;
+        if (nudgeText == null) {
             TextView textView = this.fragment.saveCardNudgeText;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }
         } else {
-            TextView textView2 = this.fragment.saveCardNudgeText;
-            if (textView2 != null) {
-                textView2.setVisibility(View.VISIBLE);
+            TextView nudgeView = this.fragment.saveCardNudgeText;
+            if (nudgeView != null) {
+                nudgeView.setVisibility(View.VISIBLE);
             }
-            TextView textView3 = this.fragment.saveCardNudgeText;
-            if (textView3 != null) {
-                textView3.setText(str);
+            TextView saveCardNudgeText = this.fragment.saveCardNudgeText;
+            if (saveCardNudgeText != null) {
+                saveCardNudgeText.setText(nudgeText);
             }
         }
     }

@@ -13,8 +13,8 @@ public final class SaveCardSwitchHideObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean isSavedCardVisible = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean isSavedCardVisible = (Boolean) value;
         // Unboxing throws if a null value is posted; absent views are skipped silently.
         if (isSavedCardVisible.booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.switchSaveCardLayout;
@@ -24,11 +24,11 @@ public final class SaveCardSwitchHideObserver implements Observer {
             }
             return;
         }
-        RelativeLayout relativeLayout2 = this.fragment.switchSaveCardLayout;
-        if (relativeLayout2 == null) {
+        RelativeLayout switchSaveCardLayout = this.fragment.switchSaveCardLayout;
+        if (switchSaveCardLayout == null) {
             return;
         }
-        relativeLayout2.setVisibility(View.VISIBLE);
+        switchSaveCardLayout.setVisibility(View.VISIBLE);
     }
 
     public SaveCardSwitchHideObserver(AddCardFragment fragment) {

@@ -17,22 +17,22 @@ public final class SavedCardsErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
-        boolean z = false;
+    public final void onChanged(Object value) {
+        String errorMessage = (String) value;
+        boolean hasError = false;
         // Null and empty strings count alike as no error.
-        if (str != null && str.length() > 0) {
-            z = true;
+        if (errorMessage != null && errorMessage.length() > 0) {
+            hasError = true;
         }
         // Nothing hides the layout here, so an empty message leaves an earlier error visible.
-        if (z && !this.fragment.isSheetMode) {
+        if (hasError && !this.fragment.isSheetMode) {
             RelativeLayout relativeLayout = this.fragment.errorLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = this.fragment.errorText;
             if (textView != null) {
-                textView.setText(str);
+                textView.setText(errorMessage);
             }
         }
     }

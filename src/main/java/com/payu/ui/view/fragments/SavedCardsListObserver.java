@@ -17,17 +17,17 @@ public final class SavedCardsListObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        ArrayList list = (ArrayList) obj;
+    public final void onChanged(Object value) {
+        ArrayList list = (ArrayList) value;
         if (this.fragment.getContext() != null && this.fragment.initiatedFrom.equals("Sodexo")) {
             SavedCardsListAdapter savedCardsListAdapter = this.fragment.savedCardsAdapter;
             if (savedCardsListAdapter != null) {
                 savedCardsListAdapter.setSavedCardsList(list);
             }
-            SavedCardsListAdapter savedCardsListAdapter2 = this.fragment.savedCardsAdapter;
-            if (savedCardsListAdapter2 != null) {
+            SavedCardsListAdapter savedCardsAdapter = this.fragment.savedCardsAdapter;
+            if (savedCardsAdapter != null) {
                 // Full refresh, since the whole list was replaced.
-                savedCardsListAdapter2.notifyDataSetChanged();
+                savedCardsAdapter.notifyDataSetChanged();
             }
         }
     }

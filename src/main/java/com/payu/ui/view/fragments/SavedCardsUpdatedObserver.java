@@ -14,8 +14,8 @@ public final class SavedCardsUpdatedObserver implements Observer {
     public final SavedCardsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        ArrayList it = (ArrayList) obj;
+    public final void onChanged(Object value) {
+        ArrayList it = (ArrayList) value;
         // Updates are dropped while the view model is unset or the fragment is detached.
         if (this.fragment.activityViewModel != null && this.fragment.getContext() != null) {
             SavedCardsListAdapter savedCardsAdapter = this.fragment.savedCardsAdapter;

@@ -10,11 +10,11 @@ public final class SearchIconifiedObserver implements Observer {
     public final CardDetailsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SearchView searchView = this.fragment.searchView;
         if (searchView != null) {
             // A posted null throws when unboxed for setIconified.
-            searchView.setIconified((Boolean) obj);
+            searchView.setIconified((Boolean) value);
         }
     }
 

@@ -10,9 +10,9 @@ public final class StringFieldObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
-        this.fragment.cardNumberText = str;
+    public final void onChanged(Object value) {
+        String cardNumber = (String) value;
+        this.fragment.cardNumberText = cardNumber;
     }
 
     public StringFieldObserver(AddCardFragment fragment) {

@@ -22,18 +22,18 @@ public final class StrokeColorFocusObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Integer integer = (Integer) obj;
+    public final void onChanged(Object value) {
+        Integer strokeColor = (Integer) value;
         if (this.fragment.panNumberEditText.hasFocus()) {
-            ViewUtils viewUtils2 = ViewUtils.INSTANCE;
+            ViewUtils viewUtils = ViewUtils.INSTANCE;
             Context context = this.fragment.requireContext();
             RelativeLayout relativeLayout = this.fragment.panNumberLayout;
             BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             BaseConfig config;
-            viewUtils2.updateStrokeColor(context, relativeLayout, (apiLayer == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor(), R.color.one_payu_colorPrimary);
+            viewUtils.updateStrokeColor(context, relativeLayout, (apiLayer == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor(), R.color.one_payu_colorPrimary);
             return;
         }
         // Unboxing throws on a null color while the field lacks focus.
-        ViewUtils.INSTANCE.updateStrokeColor(this.fragment.requireContext(), this.fragment.panNumberLayout, integer.intValue());
+        ViewUtils.INSTANCE.updateStrokeColor(this.fragment.requireContext(), this.fragment.panNumberLayout, strokeColor.intValue());
     }
 }

@@ -23,19 +23,19 @@ public final class StrokeColorObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Integer integer = (Integer) obj;
+    public final void onChanged(Object value) {
+        Integer strokeColor = (Integer) value;
         if (this.fragment.expiryEditText.hasFocus()) {
-            ViewUtils viewUtils2 = ViewUtils.INSTANCE;
+            ViewUtils viewUtils = ViewUtils.INSTANCE;
             Context context = this.fragment.requireContext();
             RelativeLayout relativeLayout = this.fragment.expiryLayout;
             BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             BaseConfig config;
             // Falls back to the bundled primary color resource when no API layer or config is set.
-            viewUtils2.updateStrokeColor(context, relativeLayout, (apiLayer == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor(), R.color.one_payu_colorPrimary);
+            viewUtils.updateStrokeColor(context, relativeLayout, (apiLayer == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor(), R.color.one_payu_colorPrimary);
             return;
         }
         // Unboxing throws if a null color is emitted while the field lacks focus.
-        ViewUtils.INSTANCE.updateStrokeColor(this.fragment.requireContext(), this.fragment.expiryLayout, integer.intValue());
+        ViewUtils.INSTANCE.updateStrokeColor(this.fragment.requireContext(), this.fragment.expiryLayout, strokeColor.intValue());
     }
 }

@@ -11,11 +11,11 @@ public final class SubtitleTextObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String labelText = (String) value;
         TextView textView = this.fragment.cardNumberLabel;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(labelText);
         }
     }
 

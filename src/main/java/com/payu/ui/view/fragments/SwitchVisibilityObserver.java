@@ -16,21 +16,21 @@ public final class SwitchVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RelativeLayout relativeLayout;
-        int i;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        int visibility;
+        Boolean showSaveCard = (Boolean) value;
+        if (showSaveCard.booleanValue()) {
             relativeLayout = this.fragment.switchSaveCardLayout;
             if (relativeLayout != null) {
-                i = 0;
-                relativeLayout.setVisibility(i);
+                visibility = 0;
+                relativeLayout.setVisibility(visibility);
             }
         } else {
             relativeLayout = this.fragment.switchSaveCardLayout;
             if (relativeLayout != null) {
-                i = 8;
-                relativeLayout.setVisibility(i);
+                visibility = 8;
+                relativeLayout.setVisibility(visibility);
             }
         }
         // The switch is unchecked on every change, so showing the layout again never keeps an

@@ -147,57 +147,57 @@ public final class TextInputWatcher implements TextWatcher {
                 }
             }
         }
-        WalletViewModel paymentViewModel2 = this.fragment.walletViewModel;
+        WalletViewModel walletViewModel = this.fragment.walletViewModel;
         // The UPI block runs after the view model update and relies on previousText from
         // beforeTextChanged.
-        if ((paymentViewModel2 != null ? paymentViewModel2.paymentType : null) == PaymentType.UPI) {
+        if ((walletViewModel != null ? walletViewModel.paymentType : null) == PaymentType.UPI) {
             RelativeLayout relativeLayout = this.fragment.phoneNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
             ViewUtils.INSTANCE.updateStrokeColor(this.fragment.requireContext(), this.fragment.phoneNumberLayout, R.color.payu_color_338f9dbd);
-            WalletViewModel paymentViewModel3 = this.fragment.walletViewModel;
-            if (paymentViewModel3 != null) {
-                String valueOf2 = String.valueOf(editable);
+            WalletViewModel upiViewModel = this.fragment.walletViewModel;
+            if (upiViewModel != null) {
+                String vpaText = String.valueOf(editable);
                 String previousText = this.fragment.pendingText;
                 // Index of the first '@'; used below to cut off the handle the user is typing.
-                int atIndex = valueOf2.indexOf('@');
-                if (valueOf2.contains("@")) {
+                int atIndex = vpaText.indexOf('@');
+                if (vpaText.contains("@")) {
                     ArrayList<String> arrayList = new ArrayList<>();
-                    int handleStart = valueOf2.indexOf('@');
-                    if (valueOf2.contains("@")) {
-                        String substring = valueOf2.substring(handleStart);
+                    int handleStart = vpaText.indexOf('@');
+                    if (vpaText.contains("@")) {
+                        String substring = vpaText.substring(handleStart);
                         // When the text only grew from a previous value that already held an '@',
                         // the already-filtered list is narrowed; otherwise it is rebuilt from all
                         // handles. Example: "a@ok" to "a@oka" filters filteredHandles by "@oka".
-                        if (valueOf2.length() >= previousText.length() && valueOf2.startsWith(previousText)
+                        if (vpaText.length() >= previousText.length() && vpaText.startsWith(previousText)
                                 && previousText.contains("@")) {
-                            for (String str2 : paymentViewModel3.filteredHandles) {
-                                if (str2.startsWith(substring)) {
-                                    arrayList.add(str2);
+                            for (String handle : upiViewModel.filteredHandles) {
+                                if (handle.startsWith(substring)) {
+                                    arrayList.add(handle);
                                 }
                             }
                         } else {
-                            for (String str2 : paymentViewModel3.upiHandles) {
-                                if (str2.startsWith(substring)) {
-                                    arrayList.add(str2);
+                            for (String handle : upiViewModel.upiHandles) {
+                                if (handle.startsWith(substring)) {
+                                    arrayList.add(handle);
                                 }
                             }
                         }
                     }
                     // Cleared and refilled in place, so all holders of this list see the new
                     // matches.
-                    paymentViewModel3.filteredHandles.clear();
-                    paymentViewModel3.filteredHandles.addAll(arrayList);
-                    paymentViewModel3.showSuggestions.setValue(Boolean.valueOf(arrayList.size() > 0));
+                    upiViewModel.filteredHandles.clear();
+                    upiViewModel.filteredHandles.addAll(arrayList);
+                    upiViewModel.showSuggestions.setValue(Boolean.valueOf(arrayList.size() > 0));
                     // An exact handle match selects the whole VPA.
-                    if (arrayList.contains(valueOf2.subSequence(atIndex, valueOf2.length()).toString())) {
-                        paymentViewModel3.selectVpa(valueOf2);
+                    if (arrayList.contains(vpaText.subSequence(atIndex, vpaText.length()).toString())) {
+                        upiViewModel.selectVpa(vpaText);
                         // The cursor is moved to the end only when text was added at the end, not
                         // after an edit in the middle.
-                        if (valueOf2.subSequence(0, valueOf2.length() - 1).toString().equals(previousText)
-                                || valueOf2.startsWith(previousText)) {
-                            paymentViewModel3.cursorPositionData.setValue(valueOf2.length());
+                        if (vpaText.subSequence(0, vpaText.length() - 1).toString().equals(previousText)
+                                || vpaText.startsWith(previousText)) {
+                            upiViewModel.cursorPositionData.setValue(vpaText.length());
                         }
                     }
                 }
@@ -215,13 +215,13 @@ public final class TextInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(@Nullable CharSequence charSequence, int start, int count, int after) {
         // Stores the text before each edit; afterTextChanged compares against it to tell an append
         // from other edits.
         this.fragment.pendingText = String.valueOf(charSequence);
     }
 
     @Override
-    public final void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -15,11 +15,11 @@ public final class TextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String interestText = (String) value;
         TextView textView = this.fragment.emiInterestView;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(interestText);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class TextShowObserver implements Observer {
     public final CardDetailsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean isMessage = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean isMessage = (Boolean) value;
         if (isMessage.booleanValue()) {
             TextView textView = this.fragment.upiMessageText;
             if (textView != null) {

@@ -11,11 +11,11 @@ public final class TextViewObserver implements Observer {
     public final AddCardFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String installmentText = (String) value;
         TextView textView = this.fragment.selectInstallmentView;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(installmentText);
         }
     }
 

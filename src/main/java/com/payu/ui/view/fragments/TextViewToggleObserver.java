@@ -17,10 +17,10 @@ public final class TextViewToggleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         TextView textView;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        Boolean showHelperText = (Boolean) value;
+        if (showHelperText.booleanValue()) {
             textView = this.fragment.helperText;
             if (textView == null) {
                 return;

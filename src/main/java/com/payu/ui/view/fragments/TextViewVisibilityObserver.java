@@ -16,21 +16,21 @@ public final class TextViewVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         TextView textView;
-        int i;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        int visibility;
+        Boolean showConsent = (Boolean) value;
+        if (showConsent.booleanValue()) {
             textView = this.fragment.consentText;
             if (textView != null) {
-                i = 0;
-                textView.setVisibility(i);
+                visibility = 0;
+                textView.setVisibility(visibility);
             }
         } else {
             textView = this.fragment.consentText;
             if (textView != null) {
-                i = 8;
-                textView.setVisibility(i);
+                visibility = 8;
+                textView.setVisibility(visibility);
             }
         }
     }

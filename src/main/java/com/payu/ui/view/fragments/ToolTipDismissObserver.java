@@ -11,9 +11,9 @@ public final class ToolTipDismissObserver implements Observer {
     public static final ToolTipDismissObserver INSTANCE = new ToolTipDismissObserver();
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+    public final void onChanged(Object value) {
+        Boolean shouldDismiss = (Boolean) value;
+        if (shouldDismiss.booleanValue()) {
             ViewUtils.INSTANCE.hideToolTip();
         }
     }

@@ -16,8 +16,8 @@ public final class ToolTipObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        ToolTipModel toolTipModel = (ToolTipModel) obj;
+    public final void onChanged(Object value) {
+        ToolTipModel toolTipModel = (ToolTipModel) value;
         if (toolTipModel != null) {
             ViewUtils.INSTANCE.showImageToolTip(this.fragment.requireActivity(), this.fragment.cvvToolTipIcon, null, toolTipModel);
         }

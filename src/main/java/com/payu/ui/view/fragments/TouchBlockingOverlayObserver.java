@@ -19,8 +19,8 @@ public final class TouchBlockingOverlayObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final void onChanged(Object value) {
+        if (((Boolean) value).booleanValue()) {
             // The returned listener is kept so the false branch can detach the same instance.
             this.fragment.globalLayoutListener = ViewUtils.INSTANCE.attachViewTreeListener(this.fragment.addCardLayout, this.fragment.transparentView);
             View view = this.fragment.transparentView;
@@ -32,9 +32,9 @@ public final class TouchBlockingOverlayObserver implements Observer {
             if (frameLayout != null) {
                 frameLayout.setOnTouchListener(TouchConsumer.instance);
             }
-            FrameLayout frameLayout2 = this.fragment.secondaryFrameLayout;
-            if (frameLayout2 != null) {
-                frameLayout2.setOnTouchListener(TouchConsumer.instance);
+            FrameLayout secondaryFrameLayout = this.fragment.secondaryFrameLayout;
+            if (secondaryFrameLayout != null) {
+                secondaryFrameLayout.setOnTouchListener(TouchConsumer.instance);
                 return;
             }
             return;
@@ -42,17 +42,17 @@ public final class TouchBlockingOverlayObserver implements Observer {
         // Runs even if no listener was attached, passing whatever globalLayoutListener currently
         // holds.
         ViewUtils.INSTANCE.removeViewTreeListener(this.fragment.globalLayoutListener, this.fragment.addCardLayout);
-        View view2 = this.fragment.transparentView;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        View transparentView = this.fragment.transparentView;
+        if (transparentView != null) {
+            transparentView.setVisibility(View.GONE);
         }
-        FrameLayout frameLayout3 = this.fragment.primaryFrameLayout;
-        if (frameLayout3 != null) {
-            frameLayout3.setOnTouchListener(null);
+        FrameLayout primaryFrameLayout = this.fragment.primaryFrameLayout;
+        if (primaryFrameLayout != null) {
+            primaryFrameLayout.setOnTouchListener(null);
         }
-        FrameLayout frameLayout4 = this.fragment.secondaryFrameLayout;
-        if (frameLayout4 != null) {
-            frameLayout4.setOnTouchListener(null);
+        FrameLayout secondaryFrameLayout = this.fragment.secondaryFrameLayout;
+        if (secondaryFrameLayout != null) {
+            secondaryFrameLayout.setOnTouchListener(null);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class UpiDetailsVisibilityObserver implements Observer {
     public final CardDetailsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean isUpiContentLayoutVisible = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean isUpiContentLayoutVisible = (Boolean) value;
         // Unboxing throws on a posted null.
         if (isUpiContentLayoutVisible.booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.upiDetailsLayout;
@@ -23,11 +23,11 @@ public final class UpiDetailsVisibilityObserver implements Observer {
             }
             return;
         }
-        RelativeLayout relativeLayout2 = this.fragment.upiDetailsLayout;
-        if (relativeLayout2 == null) {
+        RelativeLayout upiDetailsLayout = this.fragment.upiDetailsLayout;
+        if (upiDetailsLayout == null) {
             return;
         }
-        relativeLayout2.setVisibility(View.VISIBLE);
+        upiDetailsLayout.setVisibility(View.VISIBLE);
     }
 
     public UpiDetailsVisibilityObserver(CardDetailsFragment fragment) {

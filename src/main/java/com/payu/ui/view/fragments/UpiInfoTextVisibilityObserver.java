@@ -12,8 +12,8 @@ public final class UpiInfoTextVisibilityObserver implements Observer {
     public final CardDetailsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean isUpiInfoVisible = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean isUpiInfoVisible = (Boolean) value;
         // Unboxing throws on a posted null; a missing view is skipped.
         if (isUpiInfoVisible.booleanValue()) {
             TextView textView = this.fragment.upiInfoText;
@@ -23,11 +23,11 @@ public final class UpiInfoTextVisibilityObserver implements Observer {
             }
             return;
         }
-        TextView textView2 = this.fragment.upiInfoText;
-        if (textView2 == null) {
+        TextView upiInfoText = this.fragment.upiInfoText;
+        if (upiInfoText == null) {
             return;
         }
-        textView2.setVisibility(View.GONE);
+        upiInfoText.setVisibility(View.GONE);
     }
 
     public UpiInfoTextVisibilityObserver(CardDetailsFragment fragment) {

@@ -30,33 +30,33 @@ public final class UpiSectionObserver implements Observer<Boolean> {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = thisFragment.upiTitleText;
-            String str = null;
+            String orPhoneLabel = null;
             if (textView != null) {
                 context = thisFragment.getContext();
                 // A detached fragment gets null text instead of a crash.
                 textView.setText(context == null ? null : context.getString(R.string.payu_pay_by_upi_id));
             }
-            TextView textView2 = thisFragment.orPhoneText;
-            if (textView2 != null) {
-                Context context2 = thisFragment.getContext();
-                if (context2 != null) {
-                    str = context2.getString(R.string.payu_or_phone_number);
+            TextView orPhoneText = thisFragment.orPhoneText;
+            if (orPhoneText != null) {
+                Context currentContext = thisFragment.getContext();
+                if (currentContext != null) {
+                    orPhoneLabel = currentContext.getString(R.string.payu_or_phone_number);
                 }
                 // The phone text is filled in even though it is hidden just below.
-                textView2.setText(str);
+                orPhoneText.setText(orPhoneLabel);
             }
-            TextView textView3 = thisFragment.orPhoneText;
-            if (textView3 == null) {
+            TextView orPhoneTextToHide = thisFragment.orPhoneText;
+            if (orPhoneTextToHide == null) {
                 return;
             }
             // The "or phone" line stays hidden whenever the section is shown.
-            textView3.setVisibility(View.GONE);
+            orPhoneTextToHide.setVisibility(View.GONE);
             return;
         }
-        RelativeLayout relativeLayout2 = thisFragment.upiLayout;
-        if (relativeLayout2 != null) {
+        RelativeLayout upiLayout = thisFragment.upiLayout;
+        if (upiLayout != null) {
             // Hiding touches only the outer layout; the child texts keep their values.
-            relativeLayout2.setVisibility(View.GONE);
+            upiLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -13,9 +13,9 @@ public final class VerificationModeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Integer num = (Integer) obj;
+    public final void onChanged(Object value) {
+        Integer verificationMode = (Integer) value;
         // The tag must match the one used elsewhere to find or dismiss this sheet.
-        this.fragment.showBottomSheet(num, "VerificationMode_Bottom_Sheet_Tag");
+        this.fragment.showBottomSheet(verificationMode, "VerificationMode_Bottom_Sheet_Tag");
     }
 }

@@ -15,9 +15,9 @@ public final class VerificationSheetDismissObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+    public final void onChanged(Object value) {
+        Boolean shouldDismiss = (Boolean) value;
+        if (shouldDismiss.booleanValue()) {
             BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment.bottomSheet;
             if (bottomSheetDialogFragment != null) {
                 bottomSheetDialogFragment.dismiss();

@@ -11,8 +11,8 @@ public final class VerifyNumberEnableObserver implements Observer {
     public final InputFormFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean enable = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean enable = (Boolean) value;
         // Unboxing throws on a posted null; enable and disable are done through ViewUtils.
         if (enable.booleanValue()) {
             ViewUtils.INSTANCE.enableView(this.fragment.verifyNumberView);

@@ -15,9 +15,9 @@ public final class ViewEnableObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+    public final void onChanged(Object value) {
+        Boolean enablePay = (Boolean) value;
+        if (enablePay.booleanValue()) {
             ViewUtils.INSTANCE.enableView(this.fragment.payButton);
         } else {
             ViewUtils.INSTANCE.disableView(this.fragment.payButton);

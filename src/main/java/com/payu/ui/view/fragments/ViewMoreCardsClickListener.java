@@ -24,10 +24,10 @@ public final class ViewMoreCardsClickListener implements View.OnClickListener {
         }
         SavedCardsViewModel savedCardsViewModel = this.fragment.cardViewModel;
         if (savedCardsViewModel != null) {
-            TextView textView2 = this.fragment.viewMoreCardsText;
+            TextView viewMoreCardsText = this.fragment.viewMoreCardsText;
             // Matching on the label ties state to the displayed string: expanding swaps the label
             // and publishes the full list.
-            if (String.valueOf(textView2 == null ? null : textView2.getText()).equals(savedCardsViewModel.application.getString(R.string.payu_view_more_cards))) {
+            if (String.valueOf(viewMoreCardsText == null ? null : viewMoreCardsText.getText()).equals(savedCardsViewModel.application.getString(R.string.payu_view_more_cards))) {
                 savedCardsViewModel.viewMoreLabel.setValue(savedCardsViewModel.application.getString(R.string.payu_view_less_cards));
                 savedCardsViewModel.isViewMoreExpanded.setValue(Boolean.TRUE);
                 savedCardsViewModel.savedCardsLiveData.setValue(savedCardsViewModel.savedCardsList);

@@ -17,10 +17,10 @@ public final class ViewVisibilityObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean hideSearch = (Boolean) value;
         // Unboxing means a null value throws rather than picking either branch.
-        if (bool) {
+        if (hideSearch) {
             ViewGroup viewGroup = this.fragment.searchContainer;
             if (viewGroup != null) {
                 viewGroup.setVisibility(View.GONE);
@@ -28,9 +28,9 @@ public final class ViewVisibilityObserver implements Observer {
             }
             return;
         }
-        ViewGroup viewGroup2 = this.fragment.searchContainer;
-        if (viewGroup2 != null) {
-            viewGroup2.setVisibility(View.VISIBLE);
+        ViewGroup searchContainer = this.fragment.searchContainer;
+        if (searchContainer != null) {
+            searchContainer.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class VisibilityObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final void onChanged(Object value) {
+        if (((Boolean) value).booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.voucherContainer;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
@@ -25,9 +25,9 @@ public final class VisibilityObserver implements Observer {
             }
             return;
         }
-        RelativeLayout relativeLayout2 = this.fragment.voucherContainer;
-        if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(View.GONE);
+        RelativeLayout voucherContainer = this.fragment.voucherContainer;
+        if (voucherContainer != null) {
+            voucherContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -17,10 +17,10 @@ public final class VisibilityToggleObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean showCardsInfo = (Boolean) value;
         // Null throws on toString; any non-true value hides them.
-        if (bool.toString().equals("true")) {
+        if (showCardsInfo.toString().equals("true")) {
             TextView textView = this.fragment.cardsInfoText;
             if (textView != null) {
                 textView.setVisibility(View.VISIBLE);
@@ -31,13 +31,13 @@ public final class VisibilityToggleObserver implements Observer {
             }
             return;
         }
-        TextView textView2 = this.fragment.cardsInfoText;
-        if (textView2 != null) {
-            textView2.setVisibility(View.GONE);
+        TextView cardsInfoText = this.fragment.cardsInfoText;
+        if (cardsInfoText != null) {
+            cardsInfoText.setVisibility(View.GONE);
         }
-        RelativeLayout relativeLayout2 = this.fragment.cardsInfoLayout;
-        if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(View.GONE);
+        RelativeLayout cardsInfoLayout = this.fragment.cardsInfoLayout;
+        if (cardsInfoLayout != null) {
+            cardsInfoLayout.setVisibility(View.GONE);
         }
     }
 }

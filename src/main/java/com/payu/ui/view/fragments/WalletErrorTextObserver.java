@@ -16,9 +16,9 @@ public final class WalletErrorTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
-        if (str == null || str.length() == 0) {
+    public final void onChanged(Object value) {
+        String errorText = (String) value;
+        if (errorText == null || errorText.length() == 0) {
             TextView textView = this.fragment.errorTextView;
             if (textView != null) {
                 textView.setVisibility(View.GONE);
@@ -26,13 +26,13 @@ public final class WalletErrorTextObserver implements Observer {
             }
             return;
         }
-        TextView textView2 = this.fragment.errorTextView;
-        if (textView2 != null) {
-            textView2.setVisibility(View.VISIBLE);
+        TextView errorView = this.fragment.errorTextView;
+        if (errorView != null) {
+            errorView.setVisibility(View.VISIBLE);
         }
-        TextView textView3 = this.fragment.errorTextView;
-        if (textView3 != null) {
-            textView3.setText(str);
+        TextView errorTextView = this.fragment.errorTextView;
+        if (errorTextView != null) {
+            errorTextView.setText(errorText);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class WalletOfferInfoObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+    public final void onChanged(Object value) {
+        Boolean showOffer = (Boolean) value;
+        if (showOffer.booleanValue()) {
             RelativeLayout relativeLayout = this.fragment.changeOfferOptionLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
@@ -37,17 +37,17 @@ public final class WalletOfferInfoObserver implements Observer {
                 // leaving the old title.
                 textView.setText(offerInfo != null ? offerInfo.getTitle() : null);
             }
-            TextView textView2 = this.fragment.offerDetailsView;
-            if (textView2 != null) {
-                OfferInfo offerInfo2 = (InternalConfig.INSTANCE.getOfferInfo());
-                textView2.setText(offerInfo2 != null ? offerInfo2.getDescription() : null);
+            TextView offerDetailsView = this.fragment.offerDetailsView;
+            if (offerDetailsView != null) {
+                OfferInfo detailsOfferInfo = (InternalConfig.INSTANCE.getOfferInfo());
+                offerDetailsView.setText(detailsOfferInfo != null ? detailsOfferInfo.getDescription() : null);
             }
         } else {
-            RelativeLayout relativeLayout2 = this.fragment.changeOfferOptionLayout;
-            if (relativeLayout2 != null) {
+            RelativeLayout changeOfferOptionLayout = this.fragment.changeOfferOptionLayout;
+            if (changeOfferOptionLayout != null) {
                 // The texts are left as they were when hidden; the next true value overwrites
                 // them.
-                relativeLayout2.setVisibility(View.GONE);
+                changeOfferOptionLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -15,10 +15,10 @@ public final class WalletPhoneTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         EditText editText = this.fragment.phoneEditText;
         if (editText != null) {
-            editText.setText((String) obj);
+            editText.setText((String) value);
         }
     }
 }

@@ -11,8 +11,8 @@ public final class WalletPlaceRequestTextObserver implements Observer {
     public final InputFormFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(Object value) {
+        String it = (String) value;
         TextView textView = this.fragment.placeRequestText;
         if (textView != null) {
             textView.setText(it);

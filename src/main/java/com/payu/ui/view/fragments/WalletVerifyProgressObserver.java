@@ -17,8 +17,8 @@ public final class WalletVerifyProgressObserver implements Observer {
     public final InputFormFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean it = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean it = (Boolean) value;
         if (it.booleanValue()) {
             ProgressBar progressBar = this.fragment.verifyProgress;
             if (progressBar != null) {
@@ -26,30 +26,30 @@ public final class WalletVerifyProgressObserver implements Observer {
             }
             SdkUiInitializer sdkUiInitializer = SdkUiInitializer.INSTANCE;
             BaseApiLayer apiLayer = sdkUiInitializer.getApiLayer();
-            String str = null;
+            String progressColor = null;
             BaseConfig config;
             // With no API layer, no config or an empty colour, the bar is shown with its default
             // tint.
             String primaryColor = (apiLayer == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor();
             if (!(primaryColor == null || primaryColor.length() == 0)) {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
-                ProgressBar progressBar2 = this.fragment.verifyProgress;
+                ProgressBar verifyProgress = this.fragment.verifyProgress;
                 // The colour is read a second time rather than reusing primaryColor; both reads
                 // use the same getters.
-                BaseApiLayer apiLayer2 = sdkUiInitializer.getApiLayer();
-                BaseConfig config2;
-                if (!(apiLayer2 == null || (config2 = apiLayer2.getConfig()) == null)) {
-                    str = config2.getPrimaryColor();
+                BaseApiLayer colorApiLayer = sdkUiInitializer.getApiLayer();
+                BaseConfig colorConfig;
+                if (!(colorApiLayer == null || (colorConfig = colorApiLayer.getConfig()) == null)) {
+                    progressColor = colorConfig.getPrimaryColor();
                 }
-                viewUtils.changeProgressBarColor(progressBar2, str);
+                viewUtils.changeProgressBarColor(verifyProgress, progressColor);
                 return;
             }
             return;
         }
         // Hiding uses GONE, so the bar takes no layout space.
-        ProgressBar progressBar3 = this.fragment.verifyProgress;
-        if (progressBar3 != null) {
-            progressBar3.setVisibility(View.GONE);
+        ProgressBar verifyProgress = this.fragment.verifyProgress;
+        if (verifyProgress != null) {
+            verifyProgress.setVisibility(View.GONE);
         }
     }
 

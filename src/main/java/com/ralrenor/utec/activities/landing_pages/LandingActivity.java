@@ -152,12 +152,12 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
                     try {
                         binding.uTechLoaderView.showUtecLoader(this);
                         LandingPageCommunicator communicator = new LandingPageCommunicator(this);
-                        LandingPageCommunicator instance;
+                        LandingPageCommunicator sharedCommunicator;
                         synchronized (communicator) {
                             communicator.setInstance(new LandingPageCommunicator(this));
-                            instance = communicator.getInstance();
+                            sharedCommunicator = communicator.getInstance();
                         }
-                        instance.fetchServiceConfiguration(landingRequest, new LandingPageResponseListener(this));
+                        sharedCommunicator.fetchServiceConfiguration(landingRequest, new LandingPageResponseListener(this));
                     } catch (Exception e) {
                         binding.uTechLoaderView.dismissUtecLoader(this);
                         AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
@@ -270,9 +270,9 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
         // The register button is enabled and restyled only once a response is being rendered.
         binding.registerNow.setEnabled(true);
         binding.registerNow.setClickable(true);
-        Button button = binding.registerNow;
-        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.violet_button);
-        button.setBackground(drawable);
+        Button registerButton = binding.registerNow;
+        Drawable registerBackground = ContextCompat.getDrawable(this, R.drawable.violet_button);
+        registerButton.setBackground(registerBackground);
         // Every section below is gated by a non-zero hashCode, not only by a null check. A payload
         // whose hashCode is 0 skips all sections, and the adapter is then built over an empty
         // list.
@@ -281,11 +281,11 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
             binding.mainRecycleView.setVisibility(View.VISIBLE);
             List<BannerFile> bannerFileList = landingPagePayload.getBannerFiles();
             if ((bannerFileList != null ? bannerFileList.hashCode() : 0) != 0) {
-                Collection collection9 = landingPagePayload.getBannerFiles();
+                Collection bannerFiles = landingPagePayload.getBannerFiles();
                 int count;
                 // count is an inverted flag: 0 means the list is present and non-empty, and 1
                 // means it is null or empty. This same pattern repeats for every section below.
-                if (collection9 != null && !collection9.isEmpty()) count = 0;
+                if (bannerFiles != null && !bannerFiles.isEmpty()) count = 0;
                 else count = 1;
                 if (count == 0) {
                     BannerData bannerData = new BannerData(landingPagePayload.getBaseImageUrl(), landingPagePayload.getBannerFiles());
@@ -303,14 +303,14 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
             }
             List<IncludedServices> includedServicesList = landingPagePayload.getIncludedServices();
             if ((includedServicesList != null ? includedServicesList.hashCode() : 0) != 0) {
-                Collection collection11 = landingPagePayload.getIncludedServices();
+                Collection includedServices = landingPagePayload.getIncludedServices();
                 int count;
-                if (collection11 != null && !collection11.isEmpty()) count = 0;
+                if (includedServices != null && !includedServices.isEmpty()) count = 0;
                 else count = 1;
                 if (count == 0) {
                     ArrayList includedServiceList = new ArrayList();
-                    for (IncludedServices list : landingPagePayload.getIncludedServices()) {
-                        includedServiceList.add(list.getServiceId());
+                    for (IncludedServices includedService : landingPagePayload.getIncludedServices()) {
+                        includedServiceList.add(includedService.getServiceId());
 
                     }
 
@@ -325,9 +325,9 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
             }
             List<SampleDeliveryFile> sampleDeliveryFileList = landingPagePayload.getSampleDeliveryFiles();
             if ((sampleDeliveryFileList != null ? sampleDeliveryFileList.hashCode() : 0) != 0) {
-                Collection collection13 = landingPagePayload.getSampleDeliveryFiles();
+                Collection sampleDeliveryFiles = landingPagePayload.getSampleDeliveryFiles();
                 int count;
-                if (collection13 != null && !collection13.isEmpty()) count = 0;
+                if (sampleDeliveryFiles != null && !sampleDeliveryFiles.isEmpty()) count = 0;
                 else count = 1;
                 if (count == 0) {
                     SampleDeliveryData sampleDeliveryData = new SampleDeliveryData("Sample Project", landingPagePayload.getBaseImageUrl(), landingPagePayload.getSampleDeliveryFiles());
@@ -336,9 +336,9 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
             }
             List<AddOn> addOnList = landingPagePayload.getAddOns();
             if ((addOnList != null ? addOnList.hashCode() : 0) != 0) {
-                Collection collection15 = landingPagePayload.getAddOns();
+                Collection addOns = landingPagePayload.getAddOns();
                 int count;
-                if (collection15 != null && !collection15.isEmpty()) count = 0;
+                if (addOns != null && !addOns.isEmpty()) count = 0;
                 else count = 1;
                 if (count == 0) {
                     // The add-ons are read through response.getPayload() here. This is the same
@@ -351,14 +351,14 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
             if ((aboutRasingSr != null ? aboutRasingSr.hashCode() : 0) != 0) {
                 // The steps and the video are tested separately. The section is added if at least
                 // one of them is non-empty.
-                Collection collection17 = landingPagePayload.getAboutRasingSr().getStepToRaiseSr();
+                Collection raiseSrSteps = landingPagePayload.getAboutRasingSr().getStepToRaiseSr();
                 int count;
-                if (collection17 != null && !collection17.isEmpty()) count = 0;
+                if (raiseSrSteps != null && !raiseSrSteps.isEmpty()) count = 0;
                 else count = 1;
                 // Shown when either the steps or the explanatory video are present
                 if (count != 0) {
-                    Collection collection18 = landingPagePayload.getAboutRasingSr().getExplainatoryVideo();
-                    if (collection18 != null && !collection18.isEmpty()) count = 0;
+                    Collection explanatoryVideos = landingPagePayload.getAboutRasingSr().getExplainatoryVideo();
+                    if (explanatoryVideos != null && !explanatoryVideos.isEmpty()) count = 0;
                     else count = 1;
                 }
                 if (count == 0) {
@@ -369,9 +369,9 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
 
             List<Advantage> advantageList = landingPagePayload.getAdvantages();
             if ((advantageList != null ? advantageList.hashCode() : 0) != 0) {
-                Collection collection21 = landingPagePayload.getAdvantages();
+                Collection advantages = landingPagePayload.getAdvantages();
                 int count;
-                if (collection21 != null && !collection21.isEmpty()) count = 0;
+                if (advantages != null && !advantages.isEmpty()) count = 0;
                 else count = 1;
                 if (count == 0) {
                     AdvantageData advantageData = new AdvantageData(landingPagePayload.getBaseImageUrl(), getResources().getString(R.string.str_advantages), landingPagePayload.getAdvantages());
@@ -380,9 +380,9 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
             }
             List<Testimonial> testimonialList = landingPagePayload.getTestimonials();
             if ((testimonialList != null ? testimonialList.hashCode() : 0) != 0) {
-                Collection collection23 = landingPagePayload.getTestimonials();
+                Collection testimonials = landingPagePayload.getTestimonials();
                 int count;
-                if (collection23 != null && !collection23.isEmpty()) count = 0;
+                if (testimonials != null && !testimonials.isEmpty()) count = 0;
                 else count = 1;
                 if (count == 0) {
 
@@ -392,26 +392,26 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
             }
             List<Faq> faqList = landingPagePayload.getFaqs();
             if ((faqList != null ? faqList.hashCode() : 0) != 0) {
-                Collection collection25 = landingPagePayload.getFaqs();
+                Collection faqs = landingPagePayload.getFaqs();
                 int count;
-                if (collection25 != null && !collection25.isEmpty()) count = 0;
+                if (faqs != null && !faqs.isEmpty()) count = 0;
                 else count = 1;
                 if (count == 0) {
                     FaqData faqData = new FaqData(getResources().getString(R.string.str_faqs), landingPagePayload.getFaqs());
                     landingPagesModalList.add(faqData);
                 }
             }
-            ServiceInfo serviceInfo2 = landingPagePayload.getServiceInfo();
-            if ((serviceInfo2 != null ? serviceInfo2.hashCode() : 0) != 0) {
-                String str = landingPagePayload.getServiceInfo().getServiceDisclaimer();
+            ServiceInfo disclaimerServiceInfo = landingPagePayload.getServiceInfo();
+            if ((disclaimerServiceInfo != null ? disclaimerServiceInfo.hashCode() : 0) != 0) {
+                String disclaimer = landingPagePayload.getServiceInfo().getServiceDisclaimer();
                 int count;
                 // The disclaimer item is added only for a non-null, non-empty string, so "" shows
                 // no disclaimer.
-                if (str == null) {
+                if (disclaimer == null) {
                     count = 1;
                 } else {
-                    CharSequence charSequence = str;
-                    if (charSequence.length() == 0) count = 1;
+                    CharSequence disclaimerText = disclaimer;
+                    if (disclaimerText.length() == 0) count = 1;
                     else count = 0;
                 }
                 if (count == 0) {
@@ -421,9 +421,9 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
             }
             List<RecommendedPackage> recommendedPackageList = landingPagePayload.getRecommendedPackages();
             if ((recommendedPackageList != null ? recommendedPackageList.hashCode() : 0) != 0) {
-                Collection collection27 = landingPagePayload.getRecommendedPackages();
+                Collection recommendedPackages = landingPagePayload.getRecommendedPackages();
                 int count;
-                if (collection27 != null && !collection27.isEmpty()) count = 0;
+                if (recommendedPackages != null && !recommendedPackages.isEmpty()) count = 0;
                 else count = 1;
                 if (count == 0) {
                     RecommendedPackageData recommendedPackageData = new RecommendedPackageData(getResources().getString(R.string.str_recommended_packages), landingPagePayload.getBaseImageUrl(), landingPagePayload.getRecommendedPackages());
@@ -552,18 +552,18 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
         // The players are held in adapter companions and shared across instances. Both are paused
         // and released when this screen stops, and they are left non-null afterwards, since the
         // banner click listeners prepare them without a null check.
-        SimpleExoPlayer simpleExoPlayer = BannerAdapter.player;
-        if (simpleExoPlayer != null) {
-            simpleExoPlayer.setPlayWhenReady(false);
-            simpleExoPlayer.stop(true);
-            simpleExoPlayer.release();
+        SimpleExoPlayer bannerPlayer = BannerAdapter.player;
+        if (bannerPlayer != null) {
+            bannerPlayer.setPlayWhenReady(false);
+            bannerPlayer.stop(true);
+            bannerPlayer.release();
         }
 
-        SimpleExoPlayer player1 = HowToBannerAdapter.player;
-        if (player1 != null) {
-            player1.setPlayWhenReady(false);
-            player1.stop(true);
-            player1.release();
+        SimpleExoPlayer howToPlayer = HowToBannerAdapter.player;
+        if (howToPlayer != null) {
+            howToPlayer.setPlayWhenReady(false);
+            howToPlayer.stop(true);
+            howToPlayer.release();
         }
     }
 

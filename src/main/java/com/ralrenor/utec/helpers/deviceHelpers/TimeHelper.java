@@ -11,35 +11,35 @@ public class TimeHelper {
      * becomes "2:05 pm".
      */
     public static String formatTimeRange(String startTime, String endTime) {
-        String str;
-        String str2;
-        String[] split = startTime.split(":");
-        String[] split2 = endTime.split(":");
-        if (split.length > 0) {
+        String startLabel;
+        String timeRange;
+        String[] startParts = startTime.split(":");
+        String[] endParts = endTime.split(":");
+        if (startParts.length > 0) {
             // A non-numeric hour throws NumberFormatException here. Split on a non-empty string
             // always gives at least one element, so the else branch below never runs.
-            int parseInt = Integer.valueOf(split[0]);
-            if (parseInt < 13) {
-                str = startTime + (parseInt < 12 ? " am" : " pm");
+            int startHour = Integer.valueOf(startParts[0]);
+            if (startHour < 13) {
+                startLabel = startTime + (startHour < 12 ? " am" : " pm");
             } else {
                 // Needs a minutes part after the colon, or split[1] throws.
-                str = (parseInt % 12) + ":" + split[1] + " pm";
+                startLabel = (startHour % 12) + ":" + startParts[1] + " pm";
             }
         } else {
-            str = "";
+            startLabel = "";
         }
-        String concatStrings = str + " to ";
-        if (split2.length > 0) {
-            int parseInt2 = Integer.valueOf(split2[0]);
-            if (parseInt2 < 13) {
-                str2 = concatStrings + endTime + (parseInt2 < 12 ? " am" : " pm");
+        String rangePrefix = startLabel + " to ";
+        if (endParts.length > 0) {
+            int endHour = Integer.valueOf(endParts[0]);
+            if (endHour < 13) {
+                timeRange = rangePrefix + endTime + (endHour < 12 ? " am" : " pm");
             } else {
-                str2 = concatStrings + (parseInt2 % 12) + ":" + split2[1] + " pm";
+                timeRange = rangePrefix + (endHour % 12) + ":" + endParts[1] + " pm";
             }
         } else {
-            str2 = concatStrings;
+            timeRange = rangePrefix;
         }
-        return str2;
+        return timeRange;
     }
 
     /**
@@ -53,27 +53,27 @@ public class TimeHelper {
     }
 
     public static int getCurrentHour() {
-        int val;
+        int currentHour;
         // Reads the device's default time zone. "HH" is the 24-hour field, so the result is 0 to
         // 23, with -1 only if parsing fails.
         String hour = new SimpleDateFormat("HH", Locale.ENGLISH).format(new Date());
         try {
-            val = Integer.parseInt(hour);
+            currentHour = Integer.parseInt(hour);
         } catch (Exception e) {
-            val = -1;
+            currentHour = -1;
         }
-        return val;
+        return currentHour;
     }
 
     public static int getCurrentMinutes() {
-        int val;
+        int currentMinutes;
         // Minutes of the current hour, 0 to 59, or -1 if parsing fails.
         String minutes = new SimpleDateFormat("mm", Locale.ENGLISH).format(new Date());
         try {
-            val = Integer.parseInt(minutes);
+            currentMinutes = Integer.parseInt(minutes);
         } catch (Exception e) {
-            val = -1;
+            currentMinutes = -1;
         }
-        return val;
+        return currentMinutes;
     }
 }

@@ -117,15 +117,15 @@ public class ArticleHelper {
      */
     public final GetSearchRequest buildCategoryRequest(int offset) {
         GetSearchRequest getSearchRequest = new GetSearchRequest();
-        ArrayList<QueryObject> arrayList = new ArrayList<>();
+        ArrayList<QueryObject> queryList = new ArrayList<>();
         QueryObject queryObject = new QueryObject();
         queryObject.setType(QueryTypes.category.toString());
-        ArrayList<String> arrayList2 = new ArrayList<>();
-        arrayList2.add(QueryCategory.article.toString());
-        queryObject.setValue(arrayList2);
-        arrayList.add(queryObject);
-        arrayList.toString();
-        getSearchRequest.setQuery(arrayList);
+        ArrayList<String> categoryValues = new ArrayList<>();
+        categoryValues.add(QueryCategory.article.toString());
+        queryObject.setValue(categoryValues);
+        queryList.add(queryObject);
+        queryList.toString();
+        getSearchRequest.setQuery(queryList);
         getSearchRequest.setOffset((long) offset);
         getSearchRequest.setLimit(20L);
         return getSearchRequest;

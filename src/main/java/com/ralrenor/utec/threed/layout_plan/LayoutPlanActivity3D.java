@@ -514,9 +514,9 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                         // The crop screen opens only if at least one picked item was an image.
                         // PDFs in the same selection have already started uploading.
                         if (!imageForCrop.isEmpty()) {
-                            Intent intent1 = new Intent(this, MultipleImageCropActivity.class);
-                            intent1.putParcelableArrayListExtra("images", imageForCrop);
-                            this.startActivityForResult(intent1, 2001);
+                            Intent cropIntent = new Intent(this, MultipleImageCropActivity.class);
+                            cropIntent.putParcelableArrayListExtra("images", imageForCrop);
+                            this.startActivityForResult(cropIntent, 2001);
                         }
                     } else {
                         AndroidDesignHelper.showTimedErrorToast(this,
@@ -555,14 +555,14 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                                 } else if (!TextUtils.isEmpty(extension) && AppPreferences.isImageFile(extension)) {
 
                                     ArrayList<com.lanbetec.multipleselection.models.Image> imageForCrop = new ArrayList<>();
-                                    Uri uri1 = data.getData();
+                                    Uri imageUri = data.getData();
                                     com.lanbetec.multipleselection.models.Image image = new com.lanbetec.multipleselection.models.Image();
-                                    image.path = PathUtil.getFilePath(this, uri1);
+                                    image.path = PathUtil.getFilePath(this, imageUri);
                                     imageForCrop.add(image);
 
-                                    Intent intent1 = new Intent(this, MultipleImageCropActivity.class);
-                                    intent1.putParcelableArrayListExtra("images", imageForCrop);
-                                    this.startActivityForResult(intent1, 2001);
+                                    Intent cropIntent = new Intent(this, MultipleImageCropActivity.class);
+                                    cropIntent.putParcelableArrayListExtra("images", imageForCrop);
+                                    this.startActivityForResult(cropIntent, 2001);
                                 }
 
                             } else {
@@ -587,16 +587,16 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
             try {
                 com.lanbetec.multipleselection.utill.ImageFileUtils.prepareImageFile(cameraImageFile);
                 // These bounds-only options are never used to decode.
-                BitmapFactory.Options o = new BitmapFactory.Options();
-                o.inJustDecodeBounds = true;
+                BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+                boundsOptions.inJustDecodeBounds = true;
 
                 com.lanbetec.multipleselection.models.Image image = new com.lanbetec.multipleselection.models.Image();
                 image.path = cameraImageFile.getPath();
                 imageForCrop.add(image);
 
-                Intent intent1 = new Intent(this, MultipleImageCropActivity.class);
-                intent1.putParcelableArrayListExtra("images", imageForCrop);
-                this.startActivityForResult(intent1, 2003);
+                Intent cropIntent = new Intent(this, MultipleImageCropActivity.class);
+                cropIntent.putParcelableArrayListExtra("images", imageForCrop);
+                this.startActivityForResult(cropIntent, 2003);
             } catch (IOException e) {
                 e.getMessage();
             }
@@ -658,18 +658,18 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         binding = ActivityLayoutPlanActivity3DBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // The same event goes to two analytics services. map holds only strings, with the SRID
-        // converted to text, while map1 keeps the SRID as a number.
-        HashMap<String, String> map = new HashMap<>();
-        map.put("ServiceName", "3D Elevation");
-        HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("ServiceName", "3D Elevation");
-        map1.put("ScreenName", "Layout plan");
-        map.put("ScreenName", "Layout plan");
-        map.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
-        map1.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", map1);
-        FacebookUtils.logEventWithParams("Service Details Submitted", map,this);
+        // The same event goes to two analytics services. facebookParams holds only strings, with the SRID
+        // converted to text, while cleverTapParams keeps the SRID as a number.
+        HashMap<String, String> facebookParams = new HashMap<>();
+        facebookParams.put("ServiceName", "3D Elevation");
+        HashMap<String, Object> cleverTapParams = new HashMap<>();
+        cleverTapParams.put("ServiceName", "3D Elevation");
+        cleverTapParams.put("ScreenName", "Layout plan");
+        facebookParams.put("ScreenName", "Layout plan");
+        facebookParams.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
+        cleverTapParams.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", cleverTapParams);
+        FacebookUtils.logEventWithParams("Service Details Submitted", facebookParams,this);
 
         refreshFlag = getIntent().getIntExtra("refresh",0);
 
@@ -699,38 +699,38 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
             photoPickerOutput = Uri.fromFile(destination);
         }
 
-        Intent pickIntent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         PackageManager packageManager = this.getPackageManager();
-        List<ResolveInfo> listGallery = packageManager.queryIntentActivities(pickIntent1, 0);
+        List<ResolveInfo> listGallery = packageManager.queryIntentActivities(captureIntent, 0);
 
         // Each camera app gets an explicit intent. The entries appended to appList and
         // galleryIntents in this loop stay at matching indexes.
         for (ResolveInfo res : listGallery) {
             ImagePdfDb db = new ImagePdfDb();
-            PackageInfo p = null;
+            PackageInfo packageInfo = null;
 
             try {
-                p = getPackageManager().getPackageInfo(res.activityInfo.packageName, 0);
+                packageInfo = getPackageManager().getPackageInfo(res.activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
 
-            ApplicationInfo ai;
+            ApplicationInfo appInfo;
             try {
-                ai = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
+                appInfo = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
-                ai = null;
+                appInfo = null;
             }
-            // For camera apps, the label is read even when ai is null. The gallery loop below
+            // For camera apps, the label is read even when appInfo is null. The gallery loop below
             // falls back to the package name instead.
-            db.setAppname(getPackageManager().getApplicationLabel(ai).toString());
+            db.setAppname(getPackageManager().getApplicationLabel(appInfo).toString());
             db.setPackageName(res.activityInfo.packageName);
             db.setVersionCode(res.activityInfo.getIconResource());
             db.setVersionName(res.activityInfo.name);
-            if (p != null) {
-                db.setIcon(p.applicationInfo.loadIcon(getPackageManager()));
+            if (packageInfo != null) {
+                db.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
             appList.add(db);
-            final Intent intent = new Intent(pickIntent1);
+            final Intent intent = new Intent(captureIntent);
             intent.setComponent(new ComponentName(res.activityInfo.packageName,
                     res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
@@ -759,20 +759,20 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         // Gallery entries follow the camera entries in both parallel lists.
         for (ResolveInfo resolveInfo : resInfo) {
             ImagePdfDb db = new ImagePdfDb();
-            PackageInfo p = null;
+            PackageInfo packageInfo = null;
             try {
-                p = getPackageManager().getPackageInfo(resolveInfo.activityInfo.packageName, 0);
+                packageInfo = getPackageManager().getPackageInfo(resolveInfo.activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
 
-            ApplicationInfo ai = null;
+            ApplicationInfo appInfo = null;
             try {
-                ai = getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0);
+                appInfo = getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
 
-            if (ai != null) {
-                db.setAppname(getPackageManager().getApplicationLabel(ai).toString());
+            if (appInfo != null) {
+                db.setAppname(getPackageManager().getApplicationLabel(appInfo).toString());
             } else {
                 db.setAppname(resolveInfo.activityInfo.packageName);
             }
@@ -780,17 +780,17 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
             db.setPackageName(resolveInfo.activityInfo.packageName);
             db.setVersionCode(resolveInfo.activityInfo.getIconResource());
             db.setVersionName(resolveInfo.activityInfo.name);
-            if (p != null) {
-                db.setIcon(p.applicationInfo.loadIcon(getPackageManager()));
+            if (packageInfo != null) {
+                db.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
 
             appList.add(db);
-            Intent intent1 = new Intent(sharedIntent);
-            intent1.setComponent(new ComponentName(resolveInfo.activityInfo.packageName,
+            Intent galleryIntent = new Intent(sharedIntent);
+            galleryIntent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName,
                     resolveInfo.activityInfo.name));
-            intent1.setPackage(resolveInfo.activityInfo.packageName);
+            galleryIntent.setPackage(resolveInfo.activityInfo.packageName);
 
-            this.galleryIntents.add(intent1);
+            this.galleryIntents.add(galleryIntent);
         }
         // The camera file is chosen once here, so every capture during this screen's lifetime uses
         // the same path.

@@ -21,7 +21,7 @@ public final class ReceiptResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
 
-        String str = ThreeDPaymentSuccessActivity.TAG;
+        String tag = ThreeDPaymentSuccessActivity.TAG;
         if (response != null && "success".equals(response.getStatus())) {
             PaymentReceiptResponse paymentReceiptResponse = (PaymentReceiptResponse) response;
             if (paymentReceiptResponse.getResult() != null) {

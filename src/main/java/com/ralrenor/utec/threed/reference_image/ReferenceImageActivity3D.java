@@ -142,9 +142,9 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                             });
 
                     if (!modal.getFileExtension().isEmpty()) {
-                        UploadFile obj = new UploadFile(ReferenceImageActivity3D.this, modal, UploadFile.ModuleName.THREE_D);
-                        obj.compressAndUpload();
-                        obj.setUploadFileListeners(new UploadFileListener() {
+                        UploadFile uploadFile = new UploadFile(ReferenceImageActivity3D.this, modal, UploadFile.ModuleName.THREE_D);
+                        uploadFile.compressAndUpload();
+                        uploadFile.setUploadFileListeners(new UploadFileListener() {
                             @Override
                             public void onFailed(UploadFileModal failedModal, int id) {
                                 new Gson().toJson(failedModal);
@@ -220,8 +220,8 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                                 com.android.tools.r8.AppHelpers.loadPicassoTrimmed(imageurl, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
                             }
                         }
-                        closeLinearLayout.setOnClickListener(v1 -> dialog.dismiss());
-                        sampleDialog.setOnClickListener(v12 -> {
+                        closeLinearLayout.setOnClickListener(closeView -> dialog.dismiss());
+                        sampleDialog.setOnClickListener(deleteView -> {
                             dialog.dismiss();
                             // The list was non-empty when the dialog opened, so this branch only
                             // shows up if it was emptied while the dialog was on screen.
@@ -250,8 +250,8 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                 ImageView imageView = dialog.findViewById(R.id.sample_image);
                 TextView sampleDialog = dialog.findViewById(R.id.delete_image_text);
                 com.android.tools.r8.AppHelpers.loadPicassoTrimmed(imageurl, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
-                closeLinearLayout.setOnClickListener(v1 -> dialog.dismiss());
-                sampleDialog.setOnClickListener(v1 -> {
+                closeLinearLayout.setOnClickListener(closeView -> dialog.dismiss());
+                sampleDialog.setOnClickListener(deleteView -> {
                     dialog.dismiss();
                     catchDeleteDesignElementMethod();
                 });
@@ -405,9 +405,9 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             // so "/x/photo.jpg" gives "photo". A name with no dot throws, and the catch shows an
             // error without adding the file.
             String name = Objects.requireNonNull(path).substring(path.lastIndexOf('/') + 1);
-            String str = "" + name;
+            String fullName = "" + name;
             // 46 is the character code of '.'.
-            String fileName = str.substring(0, str.lastIndexOf(46));
+            String fileName = fullName.substring(0, fullName.lastIndexOf(46));
 
             UploadFileModal modal=new UploadFileModal();
             modal.setUploadURL("");
@@ -429,11 +429,11 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             // Only files with an extension from MimeTypeMap are uploaded; an entry without one
             // stays in the list marked as uploading.
             if (!modal.getFileExtension().isEmpty()) {
-                UploadFile obj = new UploadFile(ReferenceImageActivity3D.this, modal, UploadFile.ModuleName.THREE_D);
+                UploadFile uploadFile = new UploadFile(ReferenceImageActivity3D.this, modal, UploadFile.ModuleName.THREE_D);
                 // The listener is attached after compressAndUpload has been started, so this
                 // relies on the callback arriving after this line.
-                obj.compressAndUpload();
-                obj.setUploadFileListeners(new UploadFileListener() {
+                uploadFile.compressAndUpload();
+                uploadFile.setUploadFileListeners(new UploadFileListener() {
                     @Override
                     public void onFailed(UploadFileModal failedModal, int id) {
                         new Gson().toJson(failedModal);
@@ -897,7 +897,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             referenceSampleRecyclerView.setLayoutManager(new GridLayoutManager(ReferenceImageActivity3D.this,2));
                 ReferenceImageSampleImagesAdapter referenceImageSampleImagesAdapter = new ReferenceImageSampleImagesAdapter(ReferenceImageActivity3D.this);
             referenceSampleRecyclerView.setAdapter(referenceImageSampleImagesAdapter);
-                closeLinearLayout.setOnClickListener(v1 -> dialog.dismiss());
+                closeLinearLayout.setOnClickListener(closeView -> dialog.dismiss());
             dialog.show();
         });
 
@@ -960,16 +960,16 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
         // position selects its intent.
         for (final ResolveInfo res : listCam) {
             final ImagePdfDb db = new ImagePdfDb();
-            ApplicationInfo ai = null;
+            ApplicationInfo appInfo = null;
             PackageInfo packageInfo = null;
             try {
                 packageInfo = getPackageManager().getPackageInfo(res.activityInfo.packageName, 0);
-                ai = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
+                appInfo = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
             } catch (final PackageManager.NameNotFoundException ignored) {
              }
-            // If the package lookup failed, ai is null here, and getApplicationLabel is called
+            // If the package lookup failed, appInfo is null here, and getApplicationLabel is called
             // with it anyway.
-            String appname = getPackageManager().getApplicationLabel(ai).toString();
+            String appname = getPackageManager().getApplicationLabel(appInfo).toString();
 
                 db.setAppname(appname);
 
@@ -1007,20 +1007,20 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
         for (final ResolveInfo res : listFile) {
             final ImagePdfDb db = new ImagePdfDb();
             PackageInfo packageInfo = null;
-            ApplicationInfo ai = null;
+            ApplicationInfo appInfo = null;
             try {
                 packageInfo = getPackageManager().getPackageInfo(res.activityInfo.packageName, 0);
 
                 try {
-                    ai = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
+                    appInfo = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
                 } catch (final PackageManager.NameNotFoundException ignored) {
 
                 }
             } catch (final PackageManager.NameNotFoundException ignored) {
 
             }
-            if (ai != null) {
-                String appname = getPackageManager().getApplicationLabel(ai).toString();
+            if (appInfo != null) {
+                String appname = getPackageManager().getApplicationLabel(appInfo).toString();
                 db.setAppname(appname);
             }else {
                 db.setAppname(res.activityInfo.packageName);

@@ -20,8 +20,8 @@ public final class SubmitClickListener implements View.OnClickListener
 
     public final ScheduleCallActivity3D activity;
 
-    public SubmitClickListener(ScheduleCallActivity3D ScheduleCallActivity3D){
-        activity = ScheduleCallActivity3D;
+    public SubmitClickListener(ScheduleCallActivity3D scheduleCallActivity){
+        activity = scheduleCallActivity;
     }
 
     @Override

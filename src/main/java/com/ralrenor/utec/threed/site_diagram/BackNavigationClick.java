@@ -20,19 +20,19 @@ public final class BackNavigationClick implements View.OnClickListener {
         // A schedule call reached from data collection clears back to MainActivity instead of
         // popping the stack.
         if (this.activity.typeOfRequest.equals("schedule_call") && this.activity.fromWhere != null && !TextUtils.isEmpty(this.activity.fromWhere) && this.activity.fromWhere.equals("dataCollection")) {
-            Intent intent2 = new Intent(this.activity, MainActivity.class);
+            Intent mainIntent = new Intent(this.activity, MainActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            this.activity.startActivity(intent2);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            this.activity.startActivity(mainIntent);
             this.activity.finish();
         } else if (this.activity.typeOfRequest.equals("schedule_call") && this.activity.fromWhere != null && !TextUtils.isEmpty(this.activity.fromWhere) && !this.activity.fromWhere.equals("dataCollection")) {
             this.activity.onBackPressed();
         } else if (this.activity.refreshMode != 1) {
-            Intent intent3 = new Intent(this.activity, RequirementsScreen3D.class);
+            Intent requirementsIntent = new Intent(this.activity, RequirementsScreen3D.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing requirements screen
             // and drops what is above it.
-            intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            this.activity.startActivity(intent3);
+            requirementsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            this.activity.startActivity(requirementsIntent);
             this.activity.finish();
         } else {
             this.activity.onBackPressed();

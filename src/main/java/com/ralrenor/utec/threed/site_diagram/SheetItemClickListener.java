@@ -14,27 +14,27 @@ public final class SheetItemClickListener implements RecyclerViewClickListener {
     public final SiteDiagramActivity3D activity;
 
     @Override
-    public final void onRecyclerItemClick(View view, int n, int n2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
         Intent intent = null;
         // On an empty list nothing is launched and the sheet stays open.
         if (this.activity.intentList.size() > 0) {
-            // n indexes intentList, so that list must line up with what the sheet adapter shows.
-            intent = this.activity.intentList.get(n);
+            // position indexes intentList, so that list must line up with what the sheet adapter shows.
+            intent = this.activity.intentList.get(position);
             if (com.android.tools.r8.AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE"))
             {
                 // The target file is created before the intent so cameraImageFile is set when the
                 // output uri is built.
                 this.activity.prepareImageFile();
-                Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-                if (intent2.resolveActivity(this.activity.getPackageManager()) != null)
+                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                if (captureIntent.resolveActivity(this.activity.getPackageManager()) != null)
                 {
                     com.android.tools.r8.AppHelpers.putFileProviderUri(
                             this.activity.getApplicationContext(), this.activity
                                     .getApplicationContext().getPackageName() + ".fileprovider",
-                            this.activity.cameraImageFile, intent2, "output",
+                            this.activity.cameraImageFile, captureIntent, "output",
                             1);
                     // Request code 2 marks a camera result; request code 1 marks a picked file.
-                    this.activity.startActivityForResult(intent2, 2);
+                    this.activity.startActivityForResult(captureIntent, 2);
                 }
             }
             else

@@ -309,10 +309,10 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
         dialog_all.setContentView(R.layout.confirm_delete_dialog);
         final Window window_all = dialog_all.getWindow();
         Objects.requireNonNull(window_all);
-        TextView textView = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, window_all, dialog_all, R.id.cancel_txt);
-        TextView textView1 = dialog_all.findViewById(R.id.confirm_txt);
-        textView.setOnClickListener(new DismissDialogClick(dialog_all));
-        textView1.setOnClickListener(new RemoveImageClick(SiteDiagramActivity3D.this, file, pos, dialog_all));
+        TextView cancelText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, window_all, dialog_all, R.id.cancel_txt);
+        TextView confirmText = dialog_all.findViewById(R.id.confirm_txt);
+        cancelText.setOnClickListener(new DismissDialogClick(dialog_all));
+        confirmText.setOnClickListener(new RemoveImageClick(SiteDiagramActivity3D.this, file, pos, dialog_all));
     }
 
     /**
@@ -463,9 +463,9 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                                         default:
                                             if (!TextUtils.isEmpty(extension) && AppPreferences.isImageFile(extension)) {
                                                 ArrayList<Image> images = new ArrayList<>();
-                                                Uri uri1 = data.getData();
+                                                Uri imageUri = data.getData();
                                                 Image image = new Image();
-                                                image.path = PathUtil.getFilePath(this, uri1);
+                                                image.path = PathUtil.getFilePath(this, imageUri);
                                                 images.add(image);
                                                 Intent multipleCropIntent = new Intent(SiteDiagramActivity3D.this, MultipleImageCropActivity.class);
                                                 multipleCropIntent.putParcelableArrayListExtra("images", images);
@@ -662,15 +662,15 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
         for (ResolveInfo res : listCam) {
             ImagePdfDb appDb = new ImagePdfDb();
             PackageInfo info = null;
-            ApplicationInfo ai = null;
+            ApplicationInfo appInfo = null;
             try {
                 info = getPackageManager().getPackageInfo(res.activityInfo.packageName, 0);
-                ai = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
+                appInfo = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException ignore) {
             }
-            // If the package lookup failed, ai is null here. Unlike the picker loop below, there
+            // If the package lookup failed, appInfo is null here. Unlike the picker loop below, there
             // is no fallback to the package name.
-            appDb.setAppname(getPackageManager().getApplicationLabel(ai).toString());
+            appDb.setAppname(getPackageManager().getApplicationLabel(appInfo).toString());
             appDb.setPackageName(res.activityInfo.packageName);
             appDb.setVersionCode(res.activityInfo.getIconResource());
             appDb.setVersionName(res.activityInfo.name);
@@ -706,16 +706,16 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
         for (ResolveInfo res : resInfoList) {
             ImagePdfDb appDb = new ImagePdfDb();
             PackageInfo info = null;
-            ApplicationInfo ai = null;
+            ApplicationInfo appInfo = null;
             try {
                 info = getPackageManager().getPackageInfo(res.activityInfo.packageName, 0);
-                ai = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
+                appInfo = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException ignore) {
             }
             // This one package is left out of the picker list.
             if (!res.activityInfo.packageName.equals("com.microsoft.skydrive")) {
-                if (ai != null) {
-                    appDb.setAppname(getPackageManager().getApplicationLabel(ai).toString());
+                if (appInfo != null) {
+                    appDb.setAppname(getPackageManager().getApplicationLabel(appInfo).toString());
                 } else {
                     appDb.setAppname(res.activityInfo.packageName);
                 }

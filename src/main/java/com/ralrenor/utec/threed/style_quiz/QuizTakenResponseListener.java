@@ -23,7 +23,7 @@ public final class QuizTakenResponseListener implements NetworkManagerListener {
             if (getIsStyleQuizTakenResponse.getPayload() != null) {
                 getIsStyleQuizTakenResponse.getPayload().toString();
                 Boolean isQuizTaken = getIsStyleQuizTakenResponse.getPayload().getIsQuizTaken();
-                String str = "QuizTakeStatus : " + isQuizTaken;
+                String quizStatusMessage = "QuizTakeStatus : " + isQuizTaken;
                 // A null isQuizTaken is treated as not taken.
                 if (Boolean.TRUE.equals(isQuizTaken)) {
                     this.activity.quizId = getIsStyleQuizTakenResponse.getPayload().getQuizId();

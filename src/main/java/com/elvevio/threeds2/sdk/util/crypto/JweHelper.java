@@ -168,7 +168,7 @@ public class JweHelper {
                 return jwe.serialize();
 
             } catch (Exception e) {
-                String str = "JWE Error: " + e;
+                String errorMessage = "JWE Error: " + e;
                 throw new RuntimeException("JWE encryption failed.", e);
             }
         } else {
@@ -201,7 +201,7 @@ public class JweHelper {
 
             } catch (Exception e) {
 
-                String str = "JWE Error: " + e;
+                String errorMessage = "JWE Error: " + e;
                 throw new RuntimeException("JWE encryption failed.", e);
 
             }
@@ -248,27 +248,27 @@ public class JweHelper {
             return compactSerialization;
         } catch (Exception e) {
 
-            String str = "JWE Error: " + e;
+            String errorMessage = "JWE Error: " + e;
             throw new RuntimeException("JWE encryption failed.", e);
         }
     }
 
-    public static String decryptCRes(String s, SecretKey secretKey, Activity activity, ConfigParameters configParameters) throws Exception {
+    public static String decryptCRes(String encryptedCRes, SecretKey secretKey, Activity activity, ConfigParameters configParameters) throws Exception {
 
         try {
             String jweDecryptUsingJose4jForCRes = "jweDecryptUsingJose4jForCRes: " + secretKey;
 
-            String sha = sha256Base64(s);
+            String sha = sha256Base64(encryptedCRes);
 
             // Parse back and check.
-            JWEObject jweObject = JWEObject.parse(s);
+            JWEObject jweObject = JWEObject.parse(encryptedCRes);
 
             JsonWebEncryption jwe = new JsonWebEncryption();
 
             // The encryption method is read from a nimbus parse first, so the key can be chosen
             // before jose4j decrypts.
             EncryptionMethod jweMethod = jweObject.getHeader().getEncryptionMethod();
-            String str = "jweMethod: " + jweMethod;
+            String jweMethodLog = "jweMethod: " + jweMethod;
             if (jweMethod == EncryptionMethod.A128GCM) {
                 byte[] subKey = secretKey.getEncoded();
                 // For A128GCM only the last 16 bytes of the shared key are used; a 32-byte key
@@ -284,7 +284,7 @@ public class JweHelper {
             // any other header is rejected during decryption.
             jwe.setAlgorithmConstraints(new org.jose4j.jwa.AlgorithmConstraints(AlgorithmConstraints.ConstraintType.WHITELIST, KeyManagementAlgorithmIdentifiers.DIRECT));
             jwe.setContentEncryptionAlgorithmConstraints(new org.jose4j.jwa.AlgorithmConstraints(AlgorithmConstraints.ConstraintType.WHITELIST, ContentEncryptionAlgorithmIdentifiers.AES_128_CBC_HMAC_SHA_256, ContentEncryptionAlgorithmIdentifiers.AES_128_GCM));
-            jwe.setCompactSerialization(s);
+            jwe.setCompactSerialization(encryptedCRes);
 
             String plaintext = jwe.getPlaintextString();
 
@@ -294,7 +294,7 @@ public class JweHelper {
 
             // The plaintext is returned only when the re-serialized form equals the input,
             // ignoring case.
-            if (s.equalsIgnoreCase(jwe.getCompactSerialization())) {
+            if (encryptedCRes.equalsIgnoreCase(jwe.getCompactSerialization())) {
                 return plaintext;
             } else {
                 throw new JsonParseException("JWE encryption failed.");
@@ -302,7 +302,7 @@ public class JweHelper {
 
         } catch (Exception e) {
 
-            String str = "JWE Error: " + e;
+            String errorMessage = "JWE Error: " + e;
             throw new JsonParseException("JWE encryption failed.", e);
         }
     }
@@ -319,13 +319,13 @@ public class JweHelper {
         return g.generateKeyPair();
     }
 
-    public static PublicKey loadPublicKey(final Context context, ConfigParameters configParameters, final String s)
+    public static PublicKey loadPublicKey(final Context context, ConfigParameters configParameters, final String keyAndType)
             throws KeyStoreException, CertificateException, NoSuchAlgorithmException, IOException,
             InvalidKeySpecException {
 
         // The string is expected as "<key>.<type>"; with no dot, index 1 throws
         // ArrayIndexOutOfBoundsException.
-        String[] publicKeyValues = s.split("\\.");
+        String[] publicKeyValues = keyAndType.split("\\.");
         String dsPublicKey = publicKeyValues[0];
 
         // Only "RSA", ignoring case, picks RSA; any other type falls through to EC.

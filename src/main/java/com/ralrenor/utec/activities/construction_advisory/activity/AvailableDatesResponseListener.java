@@ -43,30 +43,30 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        String str = OnSiteConsultancyNewActivity.class.getSimpleName();
+        String tag = OnSiteConsultancyNewActivity.class.getSimpleName();
         // A null response or null status throws here; nothing catches it.
         if (restResponse.getStatus().equalsIgnoreCase("success")) {
-            MclAvailableDatesAndSlots mclAvailableDatesAndSlots2 = (MclAvailableDatesAndSlots) restResponse;
+            MclAvailableDatesAndSlots availableDatesAndSlots = (MclAvailableDatesAndSlots) restResponse;
             this.activity.loaderView.dismissUtecLoader(this.activity);
             // A success with a null or empty payload drops out silently, with the loader already dismissed.
-            if (!(mclAvailableDatesAndSlots2.getPayload() == null || mclAvailableDatesAndSlots2.getPayload().size() == 0 || !mclAvailableDatesAndSlots2.getStatus().equalsIgnoreCase("success"))) {
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-                Calendar instance = Calendar.getInstance();
+            if (!(availableDatesAndSlots.getPayload() == null || availableDatesAndSlots.getPayload().size() == 0 || !availableDatesAndSlots.getStatus().equalsIgnoreCase("success"))) {
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                Calendar calendar = Calendar.getInstance();
                 try {
                     // Uses the last payload entry as the latest available date; the payload is
                     // non-empty here.
-                    Date parse = simpleDateFormat2.parse(((MclDatesAndSlotsDetailsResponse) mclAvailableDatesAndSlots2.getPayload().get(mclAvailableDatesAndSlots2.getPayload().size() - 1)).getDate());
-                    instance.setTime(parse);
+                    Date lastAvailableDate = dateFormat.parse(((MclDatesAndSlotsDetailsResponse) availableDatesAndSlots.getPayload().get(availableDatesAndSlots.getPayload().size() - 1)).getDate());
+                    calendar.setTime(lastAvailableDate);
                     // one day after the last available date
-                    instance.add(5, 1);
-                    this.activity.minimumDate = instance.getTime();
+                    calendar.add(5, 1);
+                    this.activity.minimumDate = calendar.getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 if (this.activity.availableDatesResponses.size() > 0) {
                     this.activity.availableDatesResponses.clear();
                 }
-                this.activity.availableDatesResponses.addAll(mclAvailableDatesAndSlots2.getPayload());
+                this.activity.availableDatesResponses.addAll(availableDatesAndSlots.getPayload());
                 for (int i = 0; i < this.activity.availableDatesResponses.size(); i++) {
                     if (!(this.activity.availableDatesResponses.get(i).getIsHoliday() || this.activity.availableDatesResponses.get(i).getSlots().isEmpty())) {
                         // slotResponses is never cleared here, so a second response appends to the
@@ -81,32 +81,32 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                 if (this.activity.dateDetails.size() > 0) {
                     this.activity.dateDetails.clear();
                 }
-                for (int i2 = 0; i2 < this.activity.availableDatesResponses.size(); i2++) {
+                for (int dateIndex = 0; dateIndex < this.activity.availableDatesResponses.size(); dateIndex++) {
                     OnSiteDateDetailsResponse onSiteDateDetailsResponse = new OnSiteDateDetailsResponse();
-                    onSiteDateDetailsResponse.setDate(this.activity.availableDatesResponses.get(i2).getDate());
-                    onSiteDateDetailsResponse.setSlots(this.activity.availableDatesResponses.get(i2).getSlots());
+                    onSiteDateDetailsResponse.setDate(this.activity.availableDatesResponses.get(dateIndex).getDate());
+                    onSiteDateDetailsResponse.setSlots(this.activity.availableDatesResponses.get(dateIndex).getSlots());
                     this.activity.dateDetails.add(onSiteDateDetailsResponse);
                 }
                 if (this.activity.slots.size() > 0) {
                     this.activity.slots.clear();
                 }
                 // Flattens the slots of every date, holidays included, into one list.
-                for (int i3 = 0; i3 < mclAvailableDatesAndSlots2.getPayload().size(); i3++) {
-                    this.activity.slots.addAll(((MclDatesAndSlotsDetailsResponse) mclAvailableDatesAndSlots2.getPayload().get(i3)).getSlots());
+                for (int payloadIndex = 0; payloadIndex < availableDatesAndSlots.getPayload().size(); payloadIndex++) {
+                    this.activity.slots.addAll(((MclDatesAndSlotsDetailsResponse) availableDatesAndSlots.getPayload().get(payloadIndex)).getSlots());
                 }
                 this.activity.slotCount = 0;
                 // A new sheet is built on every response; the old reference is replaced, not
                 // reused.
                 this.activity.bottomSheetDialog = new BottomSheetDialog(this.activity);
-                View inflate = LayoutInflater.from(this.activity).inflate(R.layout.bottom_sheet_calendar, null);
-                this.activity.bottomSheetDialog.setContentView(inflate);
+                View sheetView = LayoutInflater.from(this.activity).inflate(R.layout.bottom_sheet_calendar, null);
+                this.activity.bottomSheetDialog.setContentView(sheetView);
                 this.activity.bottomSheetDialog.setCanceledOnTouchOutside(false);
-                this.activity.calendarView = (CustomCalendarView) inflate.findViewById(R.id.custom_calendar_view);
-                this.activity.slotRecyclerView = (RecyclerView) inflate.findViewById(R.id.slotsRecyclerviewNew);
-                this.activity.continueButton = (Button) inflate.findViewById(R.id.confirm_slot);
-                this.activity.slotsLayout = (LinearLayout) inflate.findViewById(R.id.timeline_linear_dialog);
-                this.activity.imageView = (ImageView) inflate.findViewById(R.id.downward_arrow);
-                UtecLoaderView utecLoaderView = (UtecLoaderView) inflate.findViewById(R.id.utec_loader_view_new);
+                this.activity.calendarView = (CustomCalendarView) sheetView.findViewById(R.id.custom_calendar_view);
+                this.activity.slotRecyclerView = (RecyclerView) sheetView.findViewById(R.id.slotsRecyclerviewNew);
+                this.activity.continueButton = (Button) sheetView.findViewById(R.id.confirm_slot);
+                this.activity.slotsLayout = (LinearLayout) sheetView.findViewById(R.id.timeline_linear_dialog);
+                this.activity.imageView = (ImageView) sheetView.findViewById(R.id.downward_arrow);
+                UtecLoaderView utecLoaderView = (UtecLoaderView) sheetView.findViewById(R.id.utec_loader_view_new);
                 this.activity.continueButton.setOnClickListener(new ResetClickListener(this.activity));
                 this.activity.imageView.setOnClickListener(new OnSiteConsultancyCalendarCloseClickListener(this.activity));
                 this.activity.bottomSheetDialog.setOnDismissListener(new CalendarDismissListener(this.activity));
@@ -114,34 +114,34 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                 this.activity.minCalendar = Calendar.getInstance(Locale.ENGLISH);
                 this.activity.highlightedDates = new ArrayList<>();
                 if (!(this.activity.availableDatesResponses == null || this.activity.availableDatesResponses.size() <= 0)) {
-                    for (int i4 = 0; i4 < this.activity.availableDatesResponses.size(); i4++) {
+                    for (int dateIndex = 0; dateIndex < this.activity.availableDatesResponses.size(); dateIndex++) {
                         // A date that is both a holiday and has no slots goes in twice; the list
                         // only marks which dates are blocked.
-                        if (this.activity.availableDatesResponses.get(i4).getIsHoliday()) {
-                            this.activity.highlightedDates.add(this.activity.availableDatesResponses.get(i4).getDate());
+                        if (this.activity.availableDatesResponses.get(dateIndex).getIsHoliday()) {
+                            this.activity.highlightedDates.add(this.activity.availableDatesResponses.get(dateIndex).getDate());
                         }
-                        if (this.activity.availableDatesResponses.get(i4).getSlots().isEmpty()) {
-                            this.activity.highlightedDates.add(this.activity.availableDatesResponses.get(i4).getDate());
+                        if (this.activity.availableDatesResponses.get(dateIndex).getSlots().isEmpty()) {
+                            this.activity.highlightedDates.add(this.activity.availableDatesResponses.get(dateIndex).getDate());
                         }
                     }
                 }
                 this.activity.calendarView.setFirstDayOfWeek(1);
                 this.activity.calendarView.setShowOverflowDate(true);
-                int i5 = 0;
+                int blockedIndex = 0;
                 // When today appears among the blocked dates, the calendar moves to the first
                 // bookable date. The else branch runs once for every other blocked date, so it
                 // does the same thing repeatedly.
-                while (i5 < this.activity.highlightedDates.size()) {
-                    if (this.activity.todayDate.equalsIgnoreCase(OnSiteConsultancyNewActivity.formatDate("yyyy-MM-dd", "dd/MM/yyyy", this.activity.highlightedDates.get(i5)))) {
+                while (blockedIndex < this.activity.highlightedDates.size()) {
+                    if (this.activity.todayDate.equalsIgnoreCase(OnSiteConsultancyNewActivity.formatDate("yyyy-MM-dd", "dd/MM/yyyy", this.activity.highlightedDates.get(blockedIndex)))) {
                         // If no date was bookable, datesAndSlotsResponse may be null or stale at
                         // this point.
                         String date = this.activity.datesAndSlotsResponse.getDate();
-                        String str2 = date.split("-")[0];
-                        String str3 = date.split("-")[1];
-                        String str4 = date.split("-")[2];
+                        String year = date.split("-")[0];
+                        String month = date.split("-")[1];
+                        String day = date.split("-")[2];
                         // The month in the server date is 1-based and Calendar months start at 0,
                         // so "2024-03-05" becomes set(2024, 2, 5).
-                        this.activity.minCalendar.set(Integer.parseInt(str2), Integer.parseInt(str3) - 1, Integer.parseInt(str4));
+                        this.activity.minCalendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
                         this.activity.calendarView.refreshCalendar(this.activity.minCalendar);
                         this.activity.calendarView.markDayAsCurrentDay(this.activity.minCalendar);
                         this.activity.calendarView.setCurrentCalendar(this.activity.minCalendar);
@@ -150,14 +150,14 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                         this.activity.calendarView.setCurrentCalendar(this.activity.minCalendar);
                         this.activity.calendarView.refreshCalendar(this.activity.minCalendar);
                     }
-                    i5++;
+                    blockedIndex++;
                 }
                 // The initial selection comes from minCalendar, so it is today unless the loop
                 // above moved it.
                 this.activity.selectedDate = new SimpleDateFormat("dd/MM/yyyy").format(this.activity.minCalendar.getTime());
-                ArrayList<DayDecorator> arrayList2 = new ArrayList<>();
-                arrayList2.add(this.activity.new CalendarDayDecorator());
-                this.activity.calendarView.setDecorators(arrayList2);
+                ArrayList<DayDecorator> decorators = new ArrayList<>();
+                decorators.add(this.activity.new CalendarDayDecorator());
+                this.activity.calendarView.setDecorators(decorators);
                 Typeface typeface = ResourcesCompat.getFont(this.activity, R.font.notosansbold);
                 this.activity.calendarView.setCustomTypeface(typeface);
                 this.activity.calendarView.refreshCalendar(this.activity.minCalendar);
@@ -173,11 +173,11 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                     this.activity.calendarView.previousMonthButton.setClickable(true);
                     this.activity.calendarView.previousMonthButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_left_arrow));
                 }
-                String format = new SimpleDateFormat("MM").format(this.activity.minimumDate);
-                String format2 = new SimpleDateFormat("yyyy").format(this.activity.minimumDate);
+                String minimumMonth = new SimpleDateFormat("MM").format(this.activity.minimumDate);
+                String minimumYear = new SimpleDateFormat("yyyy").format(this.activity.minimumDate);
                 // The forward arrow is disabled when the day after the last available date still
                 // falls in the current month.
-                if (Integer.parseInt(format) == Integer.parseInt(this.activity.currentMonthString) && Integer.parseInt(format2) == Integer.parseInt(this.activity.currentYearString)) {
+                if (Integer.parseInt(minimumMonth) == Integer.parseInt(this.activity.currentMonthString) && Integer.parseInt(minimumYear) == Integer.parseInt(this.activity.currentYearString)) {
                     this.activity.calendarView.nextMonthButton.setEnabled(false);
                     this.activity.calendarView.nextMonthButton.setClickable(false);
                     this.activity.calendarView.nextMonthButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
@@ -189,7 +189,7 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                 this.activity.loadSlotsForDate(this.activity.selectedDate);
                 // The month of minimumDate is passed along so the listener can handle the arrows
                 // as the month changes.
-                this.activity.calendarView.setCalendarListener(new OnSiteConsultancyCalendarListener(this.activity, format, format2));
+                this.activity.calendarView.setCalendarListener(new OnSiteConsultancyCalendarListener(this.activity, minimumMonth, minimumYear));
                 this.activity.initSlotsList();
                 Dialog bottomSheetDialog = this.activity.bottomSheetDialog;
                 // Show only when not already visible. The sheet was just created, so this check

@@ -28,13 +28,13 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
     }
 
     @Override
-    public void onMonthChanged(Date time, String str) {
+    public void onMonthChanged(Date time, String direction) {
         activity.formattedDate="";
         activity.loadSlotsForDate("");
         String Month = new SimpleDateFormat("MM").format(time);
         String Year = new SimpleDateFormat("yyyy").format(time);
 
-        if (str.equalsIgnoreCase("next")) {
+        if (direction.equalsIgnoreCase("next")) {
 
             try{
                 String minimumSelectableMonth = new SimpleDateFormat("MM").format(activity.minSelectableDate);

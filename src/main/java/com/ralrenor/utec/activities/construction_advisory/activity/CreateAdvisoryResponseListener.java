@@ -43,16 +43,16 @@ public final class CreateAdvisoryResponseListener implements NetworkManagerListe
                 // below.
                 CreateConstructionAdvisoryResponse createConstructionAdvisoryResponse = (CreateConstructionAdvisoryResponse) restResponse;
                 this.activity.showSuccessDialog();
-                String str = "";
+                String srNames = "";
                 // Joins the translated names of every associated SR across all vehicle mappings,
                 // each one followed by a comma, e.g. "A,B,".
                 for (int i = 0; i < this.activity.vehicleMappingObjs.size(); i++) {
-                    for (int i2 = 0; i2 < this.activity.vehicleMappingObjs.get(i).getAssociatedSRs().size(); i2++) {
-                        str = str + ((AssociatedSR) this.activity.vehicleMappingObjs.get(i).getAssociatedSRs().get(i2)).getTranslatedName() + ",";
+                    for (int srIndex = 0; srIndex < this.activity.vehicleMappingObjs.get(i).getAssociatedSRs().size(); srIndex++) {
+                        srNames = srNames + ((AssociatedSR) this.activity.vehicleMappingObjs.get(i).getAssociatedSRs().get(srIndex)).getTranslatedName() + ",";
                     }
                 }
                 // drop the trailing comma
-                String substring = str.isEmpty() ? str : str.substring(0, str.length() - 1);
+                String requestType = srNames.isEmpty() ? srNames : srNames.substring(0, srNames.length() - 1);
                 // By this point the success dialog is already up, so an exception while building
                 // the event still gives the error toast on top of it. With no associated SRs the
                 // request type is sent as an empty string.
@@ -60,12 +60,12 @@ public final class CreateAdvisoryResponseListener implements NetworkManagerListe
                 adjustEvent.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
                 adjustEvent.addPartnerParameter("Home_Building_Stage", SharedPreferencesHelper.getInstance().getHomeStage());
                 adjustEvent.addPartnerParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
-                adjustEvent.addPartnerParameter("Request_Type", substring);
+                adjustEvent.addPartnerParameter("Request_Type", requestType);
                 // The same four values go in as callback parameters as well as partner parameters.
                 adjustEvent.addCallbackParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
                 adjustEvent.addCallbackParameter("Home_Building_Stage", SharedPreferencesHelper.getInstance().getHomeStage());
                 adjustEvent.addCallbackParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
-                adjustEvent.addCallbackParameter("Request_Type", substring);
+                adjustEvent.addCallbackParameter("Request_Type", requestType);
                 Adjust.trackEvent(adjustEvent);
             }
         } catch (Exception e) {

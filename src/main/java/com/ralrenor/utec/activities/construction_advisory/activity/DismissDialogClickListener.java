@@ -17,7 +17,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The TAG read has no effect.
-        String str = OnSiteConsultancyTestingActivity.TAG;
+        String tag = OnSiteConsultancyTestingActivity.TAG;
         this.dialog.dismiss();
     }
 }

@@ -11,8 +11,8 @@ public final class EmptyRecyclerViewClickListener implements RecyclerViewClickLi
     public static final EmptyRecyclerViewClickListener instance = new EmptyRecyclerViewClickListener();
 
     @Override // com.ralrenor.utec.listeners.RecyclerViewClickListener
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int itemId) {
         // Only reads TAG and ignores the click.
-        String str = OnSiteConsultancyTestingActivity.TAG;
+        String tag = OnSiteConsultancyTestingActivity.TAG;
     }
 }

@@ -21,9 +21,9 @@ public final class HomeBundleResponseListener implements NetworkManagerListener<
 
     public final OnSiteConsultancyTestingActivity activity;
 
-    public HomeBundleResponseListener(OnSiteConsultancyTestingActivity onSiteConsultancyTestingActivity, String str) {
+    public HomeBundleResponseListener(OnSiteConsultancyTestingActivity onSiteConsultancyTestingActivity, String pinCode) {
         this.activity = onSiteConsultancyTestingActivity;
-        this.pinCode = str;
+        this.pinCode = pinCode;
     }
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
@@ -43,14 +43,14 @@ public final class HomeBundleResponseListener implements NetworkManagerListener<
                             // even if no request follows.
                             OnSiteConsultancyTestingActivity.availableServices.clear();
                             this.activity.homeServices = homeBundleResponse.getPayload().getResult().getConstructionAdvisory().getOnsiteConstruction();
-                            ArrayList<Long> arrayList = new ArrayList<>();
+                            ArrayList<Long> serviceIds = new ArrayList<>();
                             for (HomeServiceItem homeServiceItem : this.activity.homeServices) {
-                                arrayList.add(Long.valueOf(homeServiceItem.getId()));
+                                serviceIds.add(Long.valueOf(homeServiceItem.getId()));
                             }
-                            if (arrayList.size() > 0) {
+                            if (serviceIds.size() > 0) {
                                 ServiceRequest serviceRequest = new ServiceRequest();
                                 serviceRequest.setAppId(null);
-                                serviceRequest.setServiceId(arrayList);
+                                serviceRequest.setServiceId(serviceIds);
                                 // A pin code that is not numeric throws NumberFormatException and
                                 // gives the error toast.
                                 serviceRequest.setPincode(Long.valueOf(this.pinCode));

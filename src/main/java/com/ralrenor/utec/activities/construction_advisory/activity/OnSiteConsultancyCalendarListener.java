@@ -30,14 +30,14 @@ public class OnSiteConsultancyCalendarListener implements com.stacktips.view.Cal
     }
 
     @Override
-    public void onMonthChanged(Date time, String str) {
+    public void onMonthChanged(Date time, String direction) {
         activity.selectedDate="";
         activity.loadSlotsForDate("");
 
         String Month = new SimpleDateFormat("MM").format(time);
         String Year = new SimpleDateFormat("yyyy").format(time);
 
-        if (str.equalsIgnoreCase("next")) {
+        if (direction.equalsIgnoreCase("next")) {
 
             try{
 

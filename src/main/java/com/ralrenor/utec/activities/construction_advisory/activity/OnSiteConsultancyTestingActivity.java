@@ -152,7 +152,7 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
         binding.toolBar.tvToolbarTitle.setText((getResources().getString(R.string.str_on_site_consultancy_testing)));
         binding.toolBar.ivBackButton.setOnClickListener(this);
         loaderView = findViewById(R.id.utec_loader_view);
-        TextView textView = findViewById(R.id.update_location_text);
+        TextView updateLocationText = findViewById(R.id.update_location_text);
         serviceCheckLayout = findViewById(R.id.service_check_relative);
         infoLayout = findViewById(R.id.info_layout);
         ImageView backButton = findViewById(R.id.back_button);
@@ -364,11 +364,11 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
         dialogBinding.raisedServicesList.setAdapter(alreadyRaisedAdapter);
         alreadyRaisedAdapter.notifyDataSetChanged();
 
-        AlertDialog b = dialogBuilder.show();
+        AlertDialog alreadyRaisedDialog = dialogBuilder.show();
         // The dialog can only be closed with the okay button.
-        b.setCancelable(false);
+        alreadyRaisedDialog.setCancelable(false);
 
-        Objects.requireNonNull(b.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
+        Objects.requireNonNull(alreadyRaisedDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
 
         // deselect services that already have a raised request
         for (int i = 0; i < payload.size(); i++) {
@@ -383,7 +383,7 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
         // Rebuilding the list shows the cleared flags and disables continue if nothing is left
         // selected.
         setupRecyclerView();
-        dialogBinding.okay.setOnClickListener(new DismissDialogClickListener(b));
+        dialogBinding.okay.setOnClickListener(new DismissDialogClickListener(alreadyRaisedDialog));
 
     }
 

@@ -305,10 +305,10 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             if (packInfo != null) dbobj.setIcon(packInfo.applicationInfo.loadIcon(getPackageManager()));
 
             pdfAppList.add(dbobj);
-            Intent intent2 = new Intent(intent_gal);
-            intent2.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
-            intent2.setPackage(info.activityInfo.packageName);
-            appIntents.add(intent2);
+            Intent appIntent = new Intent(intent_gal);
+            appIntent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+            appIntent.setPackage(info.activityInfo.packageName);
+            appIntents.add(appIntent);
 
         }
 
@@ -975,20 +975,20 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                         ContentResolver cR = getContentResolver();
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String type = mime.getExtensionFromMimeType(cR.getType(imageUri));
-                        String type1 = mime.getExtensionFromMimeType(cR.getType(uri));
-                        if (type1 == null) type1 = "";
+                        String extension = mime.getExtensionFromMimeType(cR.getType(uri));
+                        if (extension == null) extension = "";
                         double temp_file_size_in_mb = getFileSizeInMb(ImageUploadActivity.this, uri);
                         if (temp_file_size_in_mb <= 20.0) {
-                            if (String.valueOf(uri).contains(".jpg") || String.valueOf(uri).contains(".jpeg") || String.valueOf(uri).contains(".png") || String.valueOf(uri).contains(".pdf") || type1.contains("jpg") || type1.contains("jpeg") || type1.contains("png") || type1.contains("pdf")) {
+                            if (String.valueOf(uri).contains(".jpg") || String.valueOf(uri).contains(".jpeg") || String.valueOf(uri).contains(".png") || String.valueOf(uri).contains(".pdf") || extension.contains("jpg") || extension.contains("jpeg") || extension.contains("png") || extension.contains("pdf")) {
                                 // && binds tighter than ||, so "zip" and "bin" also go straight to
                                 // upload without cropping, together with a non-empty "pdf". Only
                                 // image extensions accepted by isImageFile are queued for the
                                 // cropper.
-                                if (!TextUtils.isEmpty(type1) && type1.equals("pdf") || type1.equals("zip") || type1.equals("bin")) {
+                                if (!TextUtils.isEmpty(extension) && extension.equals("pdf") || extension.equals("zip") || extension.equals("bin")) {
                                     addImageAndUpload(uri, "INSIDE");
                                 } else {
-                                    if (!TextUtils.isEmpty(type1)) {
-                                        if (AppPreferences.isImageFile(type1)) {
+                                    if (!TextUtils.isEmpty(extension)) {
+                                        if (AppPreferences.isImageFile(extension)) {
                                             final Image image = new Image();
                                             image.path = PathUtil.getFilePath(ImageUploadActivity.this, uri);
                                             images.add(image);
@@ -1075,16 +1075,16 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                         Uri uri = item.getUri();
                         ContentResolver cR = getContentResolver();
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
-                        String type1 = mime.getExtensionFromMimeType(cR.getType(imageUri));
-                        if (type1 == null) type1 = "";
+                        String extension = mime.getExtensionFromMimeType(cR.getType(imageUri));
+                        if (extension == null) extension = "";
                         double temp_file_size_in_mb = getFileSizeInMb(ImageUploadActivity.this, uri);
                         if (temp_file_size_in_mb <= 20.0) {
-                            if (String.valueOf(uri).contains(".jpg") || String.valueOf(uri).contains(".jpeg") || String.valueOf(uri).contains(".png") || String.valueOf(uri).contains(".pdf") || type1.contains("jpg") || type1.contains("jpeg") || type1.contains("png") || type1.contains("pdf")) {
-                                if (!TextUtils.isEmpty(type1) && type1.equals("pdf") || type1.equals("zip") || type1.equals("bin")) {
+                            if (String.valueOf(uri).contains(".jpg") || String.valueOf(uri).contains(".jpeg") || String.valueOf(uri).contains(".png") || String.valueOf(uri).contains(".pdf") || extension.contains("jpg") || extension.contains("jpeg") || extension.contains("png") || extension.contains("pdf")) {
+                                if (!TextUtils.isEmpty(extension) && extension.equals("pdf") || extension.equals("zip") || extension.equals("bin")) {
                                     addImageAndUpload(uri, "OUTSIDE");
                                 } else {
-                                    if (!TextUtils.isEmpty(type1)) {
-                                        if (AppPreferences.isImageFile(type1)) {
+                                    if (!TextUtils.isEmpty(extension)) {
+                                        if (AppPreferences.isImageFile(extension)) {
                                             final Image image = new Image();
                                             image.path = PathUtil.getFilePath(ImageUploadActivity.this, uri);
                                             images.add(image);
@@ -1158,10 +1158,10 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             // failures are ignored so the remaining images are still processed.
             ArrayList<Image> images = data.getParcelableArrayListExtra("images");
             for (int i = 0; i < images.size(); i++) {
-                File f = new File(images.get(i).path);
-                addImageAndUpload(Uri.fromFile(f), "INSIDE");
+                File imageFile = new File(images.get(i).path);
+                addImageAndUpload(Uri.fromFile(imageFile), "INSIDE");
                 try {
-                    ImageFileUtils.processImageFile(ImageUploadActivity.this, f);
+                    ImageFileUtils.processImageFile(ImageUploadActivity.this, imageFile);
                 } catch (IOException ignored) {
                 }
             }
@@ -1179,10 +1179,10 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
 
             ArrayList<Image> images = data.getParcelableArrayListExtra("images");
             for (int i = 0; i < images.size(); i++) {
-                File f = new File(images.get(i).path);
-                addImageAndUpload(Uri.fromFile(f), "OUTSIDE");
+                File imageFile = new File(images.get(i).path);
+                addImageAndUpload(Uri.fromFile(imageFile), "OUTSIDE");
                 try {
-                    ImageFileUtils.processImageFile(ImageUploadActivity.this, f);
+                    ImageFileUtils.processImageFile(ImageUploadActivity.this, imageFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1199,10 +1199,10 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
 
             ArrayList<Image> images = data.getParcelableArrayListExtra("images");
             for (int i = 0; i < images.size(); i++) {
-                File f = new File(images.get(i).path);
-                addImageAndUpload(Uri.fromFile(f), "INSIDE");
+                File imageFile = new File(images.get(i).path);
+                addImageAndUpload(Uri.fromFile(imageFile), "INSIDE");
                 try {
-                    ImageFileUtils.processImageFile(ImageUploadActivity.this, f);
+                    ImageFileUtils.processImageFile(ImageUploadActivity.this, imageFile);
                 } catch (IOException ignored) {
                 }
             }
@@ -1217,10 +1217,10 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
 
             ArrayList<Image> images = data.getParcelableArrayListExtra("images");
             for (int i = 0; i < images.size(); i++) {
-                File f = new File(images.get(i).path);
-                addImageAndUpload(Uri.fromFile(f), "OUTSIDE");
+                File imageFile = new File(images.get(i).path);
+                addImageAndUpload(Uri.fromFile(imageFile), "OUTSIDE");
                 try {
-                    ImageFileUtils.processImageFile(ImageUploadActivity.this, f);
+                    ImageFileUtils.processImageFile(ImageUploadActivity.this, imageFile);
                 } catch (IOException ignored) {
                 }
             }

@@ -12,8 +12,8 @@ public final class SideTypeObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String value = (String) obj;
+    public final void onChanged(Object newValue) {
+        String value = (String) newValue;
         SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
         // "iAmOld" marks a value that was already handled
         if (value.equals("iAmOld")) {

@@ -18,22 +18,22 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostFc
 public final class FcmTokenCompleteListener implements OnCompleteListener {
     public final Activity activity;
 
-    public FcmTokenCompleteListener(Activity activity2) {
-        this.activity = activity2;
+    public FcmTokenCompleteListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onComplete(Task task) {
         // A failed token task is ignored, so there is no retry and no message.
         if (task.isSuccessful()) {
-            String str = (String) task.getResult();
-            UserOnBoardingServiceCommunicator orCreateInstance = UserOnBoardingServiceCommunicator.getOrCreateInstance(this.activity);
+            String token = (String) task.getResult();
+            UserOnBoardingServiceCommunicator onBoardingCommunicator = UserOnBoardingServiceCommunicator.getOrCreateInstance(this.activity);
             // Calling getClass() only fails fast with a NullPointerException if the instance is
             // null; the result is unused.
-            orCreateInstance.getClass();
+            onBoardingCommunicator.getClass();
             ContentResolver contentResolver = this.activity.getContentResolver();
-            String string = Settings.Secure.getString(contentResolver, "android_id");
-            PostFcmRegistrationTokenRequest postFcmRegistrationTokenRequest = new PostFcmRegistrationTokenRequest(str, "fcm", string, Boolean.FALSE);
+            String androidId = Settings.Secure.getString(contentResolver, "android_id");
+            PostFcmRegistrationTokenRequest postFcmRegistrationTokenRequest = new PostFcmRegistrationTokenRequest(token, "fcm", androidId, Boolean.FALSE);
             // With no network the token is not sent and is not queued for later.
             if (NetworkHelper.getOrCreate(this.activity).isNetworkAvailable(true)) {
                 try {

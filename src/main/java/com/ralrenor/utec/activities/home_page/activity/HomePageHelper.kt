@@ -243,23 +243,23 @@ class HomePageHelper {
             // This method is used to setup Yellow Messenger SDK
             val ymChat: YMChat = YMChat.getInstance()
             ymChat.config = YMConfig("YOUR_BOT_ID")
-            val map: HashMap<String, Any?> = HashMap<String, Any?>()
+            val botPayload: HashMap<String, Any?> = HashMap<String, Any?>()
 
             try {
                 val token = AccountManagerHelper.getOrCreate(activity).getAuthToken(true)
-                map["APP_ID"] = Constants.APP_ID
-                map["persona"] = "IHB"
-                map["userName"] = userName
-                map["mobile"] = SharedPreferencesHelper.getOrCreateInstance(activity).mobileNumber
-                map["authToken"] = token
-                map["profession"] = null
-                map["isUserRegistered"] = true
-                map["platform"] = "IHB android app"
+                botPayload["APP_ID"] = Constants.APP_ID
+                botPayload["persona"] = "IHB"
+                botPayload["userName"] = userName
+                botPayload["mobile"] = SharedPreferencesHelper.getOrCreateInstance(activity).mobileNumber
+                botPayload["authToken"] = token
+                botPayload["profession"] = null
+                botPayload["isUserRegistered"] = true
+                botPayload["platform"] = "IHB android app"
 
             } catch (e: AuthTokenExpiryException) {
                 e.printStackTrace()
             }
-            ymChat.config.payload = map
+            ymChat.config.payload = botPayload
             // Needs MainActivity.binding to be set up already, so this must run after MainActivity
             // has inflated its views.
             MainActivity.binding.chatIcon.setOnClickListener(ChatLauncherClickListener(ymChat, activity))

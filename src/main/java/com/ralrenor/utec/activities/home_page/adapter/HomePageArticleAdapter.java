@@ -85,7 +85,7 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
      * Only one view type exists, so every row is created as an ImageViewHold.
      */
     @Override
-    public int getItemViewType(int i)
+    public int getItemViewType(int position)
     {
         return 0;
     }
@@ -96,30 +96,30 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
      */
     @Override
     @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i)
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position)
     {
         // The type check guards the casts below; any other holder type is left unbound.
         if ((viewHolder instanceof ImageViewHold)) {
-            RequestCreator requestCreator = com.android.tools.r8.AppHelpers.loadPicassoUrl(Picasso.get(), this.articles.get(i).imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
+            RequestCreator requestCreator = com.android.tools.r8.AppHelpers.loadPicassoUrl(Picasso.get(), this.articles.get(position).imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
             // request a 720x640 target size
             requestCreator.resize(720, 640);
             requestCreator.into(((ImageViewHold) viewHolder).getBinding().houseImage, null);
             // A null title hides the title view rather than showing empty text, so a recycled row
             // never keeps an older title.
-            if (this.articles.get(i).title != null) {
+            if (this.articles.get(position).title != null) {
                 ((ImageViewHold) viewHolder).getBinding().titleText.setVisibility(View.VISIBLE);
-                ((ImageViewHold) viewHolder).getBinding().titleText.setText(this.articles.get(i).title);
+                ((ImageViewHold) viewHolder).getBinding().titleText.setText(this.articles.get(position).title);
             } else {
                 ((ImageViewHold) viewHolder).getBinding().titleText.setVisibility(View.GONE);
             }
             // Only the first sorting tag is shown; a null list, an empty list or a blank first tag
             // hides the tag view.
             try {
-                if (this.articles.get(i).articleSortingTags == null || this.articles.get(i).articleSortingTags.isEmpty() || TextUtils.isEmpty(this.articles.get(i).articleSortingTags.get(0))) {
+                if (this.articles.get(position).articleSortingTags == null || this.articles.get(position).articleSortingTags.isEmpty() || TextUtils.isEmpty(this.articles.get(position).articleSortingTags.get(0))) {
                     ((ImageViewHold) viewHolder).getBinding().videoTypeText.setVisibility(View.GONE);
                 } else {
                     ((ImageViewHold) viewHolder).getBinding().videoTypeText.setVisibility(View.VISIBLE);
-                    ((ImageViewHold) viewHolder).getBinding().videoTypeText.setText(this.articles.get(i).articleSortingTags.get(0));
+                    ((ImageViewHold) viewHolder).getBinding().videoTypeText.setText(this.articles.get(position).articleSortingTags.get(0));
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -127,38 +127,38 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
             // The singular label is used only for exactly 1; 0, 2 and larger counts get the
             // plural, for example "1 Like" but "3 Likes". A null count is shown as "0" with the
             // plural label.
-            if (this.articles.get(i).likeCount != null) {
-                Integer num = this.articles.get(i).likeCount;
-                if (num != null) {
-                    int intNum = num;
-                    if (intNum == 1) {
-                        ((ImageViewHold) viewHolder).getBinding().likesCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLike));
+            if (this.articles.get(position).likeCount != null) {
+                Integer likeCount = this.articles.get(position).likeCount;
+                if (likeCount != null) {
+                    int likes = likeCount;
+                    if (likes == 1) {
+                        ((ImageViewHold) viewHolder).getBinding().likesCountText.setText(this.articles.get(position).likeCount + " " + this.context.getResources().getString(R.string.tvLike));
                     } else {
-                        ((ImageViewHold) viewHolder).getBinding().likesCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
+                        ((ImageViewHold) viewHolder).getBinding().likesCountText.setText(this.articles.get(position).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
                     }
                 } else {
-                    ((ImageViewHold) viewHolder).getBinding().likesCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
+                    ((ImageViewHold) viewHolder).getBinding().likesCountText.setText(this.articles.get(position).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
                 }
             } else {
                 ((ImageViewHold) viewHolder).getBinding().likesCountText.setText("0 " + this.context.getResources().getString(R.string.tvLikes));
             }
             // The same singular/plural rule is applied to the view count, with null shown as "0"
             // with the plural label.
-            if (this.articles.get(i).viewCount != null) {
-                Integer num2 = this.articles.get(i).viewCount;
-                if (num2 != null) {
-                    int intNum = num2;
-                    if (intNum == 1) {
-                        ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(this.articles.get(i).viewCount + " " + this.context.getResources().getString(R.string.tvView));
+            if (this.articles.get(position).viewCount != null) {
+                Integer viewCount = this.articles.get(position).viewCount;
+                if (viewCount != null) {
+                    int views = viewCount;
+                    if (views == 1) {
+                        ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(this.articles.get(position).viewCount + " " + this.context.getResources().getString(R.string.tvView));
                     } else {
-                        ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(this.articles.get(i).viewCount + " " + this.context.getResources().getString(R.string.tvViews));
+                        ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(this.articles.get(position).viewCount + " " + this.context.getResources().getString(R.string.tvViews));
                     }
                 } else {
-                    ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(this.articles.get(i).viewCount + " " + this.context.getResources().getString(R.string.tvViews));
+                    ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(this.articles.get(position).viewCount + " " + this.context.getResources().getString(R.string.tvViews));
                 }
                 // A positive view count switches to the highlighted icon and colour. Zero or a
                 // negative count keeps the plain ones.
-                if (this.articles.get(i).viewCount > 0) {
+                if (this.articles.get(position).viewCount > 0) {
                     ((ImageViewHold) viewHolder).getBinding().viewButton.setImageResource(R.drawable.ic_home_view_selected);
                     ((ImageViewHold) viewHolder).getBinding().viewCountText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
                 } else {
@@ -172,8 +172,8 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
             }
             // A null or false favourite flag shows the unsaved bookmark, so only an explicit true
             // marks the row as saved.
-            Boolean bool = this.articles.get(i).isFavourite;
-            if (bool != null && bool.booleanValue()) {
+            Boolean isFavourite = this.articles.get(position).isFavourite;
+            if (isFavourite != null && isFavourite.booleanValue()) {
                 ((ImageViewHold) viewHolder).getBinding().bookmarkImage.setImageResource(R.drawable.ic_home_bookmark_saved);
                 ((ImageViewHold) viewHolder).getBinding().bookmarkText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
             } else {
@@ -182,23 +182,23 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
             }
             // A null or false liked flag shows the unliked state, so only an explicit true
             // highlights the like.
-            Boolean bool2 = this.articles.get(i).isLiked;
-            if (bool2 != null && bool2.booleanValue()) {
+            Boolean isLiked = this.articles.get(position).isLiked;
+            if (isLiked != null && isLiked.booleanValue()) {
                 ((ImageViewHold) viewHolder).getBinding().likeButton.setImageResource(R.drawable.ic_home_like_selected);
                 ((ImageViewHold) viewHolder).getBinding().likesCountText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
             } else {
                 ((ImageViewHold) viewHolder).getBinding().likeButton.setImageResource(R.drawable.ic_home_like);
                 ((ImageViewHold) viewHolder).getBinding().likesCountText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
             }
-            ((ImageViewHold) viewHolder).getBinding().likeButton.setOnClickListener(new HomePageArticleClickListener(this, i));
-            ((ImageViewHold) viewHolder).getBinding().bookmarkImage.setOnClickListener(new HomePageArticleAltClickListener(this, i));
-            ((ImageViewHold) viewHolder).getBinding().getRoot().setOnClickListener(new HomePageArticleIndexedClickListener(this,i));
+            ((ImageViewHold) viewHolder).getBinding().likeButton.setOnClickListener(new HomePageArticleClickListener(this, position));
+            ((ImageViewHold) viewHolder).getBinding().bookmarkImage.setOnClickListener(new HomePageArticleAltClickListener(this, position));
+            ((ImageViewHold) viewHolder).getBinding().getRoot().setOnClickListener(new HomePageArticleIndexedClickListener(this,position));
         }
     }
 
     @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Keeps the parent's context for the later lookups done in onBindViewHolder.
         this.context = parent.getContext();
         return new ImageViewHold((HomePageRowArticleItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(this.context), R.layout.home_page_row_article_item, parent, false, null));

@@ -56,8 +56,8 @@ public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter
 
     // even positions use the first layout, odd positions the second
     @Override
-    public int getItemViewType(int i) {
-        if (!(i % 2 == 0)) {
+    public int getItemViewType(int position) {
+        if (!(position % 2 == 0)) {
             return 1;
         }
         return 0;
@@ -69,55 +69,55 @@ public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter
      */
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
-        String str;
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
+        String imageUrl;
         if ((viewHolder instanceof ImageView1Hold)) {
             // For epicId 6 the name is lower-cased, spaces are removed and "&" becomes "_", so
             // "Roof & Slab" gives "roof_slab.png". Other epics only drop spaces, giving
             // "roof&slab.png".
-            if (this.completeStateData.get(i).epicId != null && this.completeStateData.get(i).epicId.intValue() == 6) {
+            if (this.completeStateData.get(position).epicId != null && this.completeStateData.get(position).epicId.intValue() == 6) {
                 // stageName must not be null here, because toLowerCase is called on it directly.
-                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false), "&", "_", false)).append(".png").toString();
+                imageUrl = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(this.completeStateData.get(position).stageName.toLowerCase(Locale.ENGLISH), " ", "", false), "&", "_", false)).append(".png").toString();
             } else {
-                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false)).append(".png").toString();
+                imageUrl = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(this.completeStateData.get(position).stageName.toLowerCase(Locale.ENGLISH), " ", "", false)).append(".png").toString();
             }
-            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).error(R.drawable.no_image_placeholder)).into(((ImageView1Hold) viewHolder).getBinding().stageImage);
-            ((ImageView1Hold) viewHolder).getBinding().currentStageName.setText(this.completeStateData.get(i).stageNameTranslated);
+            ((RequestBuilder<Drawable>) Glide.with(this.context).load(imageUrl).error(R.drawable.no_image_placeholder)).into(((ImageView1Hold) viewHolder).getBinding().stageImage);
+            ((ImageView1Hold) viewHolder).getBinding().currentStageName.setText(this.completeStateData.get(position).stageNameTranslated);
             // Only the value 1 counts as selected; any other value hides the indicator.
-            if (this.completeStateData.get(i).isSelected == 1) {
+            if (this.completeStateData.get(position).isSelected == 1) {
                 ((ImageView1Hold) viewHolder).getBinding().currentStageButton.setVisibility(View.VISIBLE);
             } else {
                 ((ImageView1Hold) viewHolder).getBinding().currentStageButton.setVisibility(View.GONE);
             }
-            ((ImageView1Hold) viewHolder).getBinding().defaultLayout.setOnClickListener(new HomeBuildingStageClickListener(this, i));
+            ((ImageView1Hold) viewHolder).getBinding().defaultLayout.setOnClickListener(new HomeBuildingStageClickListener(this, position));
         }
         if ((viewHolder instanceof ImageView2Hold)) {
-            if (this.completeStateData.get(i).epicId != null && this.completeStateData.get(i).epicId.intValue() == 6) {
-                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false), "&", "_", false)).append(".png").toString();
+            if (this.completeStateData.get(position).epicId != null && this.completeStateData.get(position).epicId.intValue() == 6) {
+                imageUrl = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(this.completeStateData.get(position).stageName.toLowerCase(Locale.ENGLISH), " ", "", false), "&", "_", false)).append(".png").toString();
             } else {
-                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false)).append(".png").toString();
+                imageUrl = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(this.completeStateData.get(position).stageName.toLowerCase(Locale.ENGLISH), " ", "", false)).append(".png").toString();
             }
-            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).error(R.drawable.no_image_placeholder)).into(((ImageView2Hold) viewHolder).getBinding().ivImageView);
-            ((ImageView2Hold) viewHolder).getBinding().tvCurrentStageName.setText(this.completeStateData.get(i).stageNameTranslated);
-            if (this.completeStateData.get(i).isSelected == 1) {
+            ((RequestBuilder<Drawable>) Glide.with(this.context).load(imageUrl).error(R.drawable.no_image_placeholder)).into(((ImageView2Hold) viewHolder).getBinding().ivImageView);
+            ((ImageView2Hold) viewHolder).getBinding().tvCurrentStageName.setText(this.completeStateData.get(position).stageNameTranslated);
+            if (this.completeStateData.get(position).isSelected == 1) {
                 ((ImageView2Hold) viewHolder).getBinding().currentStageBtn.setVisibility(View.VISIBLE);
             } else {
                 ((ImageView2Hold) viewHolder).getBinding().currentStageBtn.setVisibility(View.INVISIBLE);
             }
-            ((ImageView2Hold) viewHolder).getBinding().defaultLayout.setOnClickListener(new HomeBuildingStageAltClickListener(this, i));
+            ((ImageView2Hold) viewHolder).getBinding().defaultLayout.setOnClickListener(new HomeBuildingStageAltClickListener(this, position));
         }
     }
 
     @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         this.context = parent.getContext();
         // The view types come only from getItemViewType, which returns 0 or 1, so the exception
         // marks an inconsistent type.
-        if (i == 0) {
+        if (viewType == 0) {
             viewHolder = new ImageView1Hold((HomePageHomeBuildingStageItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(this.context), R.layout.home_page_home_building_stage_item, parent, false, null));
-        } else if (i != 1) {
+        } else if (viewType != 1) {
             throw new IllegalArgumentException("Different View type");
         } else {
             viewHolder = new ImageView2Hold((HomePageHomeBuildingStageItemTwoBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(this.context), R.layout.home_page_home_building_stage_item_two, parent, false, null));

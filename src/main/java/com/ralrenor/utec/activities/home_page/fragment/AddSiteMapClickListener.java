@@ -19,8 +19,8 @@ public final class AddSiteMapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i1 = new Intent(homePageFragment.requireActivity(), AddNewSiteMapActivity.class);
-                i1.putExtra("isPlotFinalized", "yes");
-                homePageFragment.startActivity(i1);
+        Intent addSiteMapIntent = new Intent(homePageFragment.requireActivity(), AddNewSiteMapActivity.class);
+                addSiteMapIntent.putExtra("isPlotFinalized", "yes");
+                homePageFragment.startActivity(addSiteMapIntent);
     }
 }

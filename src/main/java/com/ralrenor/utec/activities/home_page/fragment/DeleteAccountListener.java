@@ -32,13 +32,13 @@ public final class DeleteAccountListener implements NetworkManagerListener<Strin
             if (deleteResponse.getResult() != null && !TextUtils.isEmpty(deleteResponse.getResult().getMessage())) {
                 myAccountFragment.deleteMessage = deleteResponse.getResult().getMessage();
                 AndroidDesignHelper.showStatusToast(myAccountFragment.requireActivity(), myAccountFragment.getString(R.string.dete_msg), AndroidDesignHelper.TYPE_SUCCESS);
-                Intent i1 = new Intent(myAccountFragment.requireActivity(), LoginActivity.class);
-                i1.putExtra("delete", myAccountFragment.deleteMessage);
+                Intent loginIntent = new Intent(myAccountFragment.requireActivity(), LoginActivity.class);
+                loginIntent.putExtra("delete", myAccountFragment.deleteMessage);
                 // CLEAR_TASK with NEW_TASK drops the existing back stack so the user cannot return
                 // to the account screens.
-                i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                         | Intent.FLAG_ACTIVITY_NEW_TASK);
-                myAccountFragment.startActivity(i1);
+                myAccountFragment.startActivity(loginIntent);
                 myAccountFragment.requireActivity().finish();
             }
 

@@ -94,11 +94,11 @@ public final class LogoutClickListener implements View.OnClickListener {
             SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences.edit().putString("referrerMaterialProviderNumber", "").commit();
             RegulatoryInfoHelper.initInstance(myAccountFragment.requireActivity()).clearAll();
 
-            Intent i1 = new Intent(myAccountFragment.requireActivity(), LoginActivity.class);
+            Intent loginIntent = new Intent(myAccountFragment.requireActivity(), LoginActivity.class);
             // Clearing the task stops the back button from returning to signed-in screens.
-            i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                     | Intent.FLAG_ACTIVITY_NEW_TASK);
-            myAccountFragment.startActivity(i1);
+            myAccountFragment.startActivity(loginIntent);
             myAccountFragment.requireActivity().finish();
         }
     }

@@ -77,9 +77,9 @@ public final class AddonsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public AddonsAdapter(@NotNull List<AddOnItem> list, @NotNull String str, @NotNull Context context) {
-        this.addOns = list;
-        this.baseUrl = str;
+    public AddonsAdapter(@NotNull List<AddOnItem> addOns, @NotNull String baseUrl, @NotNull Context context) {
+        this.addOns = addOns;
+        this.baseUrl = baseUrl;
         this.context = context;
     }
 
@@ -89,19 +89,19 @@ public final class AddonsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) baseHolder;
-        recyclerViewHolder.getAddonTitle().setText(this.addOns.get(i).getServiceName());
-        recyclerViewHolder.getAddonDis().setText(this.addOns.get(i).getServiceDescription());
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.baseUrl + '/' + this.addOns.get(i).getServiceIcon()).placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.no_image_placeholder);
+        recyclerViewHolder.getAddonTitle().setText(this.addOns.get(position).getServiceName());
+        recyclerViewHolder.getAddonDis().setText(this.addOns.get(position).getServiceDescription());
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.baseUrl + '/' + this.addOns.get(position).getServiceIcon()).placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.no_image_placeholder);
         request.into(recyclerViewHolder.getAddonImage());
         // A new listener is made per bind so it carries the current position, not one from an
         // earlier use of the holder.
-        recyclerViewHolder.getAddOnsMainLayout().setOnClickListener(new AddonsClickListener(this, i));
+        recyclerViewHolder.getAddOnsMainLayout().setOnClickListener(new AddonsClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.item_addon, viewGroup, false);
         return new RecyclerViewHolder(itemView);
     }

@@ -13,34 +13,34 @@ public final class AddonsClickListener implements View.OnClickListener {
     public final AddonsAdapter addonsAdapter;
     public final int position;
 
-    public AddonsClickListener(AddonsAdapter addonsAdapter2, int i) {
-        this.addonsAdapter = addonsAdapter2;
-        this.position = i;
+    public AddonsClickListener(AddonsAdapter addonsAdapter, int position) {
+        this.addonsAdapter = addonsAdapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         HelperDataBundle.Companion companion = HelperDataBundle.Companion;
         Context context = this.addonsAdapter.context;
-        String str = this.addonsAdapter.baseUrl;
+        String baseUrl = this.addonsAdapter.baseUrl;
         // The icon is passed through as is, including null.
         String serviceIcon = this.addonsAdapter.addOns.get(this.position).getServiceIcon();
-        String str2;
+        String title;
         String serviceName = this.addonsAdapter.addOns.get(this.position).getServiceName();
         if (serviceName == null || serviceName.length() == 0) {
-            str2 = "";
+            title = "";
         } else {
             // A second get() reads the same element already checked, so the non-empty value is
             // forwarded.
-            str2 = this.addonsAdapter.addOns.get(this.position).getServiceName();
+            title = this.addonsAdapter.addOns.get(this.position).getServiceName();
         }
-        String str3;
+        String description;
         String serviceDescription = this.addonsAdapter.addOns.get(this.position).getServiceDescription();
         if (serviceDescription == null || serviceDescription.length() == 0) {
-            str3 = "";
+            description = "";
         } else {
-            str3 = this.addonsAdapter.addOns.get(this.position).getServiceDescription();
+            description = this.addonsAdapter.addOns.get(this.position).getServiceDescription();
         }
-        companion.showAddonDetailsPopup(context, str, serviceIcon, str2, str3);
+        companion.showAddonDetailsPopup(context, baseUrl, serviceIcon, title, description);
     }
 }

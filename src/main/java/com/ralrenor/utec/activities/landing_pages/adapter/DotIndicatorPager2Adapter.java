@@ -30,17 +30,17 @@ public final class DotIndicatorPager2Adapter extends PagerAdapter {
     @NotNull
     public ArrayList<String> imageUrls;
 
-    public DotIndicatorPager2Adapter(@NotNull Context context, @NotNull ArrayList<String> arrayList) {
+    public DotIndicatorPager2Adapter(@NotNull Context context, @NotNull ArrayList<String> imageUrls) {
         this.context = context;
-        this.imageUrls = arrayList;
+        this.imageUrls = imageUrls;
     }
 
     /**
      * Removes the same root view that instantiateItem added and returned.
      */
     @Override
-    public void destroyItem(@NotNull ViewGroup viewGroup, int i, @NotNull Object obj) {
-        ((ViewPager) viewGroup).removeView((View) obj);
+    public void destroyItem(@NotNull ViewGroup viewGroup, int position, @NotNull Object object) {
+        ((ViewPager) viewGroup).removeView((View) object);
     }
 
     @Override
@@ -50,16 +50,16 @@ public final class DotIndicatorPager2Adapter extends PagerAdapter {
 
     @Override
     @NotNull
-    public Object instantiateItem(@NotNull ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(this.context);
+    public Object instantiateItem(@NotNull ViewGroup viewGroup, int position) {
+        LayoutInflater inflater = LayoutInflater.from(this.context);
         int sdkInt = HomeStudioImageSliderItemBinding.SDK_INT;
         DataBindingComponent dataBindingComponent = DataBindingUtil.sDefaultComponent;
-        HomeStudioImageSliderItemBinding homeStudioImageSliderItemBinding = (HomeStudioImageSliderItemBinding) ViewDataBinding.inflateInternal(from, R.layout.home_studio_image_slider_item, viewGroup, false, null);
+        HomeStudioImageSliderItemBinding homeStudioImageSliderItemBinding = (HomeStudioImageSliderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_studio_image_slider_item, viewGroup, false, null);
         // Tags the page with its position so it can be found in the pager later.
-        homeStudioImageSliderItemBinding.getRoot().setTag(Integer.valueOf(i));
+        homeStudioImageSliderItemBinding.getRoot().setTag(Integer.valueOf(position));
         // The page must be added to the container here, since inflation used attachToRoot false.
         viewGroup.addView(homeStudioImageSliderItemBinding.getRoot());
-        RequestBuilder request = Glide.with(this.context).load(this.imageUrls.get(i));
+        RequestBuilder request = Glide.with(this.context).load(this.imageUrls.get(position));
         request.into(homeStudioImageSliderItemBinding.imageView);
         View root = homeStudioImageSliderItemBinding.getRoot();
         return root;
@@ -69,7 +69,7 @@ public final class DotIndicatorPager2Adapter extends PagerAdapter {
      * Matches because instantiateItem returns the root view as the key object.
      */
     @Override
-    public boolean isViewFromObject(@NotNull View view, @NotNull Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
+        return view == object;
     }
 }

@@ -16,7 +16,7 @@ public final class LandingHeaderClickListener implements ClickListener {
     }
 
     @Override
-    public final void onItemClick(View view, int i, int i2) {
-        this.landingAdapter.clickListener.onItemClick(view, i, i2);
+    public final void onItemClick(View view, int position, int action) {
+        this.landingAdapter.clickListener.onItemClick(view, position, action);
     }
 }

@@ -17,25 +17,25 @@ public final class SampleDeliveryClickListener implements View.OnClickListener {
     public final SampleDeliveryAdapter adapter;
     public final int position;
 
-    public SampleDeliveryClickListener(SampleDeliveryAdapter sampleDeliveryAdapter, int i) {
+    public SampleDeliveryClickListener(SampleDeliveryAdapter sampleDeliveryAdapter, int position) {
         this.adapter = sampleDeliveryAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         if (!TextUtils.isEmpty(this.adapter.files.get(this.position).getFileType())) {
             String fileType = this.adapter.files.get(this.position).getFileType();
-            String str2 = this.adapter.baseUrl + "/" + this.adapter.files.get(this.position).getFileName();
+            String fileUrl = this.adapter.baseUrl + "/" + this.adapter.files.get(this.position).getFileName();
             String fileName = this.adapter.files.get(this.position).getFileName();
             // PDFs are downloaded and opened, other files are shown in-app
             if (kotlin.text.StringsKt.contains(fileType, "pdf", false)) {
                 Context context = this.adapter.context;
-                PathUtil.downloadAndOpenFile(context, str2, context.getString(R.string.str_sample_output), fileName);
+                PathUtil.downloadAndOpenFile(context, fileUrl, context.getString(R.string.str_sample_output), fileName);
             } else {
                 Intent intent = new Intent(this.adapter.context, SampleDeliveryActivity.class);
                 // SampleDeliveryActivity reads the full URL from the "ResourcePath" extra.
-                intent.putExtra("ResourcePath", str2);
+                intent.putExtra("ResourcePath", fileUrl);
                 this.adapter.context.startActivity(intent);
             }
         }

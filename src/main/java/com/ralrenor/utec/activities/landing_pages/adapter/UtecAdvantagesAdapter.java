@@ -30,9 +30,9 @@ public final class UtecAdvantagesAdapter extends RecyclerView.Adapter<UtecAdvant
     @Nullable
     public final String baseUrl;
 
-    public UtecAdvantagesAdapter(@NotNull List<Advantage> list, @Nullable String str, @NotNull Context context) {
-        this.advantages = list;
-        this.baseUrl = str;
+    public UtecAdvantagesAdapter(@NotNull List<Advantage> advantages, @Nullable String baseUrl, @NotNull Context context) {
+        this.advantages = advantages;
+        this.baseUrl = baseUrl;
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class UtecAdvantagesAdapter extends RecyclerView.Adapter<UtecAdvant
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.getTv_title().setText(this.advantages.get(i).getHeader());
-        RequestCreator requestCreator = Picasso.get().load(this.baseUrl + "/" + this.advantages.get(i).getFile());
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.getTv_title().setText(this.advantages.get(position).getHeader());
+        RequestCreator requestCreator = Picasso.get().load(this.baseUrl + "/" + this.advantages.get(position).getFile());
         // The same drawable is used as the placeholder while loading and as the error image.
         requestCreator.placeholder(R.drawable.ic_3d_adv_two);
         requestCreator.error(R.drawable.ic_3d_adv_two);
@@ -52,10 +52,10 @@ public final class UtecAdvantagesAdapter extends RecyclerView.Adapter<UtecAdvant
 
     @Override
     @NotNull
-    public ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // DataBindingUtil inflates item_advantages without attaching it, as RecyclerView requires.
-        ItemAdvantagesBinding itemAdvantagesBinding = DataBindingUtil.inflate(from, R.layout.item_advantages, viewGroup, false);
+        ItemAdvantagesBinding itemAdvantagesBinding = DataBindingUtil.inflate(inflater, R.layout.item_advantages, viewGroup, false);
         return new ViewHolder(itemAdvantagesBinding);
     }
 
@@ -67,10 +67,10 @@ public final class UtecAdvantagesAdapter extends RecyclerView.Adapter<UtecAdvant
 
         public ViewHolder(@NotNull ItemAdvantagesBinding itemAdvantagesBinding) {
             super(itemAdvantagesBinding.getRoot());
-            ImageView imageView = itemAdvantagesBinding.utecAdvantageFirstImg;
-            this.image = imageView;
-            TextView textView = itemAdvantagesBinding.utecAdvantageFirstText;
-            this.tv_title = textView;
+            ImageView advantageImage = itemAdvantagesBinding.utecAdvantageFirstImg;
+            this.image = advantageImage;
+            TextView advantageText = itemAdvantagesBinding.utecAdvantageFirstText;
+            this.tv_title = advantageText;
         }
 
         @NotNull

@@ -33,10 +33,10 @@ public final class WhatIncludeAdapter extends RecyclerView.Adapter<WhatIncludeAd
     @NotNull
     public final List<IncludedServices> includedServices;
 
-    public WhatIncludeAdapter(@NotNull List<IncludedServices> list, @NotNull String str, @NotNull Context context2, @NotNull ClickListener clickListener) {
-        this.includedServices = list;
-        this.baseUrl = str;
-        this.context = context2;
+    public WhatIncludeAdapter(@NotNull List<IncludedServices> includedServices, @NotNull String baseUrl, @NotNull Context context, @NotNull ClickListener clickListener) {
+        this.includedServices = includedServices;
+        this.baseUrl = baseUrl;
+        this.context = context;
         this.clickListener = clickListener;
     }
 
@@ -49,22 +49,22 @@ public final class WhatIncludeAdapter extends RecyclerView.Adapter<WhatIncludeAd
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.getTv_title().setText(this.includedServices.get(i).getTranslatedServiceName());
-        viewHolder.getTv_dis().setText(this.includedServices.get(i).getServiceDescription());
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.getTv_title().setText(this.includedServices.get(position).getTranslatedServiceName());
+        viewHolder.getTv_dis().setText(this.includedServices.get(position).getServiceDescription());
         // The listener captures the bind-time position, which can go stale if items are inserted
         // or removed without a rebind.
-        viewHolder.getCardView().setOnClickListener(new WhatIncludeClickListener(this, viewHolder, i));
+        viewHolder.getCardView().setOnClickListener(new WhatIncludeClickListener(this, viewHolder, position));
         // Shows a small progress animation while loading and no_image_placeholder on failure, for
         // example when the icon URL ends in "/null".
-        Glide.with(this.context).load(this.baseUrl + "/" + this.includedServices.get(i).getServiceIcon()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder).into(viewHolder.getImage());
+        Glide.with(this.context).load(this.baseUrl + "/" + this.includedServices.get(position).getServiceIcon()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder).into(viewHolder.getImage());
     }
 
     @Override
     @NotNull
-    public ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        ItemWhatIsIncludedBinding itemWhatIsIncludedBinding = DataBindingUtil.inflate(from, R.layout.item_what_is_included, viewGroup, false);
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        ItemWhatIsIncludedBinding itemWhatIsIncludedBinding = DataBindingUtil.inflate(inflater, R.layout.item_what_is_included, viewGroup, false);
         return new ViewHolder(itemWhatIsIncludedBinding);
     }
 
@@ -80,14 +80,14 @@ public final class WhatIncludeAdapter extends RecyclerView.Adapter<WhatIncludeAd
 
         public ViewHolder(@NotNull ItemWhatIsIncludedBinding itemWhatIsIncludedBinding) {
             super(itemWhatIsIncludedBinding.getRoot());
-            ImageView imageView = itemWhatIsIncludedBinding.ivImage;
-            this.image = imageView;
-            TextView textView = itemWhatIsIncludedBinding.tvDis;
-            this.tv_dis = textView;
-            TextView textView2 = itemWhatIsIncludedBinding.tvTitle;
-            this.tv_title = textView2;
-            CardView cardView2 = itemWhatIsIncludedBinding.rectangularPlotCard;
-            this.cardView = cardView2;
+            ImageView iconImage = itemWhatIsIncludedBinding.ivImage;
+            this.image = iconImage;
+            TextView descriptionText = itemWhatIsIncludedBinding.tvDis;
+            this.tv_dis = descriptionText;
+            TextView titleText = itemWhatIsIncludedBinding.tvTitle;
+            this.tv_title = titleText;
+            CardView serviceCard = itemWhatIsIncludedBinding.rectangularPlotCard;
+            this.cardView = serviceCard;
         }
 
         @NotNull

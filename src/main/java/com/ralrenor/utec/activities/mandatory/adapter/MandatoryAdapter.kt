@@ -263,13 +263,13 @@ class MandatoryAdapter(
                     if (activties.size == 0) {
                         mediaStore = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
-                        val intent1 = Intent(Intent.ACTION_PICK, mediaStore)
-                        intent1.type = "image/*|application/pdf"
-                        intent1.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                        intent1.putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
+                        val pickIntent = Intent(Intent.ACTION_PICK, mediaStore)
+                        pickIntent.type = "image/*|application/pdf"
+                        pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                        pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
                         activties =
-                            viewHolder.activity.packageManager.queryIntentActivities(intent1, 0)
-                        intent.action = intent1.action
+                            viewHolder.activity.packageManager.queryIntentActivities(pickIntent, 0)
+                        intent.action = pickIntent.action
                     }
                     // imagePdfs and intents are filled in step, one entry each per handler. An
                     // index in the displayed list therefore selects the intent at the same index,
@@ -311,14 +311,14 @@ class MandatoryAdapter(
                     // On API 30 and above a "Files" entry is added. Its intent is an unpinned copy
                     // of the picker intent, so the system decides which handler opens it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        var img2 = ImagePdfDb()
-                        img2.icon = viewHolder.activity.resources.getDrawable(R.drawable.open_files)
-                        img2.appname = "Files"
-                        img2.versionName = "1"
-                        img2.packageName = "com.files"
+                        var filesEntry = ImagePdfDb()
+                        filesEntry.icon = viewHolder.activity.resources.getDrawable(R.drawable.open_files)
+                        filesEntry.appname = "Files"
+                        filesEntry.versionName = "1"
+                        filesEntry.packageName = "com.files"
 
                         val intent = Intent(intent)
-                        viewHolder.imagePdfs.add(img2)
+                        viewHolder.imagePdfs.add(filesEntry)
                         viewHolder.intents.add(intent)
                     }
 
@@ -432,13 +432,13 @@ class MandatoryAdapter(
                     if (activties.size == 0) {
                         mediaStore = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
-                        val intent1 = Intent(Intent.ACTION_PICK, mediaStore)
-                        intent1.type = "image/*|application/pdf"
-                        intent1.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                        intent1.putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
+                        val pickIntent = Intent(Intent.ACTION_PICK, mediaStore)
+                        pickIntent.type = "image/*|application/pdf"
+                        pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                        pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
                         activties =
-                            viewHolder.activity.packageManager.queryIntentActivities(intent1, 0)
-                        intent.action = intent1.action
+                            viewHolder.activity.packageManager.queryIntentActivities(pickIntent, 0)
+                        intent.action = pickIntent.action
                     }
                     for (info in activties) {
                         val img = ImagePdfDb()
@@ -469,14 +469,14 @@ class MandatoryAdapter(
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        var img2 = ImagePdfDb()
-                        img2.icon = viewHolder.activity.resources.getDrawable(R.drawable.open_files)
-                        img2.appname = "Files"
-                        img2.versionName = "1"
-                        img2.packageName = "com.files"
+                        var filesEntry = ImagePdfDb()
+                        filesEntry.icon = viewHolder.activity.resources.getDrawable(R.drawable.open_files)
+                        filesEntry.appname = "Files"
+                        filesEntry.versionName = "1"
+                        filesEntry.packageName = "com.files"
 
                         val intent = Intent(intent)
-                        viewHolder.imagePdfs.add(img2)
+                        viewHolder.imagePdfs.add(filesEntry)
                         viewHolder.intents.add(intent)
                     }
 

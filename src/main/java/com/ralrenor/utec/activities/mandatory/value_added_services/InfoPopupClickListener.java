@@ -18,12 +18,12 @@ public final class InfoPopupClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.layout_info_popup);
         // wrap-content, centred window with a transparent background
         com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, -2, -2, 17).setBackgroundDrawable(new ColorDrawable(0));
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.area_image);
-        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.area_non_rect);
+        LinearLayout imageArea = (LinearLayout) dialog.findViewById(R.id.area_image);
+        LinearLayout nonRectArea = (LinearLayout) dialog.findViewById(R.id.area_non_rect);
         // Shows the image area and hides the non-rectangular area, because this popup reuses a
         // shared info layout.
-        linearLayout.setVisibility(View.VISIBLE);
-        linearLayout2.setVisibility(View.GONE);
+        imageArea.setVisibility(View.VISIBLE);
+        nonRectArea.setVisibility(View.GONE);
         // Back and outside taps close the popup, as the close button does.
         dialog.setCancelable(true);
         ((RelativeLayout) dialog.findViewById(R.id.close_relative)).setOnClickListener(new DismissDialogClickListener(dialog));

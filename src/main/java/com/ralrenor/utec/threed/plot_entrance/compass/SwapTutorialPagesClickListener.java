@@ -11,15 +11,15 @@ public final class SwapTutorialPagesClickListener implements View.OnClickListene
     public final LinearLayout layoutToHide;
     public final LinearLayout layoutToShow;
 
-    public SwapTutorialPagesClickListener(LinearLayout linearLayout, LinearLayout linearLayout2) {
-        this.layoutToHide = linearLayout;
-        this.layoutToShow = linearLayout2;
+    public SwapTutorialPagesClickListener(LinearLayout layoutToHide, LinearLayout layoutToShow) {
+        this.layoutToHide = layoutToHide;
+        this.layoutToShow = layoutToShow;
     }
 
     @Override
     public final void onClick(View view) {
         // This reads a constant that is never used. It has no effect.
-        int i = CompassReadingActivity3D.NO_REFRESH;
+        int noRefresh = CompassReadingActivity3D.NO_REFRESH;
         this.layoutToHide.setVisibility(View.GONE);
         this.layoutToShow.setVisibility(View.VISIBLE);
     }

@@ -11,10 +11,10 @@ public final class TutorialNextClickListener implements View.OnClickListener {
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
 
-    public TutorialNextClickListener(CompassReadingActivity3D compassReadingActivity3D, LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public TutorialNextClickListener(CompassReadingActivity3D compassReadingActivity3D, LinearLayout firstLayout, LinearLayout secondLayout) {
         this.activity = compassReadingActivity3D;
-        this.firstLayout = linearLayout;
-        this.secondLayout = linearLayout2;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
     }
 
     @Override
