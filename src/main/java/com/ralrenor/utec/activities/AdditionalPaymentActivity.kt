@@ -227,9 +227,9 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                 } else {
                     val payload = response.payload
                     if ((payload == null || TextUtils.isEmpty(
-                            (payload[0] as SaveOrderDetailsResult).transactionId
+                            payload[0].transactionId
                         ) || TextUtils.isEmpty(
-                            (payload[0] as SaveOrderDetailsResult).orderId
+                            payload[0].orderId
                         ))
                     ) {
                         // Missing ids end silently with the loader already dismissed and no
@@ -237,8 +237,8 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                         return
                     }
                     transactionKey =
-                        (payload[0] as SaveOrderDetailsResult).transactionId + "$" +
-                                (payload[0] as SaveOrderDetailsResult).orderId
+                        payload[0].transactionId + "$" +
+                                payload[0].orderId
                     callToPaymentProcess()
                 }
             } else {

@@ -112,12 +112,12 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                     val payload = saveOrderDetailsResponse.payload
                     if (payload != null
                         && !payload.isEmpty()
-                        && (payload[0] as SaveOrderDetailsResult).transactionId!!.length > 0
-                        && (payload[0] as SaveOrderDetailsResult).orderId!!.length > 0
+                        && payload[0].transactionId!!.length > 0
+                        && payload[0].orderId!!.length > 0
                     ) {
                         // The reference joins the two ids with "$", so "T1" and "O9" give "T1$O9".
                         // The retry path in onActivityResult reuses this value.
-                        paymentReference = (payload[0] as SaveOrderDetailsResult).transactionId + "$" + (payload[0] as SaveOrderDetailsResult).orderId
+                        paymentReference = payload[0].transactionId + "$" + payload[0].orderId
                         // The amount is formatted with an English locale and two decimals, so
                         // 1499.5 becomes "1499.50" on every device locale.
                         PaymentHelper(this).initialize(this).startPayment(

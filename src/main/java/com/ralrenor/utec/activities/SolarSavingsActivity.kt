@@ -158,25 +158,25 @@ class SolarSavingsActivity : AppCompatActivity(), TraceFieldInterface {
         paybackOfInvestment = payload!!.estimatedCapacityUnit
         if (!paybackOfInvestment.isNullOrEmpty()) {
             binding!!.capacityValue.text =
-                formatAmount(payload!!.estimatedCapacity!!.toDouble(), false)
+                formatAmount(payload!!.estimatedCapacity!!, false)
                     .toString() + ' ' + resources.getString(R.string.str_kw_unit)
         }
 
         // These amounts are required; a null in the payload ends onCreate with an exception.
-        binding!!.costValue.text = formatAmount(payload!!.cost!!.toDouble(), true).toString()
+        binding!!.costValue.text = formatAmount(payload!!.cost!!, true).toString()
 
         // Subsidy is shown as a plain percentage, e.g. 40 gives "(40%)".
         binding!!.subsidyLabel.text =
             resources.getString(R.string.str_cost_with_subsidy) +
-                    " (" + formatAmount(payload!!.subsidy!!.toDouble(), false) + "%)"
+                    " (" + formatAmount(payload!!.subsidy!!, false) + "%)"
         binding!!.subsidyValue.text =
-            formatAmount(payload!!.subsidyCost!!.toDouble(), true).toString()
+            formatAmount(payload!!.subsidyCost!!, true).toString()
 
         binding!!.monthSavingsValue.text =
-            formatAmount(payload!!.monthlySavings!!.toDouble(), true).toString()
+            formatAmount(payload!!.monthlySavings!!, true).toString()
 
         binding!!.annualSavingsValue.text =
-            formatAmount(payload!!.annualSavings!!.toDouble(), true).toString()
+            formatAmount(payload!!.annualSavings!!, true).toString()
 
         // The screen event is recorded only when a depot location is stored.
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {

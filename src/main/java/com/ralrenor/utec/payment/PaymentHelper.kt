@@ -306,7 +306,7 @@ class PaymentHelper(val mContext: Context) {
                     // retry is passed on to the failure screen. The result comes back to this
                     // Activity under request code 9443.
                     intent.putExtra("retry", retry)
-                    (mContext as Activity).startActivityForResult(intent, 9443)
+                    mContext.startActivityForResult(intent, 9443)
                 }
 
                 // A cancel is reported with PaymentStatus "Failed", the same as a failure.
@@ -381,7 +381,7 @@ class PaymentHelper(val mContext: Context) {
                     SharedPreferencesHelper.getInstance().setAmount(null)
                     val intent = Intent(mContext, ThreedPaymentFailureActivity::class.java)
                     intent.putExtra("retry", retry)
-                    (mContext as Activity).startActivityForResult(intent, 9443)
+                    mContext.startActivityForResult(intent, 9443)
                 }
 
                 // A PayU SDK error is handled like a failed payment: it sends the same events,
@@ -455,12 +455,12 @@ class PaymentHelper(val mContext: Context) {
                     SharedPreferencesHelper.getInstance().setAmount(null)
                     val intent = Intent(mContext, ThreedPaymentFailureActivity::class.java)
                     intent.putExtra("retry", retry)
-                    (mContext as Activity).startActivityForResult(intent, 9443)
+                    mContext.startActivityForResult(intent, 9443)
                 }
 
                 override fun setWebViewProperties(webView: WebView?, bank: Any?) {
                     // Bank pages get the app's violet background. A null WebView is skipped.
-                    webView?.setBackgroundColor((mContext as Activity).resources.getColor(R.color.violet_new))
+                    webView?.setBackgroundColor(mContext.resources.getColor(R.color.violet_new))
                 }
 
                 // PayU calls this whenever it needs a hash. Nothing is computed on the device:

@@ -94,7 +94,7 @@ class QuickOptionsAdapter(
                 val sodexoBalanceDouble = quickOption.balance?.toDoubleOrNull()
                 val orderAmount = SdkUiInitializer.apiLayer?.payUPaymentParams?.amount?.toDoubleOrNull()
                 if (InternalConfig.logo.isNullOrEmpty()) // Use the merchant logo when no Sdk logo is set
-                    SdkUiInitializer.apiLayer?.config?.merchantLogo?.toInt()?.let { logoResource ->
+                    SdkUiInitializer.apiLayer?.config?.merchantLogo?.let { logoResource ->
                         context?.let {
                             closedLoopWalletViewHolder.ivPaymentOptionIcon.setImageDrawable(
                                 ContextCompat.getDrawable(

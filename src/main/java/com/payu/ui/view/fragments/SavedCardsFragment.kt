@@ -112,7 +112,7 @@ class SavedCardsFragment : Fragment(), View.OnClickListener,
         // paymentModes stays an empty list.
         arguments?.let {
             val savedCardsFromPath =
-                it.getParcelableArrayList<PaymentMode>("PayUSavedCards") as ArrayList<PaymentMode>?
+                it.getParcelableArrayList<PaymentMode>("PayUSavedCards")
             shouldHideAddCard = it.getBoolean("should_hide_add_card")
             // initiatedFrom is replaced only when the key is present, so a missing key keeps
             // "Cards".

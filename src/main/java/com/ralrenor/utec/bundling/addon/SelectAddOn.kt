@@ -266,7 +266,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
             // singletons. The two !! calls throw if the payload has no id.
             serviceData.serviceId = response.payload.serviceId
             PlansRoomSingletonClass.getInstance().setServiceRequestId(
-                response.payload.serviceId!!.toLong()
+                response.payload.serviceId!!
             )
             ThreedDataSingleton.getInstance().serviceRequestId = response.payload.serviceId
             HelperDataBundle.openPaymentSuccessful(

@@ -379,11 +379,11 @@ class HomePageFragment : Fragment() {
         // their singletons, so they are kept there as the Orders tab keeps them.
         when (AppPreferences.getServiceTypeName(result.serviceTypeId)) {
             "2D_DESIGN" -> {
-                PlansRoomSingletonClass.getInstance().serviceRequestId = result.serviceId!!.toLong()
+                PlansRoomSingletonClass.getInstance().serviceRequestId = result.serviceId!!
                 PlansRoomSingletonClass.getInstance().isAtypical = result.isAtypical == 1
             }
             "3D_DESIGN" -> {
-                ThreedDataSingleton.getInstance().serviceRequestId = result.serviceId!!.toLong()
+                ThreedDataSingleton.getInstance().serviceRequestId = result.serviceId!!
                 ThreedDataSingleton.getInstance().isAtypical = result.isAtypical == 1
             }
         }

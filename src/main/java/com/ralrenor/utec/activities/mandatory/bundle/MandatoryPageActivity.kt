@@ -294,7 +294,7 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
         // An empty payload is treated the same as "not available": the form is hidden and the
         // location prompt is shown.
         if (!response.payload.isEmpty()) {
-            val isAvailable = (response.payload[0] as Payload).isAvailable
+            val isAvailable = response.payload[0].isAvailable
             // Only an isAvailable of exactly 1 counts. A null value or any other number hides the
             // form.
             if (isAvailable != null && isAvailable == 1) {

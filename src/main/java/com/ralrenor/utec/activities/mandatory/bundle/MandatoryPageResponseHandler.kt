@@ -41,15 +41,15 @@ class MandatoryPageResponseHandler(val activity : MandatoryPageActivity) : Netwo
                 val response = it as MandatoryPageResponse
                 if (SelectSiteActivity.selectedSite != null) {
                     activity.bundleData.city = SelectSiteActivity.selectedSite!!.city
-                    activity.pendingMessage = SiteHelper.getMySiteAddress(SelectSiteActivity.selectedSite!!).toString()
+                    activity.pendingMessage = SiteHelper.getMySiteAddress(SelectSiteActivity.selectedSite!!)
                     if (SelectSiteActivity.selectedSite!!.longitude != null && SelectSiteActivity.selectedSite!!.latitude != null && SelectSiteActivity.selectedSite!!.pincode != null) {
                         if (BaseActivity.isNumeric(SelectSiteActivity.selectedSite!!.pincode.toString())) {
                             // Coordinates are normalised by round-tripping through Double, so a
                             // non-numeric longitude or latitude throws.
                             activity.bundleData.plotLongitude =
-                                SelectSiteActivity.selectedSite!!.longitude!!.toDouble().toString()
+                                SelectSiteActivity.selectedSite!!.longitude!!.toString()
                             activity.bundleData.plotLatitude =
-                                SelectSiteActivity.selectedSite!!.latitude!!.toDouble().toString()
+                                SelectSiteActivity.selectedSite!!.latitude!!.toString()
                             val postalCode = SelectSiteActivity.selectedSite!!.pincode.toString()
                             val serviceRequest = ServiceRequest()
                             // This cannot fail, because isNumeric above has already passed. The

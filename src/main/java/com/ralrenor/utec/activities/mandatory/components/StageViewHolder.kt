@@ -73,7 +73,7 @@ class StageViewHolder(val binding: MandatoryItemStageBinding, @JvmField val acti
             if (f.stageName == HelperDataBundle.selectedStage.value) {
                 // Throws if a matching entry has no epicId or one that is not numeric; with
                 // several matches, the last one bound wins.
-                bindStage(Stage(f.epicId!!.toInt(), f.stageName, f.stageImage, f.epicName, f.stageNameTranslated, fallbackStages))
+                bindStage(Stage(f.epicId!!, f.stageName, f.stageImage, f.epicName, f.stageNameTranslated, fallbackStages))
             }
         }
     }

@@ -185,7 +185,7 @@ class MandatoryPlansSubmitListener(private val mandatoryPlans: MandatoryPlans) :
             serviceModelRequest.serviceTypeId = mandatoryPlans.createServiceRequest?.serviceTypeId
             serviceModelRequest.skuType = mandatoryPlans.createServiceRequest?.skuType
             // Throws if requestedFor is null, which happens when userId was null.
-            serviceModelRequest.requestedFor = mandatoryPlans.createServiceRequest?.requestedFor!!.toLong()
+            serviceModelRequest.requestedFor = mandatoryPlans.createServiceRequest?.requestedFor!!
             serviceModelRequest.isFreshConstruction = mandatoryPlans.createServiceRequest?.isFreshConstruction
             serviceModelRequest.pincode = mandatoryPlans.createServiceRequest?.pincode
             serviceModelRequest.planName = mandatoryPlans.createServiceRequest?.planName

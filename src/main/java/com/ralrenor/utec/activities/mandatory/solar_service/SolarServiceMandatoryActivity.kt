@@ -336,7 +336,7 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
     override fun onAddOnsLoaded(list: AddOnsListingResponse) {
         addOnsListing = list
         if(isPaid){
-            HelperDataBundle.navigateAfterAddOns(this, list, true , serviceData.requestedFor!!.toLong(), 1, "solarPanelService",  true, serviceData)
+            HelperDataBundle.navigateAfterAddOns(this, list, true , serviceData.requestedFor!!, 1, "solarPanelService",  true, serviceData)
         }else if(!TextUtils.isEmpty(list.payload.userType)){
             if (list.payload.userType.equals("empaneled" , true)){
                 // Add-ons are checked only on the first service in the list; an empty service list
@@ -490,7 +490,7 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
                         val stageName = stageOptions[i].stageName
                         stageImage = stageOptions[i].stageImage!!
                         epicDescription.text = stageOptions[i].stageNameTranslated
-                        epicId = stageOptions[i].epicId!!.toInt()
+                        epicId = stageOptions[i].epicId!!
                         val url: String = if (stageImage != "") {
                             if(stageImage.startsWith("http")) stageImage
                             else "https://$stageImage"

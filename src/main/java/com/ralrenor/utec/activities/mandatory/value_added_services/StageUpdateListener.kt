@@ -31,7 +31,7 @@ class StageUpdateListener(val activity: VASMandatoryActivity) : NetworkManagerLi
                         activity.binding?.apply {
                             buildingStageLinear.epicDesc.text = activity.stages?.get(i)?.stageNameTranslated
                         }
-                        activity.epicId = (activity.stages?.get(i)!!.epicId)!!.toInt()
+                        activity.epicId = (activity.stages?.get(i)!!.epicId)!!
                     }
                 }
 

@@ -34,7 +34,7 @@ class SubmitClickListener(val activity: VASMandatoryActivity) : View.OnClickList
                 threedDesignPlotDetails.plotArea = activity.binding?.plotArea?.text.toString() + " sq.ft"
             // Roof area is only filled for rainwater harvesting, and it is read from the plotWidth
             // field, with the same unit conversion as the plot area.
-            if (activity.serviceType != null && activity.serviceType!!.toInt() == ServiceList.RAINWATER_HARVESTING.value) {
+            if (activity.serviceType != null && activity.serviceType!! == ServiceList.RAINWATER_HARVESTING.value) {
                 if(activity.roofAreaUnit == "sq.m" && activity.binding?.plotWidth?.text.toString().toDoubleOrNull() != null)
                     threedDesignPlotDetails.roofArea = "" + String.format(
                         "%.2f",

@@ -651,12 +651,12 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
         // these are set before any screen below is opened. Other service names leave both
         // singletons untouched.
         if (serviceName == "2D_DESIGN") {
-            PlansRoomSingletonClass.getInstance().serviceRequestId = result.serviceId!!.toLong()
+            PlansRoomSingletonClass.getInstance().serviceRequestId = result.serviceId!!
             PlansRoomSingletonClass.getInstance().isAtypical =
                 if (result.isAtypical == 1) true else false
         } else if (serviceName == "3D_DESIGN") {
             ThreedDataSingleton.getInstance().serviceRequestId =
-                result.serviceId!!.toLong()
+                result.serviceId!!
             ThreedDataSingleton.getInstance().isAtypical =
                 if (result.isAtypical == 1) true else false
         }

@@ -133,7 +133,7 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
             else -> {
                 getString(R.string.sf_material_provider)
             }
-        }).toString()
+        })
 
         var address = responseBody.payload.result.about?.officeAddress
         val mobile = responseBody.payload.result.mobile

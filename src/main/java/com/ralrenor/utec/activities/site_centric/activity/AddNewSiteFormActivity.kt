@@ -363,7 +363,7 @@ class AddNewSiteFormActivity : BaseActivity(), SiteCommunicator.InsertSiteInterf
                 SharedPreferencesHelper.getOrCreateInstance(this).selectedSite = null
                 // This cast assumes the first payload entry is an InsertSiteDetailsPayload. An
                 // empty payload throws here, and the catch below drops the navigation.
-                SelectSiteActivity.oldValues = "New+" + (response.payload!![0] as InsertSiteDetailsPayload).id
+                SelectSiteActivity.oldValues = "New+" + response.payload!![0].id
             } else {
                 intent = Intent(this, MySiteActivity::class.java)
             }

@@ -102,7 +102,7 @@ class VendorItemClickListener(private val vendorSelectionActivity: VendorSelecti
                         // null, so a selected vendor with no amount throws.
                         binding.textAmount.text = "${resources.getString(R.string.doller_sign)} ${
                             HelperDataBundle.formatPrice(
-                                vendorDetailModelList[position].netAmount!!.toDouble()
+                                vendorDetailModelList[position].netAmount!!
                             )
                         }"
                     } else binding.layoutSaveButton.visibility = View.GONE

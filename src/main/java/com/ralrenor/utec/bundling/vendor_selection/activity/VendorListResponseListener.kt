@@ -78,7 +78,7 @@ class VendorListResponseListener(private val activity: VendorSelectionActivity,
                                 .into(activity.binding.partnerImage)
                         activity.binding.textAmount.text =
                                 activity.resources.getString(R.string.doller_sign) + " " +
-                                        HelperDataBundle.formatAmount(vendor.netAmount!!.toDouble())
+                                        HelperDataBundle.formatAmount(vendor.netAmount!!)
                     }
                 }
                 // A new layout manager and adapter are created on each response over the whole
