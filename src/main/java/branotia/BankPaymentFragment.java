@@ -438,7 +438,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 AlertResultCallback showBankPageCallback = new AlertResultCallback() {
                     @Override // branotia.AlertResultCallback
                     public void onResult(int id, Object object) {
-                        BankPaymentFragment.this.loadBankPage(finalResponseCode, isPostRedirect, redirectUrl, (String) map.get("redirect_url_request_body"));
+                        BankPaymentFragment.this.loadBankPage(finalResponseCode, isPostRedirect, redirectUrl, map.get("redirect_url_request_body"));
                     }
                 };
                 String alertTitle = getString(StringResourceIds.branotia_alert_title);

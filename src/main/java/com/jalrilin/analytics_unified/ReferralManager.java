@@ -170,7 +170,7 @@ public class ReferralManager {
         referrerClient.startConnection(new ReferrerStateListener(referrerClient, mContext));
 
         String installationId = PreferenceHelper.getString(mContext, "deviceId", "");
-        String profileIdToUse = (String) PreferenceHelper.getString(mContext, "profile_id", "");
+        String profileIdToUse = PreferenceHelper.getString(mContext, "profile_id", "");
         if (!installationId.isEmpty() && !profileIdToUse.isEmpty()) {
             //We've done this before so don't bother re-doing it.
         } else {
@@ -227,14 +227,14 @@ public class ReferralManager {
 
             // Uses the stored context, not mContext, to resolve the app id.
             jsonObject.put("app_id", getAppId(context));
-            jsonObject.put("profile_id", (String) PreferenceHelper.getString(mContext, "profile_id", ""));
-            jsonObject.put("mobile_number", (String) PreferenceHelper.getString(mContext, "mobile_number", ""));
+            jsonObject.put("profile_id", PreferenceHelper.getString(mContext, "profile_id", ""));
+            jsonObject.put("mobile_number", PreferenceHelper.getString(mContext, "mobile_number", ""));
             if(createEventMap.get("referrer_code")== null) {
                 jsonObject.put("referrer_code", "");
             }else {
                 jsonObject.put("referrer_code", createEventMap.get("referrer_code").toString());
             }
-            jsonObject.put("user_type", (String) PreferenceHelper.getString(mContext, "user_type", ""));
+            jsonObject.put("user_type", PreferenceHelper.getString(mContext, "user_type", ""));
             jsonObject.put("platform", "android");
             jsonObject.put("sdk_version", "1.0.0");
             jsonObject.put("event_name", createEventMap.get("event_name").toString());
@@ -274,9 +274,9 @@ public class ReferralManager {
         if (!profileId.isEmpty() && !referralCode.isEmpty()) {
             JSONObject deviceAdditionalParams = null;
             Map<String, String> adMap = new HashMap<>();
-            adMap.put("profile_id", (String) PreferenceHelper.getString(context, "profile_id", ""));
-            adMap.put("mobile_number", (String) PreferenceHelper.getString(context, "mobile_number", ""));
-            adMap.put("referral_code", (String) PreferenceHelper.getString(context, "referral_id", ""));
+            adMap.put("profile_id", PreferenceHelper.getString(context, "profile_id", ""));
+            adMap.put("mobile_number", PreferenceHelper.getString(context, "mobile_number", ""));
+            adMap.put("referral_code", PreferenceHelper.getString(context, "referral_id", ""));
             deviceAdditionalParams = new JSONObject(adMap);
 
             RequestSender.send(this.context, deviceAdditionalParams.toString(), 18,
@@ -298,9 +298,9 @@ public class ReferralManager {
 
                     JSONObject deviceAdditionalParams = null;
                     Map<String, String> adMap = new HashMap<>();
-                    adMap.put("profile_id", (String) PreferenceHelper.getString(context, "profile_id", ""));
-                    adMap.put("mobile_number", (String) PreferenceHelper.getString(context, "mobile_number", ""));
-                    adMap.put("referral_code", (String) PreferenceHelper.getString(context, "referral_id", ""));
+                    adMap.put("profile_id", PreferenceHelper.getString(context, "profile_id", ""));
+                    adMap.put("mobile_number", PreferenceHelper.getString(context, "mobile_number", ""));
+                    adMap.put("referral_code", PreferenceHelper.getString(context, "referral_id", ""));
                     deviceAdditionalParams = new JSONObject(adMap);
                     RequestSender.send(ReferralManager.this.context, deviceAdditionalParams.toString(), 18,
                             null, null, callback,
@@ -334,9 +334,9 @@ public class ReferralManager {
         if (!profileId.isEmpty() && !referralCode.isEmpty() && !deviceId.isEmpty()) {
             JSONObject deviceAdditionalParams = null;
             Map<String, String> adMap = new HashMap<>();
-            adMap.put("profile_id", (String) PreferenceHelper.getString(context, "profile_id", ""));
-            adMap.put("mobile_number", (String) PreferenceHelper.getString(context, "mobile_number", ""));
-            adMap.put("referral_code", (String) PreferenceHelper.getString(context, "referral_id", ""));
+            adMap.put("profile_id", PreferenceHelper.getString(context, "profile_id", ""));
+            adMap.put("mobile_number", PreferenceHelper.getString(context, "mobile_number", ""));
+            adMap.put("referral_code", PreferenceHelper.getString(context, "referral_id", ""));
             deviceAdditionalParams = new JSONObject(adMap);
 
             RequestSender.send(this.context, deviceAdditionalParams.toString(), 17, null, null,
@@ -356,9 +356,9 @@ public class ReferralManager {
 
                     JSONObject deviceAdditionalParams = null;
                     Map<String, String> adMap = new HashMap<>();
-                    adMap.put("profile_id", (String) PreferenceHelper.getString(context, "profile_id", ""));
-                    adMap.put("mobile_number", (String) PreferenceHelper.getString(context, "mobile_number", ""));
-                    adMap.put("referral_code", (String) PreferenceHelper.getString(context, "referral_id", ""));
+                    adMap.put("profile_id", PreferenceHelper.getString(context, "profile_id", ""));
+                    adMap.put("mobile_number", PreferenceHelper.getString(context, "mobile_number", ""));
+                    adMap.put("referral_code", PreferenceHelper.getString(context, "referral_id", ""));
                     deviceAdditionalParams = new JSONObject(adMap);
                     RequestSender.send(ReferralManager.this.context, deviceAdditionalParams.toString(), 17, null, null,
                             null, callback,
@@ -394,10 +394,10 @@ public class ReferralManager {
 
             // app_id comes from the caller's map, not from the manifest metadata.
             jsonObject.put("app_id", serviceCreateMap.get("app_id"));
-            jsonObject.put("profile_id", (String) PreferenceHelper.getString(mContext, "profile_id", ""));
-            jsonObject.put("referrer_mobile_number", (String) PreferenceHelper.getString(mContext, "mobile_number", ""));
-            jsonObject.put("referrer_code", (String) PreferenceHelper.getString(mContext,"referral_id",""));
-            jsonObject.put("referrer_type", (String) PreferenceHelper.getString(mContext,"user_type",""));
+            jsonObject.put("profile_id", PreferenceHelper.getString(mContext, "profile_id", ""));
+            jsonObject.put("referrer_mobile_number", PreferenceHelper.getString(mContext, "mobile_number", ""));
+            jsonObject.put("referrer_code", PreferenceHelper.getString(mContext,"referral_id",""));
+            jsonObject.put("referrer_type", PreferenceHelper.getString(mContext,"user_type",""));
             jsonObject.put("referred_name", serviceCreateMap.get("referredName"));
             jsonObject.put("referred_mobile_number", serviceCreateMap.get("referredMobileNumber"));
             jsonObject.put("service_type", serviceCreateMap.get("service_type"));
@@ -446,7 +446,7 @@ public class ReferralManager {
         profileData.put("mobile_number", createProfileInputs.mobileNumber);
 
         String installationId = PreferenceHelper.getString(context, "deviceId", "");
-        String profileIdToUse = (String) PreferenceHelper.getString(context, "profile_id", "");
+        String profileIdToUse = PreferenceHelper.getString(context, "profile_id", "");
 
         saveProfileInputs(mContext, createProfileInputs);
 
@@ -474,7 +474,7 @@ public class ReferralManager {
                 while (iterator.hasNext()) {
                     String key = iterator.next();
 
-                    Object objectValue = profileData.get((String) key);
+                    Object objectValue = profileData.get(key);
                     String stringKey = "" + key;
 
                     stringKey = stringKey.trim();
@@ -541,19 +541,19 @@ public class ReferralManager {
                         profileWithFlatStructure.put(stringKey, value);
                     }
                 }
-                profileWithStrictStructure.put("installation_id", (String) PreferenceHelper.getString(mContext, "installation_id", ""));
+                profileWithStrictStructure.put("installation_id", PreferenceHelper.getString(mContext, "installation_id", ""));
 
-                profileWithStrictStructure.put("device_id", (String) PreferenceHelper.getString(context, "deviceId", ""));
+                profileWithStrictStructure.put("device_id", PreferenceHelper.getString(context, "deviceId", ""));
                 profileWithStrictStructure.put("app_id", getAppId(context));
-                profileWithStrictStructure.put("referrer", (String) PreferenceHelper.getString(context, "referrer", ""));
-                String tempreferrer = (String) PreferenceHelper.getString(context, "referrer", "");
+                profileWithStrictStructure.put("referrer", PreferenceHelper.getString(context, "referrer", ""));
+                String tempreferrer = PreferenceHelper.getString(context, "referrer", "");
                 // The body sends the raw profileData from the inputs; the cleaned map built above
                 // is never sent.
                 profileWithStrictStructure.put("profile_data", createProfileInputs.profileData);
-                profileWithStrictStructure.put("profile_id", (String) PreferenceHelper.getString(mContext, "profile_id", ""));
+                profileWithStrictStructure.put("profile_id", PreferenceHelper.getString(mContext, "profile_id", ""));
                 profileWithStrictStructure.put("mobile_number", mobileNumber);
-                profileWithStrictStructure.put("pincode", (String) PreferenceHelper.getString(mContext, "pincode", ""));
-                profileWithStrictStructure.put("user_type", (String) PreferenceHelper.getString(mContext, "user_type", ""));
+                profileWithStrictStructure.put("pincode", PreferenceHelper.getString(mContext, "pincode", ""));
+                profileWithStrictStructure.put("user_type", PreferenceHelper.getString(mContext, "user_type", ""));
 
 
             } catch (Exception ex) {
@@ -579,16 +579,16 @@ public class ReferralManager {
 
         String profileId = PreferenceHelper.getString(mContext, "profile_id", "");
         String deviceId = PreferenceHelper.getString(mContext, "deviceId", "");
-        final String mobileNumber = (String) PreferenceHelper.getString(mContext, "mobile_number", "");
+        final String mobileNumber = PreferenceHelper.getString(mContext, "mobile_number", "");
 
         // With no stored profile or device id the user is registered instead, and the same
         // callback gets that result.
         if (!profileId.isEmpty() && !deviceId.isEmpty()) {
             JSONObject deviceAdditionalParams = null;
             Map<String, String> adMap = new HashMap<>();
-            adMap.put("profile_id", (String) PreferenceHelper.getString(mContext, "profile_id", ""));
-            adMap.put("mobile_number", (String) PreferenceHelper.getString(mContext, "mobile_number", ""));
-            adMap.put("referral_code", (String) PreferenceHelper.getString(mContext, "referral_id", ""));
+            adMap.put("profile_id", PreferenceHelper.getString(mContext, "profile_id", ""));
+            adMap.put("mobile_number", PreferenceHelper.getString(mContext, "mobile_number", ""));
+            adMap.put("referral_code", PreferenceHelper.getString(mContext, "referral_id", ""));
             deviceAdditionalParams = new JSONObject(adMap);
 
             RequestSender.send(context, deviceAdditionalParams.toString(), 7, null,
@@ -605,8 +605,8 @@ public class ReferralManager {
     }
 
     public String getReferrer() {
-        String referrer = (String) PreferenceHelper.getString(context, "referrer", "");
-        referrer = (String) PreferenceHelper.getString(context, "referrer", "");
+        String referrer = PreferenceHelper.getString(context, "referrer", "");
+        referrer = PreferenceHelper.getString(context, "referrer", "");
         return referrer;
     }
     //REGISTER USER (request 21)
@@ -616,8 +616,8 @@ public class ReferralManager {
         // profile data and referrer.
         HashMap deviceParams = ReferralManager.buildDeviceParams(mContext, null);
         deviceParams.put("mobile_number", uniqueMobileId);
-        deviceParams.put("pincode", (String) PreferenceHelper.getString(context, "pincode", ""));
-        deviceParams.put("user_type", (String) PreferenceHelper.getString(context, "user_type", ""));
+        deviceParams.put("pincode", PreferenceHelper.getString(context, "pincode", ""));
+        deviceParams.put("user_type", PreferenceHelper.getString(context, "user_type", ""));
         JSONObject profile = null;
         try {
             // Profile data saved as empty or as text that is not JSON is left out of the body
@@ -629,7 +629,7 @@ public class ReferralManager {
             e.printStackTrace();
         }
 
-        deviceParams.put("referrer", (String) PreferenceHelper.getString(context, "referrer", ""));
+        deviceParams.put("referrer", PreferenceHelper.getString(context, "referrer", ""));
 
         RequestSender.send(context, new JSONObject(deviceParams).toString(), 21,
                 null,

@@ -37,7 +37,7 @@ public class ActiveExpertScrollListener extends RecyclerView.OnScrollListener {
             Pair selectedCategoryExpert = activity.selectedCategoryExpert;
             // The header shows only after scrolling away from the top, when a category is selected
             // and its first expert is a referrer.
-            if (activity.firstVisiblePosition != 0 && selectedCategoryExpert != null && selectedCategoryExpert.second != null && !activity.expertHelper.getExpertsOfActiveCategory().isEmpty() && ((Expert) activity.expertHelper.getExpertsOfActiveCategory().get(0)).isReferrer()) {
+            if (activity.firstVisiblePosition != 0 && selectedCategoryExpert != null && selectedCategoryExpert.second != null && !activity.expertHelper.getExpertsOfActiveCategory().isEmpty() && activity.expertHelper.getExpertsOfActiveCategory().get(0).isReferrer()) {
                 activity.binding.referrerTileLayout.setVisibility(View.VISIBLE);
                 activity.binding.dragButton.setVisibility(View.VISIBLE);
             } else {

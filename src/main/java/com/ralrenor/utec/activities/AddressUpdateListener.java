@@ -53,7 +53,7 @@ public final class AddressUpdateListener implements NetworkManagerListener {
                 if (!activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < params.getException().getError().getDetails().size(); i++) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                ((ErrorDetails) params.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                                params.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),

@@ -39,7 +39,7 @@ public final class AddressUpdateResponseListener implements NetworkManagerListen
                 this.activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                 if (!this.activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < restResponse.getException().getError().getDetails().size(); i++) {
-                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);

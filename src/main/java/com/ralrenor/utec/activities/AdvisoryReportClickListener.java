@@ -41,7 +41,7 @@ public final class AdvisoryReportClickListener implements RecyclerViewClickListe
                 // shown.
                 if (!(activity.servicesResults.get(0).getUserAttachmentUrls() == null) && !activity.servicesResults.get(0).getUserAttachmentUrls().isEmpty()) {
 
-                    String reportUrl = (String) activity.servicesResults.get(0).getUserAttachmentUrls().get(0);
+                    String reportUrl = activity.servicesResults.get(0).getUserAttachmentUrls().get(0);
                     String encodedUrl = null;
                     try {
                         // The whole URL is encoded, so its slashes and colon are escaped as well.

@@ -218,7 +218,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                 GetSelectedPackageList cardItem = new GetSelectedPackageList(serviceName,servicesRequested.getRequestStatus());
                 serviceLabels.add(cardItem);
             }
-            RecyclerView flexboxRecyclerView = (RecyclerView) requestedServiceRecycler;
+            RecyclerView flexboxRecyclerView = requestedServiceRecycler;
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
             layoutManager.setFlexDirection(FlexDirection.ROW);
             flexboxRecyclerView.setLayoutManager(layoutManager);

@@ -32,7 +32,7 @@ public final class AllPlansIntroArticlesListener implements NetworkManagerListen
                     Iterator<Article> it = data.iterator();
 
                     while (it.hasNext()) {
-                        Article article = (Article) it.next();
+                        Article article = it.next();
                         // Invalid or null entries are skipped without counting, so a list with bad
                         // entries first can still fill all five slots.
                         if (article != null && article.getArticleUrl() != null && article.getArticleUrl().trim().length() > 0

@@ -395,7 +395,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
 
         if (serviceAvailabilityResponse.getPayload().size() > 0) {
 
-            if (((Payload) serviceAvailabilityResponse.getPayload().get(0)).isAvailable() == 1) {
+            if (serviceAvailabilityResponse.getPayload().get(0).isAvailable() == 1) {
                 serviceCheckLayout.setVisibility(View.GONE);
                 if (pincodeDialog != null && pincodeDialog.isShowing()) {
                     pincodeDialog.dismiss();

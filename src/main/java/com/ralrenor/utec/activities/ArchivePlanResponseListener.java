@@ -37,18 +37,18 @@ public final class ArchivePlanResponseListener implements NetworkManagerListener
                         // never holds the response's own instances.
                         SelectLayoutPlanData plandata = new SelectLayoutPlanData();
 
-                        plandata.setIsApproved(((SelectLayoutPlanData) activity.layoutPlanResult.getPlanDetails().get(i)).getIsApproved());
-                        plandata.setPlanDescription(((SelectLayoutPlanData) activity.layoutPlanResult.getPlanDetails().get(i)).getPlanDescription());
-                        plandata.setPlanName(((SelectLayoutPlanData) activity.layoutPlanResult.getPlanDetails().get(i)).getPlanName());
-                        plandata.setPlanImageUrl(((SelectLayoutPlanData) activity.layoutPlanResult.getPlanDetails().get(i)).getPlanImageUrl());
-                        plandata.setPlanImageUrlList(((SelectLayoutPlanData) activity.layoutPlanResult.getPlanDetails().get(i)).getPlanImageUrlList());
-                        plandata.setPlanId(((SelectLayoutPlanData) activity.layoutPlanResult.getPlanDetails().get(i)).getPlanId());
-                        plandata.setPlanPdfUrl(((SelectLayoutPlanData) activity.layoutPlanResult.getPlanDetails().get(i)).getPlanPdfUrl());
+                        plandata.setIsApproved(activity.layoutPlanResult.getPlanDetails().get(i).getIsApproved());
+                        plandata.setPlanDescription(activity.layoutPlanResult.getPlanDetails().get(i).getPlanDescription());
+                        plandata.setPlanName(activity.layoutPlanResult.getPlanDetails().get(i).getPlanName());
+                        plandata.setPlanImageUrl(activity.layoutPlanResult.getPlanDetails().get(i).getPlanImageUrl());
+                        plandata.setPlanImageUrlList(activity.layoutPlanResult.getPlanDetails().get(i).getPlanImageUrlList());
+                        plandata.setPlanId(activity.layoutPlanResult.getPlanDetails().get(i).getPlanId());
+                        plandata.setPlanPdfUrl(activity.layoutPlanResult.getPlanDetails().get(i).getPlanPdfUrl());
 
                         // Plans whose approval flag is null or true are left out. For example,
                         // from the flags false, true and null, only the first plan is shown.
-                        if(((SelectLayoutPlanData) activity.layoutPlanResult.getPlanDetails().get(i)).getIsApproved()!=null
-                                && ((SelectLayoutPlanData) activity.layoutPlanResult.getPlanDetails().get(i)).getIsApproved().equals(false)){
+                        if(activity.layoutPlanResult.getPlanDetails().get(i).getIsApproved()!=null
+                                && activity.layoutPlanResult.getPlanDetails().get(i).getIsApproved().equals(false)){
                             selectLayoutPlanData.add(plandata);
                         }
                     }

@@ -40,7 +40,7 @@ public final class AvailabilityVisibilityListener implements NetworkManagerListe
                 ServiceResponse serviceResponse = ( ServiceResponse ) restResponse;
                 if(serviceResponse.getPayload() != null) {
                     // The text is hidden while the service is available
-                    if ( ( ( Payload ) serviceResponse.getPayload().get( 0 ) ).isAvailable().intValue() == 1 ) {
+                    if ( serviceResponse.getPayload().get( 0 ) .isAvailable().intValue() == 1 ) {
                         this.textView.setVisibility( View.GONE );
                     } else {
                         this.textView.setVisibility( View.VISIBLE );

@@ -658,9 +658,9 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
             if (!(TextUtils.isEmpty(categories.get(i).getCatagoryName()) ||
                     categories.get(i).getCatagoryName().equalsIgnoreCase(""))) {
                 currentLanguage = new Language();
-                currentLanguage.setLanguage(((SubCategory) categories.get(i).getSubCategoryList().get(j)).getSubCategoryName());
-                currentLanguage.setSubCategoryNameTranslated(((SubCategory) categories.get(i).getSubCategoryList().get(j)).getSubCategoryNameTranslated());
-                currentLanguage.setSubCategoryNameTranslationKey(((SubCategory) categories.get(i).getSubCategoryList().get(j)).getSubCategoryNameTranslationKey());
+                currentLanguage.setLanguage(categories.get(i).getSubCategoryList().get(j).getSubCategoryName());
+                currentLanguage.setSubCategoryNameTranslated(categories.get(i).getSubCategoryList().get(j).getSubCategoryNameTranslated());
+                currentLanguage.setSubCategoryNameTranslationKey(categories.get(i).getSubCategoryList().get(j).getSubCategoryNameTranslationKey());
                 languages.add(currentLanguage);
             }
         }
@@ -961,7 +961,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         if (expertCatrgoryResponse.getPayload().getCategoryList() != null) {
             if (expertCatrgoryResponse.getPayload().getCategoryList().size() > 0) {
                 categories = expertCatrgoryResponse.getPayload().getCategoryList();
-                categoryName = ((Catagory) categories.get(0)).getCatagoryName();
+                categoryName = categories.get(0).getCatagoryName();
                 categories.get(0).getCatagoryNameKey();
                 addSubCategoriesFromCategory(0);
                 try {

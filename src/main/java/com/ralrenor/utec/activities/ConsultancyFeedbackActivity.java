@@ -164,7 +164,7 @@ public class ConsultancyFeedbackActivity extends BaseActivity implements View.On
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
                 layoutManager.setFlexDirection(FlexDirection.ROW);
                 requestedServiceRecycler.setLayoutManager(layoutManager);
-                StageTagAdapter stageTagAdapter = new StageTagAdapter(this, (ArrayList<GetSelectedPackageList>) getSelectedPackageLists);
+                StageTagAdapter stageTagAdapter = new StageTagAdapter(this, getSelectedPackageLists);
                 requestedServiceRecycler.setAdapter(stageTagAdapter);
                 if (serviceInfo.getServicesRequested().get(position).getAllotedAdvisor() != null) {
                     if (serviceInfo.getServicesRequested().get(position).getAllotedAdvisor().getName() != null) {

@@ -372,7 +372,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_consultancy_package_service);
+        setContentView(R.layout.activity_consultancy_package_service);
         AnalyticsUtil.trackScreenName("Consultancy service");
         proceedEnabled = false;
 

@@ -182,7 +182,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setContentView((int) R.layout.activity_consultancy_service_confirmation);
+        setContentView(R.layout.activity_consultancy_service_confirmation);
         AnalyticsUtil.trackScreenName("Executive Visit");
 
         // The pincode comes from the residential address, not the address shown on screen.

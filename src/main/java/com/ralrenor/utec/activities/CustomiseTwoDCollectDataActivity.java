@@ -205,7 +205,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
         if (restResponse.getPayload().size() > 0) {
             // isAvailable() == 1 means the pincode is served; the open pincode dialog, if any,
             // closes and the address area is shown.
-            if(((Payload) restResponse.getPayload().get(0)).isAvailable()==1) {
+            if(restResponse.getPayload().get(0).isAvailable()==1) {
                 if(pincodeDialog!=null&&pincodeDialog.isShowing()) {
                     pincodeDialog.dismiss();
                 }
@@ -486,7 +486,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     errorDetailsList.addAll(restResponse.getException().getError().getDetails());
                     if (!errorDetailsList.isEmpty()) {
                         for (int i = 0; i < errorDetailsList.size(); i++) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);

@@ -36,7 +36,7 @@ public final class CustomiseTwoDPlotAddressUpdateResponseListener implements Net
                     this.activity.errorDetailsList.addAll(restResponse.getException().getError().getDetails());
                     if (!this.activity.errorDetailsList.isEmpty()) {
                         while (index < this.activity.errorDetailsList.size()) {
-                            AndroidDesignHelper.showToast(this.activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(index)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                            AndroidDesignHelper.showToast(this.activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(index).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                             index++;
                         }
                         return;

@@ -49,7 +49,7 @@ public final class CustomiseTwoDResponseListener implements NetworkManagerListen
                 if (!activity.errorDetailsList.isEmpty()) {
                     for (int i = 0; i < activity.errorDetailsList.size(); i++) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                                response.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     // With no details, the single top-level error message is shown instead.

@@ -31,7 +31,7 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
             PlansDetailsResponse plansDetailsResponse = (PlansDetailsResponse) restResponse;
             if (!(plansDetailsResponse.getPayload() == null || plansDetailsResponse.getPayload().getData() == null || plansDetailsResponse.getPayload().getData().isEmpty())) {
                 // Only the first plan is used; later entries in the payload are ignored.
-                GetVRDesignLibraryDetailResponse vrDesignLibraryDetailResponse = Converters.toVrDesignLibraryDetailResponse((PlansDetailsObjects) plansDetailsResponse.getPayload().getData().get(0));
+                GetVRDesignLibraryDetailResponse vrDesignLibraryDetailResponse = Converters.toVrDesignLibraryDetailResponse(plansDetailsResponse.getPayload().getData().get(0));
                 if (vrDesignLibraryDetailResponse.getResult() != null) {
                     this.activity.designLibraryDetail = vrDesignLibraryDetailResponse.getResult();
                     if (vrDesignLibraryDetailResponse.getResult().getBuildUpArea() != null) {

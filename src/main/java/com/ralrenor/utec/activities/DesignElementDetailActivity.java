@@ -469,8 +469,8 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 for (int i = 0; i < stylesResponse.getPayload().getData().size(); i++) {
                     ArrayList<DesignElement> designElements = new ArrayList<>();
                     DesignElement designElement = new DesignElement();
-                    designElement.setUnique_id(((PopularContentData) stylesResponse.getPayload().getData().get(i)).getUnique_id());
-                    List<String> urlList = Arrays.asList(((PopularContentData) stylesResponse.getPayload().getData().get(i)).getImageUrl().split(","));
+                    designElement.setUnique_id(stylesResponse.getPayload().getData().get(i).getUnique_id());
+                    List<String> urlList = Arrays.asList(stylesResponse.getPayload().getData().get(i).getImageUrl().split(","));
                     designElement.setImagePath(stylesResponse.getPayload().getS3BasePath() + urlList.get(0));
                     designElement.setImageUrl(stylesResponse.getPayload().getS3BasePath() + urlList.get(0));
                     designElement.setPreviewImage(stylesResponse.getPayload().getS3BasePath() + urlList.get(0));

@@ -31,18 +31,18 @@ public final class DesignIdeaResponseListener implements NetworkManagerListener 
                 final Intent intent;
                 // Only the first payload entry is read. An empty list or a wrong response type
                 // throws, and the catch below shows the error toast.
-                if (((DesignIdeaResponsePayload) ((DesignIdeaResponse) response).getPayload().get(0)).getId() != 0) {
+                if ((((DesignIdeaResponse) response).getPayload().get(0)).getId() != 0) {
                     intent = new Intent(activity, DesignIdeasOutput.class);
                     final Bundle bundle = new Bundle();
                     // The id is narrowed to int before being stored as a long, so ids beyond the
                     // int range wrap.
-                    bundle.putLong("serviceRequestId", ((DesignIdeaResponsePayload) ((DesignIdeaResponse) response).getPayload().get(0)).getId().intValue());
+                    bundle.putLong("serviceRequestId", (((DesignIdeaResponse) response).getPayload().get(0)).getId().intValue());
                     intent.putExtras(bundle);
                 } else {
                     // A zero id means no existing request, so the entry screen opens with the
                     // sample file link instead.
                     intent = new Intent(activity, DesignIdeasEntryActivity.class);
-                    intent.putExtra("resourceLink", ((DesignIdeaResponsePayload) ((DesignIdeaResponse) response).getPayload().get(0)).getSampleDeliveryFile());
+                    intent.putExtra("resourceLink", (((DesignIdeaResponse) response).getPayload().get(0)).getSampleDeliveryFile());
                 }
                 activity.startActivity(intent);
             } else {

@@ -154,7 +154,7 @@ public class DetailedEstimateListActivity extends BaseActivity implements View.O
         itemNameText = (TextView) findViewById(R.id.txt_item_name);
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.constraint_layout);
         plotAreaText = (TextView) findViewById(R.id.txt_item_plot_area);
-        divider = (View) findViewById(R.id.view_divider);
+        divider = findViewById(R.id.view_divider);
         statusText = (TextView) findViewById(R.id.service_status);
         constraintLayout.setOnClickListener(this);
 
@@ -225,7 +225,7 @@ public class DetailedEstimateListActivity extends BaseActivity implements View.O
             } else {
                 com.bumptech.glide.RequestBuilder requestCreator = com.bumptech.glide.Glide.with(DetailedEstimateListActivity.this
                         .getApplicationContext()).asBitmap();
-                requestCreator.load(((DetailedEstimateAttachmentUrlData) estimate.getAttachmentUrl().get(0)).getThumbnail());
+                requestCreator.load(estimate.getAttachmentUrl().get(0).getThumbnail());
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestCreator.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .error(R.drawable.no_image_placeholder))
                         .into(imageView);

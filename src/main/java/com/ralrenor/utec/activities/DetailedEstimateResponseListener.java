@@ -62,10 +62,10 @@ public final class DetailedEstimateResponseListener implements NetworkManagerLis
                     for (int i = 0; i < detailedEstimateSingleGetResponse.getResult().getAttachmentUrl().size(); i++) {
                         // Attachments without a thumbnail are skipped, so the carousel can hold
                         // fewer pages than there are attachments.
-                        if (((DetailedEstimateAttachmentUrlData) this.activity.estimate.getAttachmentUrl().get(i)).getThumbnail() != null) {
+                        if (this.activity.estimate.getAttachmentUrl().get(i).getThumbnail() != null) {
                             // URLs are appended, so a repeated response adds duplicates unless the
                             // list is cleared elsewhere.
-                            this.activity.attachmentUrls.add(((DetailedEstimateAttachmentUrlData) detailedEstimateSingleGetResponse.getResult().getAttachmentUrl().get(i)).getThumbnail());
+                            this.activity.attachmentUrls.add(detailedEstimateSingleGetResponse.getResult().getAttachmentUrl().get(i).getThumbnail());
                         }
                     }
                 }

@@ -40,8 +40,8 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
             UpdateProfileImageResponse responseData = (UpdateProfileImageResponse) response;
             // The intent position picks the upload entry, defaulting to 0.
             int listPosition = this.activity.getIntent().getIntExtra("positionList", 0);// get position from the intent
-            String uploadUrl = ((TrackerUploadURL) responseData.getArrUploadURL().get(listPosition)).getUploadURL();
-            String fileName = ((TrackerUploadURL) responseData.getArrUploadURL().get(listPosition)).getUrl();
+            String uploadUrl = responseData.getArrUploadURL().get(listPosition).getUploadURL();
+            String fileName = responseData.getArrUploadURL().get(listPosition).getUrl();
             StringBuilder uploadBuilder = AppHelpers.setProfileUploadUrlPref(null, uploadUrl);
             TrackerUploadURL trackUrl = (TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(responseData, uploadBuilder, listPosition);
             String pathWithFile = AppHelpers.appendTrackerUrl(trackUrl, uploadBuilder);

@@ -40,7 +40,7 @@ public final class EstimateImageLoader implements ImageListener {
             } else
                 Glide.with(this.activity)
                         .asBitmap()
-                        .load((Uri) this.activity.imageUris.get(i))
+                        .load(this.activity.imageUris.get(i))
                         .error(R.drawable.no_image_placeholder)
                         .into(imageView);
 

@@ -135,7 +135,7 @@ public final class ExperienceThreeDPlanResponseListener implements NetworkManage
                     for (int i = 0; i < activity.designDetail.getDesignImage().size(); i++) {
                         if (activity.designDetail.getDesignImage().size() > 0) {
                             RequestCreator requestCreator = Picasso.get()
-                                    .load((String) activity.designDetail.getDesignImage().get(0));
+                                    .load(activity.designDetail.getDesignImage().get(0));
                             requestCreator.placeholder(R.drawable.progress_animation_small);
                             // Resizes the request to 720 by 640 before loading.
                             requestCreator.resize(720, 640);
@@ -148,7 +148,7 @@ public final class ExperienceThreeDPlanResponseListener implements NetworkManage
                             && !activity.designDetail.getTwoDimensionalImages().isEmpty()) {
                         for (int i = 0; i < activity.designDetail.getTwoDimensionalImages().size(); i++) {
                             if (activity.designDetail.getTwoDimensionalImages().size() > 0) {
-                                AppHelpers.loadPicassoUrl(Picasso.get(), (String) activity.designDetail.getTwoDimensionalImages().get(0),
+                                AppHelpers.loadPicassoUrl(Picasso.get(), activity.designDetail.getTwoDimensionalImages().get(0),
                                         R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
                                         .into(activity.planImage, null);
                             }

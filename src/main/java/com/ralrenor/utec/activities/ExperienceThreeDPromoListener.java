@@ -28,7 +28,7 @@ public final class ExperienceThreeDPromoListener implements NetworkManagerListen
             HomePlanPromoCodeResponse promoResponse = (HomePlanPromoCodeResponse) response;
             if (promoResponse.getResult() != null && promoResponse.getResult().getPromoCodeList() != null
                     && promoResponse.getResult().getPromoCodeList().size() > 0
-                    && ((PromoCodeData) promoResponse.getResult().getPromoCodeList().get(0)).getPromoCode() != null)
+                    && promoResponse.getResult().getPromoCodeList().get(0).getPromoCode() != null)
             {
                 this.activity.hasPromoCode = true;
                 this.activity.updatePlanDetails(this.activity.selectedPlan, this.activity.planPrice, this.activity.planDiscount,

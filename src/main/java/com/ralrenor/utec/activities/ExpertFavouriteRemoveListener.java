@@ -21,7 +21,7 @@ public final class ExpertFavouriteRemoveListener implements NetworkManagerListen
 	public final void onResponse(final RestResponse restResponse) {
 		Objects.requireNonNull(this.activity);
 		if ("success".equals(restResponse.getStatus())) {
-			((Expert) this.activity.expertHelper.getExpertsOfActiveCategory().get(this.position)).setIsFavourite(Boolean.FALSE);
+			this.activity.expertHelper.getExpertsOfActiveCategory().get(this.position).setIsFavourite(Boolean.FALSE);
 			this.activity.carouselAdapter.notifyItemChanged(this.position);
 			this.activity.verticalAdapter.notifyItemChanged(this.position);
 		} else {

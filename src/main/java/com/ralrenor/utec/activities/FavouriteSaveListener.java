@@ -27,7 +27,7 @@ public final class FavouriteSaveListener implements NetworkManagerListener {
         // On success only the active category's list entry is flagged and both adapters are
         // refreshed at the same position, so the two adapters must share that list's ordering.
         if ("success".equals(restResponse.getStatus())) {
-            ((Expert) this.activity.expertHelper.getExpertsOfActiveCategory().get(this.position)).setIsFavourite(Boolean.TRUE);
+            this.activity.expertHelper.getExpertsOfActiveCategory().get(this.position).setIsFavourite(Boolean.TRUE);
             this.activity.carouselAdapter.notifyItemChanged(this.position);
             this.activity.verticalAdapter.notifyItemChanged(this.position);
             return;

@@ -95,8 +95,8 @@ public final class FeedbackInfoListener implements NetworkManagerListener {
                             for (int j = 0; j <= this.activity.positiveSelectionData.get(i).getFeedbackItems().size() - 1; j++) {
                                 // Names of items flagged as selected are added to reasonSelection,
                                 // which is not cleared beforehand.
-                                if (((feedbackItems) this.activity.positiveSelectionData.get(i).getFeedbackItems().get(j)).getIsSelected()) {
-                                    this.activity.reasonSelection.add(((feedbackItems) this.activity.positiveSelectionData.get(i).getFeedbackItems().get(j)).getName());
+                                if (this.activity.positiveSelectionData.get(i).getFeedbackItems().get(j).getIsSelected()) {
+                                    this.activity.reasonSelection.add(this.activity.positiveSelectionData.get(i).getFeedbackItems().get(j).getName());
 
                                 }
                             }

@@ -26,8 +26,8 @@ public final class FirstTimeVisitListener implements NetworkManagerListener {
                 if (who.getResult() != null) {
                     // Only the first result is used. An empty list or a non-numeric id throws, and
                     // the empty catch leaves modulePosition unchanged with no toast.
-                    activity.modulePosition = Integer.parseInt(((GetFirstTimeUserVisitResult) who.getResult().get(0)).getId());
-                    ((GetFirstTimeUserVisitResult) who.getResult().get(0)).getHasVisited();
+                    activity.modulePosition = Integer.parseInt(who.getResult().get(0).getId());
+                    who.getResult().get(0).getHasVisited();
                 } else {
                     // The toast appears only when the result is null, not when parsing fails.
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);

@@ -29,7 +29,7 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
                 if (visitedResponse.getResult() != null) {
                     // Only the first result entry is read; an empty result list throws and
                     // shows the default error toast below.
-                    String hasVisited = ((GetFirstTimeUserVisitResult) visitedResponse.getResult().get(0)).getHasVisited();
+                    String hasVisited = visitedResponse.getResult().get(0).getHasVisited();
                     // A value of 1 opens the package services screen; any other value, or null,
                     // opens the main consultancy screen.
                     if(hasVisited != null && Integer.parseInt(hasVisited) == 1){

@@ -1316,7 +1316,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     if (!errorDetails.isEmpty()) {
                         for (int i = 0; i < errorDetails.size(); i++) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                    ((ErrorDetails) restResponse.getException().getError().getDetails().get(i))
+                                    restResponse.getException().getError().getDetails().get(i)
                                             .getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {

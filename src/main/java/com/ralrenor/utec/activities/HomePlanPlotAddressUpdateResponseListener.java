@@ -68,7 +68,7 @@ public final class HomePlanPlotAddressUpdateResponseListener implements NetworkM
             // The list size equals this response's detail count, so the index stays in range.
             for (int i = 0; i < activity.errorDetails.size(); i++) {
               AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                  ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(),
+                  response.getException().getError().getDetails().get(i).getMessage(),
                   3);
             }
           } else {

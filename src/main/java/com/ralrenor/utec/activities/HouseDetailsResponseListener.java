@@ -37,7 +37,7 @@ public final class HouseDetailsResponseListener implements NetworkManagerListene
                             // Loops over the count of activity.errors but reads messages from this
                             // response's list, so a longer error list goes out of range; the outer
                             // catch then dismisses the loader.
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     }
                 } else {

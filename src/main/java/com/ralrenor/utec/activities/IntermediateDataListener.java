@@ -25,8 +25,8 @@ public final class IntermediateDataListener implements NetworkManagerListener {
                     // null list shows nothing.
                     if (response.getResult() != null && response.getResult().size() > 0) {
 
-                        activity.intermediateData = (IntermediateDataListResponse) response.getResult().get(response.getResult().size() - 1);// Get the latest intermediate information
-                        activity.showCustomerDataPopup((IntermediateDataListResponse) response.getResult().get(response.getResult().size() - 1));
+                        activity.intermediateData = response.getResult().get(response.getResult().size() - 1);// Get the latest intermediate information
+                        activity.showCustomerDataPopup(response.getResult().get(response.getResult().size() - 1));
                     }
                 }
             } catch (

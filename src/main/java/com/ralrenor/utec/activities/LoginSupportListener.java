@@ -23,7 +23,7 @@ public final class LoginSupportListener
                 try {
                     // Only the first contact detail's title is taken; an empty list or any null
                     // along the chain ends up in the catch below.
-                    this.activity.customerCareNumber = ((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0)).getTitle();
+                    this.activity.customerCareNumber = supportResponse.getResult().getData().getContactDetail().get(0).getTitle();
                 } catch (Exception e) {
                     e.toString();
                 }

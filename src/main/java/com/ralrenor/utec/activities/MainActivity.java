@@ -261,12 +261,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Stages are looked up by the string keys "1" to "6". A missing key leaves that list null,
         // and a null map leaves all six null.
         if(intermediateData.getHomeStages()!=null){
-             PlumbingList=(ArrayList) intermediateData.getHomeStages().get("1");
-             floorSlabList=(ArrayList) intermediateData.getHomeStages().get("2");
-             electricBoxList=(ArrayList) intermediateData.getHomeStages().get("3");
-             FloorTilesList=(ArrayList) intermediateData.getHomeStages().get("4");
-             WallPlasteringList=(ArrayList) intermediateData.getHomeStages().get("5");
-             WallPuttyList=(ArrayList) intermediateData.getHomeStages().get("6");
+             PlumbingList=intermediateData.getHomeStages().get("1");
+             floorSlabList=intermediateData.getHomeStages().get("2");
+             electricBoxList=intermediateData.getHomeStages().get("3");
+             FloorTilesList=intermediateData.getHomeStages().get("4");
+             WallPlasteringList=intermediateData.getHomeStages().get("5");
+             WallPuttyList=intermediateData.getHomeStages().get("6");
         }
         customerDataDialog = new Dialog(this);
         customerDataDialog.setContentView(R.layout.update_customer_data_popup);
@@ -1245,7 +1245,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     if (srDeliveryDataArrayList.get(0).getAddOn().size() > 5) {
 
                         ViewGroup.LayoutParams params = view.rvAddOnsView.getLayoutParams();
-                        params.height = (int) (getResources().getDimensionPixelSize(R.dimen.height_120));
+                        params.height = (getResources().getDimensionPixelSize(R.dimen.height_120));
                         view.rvAddOnsView.setLayoutParams(params);
                     } else {
                         ViewGroup.LayoutParams params = view.rvAddOnsView.getLayoutParams();

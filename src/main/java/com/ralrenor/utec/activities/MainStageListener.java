@@ -27,10 +27,10 @@ public final class MainStageListener implements NetworkManagerListener {
             // Keys "1" to "4" are checked in order, and later non-empty stages overwrite earlier
             // ones, so the highest stage with data wins.
             if (!mainStageResponse.getResult().isEmpty()) {
-                ArrayList getPlotData = (ArrayList) mainStageResponse.getResult().get("1");
-                ArrayList getDesignData = (ArrayList) mainStageResponse.getResult().get("2");
-                ArrayList getConstructionData = (ArrayList) mainStageResponse.getResult().get("3");
-                ArrayList getFinishingData = (ArrayList) mainStageResponse.getResult().get("4");
+                ArrayList getPlotData = mainStageResponse.getResult().get("1");
+                ArrayList getDesignData = mainStageResponse.getResult().get("2");
+                ArrayList getConstructionData = mainStageResponse.getResult().get("3");
+                ArrayList getFinishingData = mainStageResponse.getResult().get("4");
                 if (getPlotData != null && !getPlotData.isEmpty()) {
                     this.activity.currentStage = "Plot";
                 }

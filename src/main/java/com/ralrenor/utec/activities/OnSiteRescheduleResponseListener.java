@@ -52,7 +52,7 @@ public final class OnSiteRescheduleResponseListener implements NetworkManagerLis
                     slots.addAll(vehicleData.get(0).getSlots());
                 }
                 if (holidaysResponse.getResult().getVehicleData() != null) {
-                    holidays.addAll(((VehicleData) holidaysResponse.getResult().getVehicleData().get(0)).getHolidays());
+                    holidays.addAll(holidaysResponse.getResult().getVehicleData().get(0).getHolidays());
                 }
                 for (; i < holidays.size(); i++) {
                     // Holiday dates are converted from yyyy/MM/dd to yyyy-MM-dd, e.g. 2020/01/26

@@ -26,8 +26,8 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
                 String responseText = restResponse + " ";
                 // Only the first result is read; a null vehicle id keeps the vehicleId the
                 // activity already had.
-                if (onSiteVehicleResponse.getResult() != null && ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id() != null) {
-                    this.activity.vehicleId = ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id();
+                if (onSiteVehicleResponse.getResult() != null && onSiteVehicleResponse.getResult().get(0).getMcl_vehicle_id() != null) {
+                    this.activity.vehicleId = onSiteVehicleResponse.getResult().get(0).getMcl_vehicle_id();
                 }
                 // Id 0 means no vehicle, which opens the not-found dialog; otherwise that month's
                 // calendar is fetched. Any exception, such as an empty result list, dismisses

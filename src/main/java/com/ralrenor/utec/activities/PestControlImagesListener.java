@@ -22,16 +22,16 @@ public final class PestControlImagesListener implements NetworkManagerListener {
             getImagesResponse imagesResponse = (getImagesResponse) response;
             if (imagesResponse.getResult() != null && !imagesResponse.getResult().isEmpty()) {
                 for (int i = 0; i < imagesResponse.getResult().size(); i++) {
-                    if (!TextUtils.isEmpty(((getImageData) imagesResponse.getResult().get(i)).getFileName())) {
-                        if (((getImageData) imagesResponse.getResult().get(i)).getFileName().contains("http")) {
-                            activity.carouselImages.add(((getImageData) imagesResponse.getResult().get(i)).getFileName());
+                    if (!TextUtils.isEmpty(imagesResponse.getResult().get(i).getFileName())) {
+                        if (imagesResponse.getResult().get(i).getFileName().contains("http")) {
+                            activity.carouselImages.add(imagesResponse.getResult().get(i).getFileName());
                         } else {
-                            activity.carouselImages.add("https://" + ((getImageData) imagesResponse.getResult().get(i)).getFileName());
+                            activity.carouselImages.add("https://" + imagesResponse.getResult().get(i).getFileName());
                         }
                         // Each added image gets one label, empty when there is no description,
                         // so the two lists keep the same length.
-                        if (!TextUtils.isEmpty(((getImageData) imagesResponse.getResult().get(i)).getDescription())) {
-                            activity.carouselLabels.add(((getImageData) imagesResponse.getResult().get(i)).getDescription());
+                        if (!TextUtils.isEmpty(imagesResponse.getResult().get(i).getDescription())) {
+                            activity.carouselLabels.add(imagesResponse.getResult().get(i).getDescription());
                         } else {
                             activity.carouselLabels.add("");
                         }

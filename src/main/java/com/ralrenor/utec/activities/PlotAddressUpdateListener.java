@@ -35,7 +35,7 @@ public final class PlotAddressUpdateListener implements NetworkManagerListener {
                     if (!activity.errorDetails.isEmpty()) {
                         for (int i = 0; i < restResponseObject.getException().getError().getDetails().size(); i++) {
                             // Loops over and reads from this response's own detail list.
-                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponseObject.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponseObject.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                         }
                     } else {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponseObject.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);

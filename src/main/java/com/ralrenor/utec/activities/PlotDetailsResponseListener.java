@@ -26,10 +26,10 @@ public final class PlotDetailsResponseListener implements NetworkManagerListener
             GetPlotHouseDetailsResponse detailsResponse = (GetPlotHouseDetailsResponse) restResponse;
             // The home list must hold at least four entries, or get(3) throws
             // IndexOutOfBoundsException.
-            this.activity.familyDetailsCompleted = (Boolean) detailsResponse.getPayload().getHome().get(0);
-            this.activity.roughSketchCompleted = (Boolean) detailsResponse.getPayload().getHome().get(1);
-            this.activity.roomRequirementsCompleted = (Boolean) detailsResponse.getPayload().getHome().get(2);
-            this.activity.vaastuCompleted = (Boolean) detailsResponse.getPayload().getHome().get(3);
+            this.activity.familyDetailsCompleted = detailsResponse.getPayload().getHome().get(0);
+            this.activity.roughSketchCompleted = detailsResponse.getPayload().getHome().get(1);
+            this.activity.roomRequirementsCompleted = detailsResponse.getPayload().getHome().get(2);
+            this.activity.vaastuCompleted = detailsResponse.getPayload().getHome().get(3);
             this.activity.plotShape = detailsResponse.getPayload().getPlotShape();
             this.activity.scheduleCallCompleted = detailsResponse.getPayload().isCallSchedule();
             // The plot flags are ordered differently for each plot shape
@@ -40,17 +40,17 @@ public final class PlotDetailsResponseListener implements NetworkManagerListener
                 this.activity.plotDimensionsLayout.setVisibility(View.GONE);
                 // Non-rectangular plots carry three flags, so the list needs at least three
                 // entries.
-                this.activity.siteDiagramCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(0);
-                this.activity.plotEntranceCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(1);
-                this.activity.floorsCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(2);
+                this.activity.siteDiagramCompleted = detailsResponse.getPayload().getPlot().get(0);
+                this.activity.plotEntranceCompleted = detailsResponse.getPayload().getPlot().get(1);
+                this.activity.floorsCompleted = detailsResponse.getPayload().getPlot().get(2);
             } else if (this.activity.plotShape.equals("rectangular")) {
                 this.activity.siteDiagramLayout.setVisibility(View.GONE);
                 this.activity.plotDimensionsLayout.setVisibility(View.VISIBLE);
-                this.activity.shapeCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(0);
-                this.activity.plotEntranceCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(1);
-                this.activity.siteSurroundingCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(2);
-                this.activity.setbackCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(3);
-                this.activity.floorsCompleted = (Boolean) detailsResponse.getPayload().getPlot().get(4);
+                this.activity.shapeCompleted = detailsResponse.getPayload().getPlot().get(0);
+                this.activity.plotEntranceCompleted = detailsResponse.getPayload().getPlot().get(1);
+                this.activity.siteSurroundingCompleted = detailsResponse.getPayload().getPlot().get(2);
+                this.activity.setbackCompleted = detailsResponse.getPayload().getPlot().get(3);
+                this.activity.floorsCompleted = detailsResponse.getPayload().getPlot().get(4);
             }
             // A shape matching neither string still updates the views with only the home flags
             // changed.

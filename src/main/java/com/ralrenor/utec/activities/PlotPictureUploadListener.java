@@ -27,13 +27,13 @@ public final class PlotPictureUploadListener implements NetworkManagerListener {
                 // The "positionList" extra picks the upload-URL entry, defaulting to 0; an index
                 // past the list end throws and ends in the error toast.
                 int intExtra = this.activity.getIntent().getIntExtra("positionList", 0);
-                String uploadURL = ((TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
+                String uploadURL = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL();
                 SharedPreferencesHelper.getOrCreateInstance(this.activity).setProfileUploadUrl(uploadURL);
                 // The full URL is the S3 base path followed by the entry's relative URL, and that
                 // joined string is what the file is uploaded to.
                 String profileUrl = updateProfileImageResponse.getS3BasePath()
-                        + ((TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
-                ((TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
+                        + updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl();
+                updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl();
                 // If the joined URL is empty, nothing is uploaded and no message is shown.
                 if (!TextUtils.isEmpty(profileUrl)) {
                     this.activity.uploadImage(this.imageFile, profileUrl);

@@ -43,14 +43,14 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
             // The "positionList" extra picks which upload URL to use; it defaults to 0, and an
             // out-of-range index throws.
             final int intExtra = activity.getIntent().getIntExtra("positionList", 0);
-            String s = ((TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
+            String s = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL();
             // The URL is saved to preferences, and the send step below reads it back from there.
             SharedPreferencesHelper.getOrCreateInstance(activity).set2DSiteUploadUrl(s);
 
             StringBuilder stringBuilder = new StringBuilder();
             final TrackerUploadURL trackerUrl = (TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(updateProfileImageResponse, stringBuilder, intExtra);
             String uploadUrl = AppHelpers.appendTrackerUrl(trackerUrl, stringBuilder);
-            String fileName = ((TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
+            String fileName = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl();
             if ((!TextUtils.isEmpty(activity.uploadPath)) && (!TextUtils.isEmpty(uploadUrl))) {
                 // Image names are tracked so the same image is added to the upload list only once.
                 if (!activity.uploadedImageNames.contains(imageName)) {

@@ -30,7 +30,7 @@ public final class ProjectDetailResponseListener
             // The activity keeps the whole expert detail as a side effect of this check; the
             // project index must be within its projects list, or get throws.
             if (detailResponse.getResult() != null) {
-                ExpertDetailProjects projects = (ExpertDetailProjects) (this.activity.expertDetail = detailResponse.getResult()).getProjects()
+                ExpertDetailProjects projects = (this.activity.expertDetail = detailResponse.getResult()).getProjects()
                         .get(this.activity.position);
                 // Each field is set only when it is present, so missing values keep whatever the
                 // layout already shows.

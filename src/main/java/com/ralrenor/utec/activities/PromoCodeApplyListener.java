@@ -31,15 +31,15 @@ public final class PromoCodeApplyListener implements NetworkManagerListener<Stri
         if (StringsKt.equals("success", restResponse.getStatus(), true)) {
             NewPromoCodeResponse newPromoCodeResponse = (NewPromoCodeResponse) restResponse;
             // Only the first payload entry is read; an empty payload throws here.
-            if (((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList() != null) {
-                GsonInstrumentation.toJson(new Gson(), ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList());
-                List<NewPromoCodeData> promocodeList = ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList();
+            if (newPromoCodeResponse.getPayload().get(0).getPromocodeList() != null) {
+                GsonInstrumentation.toJson(new Gson(), newPromoCodeResponse.getPayload().get(0).getPromocodeList());
+                List<NewPromoCodeData> promocodeList = newPromoCodeResponse.getPayload().get(0).getPromocodeList();
                 Integer promoCodeId = null;
                 // A non-empty list is required. An empty list takes the invalid-promocode branch.
                 if ((promocodeList != null ? Integer.valueOf(promocodeList.size()) : null).intValue() > 0) {
-                    GsonInstrumentation.toJson(new Gson(), ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList());
-                    if (((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList() != null) {
-                        List<NewPromoCodeData> nameList = ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList();
+                    GsonInstrumentation.toJson(new Gson(), newPromoCodeResponse.getPayload().get(0).getPromocodeList());
+                    if (newPromoCodeResponse.getPayload().get(0).getPromocodeList() != null) {
+                        List<NewPromoCodeData> nameList = newPromoCodeResponse.getPayload().get(0).getPromocodeList();
                         NewPromoCodeData firstPromoCode;
                         String name;
                         // A null first entry gives a null name, and String.valueOf then makes it
@@ -50,7 +50,7 @@ public final class PromoCodeApplyListener implements NetworkManagerListener<Stri
                             name = null;
                         }
                         String promoCodeName = String.valueOf(name);
-                        List<NewPromoCodeData> idList = ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList();
+                        List<NewPromoCodeData> idList = newPromoCodeResponse.getPayload().get(0).getPromocodeList();
                         if (idList != null) {
                             NewPromoCodeData promoCodeData = idList.get(0);
                             if (promoCodeData != null) {

@@ -41,9 +41,9 @@ public final class RccDrawingImageUploadListener implements NetworkManagerListen
             // list shorter than that throws.
             int position = activity.getIntent().getIntExtra("positionList", 0);
             StringBuilder builder = AppHelpers.setProfileUploadUrlPref(null,
-                    ((TrackerUploadURL) uploadResponse.getArrUploadURL().get(position)).getUploadURL());
+                    uploadResponse.getArrUploadURL().get(position).getUploadURL());
             String filePath = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(uploadResponse, builder, position), builder);
-            String fileName = ((TrackerUploadURL) uploadResponse.getArrUploadURL().get(position)).getUrl();
+            String fileName = uploadResponse.getArrUploadURL().get(position).getUrl();
             // The upload is recorded only when an image name is selected, but the byte upload
             // below runs whenever filePath is set.
             if (!TextUtils.isEmpty(activity.selectedImageName) && !TextUtils.isEmpty(filePath)) {

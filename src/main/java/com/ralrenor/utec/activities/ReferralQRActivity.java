@@ -75,7 +75,7 @@ public class ReferralQRActivity extends AppCompatActivity implements View.OnClic
                 // The clipboard gets the full share message, not just the link.
                 ClipData clipData = ClipData.newPlainText("referral link", shareMessage + "\n" + referralLink);
                 clipboard.setPrimaryClip(clipData);
-                AndroidDesignHelper.showStatusToast(this, (String) this.getResources().getString(R.string.link_copied), AndroidDesignHelper.TYPE_SUCCESS);
+                AndroidDesignHelper.showStatusToast(this, this.getResources().getString(R.string.link_copied), AndroidDesignHelper.TYPE_SUCCESS);
                 break;
             case R.id.other_layout:
                 Intent default_intent = new Intent("android.intent.action.SEND");
@@ -108,7 +108,7 @@ public class ReferralQRActivity extends AppCompatActivity implements View.OnClic
                 try {
                     this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    AndroidDesignHelper.showStatusToast(this, (String) this.getResources().getString(R.string.no_whatsapp), AndroidDesignHelper.TYPE_WARNING);
+                    AndroidDesignHelper.showStatusToast(this, this.getResources().getString(R.string.no_whatsapp), AndroidDesignHelper.TYPE_WARNING);
                 }
         }
     }

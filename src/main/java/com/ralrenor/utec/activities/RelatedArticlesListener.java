@@ -35,11 +35,11 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                 RelatedArticleResponse relatedArticleResponse = (RelatedArticleResponse) baseResponse;
                 // The short-circuit order matters: each getter is called only after the one before
                 // it is known non-null or non-empty.
-                if (relatedArticleResponse.getResult() == null || relatedArticleResponse.getResult().isEmpty() || relatedArticleResponse.getResult().get(0) == null || ((RelatedArticles) relatedArticleResponse.getResult().get(0)).getData() == null) {
+                if (relatedArticleResponse.getResult() == null || relatedArticleResponse.getResult().isEmpty() || relatedArticleResponse.getResult().get(0) == null || relatedArticleResponse.getResult().get(0).getData() == null) {
                     this.activity.hideRelatedViews();
                     AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), AndroidDesignHelper.TYPE_ERROR);
                 } else {
-                    this.activity.articles = Converters.relatedDataToArticles(((RelatedArticles) relatedArticleResponse.getResult().get(0)).getData());
+                    this.activity.articles = Converters.relatedDataToArticles(relatedArticleResponse.getResult().get(0).getData());
                     // Each view is null-checked, so a layout without one of these views still gets
                     // the others shown.
                     TextView viewAllArticlesText = this.activity.viewAllArticles;

@@ -46,7 +46,7 @@ public final class ResidentialAddressUpdateListener implements NetworkManagerLis
                     for (int i = 0; i < this.activity.errors.size(); i++) {
                         // The loop is bounded by the accumulated list size but reads from this
                         // reply's details, so the two sizes must match or get throws.
-                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     // A 422 code with no details shows the error's top-level message.

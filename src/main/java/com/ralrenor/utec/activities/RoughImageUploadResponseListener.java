@@ -46,13 +46,13 @@ public final class RoughImageUploadResponseListener implements NetworkManagerLis
             // The position extra picks which upload URL applies; it is 0 when absent, and a
             // position past the list end throws.
             int urlPosition = this.activity.getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( urlPosition ) ).getUploadURL();
+            String uploadURL = updateProfileImageResponse.getArrUploadURL().get( urlPosition ) .getUploadURL();
             // Saved first because the upload below reads the URL back from preferences.
             SharedPreferencesHelper.getOrCreateInstance( this.activity ).set2DRoughUploadUrl( uploadURL );
             StringBuilder sb = new StringBuilder();
             TrackerUploadURL trackerUploadUrl = ( TrackerUploadURL ) AppHelpers.getProfileUploadUrlAt( updateProfileImageResponse, sb, urlPosition );
             String trackerUrl = AppHelpers.appendTrackerUrl( trackerUploadUrl, sb );
-            String url = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( urlPosition ) ).getUrl();
+            String url = updateProfileImageResponse.getArrUploadURL().get( urlPosition ) .getUrl();
             // Each image is recorded only once in the rough upload list
             if (!TextUtils.isEmpty( this.activity.roughUploadId ) && !TextUtils.isEmpty( trackerUrl ) && !this.activity.uploadedImageKeys.contains( this.imageKey )) {
                 S3DataUploadRough s3DataUploadRough = new S3DataUploadRough();

@@ -103,7 +103,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         // An empty payload is handled exactly like an "unavailable" answer. Only the first payload
         // entry is consulted, and only the value 1 counts as available.
         if (serviceResponse.getPayload().size() > 0) {
-            if (((Payload) serviceResponse.getPayload().get(0)).isAvailable() == 1) {
+            if (serviceResponse.getPayload().get(0).isAvailable() == 1) {
                 addressPopup.setVisibility(View.GONE);
                 // Emptying the list resets the paging offset to zero, so a new location starts
                 // from its first page instead of appending to the old location's results.

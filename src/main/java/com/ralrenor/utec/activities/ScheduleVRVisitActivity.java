@@ -61,7 +61,7 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
         if (response.getPayload().size() > 0) {
             // Only a value of exactly 1 counts as available; any other value falls to the
             // not-available branch.
-            if (((Payload) response.getPayload().get(0)).isAvailable() == 1) {
+            if (response.getPayload().get(0).isAvailable() == 1) {
                 // Dismissing here only matters when the check came from the pincode popup; a check
                 // started elsewhere has no dialog open.
                 if (dialog != null && dialog.isShowing()){

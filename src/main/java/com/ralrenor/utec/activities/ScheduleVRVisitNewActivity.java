@@ -496,7 +496,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
     public void onServiceAvailable(ServiceResponse serviceResponse)
     {
         if (serviceResponse.getPayload().size() > 0) {
-            int isServiceAvailable = ((Payload) serviceResponse.getPayload().get(0)).isAvailable();
+            int isServiceAvailable = serviceResponse.getPayload().get(0).isAvailable();
             if (isServiceAvailable == 1) {
                 updateAddressPopup.setVisibility(View.GONE);
                 infoLayout.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ public final class SearchExpertClickListener implements RecyclerViewClickListene
     public final void onRecyclerItemClick(View view, int position, int id) {
         QueryCategory queryCategory;
         // A null category throws here before the profile opens.
-        String category = ((Expert) activity.expertHelper.getExpertSearchResult().get(position)).getCategory();
+        String category = activity.expertHelper.getExpertSearchResult().get(position).getCategory();
         // Any category other than "architect" or "engineer" maps to contractor, but the opened
         // profile does not use the result.
         if (category.equals("architect")) {

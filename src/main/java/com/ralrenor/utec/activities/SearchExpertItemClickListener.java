@@ -20,7 +20,7 @@ public final class SearchExpertItemClickListener implements RecyclerViewClickLis
     public final void onRecyclerItemClick(View view, int position, int v)
     {
         QueryCategory expertCategory;
-        String category = ((Expert) searchExpertActivity.expertHelper.getExpertSearchResult().get(position)).getCategory();
+        String category = searchExpertActivity.expertHelper.getExpertSearchResult().get(position).getCategory();
 
         // Any category other than "architect" or "engineer", including unknown values, maps to
         // contractor; a null category throws.

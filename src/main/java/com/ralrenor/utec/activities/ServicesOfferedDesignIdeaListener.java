@@ -30,17 +30,17 @@ public final class ServicesOfferedDesignIdeaListener implements NetworkManagerLi
                 final Intent intent;
                 // Only the first payload entry is used. An empty payload throws and lands in the
                 // catch with the generic toast.
-                if (((DesignIdeaResponsePayload) ((DesignIdeaResponse) response).getPayload().get(0)).getId() != 0) {
+                if ((((DesignIdeaResponse) response).getPayload().get(0)).getId() != 0) {
                     intent = new Intent(activity, DesignIdeasOutput.class);
                     final Bundle bundle = new Bundle();
                     // The id is cut to int first, so values outside the int range wrap before
                     // being stored as a long.
-                    bundle.putLong("serviceRequestId", ((DesignIdeaResponsePayload) ((DesignIdeaResponse) response).getPayload().get(0)).getId().intValue());
+                    bundle.putLong("serviceRequestId", (((DesignIdeaResponse) response).getPayload().get(0)).getId().intValue());
                     intent.putExtras(bundle);
                 } else {
                     // A zero id opens the entry screen with the sample delivery file.
                     intent = new Intent(activity, DesignIdeasEntryActivity.class);
-                    intent.putExtra("resourceLink", ((DesignIdeaResponsePayload) ((DesignIdeaResponse) response).getPayload().get(0)).getSampleDeliveryFile());
+                    intent.putExtra("resourceLink", (((DesignIdeaResponse) response).getPayload().get(0)).getSampleDeliveryFile());
                 }
                 activity.startActivity(intent);
             } else {

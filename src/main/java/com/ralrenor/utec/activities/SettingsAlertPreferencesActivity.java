@@ -649,10 +649,10 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                 // example "English" becomes "en". An empty value is left empty. A name that is not
                 // in the table becomes "".
                 if(!notificationLanguageCode.isEmpty()){
-                    notificationLanguageCode = toLanguageCode((String)notificationLanguageCode);
+                    notificationLanguageCode = toLanguageCode(notificationLanguageCode);
                 }
                 if(!callingLanguageCode.isEmpty()){
-                    callingLanguageCode = toLanguageCode((String)callingLanguageCode);
+                    callingLanguageCode = toLanguageCode(callingLanguageCode);
                 }
                 // The error toast appears when either selection is null, so nothing is saved until
                 // both languages are chosen. Otherwise the else branch saves both ids.

@@ -26,12 +26,12 @@ public final class StageResponseListener implements NetworkManagerListener {
             if (!response.getResult().isEmpty()) {
                 // Result keys are the stage numbers "1" to "6"; a missing key leaves that stage's
                 // list null and it is skipped below.
-                this.activity.unusedListOne = (ArrayList) response.getResult().get("1");
-                this.activity.unusedListTwo = (ArrayList) response.getResult().get("2");
-                this.activity.unusedListThree = (ArrayList) response.getResult().get("3");
-                this.activity.unusedListFour = (ArrayList) response.getResult().get("4");
-                this.activity.unusedListFive = (ArrayList) response.getResult().get("5");
-                this.activity.unusedListSix = (ArrayList) response.getResult().get("6");
+                this.activity.unusedListOne = response.getResult().get("1");
+                this.activity.unusedListTwo = response.getResult().get("2");
+                this.activity.unusedListThree = response.getResult().get("3");
+                this.activity.unusedListFour = response.getResult().get("4");
+                this.activity.unusedListFive = response.getResult().get("5");
+                this.activity.unusedListSix = response.getResult().get("6");
                 // Mark every step that the server reports as completed
                 ArrayList stage1Steps = this.activity.unusedListOne;
                 if (stage1Steps != null) {

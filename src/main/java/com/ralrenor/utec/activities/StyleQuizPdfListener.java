@@ -36,8 +36,8 @@ public final class StyleQuizPdfListener implements NetworkManagerListener
                     if (generatePdfResponse.getPayload().size() > 0)
                     {
                         PathUtil.downloadAndOpenFile(this.quizSummaryActivity,
-                                ((PayloadStyleQuizPDF) generatePdfResponse.getPayload().get(0)).getS3BasePath()
-                                + ((PayloadStyleQuizPDF) generatePdfResponse.getPayload().get(0)).getFilePath(),
+                                generatePdfResponse.getPayload().get(0).getS3BasePath()
+                                + generatePdfResponse.getPayload().get(0).getFilePath(),
                                 "Style Quiz", "Style Quiz Report Download");
                     }
 

@@ -79,7 +79,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                         for (int i = 0; i < response.getPayload().getSummary().getCategoryOne().size(); i++) {
 
                             catSelectedList.add(
-                                    (String) response.getPayload().getSummary()
+                                    response.getPayload().getSummary()
                                             .getCategoryOne()
                                             .get(i)
                             );
@@ -180,7 +180,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                         for (int i = 0; i < response.getPayload().getSummary().getCategoryTwo().size(); i++) {
 
                             catCard2List.add(
-                                    (String) response.getPayload().getSummary()
+                                    response.getPayload().getSummary()
                                             .getCategoryTwo()
                                             .get(i)
                             );
@@ -284,8 +284,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                             // substring(0, 1) needs a non-empty entry; an empty string throws
                             // StringIndexOutOfBoundsException. For example, "flat" becomes "F" +
                             // "lat" = "Flat".
-                            String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getRoof().get(i)).substring(0, 1);
-                            String remainingletters = ((String) response.getPayload().getSummary().getDetailedReport().getRoof().get(i)).substring(1);
+                            String firstLetter = response.getPayload().getSummary().getDetailedReport().getRoof().get(i).substring(0, 1);
+                            String remainingletters = response.getPayload().getSummary().getDetailedReport().getRoof().get(i).substring(1);
                             String concatCapString = AppHelpers.concatStrings(firstLetter.toUpperCase(), remainingletters);
 
                             response.getPayload().getSummary().getDetailedReport().getRoof().size();
@@ -299,10 +299,10 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                 roofSb.append(concatCapString + "\n");
 
                             } else {
-                                roofSb.append((String) response.getPayload().getSummary().getDetailedReport().getRoof().get(i) + "\n");
+                                roofSb.append(response.getPayload().getSummary().getDetailedReport().getRoof().get(i) + "\n");
                             }
 
-                            catCard2List.add((String) response.getPayload().getSummary().getDetailedReport().getRoof().get(i) + "\n");
+                            catCard2List.add(response.getPayload().getSummary().getDetailedReport().getRoof().get(i) + "\n");
 
                             String logStr2 = "roof_str : " + catCard2List;
                         }
@@ -324,8 +324,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
 
                             // As with roof, each entry must be non-empty, and only "en" gets the
                             // first letter upper-cased.
-                            String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getMaterial().get(i)).substring(0, 1);
-                            String remainingletters = ((String) response.getPayload().getSummary().getDetailedReport().getMaterial().get(i)).substring(1);
+                            String firstLetter = response.getPayload().getSummary().getDetailedReport().getMaterial().get(i).substring(0, 1);
+                            String remainingletters = response.getPayload().getSummary().getDetailedReport().getMaterial().get(i).substring(1);
                             String concatCapString = AppHelpers.concatStrings(firstLetter.toUpperCase(), remainingletters);
 
                             response.getPayload().getSummary().getDetailedReport().getMaterial().size();
@@ -335,10 +335,10 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                 materialSb.append(concatCapString + "\n");
 
                             } else {
-                                materialSb.append((String) response.getPayload().getSummary().getDetailedReport().getMaterial().get(i) + "\n");
+                                materialSb.append(response.getPayload().getSummary().getDetailedReport().getMaterial().get(i) + "\n");
                             }
 
-                            catCard2List.add((String) response.getPayload().getSummary().getDetailedReport().getMaterial().get(i) + "\n");
+                            catCard2List.add(response.getPayload().getSummary().getDetailedReport().getMaterial().get(i) + "\n");
 
                             String logStr2 = "roof_str : " + catCard2List;
                         }
@@ -364,8 +364,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
 
                         // Each entrance entry must be non-empty for the substring calls. The
                         // output is one line per entry with a trailing newline.
-                        String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getEntrance().get(i)).substring(0, 1);
-                        String remainingletters = ((String) response.getPayload().getSummary().getDetailedReport().getEntrance().get(i)).substring(1);
+                        String firstLetter = response.getPayload().getSummary().getDetailedReport().getEntrance().get(i).substring(0, 1);
+                        String remainingletters = response.getPayload().getSummary().getDetailedReport().getEntrance().get(i).substring(1);
                         String concatCapString = AppHelpers.concatStrings(firstLetter.toUpperCase(), remainingletters);
 
                         response.getPayload().getSummary().getDetailedReport().getEntrance().size();
@@ -375,10 +375,10 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                             entranceSb.append(concatCapString + "\n");
 
                         } else {
-                            entranceSb.append((String) response.getPayload().getSummary().getDetailedReport().getEntrance().get(i) + "\n");
+                            entranceSb.append(response.getPayload().getSummary().getDetailedReport().getEntrance().get(i) + "\n");
                         }
 
-                        catCard2List.add((String) response.getPayload().getSummary().getDetailedReport().getEntrance().get(i) + "\n");
+                        catCard2List.add(response.getPayload().getSummary().getDetailedReport().getEntrance().get(i) + "\n");
 
                         String logStr2 = "roof_str : " + catCard2List;
                     }
@@ -400,8 +400,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
 
                         // Each elements entry must be non-empty for the substring calls. For
                         // example, ["glass"] gives "Glass\n" in "en".
-                        String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getElements().get(i)).substring(0, 1);
-                        String remainingletters = ((String) response.getPayload().getSummary().getDetailedReport().getElements().get(i)).substring(1);
+                        String firstLetter = response.getPayload().getSummary().getDetailedReport().getElements().get(i).substring(0, 1);
+                        String remainingletters = response.getPayload().getSummary().getDetailedReport().getElements().get(i).substring(1);
                         String concatCapString = AppHelpers.concatStrings(firstLetter.toUpperCase(), remainingletters);
 
                         response.getPayload().getSummary().getDetailedReport().getElements().size();
@@ -411,10 +411,10 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                             elementsSb.append(concatCapString + "\n");
 
                         } else {
-                            elementsSb.append((String) response.getPayload().getSummary().getDetailedReport().getElements().get(i) + "\n");
+                            elementsSb.append(response.getPayload().getSummary().getDetailedReport().getElements().get(i) + "\n");
                         }
 
-                        catCard2List.add((String) response.getPayload().getSummary().getDetailedReport().getElements().get(i) + "\n");
+                        catCard2List.add(response.getPayload().getSummary().getDetailedReport().getElements().get(i) + "\n");
 
                         String logStr2 = "roof_str : " + catCard2List;
                     }

@@ -46,7 +46,7 @@ public final class StylesQuizResponseListener implements NetworkManagerListener
             generateQuizStyleImagesResponse.getPayload().getSummary().toString();
             // This reads the first category entry and throws if getCategoryOne() is empty, so a
             // completed quiz must carry at least one category value.
-            final String s = (String)generateQuizStyleImagesResponse.getPayload().getSummary().getCategoryOne().get(0);
+            final String s = generateQuizStyleImagesResponse.getPayload().getSummary().getCategoryOne().get(0);
             final SummaryStyleQuizImages summaryStyleQuizImages = new SummaryStyleQuizImages();
             summaryStyleQuizImages.setCategoryOneData(generateQuizStyleImagesResponse.getPayload().getSummary().getCategoryOne());
             summaryStyleQuizImages.setCategoryTwoData(generateQuizStyleImagesResponse.getPayload().getSummary().getCategoryTwo());

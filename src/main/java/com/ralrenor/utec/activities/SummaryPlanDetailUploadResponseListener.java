@@ -37,13 +37,13 @@ public final class SummaryPlanDetailUploadResponseListener implements NetworkMan
             // positionList defaults to 0; it must index an entry of the upload URL array, or get
             // throws.
             int imagePosition = activity.getIntent().getIntExtra("positionList",0);
-            String upLoadRoughUrl = ((TrackerUploadURL) updateProfileResponse.getArrUploadURL().get(imagePosition)).getUploadURL();
+            String upLoadRoughUrl = updateProfileResponse.getArrUploadURL().get(imagePosition).getUploadURL();
             StringBuilder builder= new StringBuilder();
             // The first upload URL is saved to preferences and later used as the upload target,
             // although upLoadRoughUrl is reassigned on the next line.
             SharedPreferencesHelper.getOrCreateInstance(activity).set3DRoughUploadUrl(upLoadRoughUrl);
             upLoadRoughUrl = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(updateProfileResponse, builder, imagePosition), builder);
-            String s3DRoughUrl = ((TrackerUploadURL) updateProfileResponse.getArrUploadURL().get(imagePosition)).getUrl();
+            String s3DRoughUrl = updateProfileResponse.getArrUploadURL().get(imagePosition).getUrl();
 
             if(!TextUtils.isEmpty(activity.leadId) && !TextUtils.isEmpty(upLoadRoughUrl)) {
                 // The image name guards against adding the same image to roughUploadList twice.

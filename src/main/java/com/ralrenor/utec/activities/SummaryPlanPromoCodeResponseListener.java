@@ -23,7 +23,7 @@ public final class SummaryPlanPromoCodeResponseListener implements NetworkManage
             // leaves the summary unchanged and shows no error.
             if (responseBody.getResult() != null && responseBody.getResult().getPromoCodeList() != null &&
                     responseBody.getResult().getPromoCodeList().size() > 0 &&
-                    ((PromoCodeData) responseBody.getResult().getPromoCodeList().get(0)).getPromoCode() != null) {
+                    responseBody.getResult().getPromoCodeList().get(0).getPromoCode() != null) {
                 activity.promoCodeAvailable = true;
                 activity.updatePlanSummary(activity.selectedPlan, activity.planCost, activity.totalCost, activity.plotArea,
                         activity.builtUpArea, true, activity.planType);

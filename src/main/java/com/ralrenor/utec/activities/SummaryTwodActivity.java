@@ -1226,8 +1226,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
             if ("success".equalsIgnoreCase(getOrderDetailsResponse.getStatus())) {
                 if (getOrderDetailsResponse.getResult().size() > 0) {
                     // A null amount payable is treated as 0.00.
-                    Double amountPayable = ((GetOrderDetailsResult) getOrderDetailsResponse.getResult().get(0)).getAmountPayable() != null ? ((GetOrderDetailsResult) getOrderDetailsResponse.getResult().get(0)).getAmountPayable() : 0.00;
-                    transactionType = ((GetOrderDetailsResult) getOrderDetailsResponse.getResult().get(0)).getTransactionType();
+                    Double amountPayable = getOrderDetailsResponse.getResult().get(0).getAmountPayable() != null ? getOrderDetailsResponse.getResult().get(0).getAmountPayable() : 0.00;
+                    transactionType = getOrderDetailsResponse.getResult().get(0).getTransactionType();
                     // The amount must be exactly 0.00 for the order to be placed directly. Any
                     // other value, including tiny or negative ones, goes to the payment screen.
                     if (amountPayable == 0.00) {

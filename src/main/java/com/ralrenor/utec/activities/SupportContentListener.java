@@ -32,14 +32,14 @@ public final class SupportContentListener implements NetworkManagerListener
             {
                 try
                 {
-                    this.activity.phoneNumber = ((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0)).getLink();
-                    this.activity.whatsappNumber = ((SupportContent) supportResponse.getResult().getData().getContactDetail().get(1)).getLink();
-                    this.activity.phoneNo.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0))
+                    this.activity.phoneNumber = supportResponse.getResult().getData().getContactDetail().get(0).getLink();
+                    this.activity.whatsappNumber = supportResponse.getResult().getData().getContactDetail().get(1).getLink();
+                    this.activity.phoneNo.setText(supportResponse.getResult().getData().getContactDetail().get(0)
                             .getTitle());
-                    this.activity.phoneNoSubtitle.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0))
+                    this.activity.phoneNoSubtitle.setText(supportResponse.getResult().getData().getContactDetail().get(0)
                             .getSubtitle());
-                    this.activity.whatsappNoText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(1)).getLink());
-                    this.activity.emailId.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(2)).getLink());
+                    this.activity.whatsappNoText.setText(supportResponse.getResult().getData().getContactDetail().get(1).getLink());
+                    this.activity.emailId.setText(supportResponse.getResult().getData().getContactDetail().get(2).getLink());
                 }
                 catch (Exception e)
                 {

@@ -42,13 +42,13 @@ public final class ThreeDSiteRoughImageUploadListener implements NetworkManagerL
             int imageArraySize = this.activity.getIntent().getIntExtra("positionList", 0);
 
             //setting upload url
-            String uploadUrl = ((TrackerUploadURL) response.getArrUploadURL().get(imageArraySize)).getUploadURL();
+            String uploadUrl = response.getArrUploadURL().get(imageArraySize).getUploadURL();
             // The upload URL is saved to preferences and read back below before the upload.
             SharedPreferencesHelper.getOrCreateInstance(this.activity).set3DSiteUploadUrl(uploadUrl);
             StringBuilder imageBuilder = new StringBuilder();
             TrackerUploadURL trackerUploadUrl = (TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(response, imageBuilder, imageArraySize);
             String imageUrl = AppHelpers.appendTrackerUrl(trackerUploadUrl, imageBuilder);
-            String tpfName = ((TrackerUploadURL) response.getArrUploadURL().get(imageArraySize)).getUrl();
+            String tpfName = response.getArrUploadURL().get(imageArraySize).getUrl();
             // An image name already uploaded is not added again, so repeat replies do not
             // duplicate upload items.
             if (!TextUtils.isEmpty(this.activity.planId) && !TextUtils.isEmpty(imageUrl) && !this.activity.uploadedImageNames.contains(this.imageName)) {

@@ -41,8 +41,8 @@ public final class TwoDPlanImageUploadListener implements NetworkManagerListener
             // The URL list index comes from the "positionList" extra, default 0, so the list needs
             // more than that many entries.
             int position = this.activity.getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ((TrackerUploadURL) imageResponse.getArrUploadURL().get(position)).getUploadURL();
-            String url = ((TrackerUploadURL) imageResponse.getArrUploadURL().get(position)).getUrl();
+            String uploadURL = imageResponse.getArrUploadURL().get(position).getUploadURL();
+            String url = imageResponse.getArrUploadURL().get(position).getUrl();
             StringBuilder builder = AppHelpers.setProfileUploadUrlPref(null, uploadURL);
             String filePath = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(imageResponse, builder, position), builder);
             if (!TextUtils.isEmpty(this.activity.documentType) && !TextUtils.isEmpty(filePath)

@@ -333,42 +333,42 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
         // 68 to 112 East, and so on in 45 degree steps. Rounding before the test means a reading
         // of 22.6 counts as 23.
         if (azimutDegree >= 22.49 && azimutDegree <= 67.49) {
-            mDirectionDegree.setText((int) azimutDegree + "\u00B0"); // degree sign
+            mDirectionDegree.setText(azimutDegree + "\u00B0"); // degree sign
             mDirectionHeading.setText(getResources().getString(R.string.north_east_small));
             mDirection = "North East";
             directionCode = "NE";
         } else if (azimutDegree >= 67.49 && azimutDegree <= 112.49) {
-            mDirectionDegree.setText((int) azimutDegree + "\u00B0"); // degree sign
+            mDirectionDegree.setText(azimutDegree + "\u00B0"); // degree sign
             mDirectionHeading.setText(getResources().getString(R.string.dl_east));
             mDirection = "East";
             directionCode = "E";
         } else if (azimutDegree >= 112.49 && azimutDegree <= 157.49) {
-            mDirectionDegree.setText((int) azimutDegree + "\u00B0"); // degree sign
+            mDirectionDegree.setText(azimutDegree + "\u00B0"); // degree sign
             mDirectionHeading.setText(getResources().getString(R.string.south_east_small));
             mDirection = "South East";
             directionCode = "SE";
         } else if (azimutDegree >= 157.49 && azimutDegree <= 202.49) {
-            mDirectionDegree.setText((int) azimutDegree + "\u00B0"); // degree sign
+            mDirectionDegree.setText(azimutDegree + "\u00B0"); // degree sign
             mDirectionHeading.setText(getResources().getString(R.string.dl_south));
             mDirection = "South";
             directionCode = "S";
         } else if (azimutDegree >= 202.49 && azimutDegree <= 247.49) {
-            mDirectionDegree.setText((int) azimutDegree + "\u00B0"); // degree sign
+            mDirectionDegree.setText(azimutDegree + "\u00B0"); // degree sign
             mDirectionHeading.setText(getResources().getString(R.string.south_west_small));
             mDirection = "South West";
             directionCode = "SW";
         } else if (azimutDegree >= 247.49 && azimutDegree <= 292.49) {
-            mDirectionDegree.setText((int) azimutDegree + "\u00B0"); // degree sign
+            mDirectionDegree.setText(azimutDegree + "\u00B0"); // degree sign
             mDirectionHeading.setText(getResources().getString(R.string.dl_west));
             mDirection = "West";
             directionCode = "W";
         } else if (azimutDegree >= 292.49 && azimutDegree <= 337.49) {
-            mDirectionDegree.setText((int) azimutDegree + "\u00B0"); // degree symbol
+            mDirectionDegree.setText(azimutDegree + "\u00B0"); // degree symbol
             mDirectionHeading.setText(getResources().getString(R.string.north_west_small));
             mDirection = "North West";
             directionCode = "NW";
         } else if (azimutDegree >= 0 && azimutDegree <= 360) {
-            mDirectionDegree.setText((int) azimutDegree + "\u00B0"); // degree symbol
+            mDirectionDegree.setText(azimutDegree + "\u00B0"); // degree symbol
             mDirectionHeading.setText(getResources().getString(R.string.dl_north));
             mDirection = "North";
             directionCode = "N";

@@ -91,7 +91,7 @@ public final class UpdatePersonalDetailsListener implements NetworkManagerListen
                     // One toast per message of this response.
                     for (int i = 0; i < activity.errorDetails.size(); i++) {
 
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
 
                     }
 

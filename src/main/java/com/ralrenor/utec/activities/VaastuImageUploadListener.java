@@ -36,7 +36,7 @@ public final class VaastuImageUploadListener implements NetworkManagerListener {
                 // The intent position selects which upload URL to use, defaulting to 0; a position
                 // past the list end throws and is caught below.
                 int listPosition = this.activity.getIntent().getIntExtra("positionList", 0);// get position from the intent
-                String uploadUrl = ((TrackerUploadURL) updatemage.getArrUploadURL().get(listPosition)).getUploadURL();
+                String uploadUrl = updatemage.getArrUploadURL().get(listPosition).getUploadURL();
                 // The chosen upload URL is stored in shared preferences before the upload starts.
                 SharedPreferencesHelper.getOrCreateInstance(null).setProfileUploadUrl(uploadUrl);
                 // An entry is recorded only when both the file name and the full path are

@@ -252,8 +252,8 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
                 if (valueAddedServiceInfo.getReports().size() > 0) {
                     int emptyReportLinkAndName = 0;
                     for (int i = 0; i < valueAddedServiceInfo.getReports().size(); i++) {
-                        if (TextUtils.isEmpty(((ReportList) valueAddedServiceInfo.getReports().get(i)).getReportLink())) {
-                            if (TextUtils.isEmpty(((ReportList) valueAddedServiceInfo.getReports().get(i)).getReportName())) {
+                        if (TextUtils.isEmpty(valueAddedServiceInfo.getReports().get(i).getReportLink())) {
+                            if (TextUtils.isEmpty(valueAddedServiceInfo.getReports().get(i).getReportName())) {
                                 emptyReportLinkAndName++;
                             }
                         }
@@ -449,10 +449,10 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
         if (restResponse.getPayload() != null && restResponse.getPayload().getData().getServiceTimeline() != null) {
             for (int i = 0; i < restResponse.getPayload().getData().getServiceTimeline().size(); i++) {
                 TimelineList timelineListObj = new TimelineList();
-                timelineListObj.setActivityName(((ServiceTimelineObj) restResponse.getPayload().getData().getServiceTimeline().get(i)).getType());
-                timelineListObj.setLoggedAt(((ServiceTimelineObj) restResponse.getPayload().getData().getServiceTimeline().get(i)).getDate());
+                timelineListObj.setActivityName(restResponse.getPayload().getData().getServiceTimeline().get(i).getType());
+                timelineListObj.setLoggedAt(restResponse.getPayload().getData().getServiceTimeline().get(i).getDate());
 
-                if (((ServiceTimelineObj) restResponse.getPayload().getData().getServiceTimeline().get(i)).getIsCompleted() == 1) {
+                if (restResponse.getPayload().getData().getServiceTimeline().get(i).getIsCompleted() == 1) {
                     timelineListObj.setIsCompleted(true);
                 } else {
                     timelineListObj.setIsCompleted(false);

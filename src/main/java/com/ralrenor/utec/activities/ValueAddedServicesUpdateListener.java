@@ -39,7 +39,7 @@ public final class ValueAddedServicesUpdateListener implements NetworkManagerLis
                         // this response's details by the same index, so a longer list throws once
                         // i passes this response's size.
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                                response.getException().getError().getDetails().get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),

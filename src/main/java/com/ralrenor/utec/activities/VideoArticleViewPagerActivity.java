@@ -498,7 +498,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
             // Only the player on the current page is released, and any exception is swallowed
             // during teardown.
-            ArticleVideoTemplateFragment fragment = (ArticleVideoTemplateFragment) pagerAdapter.getFragment(currentPosition);
+            ArticleVideoTemplateFragment fragment = pagerAdapter.getFragment(currentPosition);
             fragment.releasePlayer();
         } catch (Exception ignored) {
         }
@@ -507,7 +507,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
     @Override
     public void onPause() {
         if (null != pagerAdapter) {
-            ArticleVideoTemplateFragment fragment = (ArticleVideoTemplateFragment) pagerAdapter.getFragment(currentPosition);
+            ArticleVideoTemplateFragment fragment = pagerAdapter.getFragment(currentPosition);
             fragment.savePlayerState();
         }
         super.onPause();
@@ -523,7 +523,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
         if (null == pagerAdapter) return;
 
         ArticleVideoTemplateFragment fragment =
-                (ArticleVideoTemplateFragment) pagerAdapter.getFragment(currentPosition);
+                pagerAdapter.getFragment(currentPosition);
 
         // A fragment without a media URL has no video to resume.
         if (null == fragment.currentVideoLink) return;
@@ -548,7 +548,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
         if(!this.isFinishing()) {
             if (pagerAdapter != null) {
                 ArticleVideoTemplateFragment fragment =
-                        (ArticleVideoTemplateFragment) pagerAdapter.getFragment(currentPosition);
+                        pagerAdapter.getFragment(currentPosition);
                 fragment.releasePlayer();
             }
         }
@@ -559,7 +559,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
         // Releases the player on stop so it does not hold media resources in the background.
         if (null != pagerAdapter) {
             ArticleVideoTemplateFragment fragment =
-                    (ArticleVideoTemplateFragment) pagerAdapter.getFragment(currentPosition);
+                    pagerAdapter.getFragment(currentPosition);
             fragment.releasePlayer();
         }
         super.onStop();

@@ -56,7 +56,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                     if (videoResponse.getResult().getData() != null
                             && videoResponse.getResult().getData().getVideoDescription() != null
                             && videoResponse.getResult().getData().getVideoDescription().size() > 0) {
-                        String description = (String) videoResponse.getResult().getData().getVideoDescription().get(0);
+                        String description = videoResponse.getResult().getData().getVideoDescription().get(0);
                     }
 
                     if (videoResponse.getResult().getData() != null

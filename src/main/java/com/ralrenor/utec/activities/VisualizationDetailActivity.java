@@ -904,7 +904,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
             uniqueId = extras.getString("uniqueId");
             serviceRequestId = extras.getLong("serviceRequestId");
             if (extras.getString("id") != null) {
-                objectId = (String) extras.getString("id");
+                objectId = extras.getString("id");
             }
 
             Boolean isFinal = intent.getBooleanExtra("IS_FINAL", false);

@@ -22,7 +22,7 @@ public final class VrVisitPromoCodeResponseListener implements NetworkManagerLis
             HomePlanPromoCodeResponse homePlanPromoCodeResponse =  (HomePlanPromoCodeResponse) response;
             // Only the first promo code in the list is checked, and it needs a non-null code
             // before the pricing is reloaded.
-            if (homePlanPromoCodeResponse.getResult()!=null && homePlanPromoCodeResponse.getResult().getPromoCodeList()!=null && homePlanPromoCodeResponse.getResult().getPromoCodeList().size()>0 && ((PromoCodeData) homePlanPromoCodeResponse.getResult().getPromoCodeList().get(0)).getPromoCode()!=null){
+            if (homePlanPromoCodeResponse.getResult()!=null && homePlanPromoCodeResponse.getResult().getPromoCodeList()!=null && homePlanPromoCodeResponse.getResult().getPromoCodeList().size()>0 && homePlanPromoCodeResponse.getResult().getPromoCodeList().get(0).getPromoCode()!=null){
                 this.activity.hasPromoCode = true;
                 // The pricing is reloaded with the promo flag set to true and with the screen's
                 // current design and plot values.

@@ -178,8 +178,8 @@ public class AskTheExpertTimelineAdapter extends RecyclerView.Adapter {
       this.timelineTime = (TextView) view.findViewById(R.id.timeline_time_tv);
       this.timelineStatus = (TextView) view.findViewById(R.id.timeline_status_tv);
       this.roundCircle = (TextView) view.findViewById(R.id.round_circle_tv);
-      this.bottomLine = (View) view.findViewById(R.id.bottom_line_view);
-      this.topLine = (View) view.findViewById(R.id.top_line_view);
+      this.bottomLine = view.findViewById(R.id.bottom_line_view);
+      this.topLine = view.findViewById(R.id.top_line_view);
     }
   }
 }

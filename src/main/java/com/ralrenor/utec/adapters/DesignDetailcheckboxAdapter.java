@@ -69,7 +69,7 @@ public class DesignDetailcheckboxAdapter extends RecyclerView.Adapter {
             selectedFileNames = new ArrayList<>();
             for (int i = 0; i < articles.size(); i++) {
                 if (articles.get(i).getFiles() != null && !articles.get(i).getFiles().isEmpty()) {
-                    String selectedFileArrayList = (String) articles.get(i).getFiles().get(0);
+                    String selectedFileArrayList = articles.get(i).getFiles().get(0);
                     selectedFileNames.add(selectedFileArrayList);
                 }
             }

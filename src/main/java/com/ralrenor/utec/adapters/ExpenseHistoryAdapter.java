@@ -127,8 +127,8 @@ public class ExpenseHistoryAdapter extends RecyclerView.Adapter {
             amount = (TextView) view.findViewById(R.id.expense_amount);
             date = (TextView) view.findViewById(R.id.expense_date);
             type = (TextView) view.findViewById(R.id.expense_type);
-            bottomView = (View) view.findViewById(R.id.bottom_view_layout);
-            topView = (View) view.findViewById(R.id.top_view_layout);
+            bottomView = view.findViewById(R.id.bottom_view_layout);
+            topView = view.findViewById(R.id.top_view_layout);
             //endregion
             //region Set OnClick Listener
             view.setOnClickListener(this);

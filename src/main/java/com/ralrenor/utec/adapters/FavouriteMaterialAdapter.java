@@ -256,7 +256,7 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
             timingView = (TextView) itemView.findViewById(R.id.tvTiming);
             openCloseView = (TextView) itemView.findViewById(R.id.tvOpenClose);
             utecGuideView = (TextView) itemView.findViewById(R.id.tvUtecGuide);
-            divider = (View) itemView.findViewById(R.id.pipe);
+            divider = itemView.findViewById(R.id.pipe);
             itemView.setOnClickListener(this);
         }
 

@@ -41,7 +41,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (ViewHolder) inflateViewHolder(parent);
+        return inflateViewHolder(parent);
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent) {

@@ -61,7 +61,7 @@ public class PlansSampleOutputAdapter extends RecyclerView.Adapter {
             // Only the first image URL is loaded, resized to 740x620 pixels.
             if (sampleOutputData.getImgUrlList() != null && sampleOutputData.getImgUrlList().size() > 0) {
                 Glide.with(context).
-                        load((String) sampleOutputData.getImgUrlList().get(0)).
+                        load(sampleOutputData.getImgUrlList().get(0)).
                         placeholder(R.drawable.progress_animation_small).
                         error(R.drawable.no_image_placeholder).
                         apply(new RequestOptions().override(740, 620)).

@@ -43,8 +43,8 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter<Recycl
             timeTextView = itemView.findViewById(R.id.timeline_time_tv);
             statusTextView = itemView.findViewById(R.id.timeline_status_tv);
             circleTextView = (TextView) itemView.findViewById(R.id.round_circle_tv);
-            bottomLineView = (View) itemView.findViewById(R.id.bottom_line_view);
-            topLineView = (View) itemView.findViewById(R.id.top_line_view);
+            bottomLineView = itemView.findViewById(R.id.bottom_line_view);
+            topLineView = itemView.findViewById(R.id.top_line_view);
 
 
         }

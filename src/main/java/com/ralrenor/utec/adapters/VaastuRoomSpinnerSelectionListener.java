@@ -27,7 +27,7 @@ public class VaastuRoomSpinnerSelectionListener implements AdapterView.OnItemSel
         // This loop only reads favourable flags and changes no state, so removing it alters no
         // behaviour.
         for (int k = 0; k < adapter.plansRoomInfoLists.get(position).getRoomDirectionInfoList().size(); k++) {
-            if(((RoomDirectionInfo) adapter.plansRoomInfoLists.get(position).getRoomDirectionInfoList().get(k)).getFavourable()){
+            if(adapter.plansRoomInfoLists.get(position).getRoomDirectionInfoList().get(k).getFavourable()){
             }
         }
         // The arrow is reset to the same edit icon whatever item was picked.

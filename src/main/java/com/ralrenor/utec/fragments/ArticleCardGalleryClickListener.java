@@ -46,16 +46,16 @@ public final class ArticleCardGalleryClickListener implements View.OnClickListen
             && this.articleFragment.article.getImageCarousel().size() > 0) {
           for (int i = 0; i < this.articleFragment.article.getImageCarousel().size(); i++) {
             ImageContainer carouselImage = new ImageContainer();
-            carouselImage.setImage(((ImageContainer) this.articleFragment.article.getImageCarousel().get(i)).getImage());
-            carouselImage.setImagePosition(((ImageContainer) this.articleFragment.article.getImageCarousel().get(i)).getImagePosition());
+            carouselImage.setImage(this.articleFragment.article.getImageCarousel().get(i).getImage());
+            carouselImage.setImagePosition(this.articleFragment.article.getImageCarousel().get(i).getImagePosition());
             list.add(carouselImage);
           }
         }
       } else if (this.articleFragment.article.getContentBlocks() != null && this.articleFragment.article.getContentBlocks().size() > 0) {
         for (int i = 0; i < this.articleFragment.article.getContentBlocks().size(); i++) {
           ImageContainer blockImage = new ImageContainer();
-          blockImage.setImage(((ContentBlocks) this.articleFragment.article.getContentBlocks().get(i)).getImage());
-          blockImage.setImagePosition(((ContentBlocks) this.articleFragment.article.getContentBlocks().get(i)).getImagePosition());
+          blockImage.setImage(this.articleFragment.article.getContentBlocks().get(i).getImage());
+          blockImage.setImagePosition(this.articleFragment.article.getContentBlocks().get(i).getImagePosition());
           list.add(blockImage);
         }
       }

@@ -38,8 +38,8 @@ public final class ArticleGalleryClickListener implements RecyclerViewClickListe
             if (this.fragment.article.getContentBlocks() != null && this.fragment.article.getContentBlocks().size() > 0) {
                 for (int blockIndex = 0; blockIndex < this.fragment.article.getContentBlocks().size(); blockIndex++) {
                     ImageContainer blockImage = new ImageContainer();
-                    blockImage.setImage(((ContentBlocks) this.fragment.article.getContentBlocks().get(blockIndex)).getImage());
-                    blockImage.setImagePosition(((ContentBlocks) this.fragment.article.getContentBlocks().get(blockIndex)).getImagePosition());
+                    blockImage.setImage(this.fragment.article.getContentBlocks().get(blockIndex).getImage());
+                    blockImage.setImagePosition(this.fragment.article.getContentBlocks().get(blockIndex).getImagePosition());
                     galleryImages.add(blockImage);
                 }
             }

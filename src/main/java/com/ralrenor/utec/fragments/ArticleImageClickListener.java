@@ -34,8 +34,8 @@ public final class ArticleImageClickListener implements RecyclerViewClickListene
          if (this.fragment.article.getImageCarousel() != null && this.fragment.article.getImageCarousel().size() > 0) {
             for (int index = 0; index < this.fragment.article.getImageCarousel().size(); index++) {
                ImageContainer carouselImage = new ImageContainer();
-               carouselImage.setImage(((ImageContainer) this.fragment.article.getImageCarousel().get(index)).getImage());
-               carouselImage.setImagePosition(((ImageContainer) this.fragment.article.getImageCarousel().get(index)).getImagePosition());
+               carouselImage.setImage(this.fragment.article.getImageCarousel().get(index).getImage());
+               carouselImage.setImagePosition(this.fragment.article.getImageCarousel().get(index).getImagePosition());
                images.add(carouselImage);
             }
          }

@@ -110,7 +110,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                 intent.putExtra("QUERY_TERM", queryTerm);
                 startActivity(intent);
             } else {
-                final String category = ((Expert) ContentSearchMainFragment.this.searchHelper
+                final String category = (ContentSearchMainFragment.this.searchHelper
                         .getExpertSearchResult().get(position)).getCategory();
                 final QueryCategory categoryVal;
                 // Any category other than architect or engineer is treated as a contractor. A null
@@ -168,7 +168,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                 ContentSearchMainFragment.this.openAllHousePlans();
             } else {
                 final Intent intent = new Intent(getActivity(), VisualizationDetailActivity.class);
-                intent.putExtra("resourcePath", ((HousePlanList) ContentSearchMainFragment.this.searchHelper
+                intent.putExtra("resourcePath", (ContentSearchMainFragment.this.searchHelper
                         .getDesignSearchResult().get(position)).getResourcePath());
                 startActivity(intent);
             }
@@ -185,13 +185,13 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                 intent.putExtra("QUERY_TERM", queryTerm);
                 startActivity(intent);
             } else {
-                String articleURL = ((Article) ContentSearchMainFragment.this.searchHelper
+                String articleURL = (ContentSearchMainFragment.this.searchHelper
                         .getArticleSearchResult().get(position)).getArticleUrl();
                 Intent intent = new Intent(ContentSearchMainFragment.this.context, WebViewActivity.class);
                 intent.putExtra("TITLE", "Article");
                 // The title, URL and whole article all come from the same position in the article
                 // result list.
-                intent.putExtra("titleOfArticle", ((Article) ContentSearchMainFragment.this.searchHelper.getArticleSearchResult().get(position)).getTitle());
+                intent.putExtra("titleOfArticle", ContentSearchMainFragment.this.searchHelper.getArticleSearchResult().get(position).getTitle());
                 intent.putExtra("URL", articleURL);
                 intent.putExtra("Article", (Serializable) ContentSearchMainFragment.this.searchHelper.getArticleSearchResult().get(position));
                 // This starts through the stored context instead of the fragment, so it uses the
@@ -217,8 +217,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                 if (ContentSearchMainFragment.this.searchHelper != null &&
                         ContentSearchMainFragment.this.searchHelper.getVideoSearchResult() != null &&
                         ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().size() > position) {
-                    String sUrl = ((VideoAssistData) ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().get(position)).getVideoLink();
-                    String sVideoName = ((VideoAssistData) ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().get(position)).getTitle();
+                    String sUrl = ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().get(position).getVideoLink();
+                    String sVideoName = ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().get(position).getTitle();
                     if (sUrl != null && sUrl.trim().length() > 0) {
                         // The extension is everything from the last dot, and a link with no dot
                         // gets an empty one. For example, "a/b.mp4" gives ".mp4".
@@ -228,7 +228,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                             Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
                             // The analytics event records the name taken from the resource path,
                             // not the title.
-                            AnalyticsUtil.trackEvar("Videos_Click", "VideoName", AppPreferences.extractNameFromPath(((VideoAssistData) ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().get(position)).getResourcePath()));
+                            AnalyticsUtil.trackEvar("Videos_Click", "VideoName", AppPreferences.extractNameFromPath(ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().get(position).getResourcePath()));
                             // Player options travel as extras alongside the link: extension
                             // decoders are preferred and the default ABR algorithm is used.
                             Bundle preferExtensionDecodersBundle = new Bundle();

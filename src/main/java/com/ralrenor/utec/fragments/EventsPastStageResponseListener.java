@@ -28,12 +28,12 @@ public final class EventsPastStageResponseListener implements NetworkManagerList
             if (!mainStageResponse.getResult().isEmpty()) {
                 // The map is keyed "1" to "6", one key per stage. Any key that is absent leaves
                 // its list null.
-                this.fragment.plotStageList = (ArrayList) mainStageResponse.getResult().get("1");
-                this.fragment.designStageList = (ArrayList) mainStageResponse.getResult().get("2");
-                this.fragment.constructionStageList = (ArrayList) mainStageResponse.getResult().get("3");
-                this.fragment.finishingStageList = (ArrayList) mainStageResponse.getResult().get("4");
-                this.fragment.exploringStageList = (ArrayList) mainStageResponse.getResult().get("5");
-                this.fragment.financeStageList = (ArrayList) mainStageResponse.getResult().get("6");
+                this.fragment.plotStageList = mainStageResponse.getResult().get("1");
+                this.fragment.designStageList = mainStageResponse.getResult().get("2");
+                this.fragment.constructionStageList = mainStageResponse.getResult().get("3");
+                this.fragment.finishingStageList = mainStageResponse.getResult().get("4");
+                this.fragment.exploringStageList = mainStageResponse.getResult().get("5");
+                this.fragment.financeStageList = mainStageResponse.getResult().get("6");
                 // The checks run in a fixed order and each can overwrite the last, so the last
                 // non-null stage wins. If "3" and "6" are both present, the stage is "Finance".
                 if (this.fragment.plotStageList != null) {

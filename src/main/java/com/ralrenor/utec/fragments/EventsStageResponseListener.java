@@ -24,12 +24,12 @@ public final class EventsStageResponseListener implements NetworkManagerListener
             MainStageResponse stageResponse = (MainStageResponse) response;
             // An empty result leaves the existing lists and stage unchanged.
             if (!stageResponse.getResult().isEmpty()) {
-                eventsFragment.cachedItems = (ArrayList) stageResponse.getResult().get("1");
-                eventsFragment.savedItems = (ArrayList) stageResponse.getResult().get("2");
-                eventsFragment.pendingItems = (ArrayList) stageResponse.getResult().get("3");
-                eventsFragment.selectedItems = (ArrayList) stageResponse.getResult().get("4");
-                eventsFragment.filteredItems = (ArrayList) stageResponse.getResult().get("5");
-                eventsFragment.searchItems = (ArrayList) stageResponse.getResult().get("6");
+                eventsFragment.cachedItems = stageResponse.getResult().get("1");
+                eventsFragment.savedItems = stageResponse.getResult().get("2");
+                eventsFragment.pendingItems = stageResponse.getResult().get("3");
+                eventsFragment.selectedItems = stageResponse.getResult().get("4");
+                eventsFragment.filteredItems = stageResponse.getResult().get("5");
+                eventsFragment.searchItems = stageResponse.getResult().get("6");
 
                 // Later keys win: the stage is taken from the highest key, 1 to 6, that has a
                 // list. If keys 2 and 5 both have lists, the stage is "Exploring".

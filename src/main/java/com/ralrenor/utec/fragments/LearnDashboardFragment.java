@@ -342,7 +342,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
             if(viewAllType==null){
                 // If the arguments carry no "typeViewAll", a one-shot flow value is taken from
                 // preferences and cleared right away so it is not reused.
-                viewAllType=(String) SharedPreferencesHelper.getInstance().getLearnOpenFlow();
+                viewAllType=SharedPreferencesHelper.getInstance().getLearnOpenFlow();
                 SharedPreferencesHelper.getInstance().setLearnOpenFlow("");
             }            setSelectedTopic("all");
             setPage(0);

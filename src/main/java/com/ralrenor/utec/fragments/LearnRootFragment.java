@@ -205,7 +205,7 @@ public static boolean navigatedToTopicSelection;
                 SharedPreferencesHelper.getInstance().getLearnOpenFlow();
                 // The topic name is sent as a one-element list under "learn_topic_list", together
                 // with the current open-flow value.
-                List<String> arrayList=getSelectedTopicNames();topicArgs=new Bundle();topicArgs.putSerializable("learn_topic_list",(Serializable) arrayList);viewAllType=(String)SharedPreferencesHelper.getInstance().getLearnOpenFlow();setNavigatedToTopicSelectionFragment(false);topicArgs.putString("typeViewAll", viewAllType);
+                List<String> arrayList=getSelectedTopicNames();topicArgs=new Bundle();topicArgs.putSerializable("learn_topic_list",(Serializable) arrayList);viewAllType=SharedPreferencesHelper.getInstance().getLearnOpenFlow();setNavigatedToTopicSelectionFragment(false);topicArgs.putString("typeViewAll", viewAllType);
                 final FragmentManager manager = getFragmentManager();Objects.requireNonNull(manager);final FragmentTransaction transaction = manager.beginTransaction();LearnSpecificTopicFragment.instance = new LearnSpecificTopicFragment();LearnSpecificTopicFragment.instance.setArguments(topicArgs);LearnSpecificTopicFragment.instance.setRetainInstance(true);transaction.replace(R.id.fragment_learn_container, LearnSpecificTopicFragment.instance);transaction.addToBackStack(null);transaction.commit();
                 // Both keys are removed after navigating, so the next time the tab becomes visible
                 // it goes back to loading the user's topics.

@@ -34,7 +34,7 @@ public class NumberOfRoomsFragment extends Fragment implements CompoundButton.On
         // notify the host. A missing key reads as 0 and checks nothing.
         if (getArguments() != null) {
             if (getArguments().getLong("numberOfRooms") != -1) {
-                long noOfRooms = (long) getArguments().getLong("numberOfRooms");
+                long noOfRooms = getArguments().getLong("numberOfRooms");
                 if (noOfRooms == 1)
                     binding.oneBhkCheck.setChecked(true);
                 else if (noOfRooms == 2)

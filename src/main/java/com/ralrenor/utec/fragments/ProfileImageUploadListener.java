@@ -40,7 +40,7 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
             // upload URL; otherwise the cast or get(0) throws.
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
             String filePath = updateProfileImageResponse.getS3BasePath() + this.fragment.fileName;
-            TrackerUploadURL trackerUploadURL = (TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(0);
+            TrackerUploadURL trackerUploadURL = updateProfileImageResponse.getArrUploadURL().get(0);
             String uploadURL = trackerUploadURL.getUploadURL();
             // The URL is stored in preferences and then read back before the upload, so the stored
             // value is the one that gets used.

@@ -45,8 +45,8 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
             ArrayList completedStatuses = new ArrayList();
             int index = 0;
             while (index < this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size()) {
-                if (((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("Completed")) {
-                    completedStatuses.add(((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus());
+                if (this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index).getRequestStatus().equals("Completed")) {
+                    completedStatuses.add(this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index).getRequestStatus());
                 }
                 index++;
             }
@@ -75,7 +75,7 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
                 AndroidDesignHelper.showMessage(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.cu_no_report));
                 return;
             }
-            String attachmentUrl = (String) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
+            String attachmentUrl = this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
             String encodedUrl = null;
             try {
                 // UTF-8 is always supported, so the catch never runs in practice and encodedUrl stays
@@ -204,8 +204,8 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
             // the dialer opens with an empty number.
             String advisorContact = "";
             for (int index = 0; index < this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); index++) {
-                if (((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("In Progress")) {
-                    advisorContact = ((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getAllotedAdvisor().getContact();
+                if (this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index).getRequestStatus().equals("In Progress")) {
+                    advisorContact = this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index).getAllotedAdvisor().getContact();
                 }
             }
             Intent intent = new Intent("android.intent.action.DIAL");

@@ -64,8 +64,8 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                               // the list wins. If none is in progress, an empty contact is passed
                               // on.
                               for (int index = 0; index < this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); index++) {
-                                 if (((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("In Progress")) {
-                                    contact = ((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getAllotedAdvisor().getContact();
+                                 if (this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index).getRequestStatus().equals("In Progress")) {
+                                    contact = this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index).getAllotedAdvisor().getContact();
                                  }
                               }
                               this.fragment.callMaskingHelper.placeAnonymousCall(contact);
@@ -325,7 +325,7 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
             }
          } else if (this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls() != null && !this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().isEmpty()) {
             // Only the first attachment is shown, even when there are more.
-            String attachmentUrl = (String) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
+            String attachmentUrl = this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
             String reportUrl = null;
             int webViewImage = 1;
             try {
@@ -358,8 +358,8 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
          for (int index = 0; index < this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); index++) {
             // Only the number of completed services matters here; the stored strings are all
             // "Completed".
-            if (((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus().equals("Completed")) {
-               completedStatuses.add(((servicesRequested) this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getRequestStatus());
+            if (this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index).getRequestStatus().equals("Completed")) {
+               completedStatuses.add(this.fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index).getRequestStatus());
             }
          }
 

@@ -68,7 +68,7 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                     // The loop runs over the fragment's list and reads its details by the same index.
                     for (int i = 0; i < this.fragment.errorDetails.size(); i++) {
                         AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(),
-                                ((ErrorDetails) this.fragment.errorDetails.get(i)).getMessage(), AndroidDesignHelper.TYPE_ERROR);
+                                this.fragment.errorDetails.get(i).getMessage(), AndroidDesignHelper.TYPE_ERROR);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), restResponse.getException().getError().getMessage(), AndroidDesignHelper.TYPE_ERROR);

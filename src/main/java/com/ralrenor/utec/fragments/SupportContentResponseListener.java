@@ -32,9 +32,9 @@ public final class SupportContentResponseListener implements NetworkManagerListe
                 // If there are fewer than three contact entries, the exception stops the later
                 // fields being set while the earlier ones stay set.
                 try {
-                    this.fragment.phoneNumberText.setText(((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(0)).getTitle());
-                    this.fragment.whatsAppPhone = ((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(1)).getLink();
-                    this.fragment.mailIdText.setText(((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(2)).getLink());
+                    this.fragment.phoneNumberText.setText(getSupportResponse.getResult().getData().getContactDetail().get(0).getTitle());
+                    this.fragment.whatsAppPhone = getSupportResponse.getResult().getData().getContactDetail().get(1).getLink();
+                    this.fragment.mailIdText.setText(getSupportResponse.getResult().getData().getContactDetail().get(2).getLink());
                 } catch (Exception e) {
                     e.toString();
                 }

@@ -34,7 +34,7 @@ public final class JsonResponseListener implements Response.Listener<JSONObject>
 
     @Override
     public void onResponse(JSONObject response) {
-        CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString((JSONObject) requestBody) : requestBody.toString(), (response instanceof JSONObject) ? JSONObjectInstrumentation.toString(response) : response.toString());
+        CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString(requestBody) : requestBody.toString(), (response instanceof JSONObject) ? JSONObjectInstrumentation.toString(response) : response.toString());
         ResponseMessage restRes = null;
         try {
             // saveToken is a Boolean, so a null value throws on unboxing here.

@@ -66,7 +66,7 @@ public final class RestErrorListener implements Response.ErrorListener {
         } else {
             resentRequests.remove(request);
             // requestBody must be non-null, or toString throws before the listener is reached.
-            CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString((JSONObject) requestBody) : requestBody.toString(), error.toString());
+            CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString(requestBody) : requestBody.toString(), error.toString());
             RestResponse restResponse = new RestResponse();
             if (error.networkResponse != null) {
                 restResponse.setStatus("error");

@@ -76,7 +76,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
             resentRequests.remove(request);
             // Only the non-retry path is logged; requestBody must be non-null here, or toString
             // throws before the listener is told.
-            CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString((JSONObject) requestBody) : requestBody.toString(), error.toString());
+            CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString(requestBody) : requestBody.toString(), error.toString());
             RestResponseMessage restResponseMessage = new RestResponseMessage();
             // With an HTTP response present, the body is not parsed and the listener gets a bare
             // "error" status.

@@ -230,7 +230,7 @@ public class ChildDetailAdapter extends BaseExpandableListAdapter {
         // parent throws ClassCastException.
         CustExpListViewChild mExpandableListView = (CustExpListViewChild) parent;
 
-        Detail headerTitle = (Detail) detail.getDetail().get(groupPosition);
+        Detail headerTitle = detail.getDetail().get(groupPosition);
         GroupViewHolder mHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_est_stage_child, parent, false);

@@ -115,7 +115,7 @@ public class RootAdapter extends BaseExpandableListAdapter implements RootSecond
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // DEFAULT_POSITION is 0, so this sets a divider height of -16 on the outer list on every
         // child bind.
-        listView.setDividerHeight((int) DEFAULT_POSITION - 16);
+        listView.setDividerHeight(DEFAULT_POSITION - 16);
         ParentItem item = parentItems[groupPosition];
 
         return item.listView;

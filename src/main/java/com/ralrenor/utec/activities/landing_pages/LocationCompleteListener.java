@@ -28,7 +28,7 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
     public final void onComplete(Task<Location> task) {
         int tag = HomeStudio.DEFAULT_POSITION;
         // A failed task is treated like a successful task with no location.
-        Location mLastLocation = task.isSuccessful() ? (Location) task.getResult() : null;
+        Location mLastLocation = task.isSuccessful() ? task.getResult() : null;
         if (mLastLocation == null) {
             // No cached location: ask for a single fresh high-accuracy update
             LocationRequest mLocationRequest = new LocationRequest();

@@ -125,7 +125,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                     while ((read = is.read(buffer)) != -1) {
                         size += read;
                     }
-                    sizeMb = (double) size / (1024 * 1024);
+                    sizeMb = size / (1024 * 1024);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -141,7 +141,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
 
             if (file != null) {
                 double size = file.length();
-                sizeMb = (double) size / (1024 * 1024);
+                sizeMb = size / (1024 * 1024);
             }
         }
         return sizeMb;
@@ -160,7 +160,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
             if (actionCode == 4) {
                 // Draft items loaded from the server have an empty file URI, so the type lookup
                 // gets an empty URI for them.
-                Uri uri = Uri.parse(uploadFiles.get((int) pos).getFileUri());
+                Uri uri = Uri.parse(uploadFiles.get(pos).getFileUri());
                 ContentResolver cR = getContentResolver();
                 MimeTypeMap mime = MimeTypeMap.getSingleton();
                 String type = mime.getExtensionFromMimeType(cR.getType(uri));
@@ -170,12 +170,12 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                         uploadFiles.get(pos).getFilePath().contains(".zip") ||
                         uploadFiles.get(pos).getFilePath().contains(".3ds") ||
                         uploadFiles.get(pos).getFilePath().contains(".skp")) {
-                    showDeleteConfirmation((int) pos);
+                    showDeleteConfirmation(pos);
                 } else if (type != null && (type.contains("dwg") || type.contains("dxf") || type.contains("pdf") ||
                         type.contains("zip") || type.contains("3ds") || type.contains("skp"))) {
-                    showDeleteConfirmation((int) pos);
+                    showDeleteConfirmation(pos);
                 } else {
-                    zoomImage(uploadFiles.get((int) pos).getUploadURL(), (int) pos);
+                    zoomImage(uploadFiles.get(pos).getUploadURL(), pos);
                 }
             } else if (actionCode == 6) {
                 // The size includes the placeholder, so this allows adding while there are at most
@@ -222,18 +222,18 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
 
                     // Clearing these before the refresh makes the adapter stop showing the row as
                     // failed.
-                    uploadFiles.get((int) pos).setUploadURL("");
-                    uploadFiles.get((int) pos).setIsUploadFailed("");
+                    uploadFiles.get(pos).setUploadURL("");
+                    uploadFiles.get(pos).setIsUploadFailed("");
 
-                    uploadFileModal.setFilePath(uploadFiles.get((int) pos).getFilePath());
-                    uploadFileModal.setFileName(uploadFiles.get((int) pos).getFileName());
-                    uploadFileModal.setFileUri(uploadFiles.get((int) pos).getFileUri());
+                    uploadFileModal.setFilePath(uploadFiles.get(pos).getFilePath());
+                    uploadFileModal.setFileName(uploadFiles.get(pos).getFileName());
+                    uploadFileModal.setFileUri(uploadFiles.get(pos).getFileUri());
                     // The extension is taken from the URI text, or else from the resolver's MIME
                     // type. When neither gives one, the upload is skipped and the row stays in the
                     // cleared state.
-                    uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uploadFiles.get((int) pos).getFileUri()));
+                    uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uploadFiles.get(pos).getFileUri()));
                     if (TextUtils.isEmpty(uploadFileModal.getFileExtension())) {
-                        uploadFileModal.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(Uri.parse(uploadFiles.get((int) pos).getFileUri()))));
+                        uploadFileModal.setFileExtension(MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(Uri.parse(uploadFiles.get(pos).getFileUri()))));
                     }
                     uploadFileModal.setId(uploadFiles.get(pos).getId());
                     runOnUiThread(new NotifyAdapterRunnable(LayoutPlanActivity3D.this));

@@ -24,7 +24,7 @@ public final class PromoCodeCallback implements NetworkManagerListener {
         HomePlanPromoCodeResponse promoCodeResponse = (HomePlanPromoCodeResponse) response;
         if (null != promoCodeResponse.getResult()) {
           if (null != promoCodeResponse.getResult().getPromoCodeList() && promoCodeResponse.getResult().getPromoCodeList().size() > 0) {
-            if (null != ((PromoCodeData) promoCodeResponse.getResult().getPromoCodeList().get(0)).getPromoCode()) {
+            if (null != promoCodeResponse.getResult().getPromoCodeList().get(0).getPromoCode()) {
               // The flag must be set before the refetch, or showPricingDetails would request promo
               // codes again and loop.
               activity.promoApplied = true;

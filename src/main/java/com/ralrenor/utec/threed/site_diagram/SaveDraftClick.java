@@ -23,7 +23,7 @@ public final class SaveDraftClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the first upload model is checked; if uploadModels is empty, next() throws
         // NoSuchElementException.
-        if (((UploadFileModal) this.activity.uploadModels.iterator().next()).getIsUploading()) {
+        if (this.activity.uploadModels.iterator().next().getIsUploading()) {
             AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getResources().getString(R.string.common_progress_Image_upload_title));
             return;
         }

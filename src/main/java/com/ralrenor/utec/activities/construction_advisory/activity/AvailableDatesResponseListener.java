@@ -55,7 +55,7 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                 try {
                     // Uses the last payload entry as the latest available date; the payload is
                     // non-empty here.
-                    Date lastAvailableDate = dateFormat.parse(((MclDatesAndSlotsDetailsResponse) availableDatesAndSlots.getPayload().get(availableDatesAndSlots.getPayload().size() - 1)).getDate());
+                    Date lastAvailableDate = dateFormat.parse(availableDatesAndSlots.getPayload().get(availableDatesAndSlots.getPayload().size() - 1).getDate());
                     calendar.setTime(lastAvailableDate);
                     // one day after the last available date
                     calendar.add(5, 1);
@@ -92,7 +92,7 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                 }
                 // Flattens the slots of every date, holidays included, into one list.
                 for (int payloadIndex = 0; payloadIndex < availableDatesAndSlots.getPayload().size(); payloadIndex++) {
-                    this.activity.slots.addAll(((MclDatesAndSlotsDetailsResponse) availableDatesAndSlots.getPayload().get(payloadIndex)).getSlots());
+                    this.activity.slots.addAll(availableDatesAndSlots.getPayload().get(payloadIndex).getSlots());
                 }
                 this.activity.slotCount = 0;
                 // A new sheet is built on every response; the old reference is replaced, not

@@ -48,7 +48,7 @@ public final class CreateAdvisoryResponseListener implements NetworkManagerListe
                 // each one followed by a comma, e.g. "A,B,".
                 for (int i = 0; i < this.activity.vehicleMappingObjs.size(); i++) {
                     for (int srIndex = 0; srIndex < this.activity.vehicleMappingObjs.get(i).getAssociatedSRs().size(); srIndex++) {
-                        srNames = srNames + ((AssociatedSR) this.activity.vehicleMappingObjs.get(i).getAssociatedSRs().get(srIndex)).getTranslatedName() + ",";
+                        srNames = srNames + this.activity.vehicleMappingObjs.get(i).getAssociatedSRs().get(srIndex).getTranslatedName() + ",";
                     }
                 }
                 // drop the trailing comma

@@ -390,7 +390,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
             // Removes the particular service from request
 
             // Mark the removed service as unselected in the service list
-            Integer srId = (Integer) ((VehicleMapping) mclRequest.getVehicleMappings().get(VehiclePosition)).getAssociatedSRs().get(ServicePosition);
+            Integer srId = (mclRequest.getVehicleMappings().get(VehiclePosition)).getAssociatedSRs().get(ServicePosition);
             // Updates on the service-selection screen are wrapped so that a failure there does not
             // stop the removal that follows.
             try {
@@ -406,8 +406,8 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
             }
             // Remove the service from the vehicle, and the vehicle once it has no services left
             vehicleMappingObjs.get(VehiclePosition).getAssociatedSRs().remove(ServicePosition);
-            ((VehicleMapping) mclRequest.getVehicleMappings().get(VehiclePosition)).getAssociatedSRs().remove(ServicePosition);
-            ((VehicleMapping) mclRequest.getVehicleMappings().get(VehiclePosition)).getBookingId().remove(ServicePosition);
+            mclRequest.getVehicleMappings().get(VehiclePosition).getAssociatedSRs().remove(ServicePosition);
+            mclRequest.getVehicleMappings().get(VehiclePosition).getBookingId().remove(ServicePosition);
             // A vehicle is dropped from both lists once its last service is removed. When no
             // vehicles remain, the screen closes.
             if (vehicleMappingObjs.get(VehiclePosition).getAssociatedSRs().size() == 0) {
@@ -458,8 +458,8 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
         vehicleMappingObjs.get(selectedIndex).setBookingDate(formatDate("dd/MM/yyyy", "yyyy-MM-dd", date));
         vehicleMappingObjs.get(selectedIndex).setBookingSlot(slot);
 
-        ((VehicleMapping) mclRequest.getVehicleMappings().get(selectedIndex)).setBookingDate(formatDate("dd/MM/yyyy", "yyyy-MM-dd", date));
-        ((VehicleMapping) mclRequest.getVehicleMappings().get(selectedIndex)).setBookingSlot(slot);
+        mclRequest.getVehicleMappings().get(selectedIndex).setBookingDate(formatDate("dd/MM/yyyy", "yyyy-MM-dd", date));
+        mclRequest.getVehicleMappings().get(selectedIndex).setBookingSlot(slot);
 
         // The adapter is rebuilt so the vehicle list shows the new date and slot.
         setupVehicleAdapter();

@@ -81,7 +81,7 @@ public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter
             } else {
                 imageUrl = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(this.completeStateData.get(position).stageName.toLowerCase(Locale.ENGLISH), " ", "", false)).append(".png").toString();
             }
-            ((RequestBuilder<Drawable>) Glide.with(this.context).load(imageUrl).error(R.drawable.no_image_placeholder)).into(((ImageView1Hold) viewHolder).getBinding().stageImage);
+            Glide.with(this.context).load(imageUrl).error(R.drawable.no_image_placeholder).into(((ImageView1Hold) viewHolder).getBinding().stageImage);
             ((ImageView1Hold) viewHolder).getBinding().currentStageName.setText(this.completeStateData.get(position).stageNameTranslated);
             // Only the value 1 counts as selected; any other value hides the indicator.
             if (this.completeStateData.get(position).isSelected == 1) {
@@ -97,7 +97,7 @@ public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter
             } else {
                 imageUrl = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(this.completeStateData.get(position).stageName.toLowerCase(Locale.ENGLISH), " ", "", false)).append(".png").toString();
             }
-            ((RequestBuilder<Drawable>) Glide.with(this.context).load(imageUrl).error(R.drawable.no_image_placeholder)).into(((ImageView2Hold) viewHolder).getBinding().ivImageView);
+            Glide.with(this.context).load(imageUrl).error(R.drawable.no_image_placeholder).into(((ImageView2Hold) viewHolder).getBinding().ivImageView);
             ((ImageView2Hold) viewHolder).getBinding().tvCurrentStageName.setText(this.completeStateData.get(position).stageNameTranslated);
             if (this.completeStateData.get(position).isSelected == 1) {
                 ((ImageView2Hold) viewHolder).getBinding().currentStageBtn.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public final class ProfilePicUploadListener implements NetworkManagerListener<St
             // The upload URL index comes from the activity intent and defaults to 0; an index out
             // of range throws.
             int position = this.myAccountFragment.requireActivity().getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ((ProfileImageUploadResponse) imageResponse.getArrUploadURL().get(position)).getUploadURL();
+            String uploadURL = imageResponse.getArrUploadURL().get(position).getUploadURL();
             SharedPreferencesHelper.getOrCreateInstance(this.myAccountFragment.requireActivity()).setProfileUploadUrl(uploadURL);
             // Concatenation never yields an empty string, and a null part becomes "null", so the
             // later empty check always passes.

@@ -39,9 +39,9 @@ public final class SelectSiteResponseListener implements NetworkManagerListener<
                         && siteResponse.getResult().getSitesCount().intValue() > 0) {
                     // Only the first site in the list becomes the selected site and supplies the
                     // stored pincode.
-                    fragment.selectedSite = (Site) siteResponse.getResult().getSites().get(0);
+                    fragment.selectedSite = siteResponse.getResult().getSites().get(0);
                     SharedPreferencesHelper.getInstance()
-                            .setPinSite(String.valueOf(((Site) siteResponse.getResult().getSites().get(0)).getPincode()));
+                            .setPinSite(String.valueOf(siteResponse.getResult().getSites().get(0).getPincode()));
                     fragment.setHasSite("true");
                     fragment.onSitesFetched();
                     fragment.showSiteDetails();

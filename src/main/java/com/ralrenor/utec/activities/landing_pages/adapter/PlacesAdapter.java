@@ -51,7 +51,7 @@ public final class PlacesAdapter extends ArrayAdapter {
             binding = (LayoutItemPlacesBinding) tag;
         }
 
-        ((LayoutItemPlacesBinding) binding).title.setText(places.get(position).getMaintitle());
+        binding.title.setText(places.get(position).getMaintitle());
         binding.address.setText(places.get(position).getSubtitle());
         // Stores the binding so a later recycled call can retrieve it from the tag.
         binding.getRoot().setTag(binding);

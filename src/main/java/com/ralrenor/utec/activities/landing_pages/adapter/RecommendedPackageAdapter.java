@@ -43,11 +43,11 @@ public final class RecommendedPackageAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         RecommendedPackageAdapter.ViewHolder viewHolder = (RecommendedPackageAdapter.ViewHolder) holder;
-        viewHolder.getServiceTitle().setText(((RecommendedPackage) this.packages.get(position)).getTranslatedPackageName());
+        viewHolder.getServiceTitle().setText(this.packages.get(position).getTranslatedPackageName());
         // Shows a small progress animation while loading and a placeholder on failure.
         // DiskCacheStrategy.ALL caches both the original and the transformed images, so scrolling
         // back does not fetch the image again.
-        RequestBuilder<Drawable> request = Glide.with(this.context).load(this.baseUrl + "/" + ((RecommendedPackage) this.packages.get(position)).getPackageIcon()).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(this.baseUrl + "/" + this.packages.get(position).getPackageIcon()).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
         request.into(viewHolder.getServiceImage());
         // The listener captures the bind-time position. If the list changes without a rebind, a
         // click reports a stale index.

@@ -46,18 +46,18 @@ public final class SampleDeliveryAdapter extends RecyclerView.Adapter {
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SampleDeliveryAdapter.ViewHolder viewHolder = (SampleDeliveryAdapter.ViewHolder) holder;
-        viewHolder.getTv_title().setText(((SampleDeliveryFile) this.files.get(position)).getTitle());
+        viewHolder.getTv_title().setText(this.files.get(position).getTitle());
 
-        if (!TextUtils.isEmpty(((SampleDeliveryFile) this.files.get(position)).getFileType())) {
+        if (!TextUtils.isEmpty(this.files.get(position).getFileType())) {
             // PDF files show their thumbnail, other files are loaded directly
-            if (kotlin.text.StringsKt.contains(((SampleDeliveryFile) this.files.get(position)).getFileType(), "pdf", false)) {
+            if (kotlin.text.StringsKt.contains(this.files.get(position).getFileType(), "pdf", false)) {
                 // A PDF cannot be decoded as an image, so its separate thumbnail is loaded
                 // instead.
-                RequestBuilder<Drawable> request = Glide.with(this.context).load(this.baseUrl + "/" + ((SampleDeliveryFile) this.files.get(position)).getThumbnail()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder);
+                RequestBuilder<Drawable> request = Glide.with(this.context).load(this.baseUrl + "/" + this.files.get(position).getThumbnail()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder);
                 request.into(viewHolder.getImage());
             } else {
                 // Non-PDF files are assumed to be images and are loaded from their own file name.
-                RequestBuilder<Drawable> request = Glide.with(this.context).load(this.baseUrl + "/" + ((SampleDeliveryFile) this.files.get(position)).getFileName()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder);
+                RequestBuilder<Drawable> request = Glide.with(this.context).load(this.baseUrl + "/" + this.files.get(position).getFileName()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder);
                 request.into(viewHolder.getImage());
             }
         } else {

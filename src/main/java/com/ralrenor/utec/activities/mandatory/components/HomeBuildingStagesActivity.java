@@ -164,7 +164,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
         if (response) {
             Intent intent = this.getIntent();
             intent.putExtra("map", this.stages);
-            intent.putExtra("selectedStage", ((EpicStageData)this.stages.get(chosenIndex)).stageName);
+            intent.putExtra("selectedStage", this.stages.get(chosenIndex).stageName);
             // -1 is Activity.RESULT_OK; the result reuses the launching intent with the extras
             // added.
             this.setResult(Activity.RESULT_OK, intent);
@@ -221,7 +221,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
         if (-1 == resultCode && 420 == requestCode) {
             Intent intent = getIntent();
             intent.putExtra("map", this.stages);
-            intent.putExtra("selectedStage", ((EpicStageData)this.stages.get(this.chosenIndex)).stageName);
+            intent.putExtra("selectedStage", this.stages.get(this.chosenIndex).stageName);
             this.setResult(Activity.RESULT_OK, intent);
             this.finish();
         }
@@ -239,7 +239,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
 
                 Intent intent = this.getIntent();
                 intent.putExtra("map", this.stages);
-                intent.putExtra("selectedStage", ((EpicStageData)this.stages.get(this.chosenIndex)).stageName);
+                intent.putExtra("selectedStage", this.stages.get(this.chosenIndex).stageName);
                 this.setResult(Activity.RESULT_OK, intent);
                 this.finish();
                 break;
@@ -251,7 +251,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                 for(int size = this.stages.size(); index < size; ++index) {
                     // Cards are matched back to stages by translated name, ignoring case, and
                     // duplicate names open one sheet per match.
-                    boolean matches = kotlin.text.StringsKt.equals(((EpicStageData)this.stages.get(index)).stageNameTranslated, this.binding.newStageName.getText().toString(), true);
+                    boolean matches = kotlin.text.StringsKt.equals(this.stages.get(index).stageNameTranslated, this.binding.newStageName.getText().toString(), true);
                     if (matches) {
                         this.chosenIndex = index;
                         this.showStageBottomSheet(index);
@@ -266,7 +266,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                 int index = 0;
 
                 for(int size = this.stages.size(); index < size; ++index) {
-                    boolean matches = kotlin.text.StringsKt.equals(((EpicStageData)this.stages.get(index)).stageNameTranslated, this.binding.inprogressStageName.getText().toString(), true);
+                    boolean matches = kotlin.text.StringsKt.equals(this.stages.get(index).stageNameTranslated, this.binding.inprogressStageName.getText().toString(), true);
                     if (matches) {
                         this.chosenIndex = index;
                         this.showStageBottomSheet(index);
@@ -279,7 +279,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                 int index = 0;
 
                 for(int size = this.stages.size(); index < size; ++index) {
-                    boolean matches = kotlin.text.StringsKt.equals(((EpicStageData)this.stages.get(index)).stageNameTranslated, this.binding.completedStageName.getText().toString(), true);
+                    boolean matches = kotlin.text.StringsKt.equals(this.stages.get(index).stageNameTranslated, this.binding.completedStageName.getText().toString(), true);
                     if (matches) {
                         this.chosenIndex = index;
                         this.showStageBottomSheet(index);
@@ -302,14 +302,14 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
 
                 for(int size = this.stages.size(); index < size; ++index) {
                     EpicData epicData = new EpicData();
-                    epicData.setEpicTitle(((EpicStageData)this.stages.get(index)).stageName);
-                    epicData.setEpicImage(((EpicStageData)this.stages.get(index)).stageImage);
-                    epicData.setEpicTitleTranslated(((EpicStageData)this.stages.get(index)).stageNameTranslated);
+                    epicData.setEpicTitle(this.stages.get(index).stageName);
+                    epicData.setEpicImage(this.stages.get(index).stageImage);
+                    epicData.setEpicTitleTranslated(this.stages.get(index).stageNameTranslated);
                     // epicList is never cleared, so tapping "see all" again appends duplicate
                     // cards.
                     this.epicList.add(epicData);
 
-                    if (((EpicStageData)this.stages.get(index)).isSelected==1) {
+                    if (this.stages.get(index).isSelected==1) {
                         // As in onResume, the last selected stage wins, and -1 means none is
                         // selected.
                         selectedPosition = index;

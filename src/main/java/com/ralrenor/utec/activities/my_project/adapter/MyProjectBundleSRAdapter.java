@@ -60,7 +60,7 @@ extends RecyclerView.Adapter {
         try {
             // only the date part before "T" is shown
             if (!TextUtils.isEmpty(createdOn) && kotlin.text.StringsKt.contains(createdOn, "T", false)) {
-                String datePart = (String)kotlin.text.StringsKt.split(createdOn, new String[]{"T"}, false, 0).get(0);
+                String datePart = kotlin.text.StringsKt.split(createdOn, new String[]{"T"}, false, 0).get(0);
                 Locale locale = Locale.ENGLISH;
                 DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
                 formattedDate = new SimpleDateFormat("dd MMM, yyyy", locale).format(inputFormat.parse(datePart));

@@ -25,7 +25,7 @@ public final class LastLocationCompleteListener implements OnCompleteListener<Lo
     public final void onComplete(Task<Location> task) {
         // A failed task is treated like a successful task with no location and reaches the null
         // branch.
-        Location result = task.isSuccessful() ? (Location) task.getResult() : null;
+        Location result = task.isSuccessful() ? task.getResult() : null;
         if (result == null) {
             // No last known location: request a single fresh high-accuracy update
             LocationRequest request = new LocationRequest();

@@ -259,7 +259,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         Serializable serializedData = this.getIntent().getSerializableExtra("data");
         this.dataModel = (CreateServiceDataModel) serializedData;
         this.serviceType = String.valueOf(this.getIntent().getStringExtra("type"));
-        GetEmpaneledVendorResponse vendorResponse = (GetEmpaneledVendorResponse) GsonInstrumentation.fromJson(new Gson(), this.getIntent().getStringExtra("PREFERRED_VENDOR"), GetEmpaneledVendorResponse.class);
+        GetEmpaneledVendorResponse vendorResponse = GsonInstrumentation.fromJson(new Gson(), this.getIntent().getStringExtra("PREFERRED_VENDOR"), GetEmpaneledVendorResponse.class);
 
 
         // Any exception while reading the response hides the save layout without showing a
@@ -269,7 +269,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             if (StringsKt.equals(vendorResponse.getStatus(),"success",true)) {
                 // Only the first vendor is shown. An empty list binds nothing and shows no error.
                 if (!vendorResponse.getPayload().getData().isEmpty()) {
-                    this.bindVendorData((GetEmpaneledVendorData) vendorResponse.getPayload().getData().get(0), vendorResponse.getPayload().getBaseS3Url());
+                    this.bindVendorData(vendorResponse.getPayload().getData().get(0), vendorResponse.getPayload().getBaseS3Url());
                 }
             } else {
                 // A non-success status hides the save layout and shows the default error text.

@@ -24,12 +24,12 @@ public final class AddOnSelectionListener implements ClickListener {
     @Override
     public final void onItemClick(View view, int position, int action) {
         // A null isSelected throws while unboxing, so every add-on needs it set before any click.
-        if (!((AddOn) addOnServices.getAddons().get(position)).getIsSelected()) {
-            ((AddOn) addOnServices.getAddons().get(position)).setIsSelected(Boolean.TRUE);
-            addOnServices.getSelectedAddOns().add((AddOn) addOnServices.getAddons().get(position));
+        if (!addOnServices.getAddons().get(position).getIsSelected()) {
+            addOnServices.getAddons().get(position).setIsSelected(Boolean.TRUE);
+            addOnServices.getSelectedAddOns().add(addOnServices.getAddons().get(position));
             adapter.callBackListener.onAddOnSelected(view, position, true);
         } else {
-            ((AddOn) addOnServices.getAddons().get(position)).setIsSelected(Boolean.FALSE);
+            addOnServices.getAddons().get(position).setIsSelected(Boolean.FALSE);
             // Removal relies on AddOn equality or identity matching the instance added earlier; a
             // duplicate entry loses only one copy.
             addOnServices.getSelectedAddOns().remove(addOnServices.getAddons().get(position));

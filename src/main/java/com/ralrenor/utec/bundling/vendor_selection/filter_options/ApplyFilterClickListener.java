@@ -30,13 +30,13 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
 
         /*** price distance slider */
         VendorPriceDistanceModel price = new VendorPriceDistanceModel(
-                Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).seekBarPrice.getLeftSeekBar().getProgress()),
-                Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).seekBarPrice.getRightSeekBar().getProgress())
+                Double.valueOf((((this.activity.binding == null) ? null : this.activity.binding)).seekBarPrice.getLeftSeekBar().getProgress()),
+                Double.valueOf((((this.activity.binding == null) ? null : this.activity.binding)).seekBarPrice.getRightSeekBar().getProgress())
         );
 
         VendorPriceDistanceModel distance = new VendorPriceDistanceModel(
-                Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).seekBarDistance.getLeftSeekBar().getProgress()),
-                Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).seekBarDistance.getRightSeekBar().getProgress())
+                Double.valueOf((((this.activity.binding == null) ? null : this.activity.binding)).seekBarDistance.getLeftSeekBar().getProgress()),
+                Double.valueOf((((this.activity.binding == null) ? null : this.activity.binding)).seekBarDistance.getRightSeekBar().getProgress())
         );
 
         /*** experience selector */
