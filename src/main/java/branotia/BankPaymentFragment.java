@@ -119,7 +119,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
             int retryCount = this.transactionRequest.getRetryCount();
             if (TwoFaUtils.isNonEmptyString(redirectUrl)) {
                 if (isAutoSubmit) {
-                    WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount + "].srcdoc= '" + requestBody + "'");
+                    WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount + "].srcdoc= " + org.json.JSONObject.quote(requestBody));
                 } else {
                     WebView webView = WebViewBridge.INSTANCE.getWebView();
                     if (webView != null) {
@@ -132,7 +132,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
             int retryCount = this.transactionRequest.getRetryCount();
             if (TwoFaUtils.isNonEmptyString(redirectUrl)) {
                 if (isAutoSubmit) {
-                    WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount + "].src= '" + redirectUrl + "'");
+                    WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount + "].src= " + org.json.JSONObject.quote(redirectUrl));
                 } else {
                     WebView webView = WebViewBridge.INSTANCE.getWebView();
                     if (webView != null) {

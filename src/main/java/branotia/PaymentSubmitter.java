@@ -172,10 +172,9 @@ public class PaymentSubmitter {
 
             String serverFragment = encryptedPrefs.getString("private_key_server_fragment", "");
 
-            // The server fragment is sent once and then removed from storage.
+            // The server fragment is sent, and removed from storage once the server has accepted it.
             if (serverFragment.length() > 0) {
                 payload.put("private_key_server_fragment", serverFragment);
-                encryptedPrefs.prefs.edit().remove("private_key_server_fragment").apply();
                 payload.put("net_banking_acct_id", netBankingAccountId);
             }
 
@@ -194,6 +193,9 @@ public class PaymentSubmitter {
             consentSubmitted = true;
 
             final ListItem result = client.authenticate(baseUrl, payload, customerId, accessToken);
+            if (result.index == 0 && serverFragment.length() > 0) {
+                encryptedPrefs.prefs.edit().remove("private_key_server_fragment").apply();
+            }
             if (result.index == 0 && encryptedPrefs.prefs.getBoolean("branotia_new_biometric_signature", false)) {
                 encryptedPrefs.prefs.edit().remove("branotia_new_biometric_signature").remove("branotia_biometric_keys_migration").apply();
             }
