@@ -233,11 +233,14 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                     uri = data.getData();
                     long startPosition = data.getLongExtra("start_position", 0L);
                     int startWindow = data.getIntExtra("start_window", -1);
+                    // onResume prepares the page's player again, which then seeks to where the
+                    // full-screen player stopped.
+                    pagerAdapter.getFragment(currentPosition).savedPosition = startPosition;
+                    pagerAdapter.getFragment(currentPosition).savedWindowIndex = startWindow;
                 }
                 if (uri != null) {
                     uri.toString();
                 }
-                throw new NullPointerException();
             }
         }
     }

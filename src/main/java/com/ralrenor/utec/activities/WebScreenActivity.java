@@ -58,7 +58,7 @@ public class WebScreenActivity extends BaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         if (NetworkHelper.getOrCreate(WebScreenActivity.this).isNetworkAvailable(true)) {
             if (!TextUtils.isEmpty(link) && !link.contains("http")) {
-                link = "http://".concat(link);
+                link = "https://".concat(link);
             }
             if (!TextUtils.isEmpty(link)) {
                 webView.loadUrl(link, localeHashMap);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -138,6 +139,16 @@ public class VideoArticleViewPagerActivityTest {
             touch(page.getActivity().findViewById(R.id.collapse_form_view));
             assertFalse(size, team.isShown() || share.isShown());
         }
+    }
+
+    /** The article's call to action with a link that names no scheme opens the web screen over https. */
+    @Test
+    public void ctaLinkWithoutASchemeOpensOverHttps() throws Exception {
+        ArticleVideoTemplateFragment page = openArticle(",\"ctaButtonText\":\"Get a quote\",\"ctaLink\":\"www.example.com/quote\"");
+        touch(page.requireView().findViewById(R.id.cta_button));
+        WebScreenActivity web = Robolectric.buildActivity(WebScreenActivity.class,
+                shadowOf(page.requireActivity()).getNextStartedActivity()).setup().get();
+        assertEquals("https://www.example.com/quote", shadowOf(web.webView).getLastLoadedUrl());
     }
 
     /** The aem proxy request queued for the card at resourcePath (article and video info share the url). */
@@ -282,5 +293,15 @@ public class VideoArticleViewPagerActivityTest {
             assertEquals(size, "/content/curing/article.json", shared.getString("resourcePath"));
             assertEquals(size, "article", shared.getString("contentType"));
         }
+    }
+
+    /** Back from the full-screen player (request 334), the video's page keeps the point that player reached. */
+    @Test
+    public void theFullScreenPlayersReturnedPointIsKeptForThePage() throws Exception {
+        VideoArticleViewPagerActivity pager = openFromLearnList(2);
+        listenerOf(aemFor("/content/site-tour")).onResponse(NetworkManager.parseRestResponse(VIDEO_REPLY, VideoInfoResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.onActivityResult(334, Activity.RESULT_OK, new Intent().putExtra("start_position", 42000L).putExtra("start_window", 0));
+        assertEquals(42000L, pager.pagerAdapter.getFragment(2).savedPosition);
     }
 }
