@@ -361,11 +361,11 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
         } else if (i == R.id.feedback_txt) {
             Intent intent = new Intent(this, AdvisoryFeedbackActivity.class);
             Bundle bundle = new Bundle();
-            // Both lists must be assigned before this click, or isEmpty throws. Upcoming is
-            // preferred; if both are empty the feedback screen opens with no "serviceinfo".
-            if (!upcomingServices.isEmpty())
+            // Upcoming is preferred; if both are empty or not yet loaded the feedback screen opens
+            // with no "serviceinfo".
+            if (upcomingServices != null && !upcomingServices.isEmpty())
                 bundle.putSerializable("serviceinfo", upcomingServices.get(0));
-            else if (!pastServices.isEmpty()) {
+            else if (pastServices != null && !pastServices.isEmpty()) {
                 bundle.putSerializable("serviceinfo", pastServices.get(0));
             }
 

@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 
@@ -43,5 +44,15 @@ public class BookAdvisoryVisitorActivityTest {
                 assertEquals(size, visit.timeSlotLabel, SeenWords.seen(visit.findViewById(id)));
             }
         }
+    }
+
+    /** On the advisory screen that a booking opens, Feedback touched before the services came opens the feedback form. */
+    @Test
+    public void feedbackBeforeTheServicesCameOpensTheFeedbackForm() {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-xhdpi");
+        freshAppWithStoppedQueue();
+        AdvisoryServiceActivity advisory = Robolectric.buildActivity(AdvisoryServiceActivity.class).setup().get();
+        HomeBuildingStagesProfileActivityTest.touch(advisory.feedbackText);
+        assertEquals(AdvisoryFeedbackActivity.class.getName(), shadowOf(advisory).getNextStartedActivity().getComponent().getClassName());
     }
 }
