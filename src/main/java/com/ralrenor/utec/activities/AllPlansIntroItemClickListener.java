@@ -111,9 +111,7 @@ public final class AllPlansIntroItemClickListener implements RecyclerViewClickLi
                     videoArticleBundle.putInt("position_video_article", position);
                     videoArticleViewPagerIntent.putExtra("data_video_article", videoArticleBundle);
                     videoArticleViewPagerIntent.putExtra("from_where", "material");
-                    // The same viewer intent is launched twice, first plainly and then for result
-                    // with request code 2006.
-                    activity.startActivity(videoArticleViewPagerIntent);
+                    // The viewer is launched once, for result with request code 2006.
                     activity.startActivityForResult(videoArticleViewPagerIntent, 2006);
                 } else {
                     Intent intent = new Intent(activity, ContentSearchActivity.class);

@@ -51,9 +51,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                     bundle.putSerializable("list_video_article", (Serializable) topics);
                     bundle.putInt("position_video_article", position);
                     intent.putExtra("data_video_article", bundle);
-                    // Both calls launch the viewer, so it is started twice; the second one returns
-                    // its result with request code 2006.
-                    activity.startActivity(intent);
+                    // The viewer is launched once, and returns its result with request code 2006.
                     activity.startActivityForResult(intent, 2006);
                 } else if (activity.getApplicationContext() != null) {
                     SharedPreferencesHelper.getInstance().setLearnOpenFlow("video");

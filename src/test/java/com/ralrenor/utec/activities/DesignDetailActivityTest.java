@@ -1,22 +1,27 @@
 package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetVideoAssistSearchResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A design's page: its menu's Share opens the share sheet, whose arrow shuts it; Customise waits for the details. */
+/** A design's page: its menu's Share opens the share sheet, whose arrow shuts it; Customise waits for the details; the plans it opens open a touched video once. */
 @RunWith(DeviceTestRunner.class)
 public class DesignDetailActivityTest {
 
@@ -49,5 +54,22 @@ public class DesignDetailActivityTest {
             assertNull(size, shadowOf(design).getNextStartedActivity());
             assertFalse(size, design.isFinishing());
         }
+    }
+
+    /** On the plans screen that Customise opens, a touch on a video opens the viewer once, not twice over. */
+    @Test
+    public void aTouchedVideoOnTheCustomisedPlansOpensTheViewerOnce() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-xhdpi");
+        ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        AllPlansIntroActivity plans = Robolectric.buildActivity(AllPlansIntroActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AllPlansIntroActivity.class).putExtra("plan_type", "Customized Floorplans").putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan")).setup().get();
+        new AllPlansVideoAssistListener(plans).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{\"totalRows\":1,"
+                + "\"data\":[{\"title\":\"Site tour\",\"resourcePath\":\"/videos/site-tour\",\"videoLink\":\"https://v.example/tour.m3u8\","
+                + "\"videoThumbnail\":\"https://v.example/tour.jpg\"}]}}", GetVideoAssistSearchResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(plans).clearNextStartedActivities();
+        touch(plans.videosRecycler.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("/videos/site-tour", shadowOf(plans).getNextStartedActivity().getStringExtra("resourcePath"));
+        assertNull(shadowOf(plans).getNextStartedActivity());
     }
 }

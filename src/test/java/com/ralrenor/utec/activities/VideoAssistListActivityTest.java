@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -45,5 +46,23 @@ public class VideoAssistListActivityTest {
             HomeBuildingStagesProfileActivityTest.touch(row);
             assertEquals(size, "/videos/curing", shadowOf(activity).getNextStartedActivity().getStringExtra("resourcePath"));
         }
+    }
+
+    /** A touch on a row opens its video once, not twice over. */
+    @Test
+    public void aTouchedRowOpensTheViewerOnce() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-xhdpi");
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        NetworkHelper.getOrCreate(app);
+        VideoAssistListActivity activity = Robolectric.buildActivity(VideoAssistListActivity.class,
+                new Intent(app, VideoAssistListActivity.class).putExtra("video_query", "foundation")).setup().get();
+        new VideoAssistResponseListener(activity, true).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"result\":{\"totalRows\":1,\"data\":[{\"title\":\"Curing concrete\",\"resourcePath\":\"/videos/curing\"}]}}",
+                GetVideoAssistSearchResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeBuildingStagesProfileActivityTest.touch(activity.resultList.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("/videos/curing", shadowOf(activity).getNextStartedActivity().getStringExtra("resourcePath"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
