@@ -21,6 +21,8 @@ public final class DesignElementSearchListener implements NetworkManagerListener
     // 3 listeners
     @Override
     public final void onResponse(final RestResponse loginResponse) {
+        // hide loader
+        this.activity.showLoader(false);
         // The response is dereferenced without a null check, so a null response throws here.
         if ("success".equals(loginResponse.getStatus())) {
             GetDesignElementSearchResponse searchResponse = (GetDesignElementSearchResponse) loginResponse;
@@ -33,9 +35,6 @@ public final class DesignElementSearchListener implements NetworkManagerListener
                 // result set.
                 this.activity.elements.addAll(searchResponse.getResult().getData());
 
-                // hide loader
-                this.activity.showLoader(false);
-
                 // set style count
                 AppHelpers.appendStringSetText(AppHelpers.createStringBuilderFromString(" (").append(this.activity.elements.size()).append(" ").append(
                         this.activity.getString(R.string.styles)), ")", this.activity.numberOfStyles);
@@ -45,7 +44,7 @@ public final class DesignElementSearchListener implements NetworkManagerListener
             }
         }
 
-        // Any non-success response leaves the list, the loader and the count unchanged.
+        // Any non-success response hides the loader and leaves the list and the count unchanged.
         loginResponse.toString();
     }
 }

@@ -123,6 +123,19 @@ public class DesignElementDetailActivityTest {
         }
     }
 
+    /** A failed search hides the design elements list's loader (it stayed over the empty list). */
+    @Test
+    public void aFailedSearchHidesTheElementsListLoader() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        DesignElementTypeActivity list = Robolectric.buildActivity(DesignElementTypeActivity.class,
+                new Intent(app, DesignElementTypeActivity.class).putExtra("DESIGN_ELEMENT_TYPE", "door")).setup().visible().get();
+        assertTrue(list.findViewById(R.id.utec_loader).isShown());
+        new DesignElementSearchListener(list).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"failure\"}", GetDesignElementSearchResponse.class));
+        assertFalse(list.findViewById(R.id.utec_loader).isShown());
+    }
+
     /** Whether a request to a URL ending so is queued. */
     private static boolean sent(String end) {
         boolean[] found = {false};
