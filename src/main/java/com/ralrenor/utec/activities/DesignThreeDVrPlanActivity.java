@@ -154,7 +154,9 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 // imageList is appended to, not replaced, so it grows on each resume until
                 // setPlanImages clears it below.
                 if (vrDetail != null) {
-                    imageList.addAll((vrDetail.getTwoDimensionalImages()));
+                    if (vrDetail.getTwoDimensionalImages() != null) {
+                        imageList.addAll((vrDetail.getTwoDimensionalImages()));
+                    }
                     imageTypes.add(getResources().getString(R.string.md_plan));
                     imageAdapter = new MyDesignZoomImageAdapter(DesignThreeDVrPlanActivity.this, imageList);
                     viewPager.setAdapter(imageAdapter);

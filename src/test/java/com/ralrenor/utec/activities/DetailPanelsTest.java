@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * Detail panels that a tap on their header folds and unfolds: a plan's pictures screen (the plan's
@@ -207,6 +208,18 @@ public class DetailPanelsTest {
         VRVisitSummaryActivityNewTest.listenerOf(request).onResponse(
                 NetworkManager.parseRestResponse("{\"status\":\"success\"}", SketchTo2DDesignResponse.class));
         assertFalse(mine.findViewById(R.id.utec_loader).isShown() || mine.isFinishing());
+    }
+
+    /** The 3D plan screen opens on a design with 3D pictures and no 2D list, showing them (it threw a NullPointerException). */
+    @Test
+    public void theThreeDVrPlanOpensOnThreeDPicturesAlone() {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        SharedPreferencesHelper.getOrCreateInstance(app).setResidentialPincode("560001");
+        VRDesignLibraryDetailResult plan = new VRDesignLibraryDetailResult();
+        plan.setThreeDimensionalImages(Arrays.asList("https://img.example/front.jpg"));
+        DesignThreeDVrPlanActivity vr = Robolectric.buildActivity(DesignThreeDVrPlanActivity.class, new Intent(app, DesignThreeDVrPlanActivity.class)
+                .putExtra("type", "3D").putExtra("serviceRequestId", 9L).putExtra("vr_detail", plan)).setup().get();
+        assertEquals(Arrays.asList("https://img.example/front.jpg"), vr.imageList);
     }
 
     /**
