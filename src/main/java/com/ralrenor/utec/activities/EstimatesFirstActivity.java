@@ -121,10 +121,10 @@ public class EstimatesFirstActivity extends BaseActivity {
 
             case 1:
 
-                titleList.add(getResources().getString(R.string.md_flooring));
                 // Each finishing item checks for the finishing section on its own. When the
-                // section is null, no rate or sub-title is added for that item.
+                // section is null, no title, rate or sub-title is added for that item.
                 if (budgetDataModel.getFinishing() != null) {
+                    titleList.add(getResources().getString(R.string.md_flooring));
                     String flooringType = budgetDataModel.getFinishing().getFlooring().getPackageType();
                     subTitle.add(getPackageTypeLabel(flooringType));
                     if (flooringType.equalsIgnoreCase("Economical")) {
@@ -144,8 +144,8 @@ public class EstimatesFirstActivity extends BaseActivity {
                 }
 
 
-                titleList.add(getResources().getString(R.string.md_windows_door));
                 if (budgetDataModel.getFinishing() != null) {
+                    titleList.add(getResources().getString(R.string.md_windows_door));
                     String windowsDoorsType = budgetDataModel.getFinishing().getWindowsDoors().getPackageType();
                     subTitle.add(getPackageTypeLabel(windowsDoorsType));
                     if (windowsDoorsType.equalsIgnoreCase("Economical")) {

@@ -141,6 +141,14 @@ public class EstimatesFirstActivityTest {
         assertTrue(activity.createEstimateFragment(3).titleList.isEmpty());
     }
 
+    /** Without a finishing section the finishing tab has no rows, as the parking tab has none without parking. */
+    @Test
+    public void noFinishingSectionLeavesTheFinishingTabEmpty() {
+        BudgetingHelper.initialize(app).getUpdatedBudgetDataModel().setFinishing(null);
+        EstimatesFirstActivity activity = Robolectric.buildActivity(EstimatesFirstActivity.class).setup().get();
+        assertTrue(tab(activity, 1).titleList.isEmpty() && tab(activity, 1).subTitleList.isEmpty());
+    }
+
     /** The button named New estimate opens the new-estimate dialog; its Cancel closes it. */
     @Test
     public void newEstimateButtonOpensTheDialog() {
