@@ -75,8 +75,8 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                 ) {
                     showPromoApplied()
                 }
-                // The save runs before updateOrderSummary, so the request carries the amount from
-                // the previous fetch. On the first fetch that amount is still 0.0.
+                // The save runs before updateOrderSummary, so the amount just fetched is taken first.
+                amount = (getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).amountPayable!!
                 if (shouldSaveOrder) {
                     saveOrderDetails()
                 }

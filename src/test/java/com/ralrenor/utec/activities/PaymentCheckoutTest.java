@@ -210,6 +210,18 @@ public class PaymentCheckoutTest {
         assertEquals("\u20b91349.5", order.binding.amountPayableText.getText().toString());
     }
 
+    /** The order is saved with the amount its reply has just fetched, not the one before it. */
+    @Test
+    public void theOrderIsSavedWithTheFetchedAmount() throws Exception {
+        InitialPaymentActivity order = Robolectric.buildActivity(InitialPaymentActivity.class,
+                new Intent(app, InitialPaymentActivity.class).putExtra("type", "2D_DESIGN")).setup().get();
+        new OrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":1499.5,\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}",
+                GetOrderDetailsResponse.class));
+        Request<?> save = VRVisitSummaryActivityNewTest.queued("https://svc-api.example/payments/v2/save-order-details");
+        assertEquals(1499.5, new JSONObject(new String(save.getBody(), StandardCharsets.UTF_8)).getDouble("amount"), 0);
+    }
+
     /** The order's area, which it is priced on, and the reply's rate per sq.ft show under their labels. */
     @Test
     public void areaAndRateShowUnderTheirLabels() throws Exception {
