@@ -129,13 +129,13 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
                     mobile = mobile.replaceAll("-", "");
                     /*
                      * If the phone number starts with a plus,
-                     * the first three characters (country code prefix) are skipped.
+                     * the plus and the country code prefix are skipped.
                      * */
                     if (mobile.startsWith("+")) {
-                        // Exactly three characters are dropped, which assumes a "+" and a
-                        // two-digit country code. For example, "+919876543210" becomes
-                        // "9876543210". Any other leftover non-digit is refused below.
-                        mobile = mobile.substring(3);
+                        // The ten-digit mobile number is kept, whatever the country code's
+                        // length: "+919876543210" and "+19876543210" both become "9876543210".
+                        // Any other leftover non-digit is refused below.
+                        mobile = mobile.substring(Math.max(1, mobile.length() - 10));
                     }
                     String name = cursor.getString(nameIndex);
                     MobileList list = new MobileList();

@@ -769,11 +769,10 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                         phoneNumber = phoneNumber.replace("-".toRegex(), "")
                         // Drop the leading country code
                         if (phoneNumber.startsWith("+")) {
-                            // Removes the plus sign and the two characters after it, so
-                            // "+919876543210" becomes "9876543210". This assumes a two-digit
-                            // country code, and it leaves a ten-digit number that passes the
-                            // length check in validateAndSubmit.
-                            phoneNumber = phoneNumber.substring(3)
+                            // Removes the plus sign and the country code, so "+919876543210" and
+                            // "+19876543210" both become "9876543210": a ten-digit number that
+                            // passes the length check in validateAndSubmit.
+                            phoneNumber = phoneNumber.substring(maxOf(1, phoneNumber.length - 10))
                         }
                         contactName = c.getString(phoneNameIndex)
 

@@ -215,10 +215,10 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
                     // Whitespace and dashes are stripped so the number can be parsed as a long.
                     mobile = cursor.getString(phoneIndex).replaceAll("\\s", "");
                     mobile = mobile.replaceAll("-", "");
-                    // A leading plus drops three characters, e.g. "+919876543210" becomes
-                    // "9876543210"; this assumes a two-digit country code.
+                    // A leading plus drops the country code and keeps the ten-digit number, e.g.
+                    // "+919876543210" and "+19876543210" both become "9876543210".
                     if (mobile.startsWith("+")) {
-                        mobile = mobile.substring(3);
+                        mobile = mobile.substring(Math.max(1, mobile.length() - 10));
                     }
                     name = cursor.getString(nameIndex);
                 } finally {

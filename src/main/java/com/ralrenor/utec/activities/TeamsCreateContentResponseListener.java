@@ -20,15 +20,15 @@ public final class TeamsCreateContentResponseListener implements NetworkManagerL
     @Override
     public void onResponse(RestResponse response) {
         String tag = TeamsCreateActivity.TAG;
-        // A null response throws here, since it has no null check and no catch.
+        // The loader is dismissed before the status check, so an empty or failed response hides
+        // it too. A null response throws at the status check, since it has no null check and no
+        // catch.
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(response.getStatus())) {
             TeamContentResponse teamContentResponse = (TeamContentResponse) response;
-            // The loader is dismissed only when document details are present, so an empty or
-            // failed response leaves it showing.
             if (teamContentResponse.getResult() != null && teamContentResponse.getResult().getData() != null &&
                     teamContentResponse.getResult().getData().getDocumentDetails() != null &&
                     !teamContentResponse.getResult().getData().getDocumentDetails().isEmpty()) {
-                activity.loaderView.dismissUtecLoader(activity);
                 activity.contentList = teamContentResponse.getResult().getData().getDocumentDetails();
                 // Items map to cards in order: 0 create, 1 build, 2 share, 3 discuss; items past
                 // index 3 are stored in contentList but not shown.

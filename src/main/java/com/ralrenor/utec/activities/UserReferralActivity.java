@@ -201,10 +201,9 @@ public class UserReferralActivity extends BaseActivity implements View.OnClickLi
                         String contact = contactName.replaceAll("-", "");
                         // strip the country code prefix
                         if (contact.startsWith("+")) {
-                            // Drops the first three characters of any number starting with "+", so
-                            // "+919876543210" becomes "9876543210"; a country code of another
-                            // length leaves digits behind or strips one too many.
-                            contact = contact.substring(3);
+                            // Keeps the ten-digit number whatever the country code's length, so
+                            // "+919876543210" and "+19876543210" both become "9876543210".
+                            contact = contact.substring(Math.max(1, contact.length() - 10));
                         }
                         String name = contactsCursor.getString(columnName);
                         selectedContactName = name;

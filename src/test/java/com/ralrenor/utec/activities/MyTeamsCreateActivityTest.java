@@ -31,6 +31,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamContentResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamInformationResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamMembersListResponse;
 
@@ -171,6 +172,17 @@ public class MyTeamsCreateActivityTest {
         assertEquals(TeamActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Fault guarded: an intro content reply with an error status left the loader over the intro screen. */
+    @Test
+    public void failedIntroContentTakesTheLoaderAway() throws Exception {
+        TeamsCreateActivity intro = Robolectric.buildActivity(TeamsCreateActivity.class).setup().get();
+        View loader = intro.loaderView.findViewById(R.id.root_layout);
+        assertTrue(loader.isShown());
+        new TeamsCreateContentResponseListener(intro).onResponse(
+                NetworkManager.parseRestResponse("{\"status\":\"error\"}", TeamContentResponse.class));
+        assertFalse(loader.isShown());
+    }
+
     /** Fault guarded: a picked number with brackets, e.g. "(98450) 12345", threw NumberFormatException. */
     @Test
     public void contactWithBracketsInItsNumberIsRefusedWithAToast() {
@@ -184,6 +196,19 @@ public class MyTeamsCreateActivityTest {
                 Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.contacts/1?number=(98450)%2012345")));
         assertEquals(app.getString(R.string.common_default_error_message), toast());
         assertEquals(members, activity.teamMembersText.getText().toString());
+    }
+
+    /** A picked number with a one-digit country code, e.g. "+1 98450 12345", keeps its ten digits. */
+    @Test
+    public void contactWithAOneDigitCountryCodeKeepsItsTenDigits() {
+        MyTeamsCreateActivity activity = Robolectric.buildActivity(MyTeamsCreateActivity.class,
+                new Intent(app, MyTeamsCreateActivity.class).putExtra("firstName", "Asha")).setup().get();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        touch(activity.findViewById(R.id.add_people));
+        assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        shadowOf(activity).receiveResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI),
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.contacts/1?number=%2B1%2098450%2012345")));
+        assertEquals(9845012345L, (long) activity.members.get(1).getMobile());
     }
 
     /**
