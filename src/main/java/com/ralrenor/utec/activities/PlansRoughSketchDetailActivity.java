@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -164,7 +165,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         if (photoFile != null) {
             // Camera apps are asked to write to this file in the external cache. When there is no
             // external cache dir, EXTRA_OUTPUT is left out.
-            fileUri = Uri.fromFile(new File(photoFile.getPath(), "pickImageResult.jpeg"));
+            fileUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(photoFile.getPath(), "pickImageResult.jpeg"));
         }
         iOpen = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         List<ResolveInfo> allCamera = getPackageManager().queryIntentActivities(iOpen, 0);
@@ -628,8 +629,9 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         @Override
         public void onRecyclerItemClick(View view, int position, int id) {
             if (bottomSheetDialog != null) {
+                // The sheet's adapter (CustomImagePdfAdapter) reports every tap with id -1.
                 switch (id) {
-                    case 5:
+                    case -1:
 
                         Intent possibleIntent;
 

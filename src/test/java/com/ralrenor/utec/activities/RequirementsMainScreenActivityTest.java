@@ -5,14 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.GetPlotHouseDetailsResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -29,8 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The 2D and 3D requests' steps screens: each step reads its name once, with a description of what it asks under it,
@@ -85,6 +95,32 @@ public class RequirementsMainScreenActivityTest {
             HomeBuildingStagesProfileActivityTest.touch(screen.binding.nextButton);
             assertEquals(size, PlotDimensions3D.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** The rough sketch step's camera writes its photo through the app's file provider: a file address throws from Android 7. */
+    @Test
+    public void theRoughSketchCameraIsHandedAContentAddress() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        SharedPreferencesHelper.getOrCreateInstance(app).setDialogFirstTime("click");
+        PlansRoomSingletonClass.getInstance().setServiceRequestId(5L);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter shoots = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        shoots.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, shoots);
+        // FileProvider keeps the roots of this JVM's first app: this test's are found anew.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        PlansRoughSketchDetailActivity sketch = Robolectric.buildActivity(PlansRoughSketchDetailActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeBuildingStagesProfileActivityTest.touch(sketch.binding.roughSketchRecyclerview
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_image));
+        RecyclerView apps = sketch.bottomSheetDialog.findViewById(R.id.lst_selct_file_apps);
+        HomeBuildingStagesProfileActivityTest.touch(apps.findViewHolderForAdapterPosition(0).itemView);
+        Uri output = shadowOf(sketch).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.ralrenor.utec.fileprovider", output.getScheme() + "://" + output.getAuthority());
     }
 
     /** The views lie one under another in this order, and each one's words (none empty) show nowhere else on the screen. */
