@@ -159,17 +159,19 @@ public class RequestServiceDetailActivity extends BaseActivity implements View.O
                 imageViewLayout.setVisibility(View.GONE);
             }
             imageList = new ArrayList<>();
-            // Unlike the check above, these calls assume both lists are non-null. When a list has
+            // As in the check above, a null list is skipped. When a list has
             // more than one item its last entry is dropped, and this mutates the parcelled object
             // itself, so running it twice would remove another.
-            if (summaryPlanDetails.getDesignImage().size() > 1) {
-                summaryPlanDetails.getDesignImage().remove(summaryPlanDetails.getDesignImage().size() - 1);
+            if (summaryPlanDetails.getDesignImage() != null) {
+                if (summaryPlanDetails.getDesignImage().size() > 1) {
+                    summaryPlanDetails.getDesignImage().remove(summaryPlanDetails.getDesignImage().size() - 1);
+                }
+                imageList.addAll(summaryPlanDetails.getDesignImage());
             }
-            imageList.addAll(summaryPlanDetails.getDesignImage());
 
             // Site images are added only when there were at least two; a single site image is
             // never shown.
-            if (summaryPlanDetails.getSiteImage().size() > 1) {
+            if (summaryPlanDetails.getSiteImage() != null && summaryPlanDetails.getSiteImage().size() > 1) {
                 summaryPlanDetails.getSiteImage().remove(summaryPlanDetails.getSiteImage().size() - 1);
                 imageList.addAll(summaryPlanDetails.getSiteImage());
             }
