@@ -63,73 +63,73 @@ public final class ServiceAvailabilityListener implements NetworkManagerListener
                     this.activity.selectedServices.set(this.index,
                                                   serviceInfoClone);
                 }
-                // Only the response that brings requestCount up to the list size finishes the
-                // screen. For example, with 4 services the fourth reply, whatever its order, does
-                // this.
-                if (this.activity.requestCount == listSize)
+            }
+            // Only the response that brings requestCount up to the list size finishes the
+            // screen. For example, with 4 services the fourth reply, whatever its order, does
+            // this.
+            if (this.activity.requestCount == listSize)
+            {
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+                if (this.activity.pendingCount == 0)
                 {
-                    this.activity.loaderView.dismissUtecLoader(this.activity);
-                    if (this.activity.pendingCount == 0)
+                    /* None of the services is available. */
+                    this.activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
+                    this.activity.recyclerView.setVisibility(View.GONE);
+                }
+                else
+                {
+                    this.activity.serviceUnavailableLayout.setVisibility(View.GONE);
+                    this.activity.recyclerView.setVisibility(View.VISIBLE);
+
+                    ArrayList<ServiceInfo> list = new ArrayList<>();
+                    ArrayList<ServiceInfo> selectedList = new ArrayList<>();
+                    for (int index1 = 0; index1 < this.activity.serviceList.size(); index1++)
                     {
-                        /* None of the services is available. */
-                        this.activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
-                        this.activity.recyclerView.setVisibility(View.GONE);
+                        if (this.activity.serviceList.get(index1) != null)
+                        {
+                            list.add(this.activity.serviceList.get(index1));
+                        }
                     }
-                    else
+
+                    for (int index1 = 0; index1 < this.activity.selectedServices.size(); index1++)
                     {
-                        this.activity.serviceUnavailableLayout.setVisibility(View.GONE);
-                        this.activity.recyclerView.setVisibility(View.VISIBLE);
-
-                        ArrayList<ServiceInfo> list = new ArrayList<>();
-                        ArrayList<ServiceInfo> selectedList = new ArrayList<>();
-                        for (int index1 = 0; index1 < this.activity.serviceList.size(); index1++)
+                        if (this.activity.selectedServices.get(index1) != null)
                         {
-                            if (this.activity.serviceList.get(index1) != null)
-                            {
-                                list.add(this.activity.serviceList.get(index1));
-                            }
+                            selectedList.add(this.activity.selectedServices.get(index1));
                         }
-
-                        for (int index1 = 0; index1 < this.activity.selectedServices.size(); index1++)
-                        {
-                            if (this.activity.selectedServices.get(index1) != null)
-                            {
-                                selectedList.add(this.activity.selectedServices.get(index1));
-                            }
-                        }
-
-                        // Compacts the list in place: for example [A, null, C] becomes [A, C,
-                        // null], keeping the size but moving the nulls to the end.
-                        for (int index1 = 0; index1 < this.activity.serviceList.size(); index1++)
-                        {
-                            if (list.size() > index1)
-                            {
-                                this.activity.serviceList.set(index1,
-                                                         list.get(index1));
-                            }
-                            else
-                            {
-                                this.activity.serviceList.set(index1,
-                                                         null);
-                            }
-                        }
-
-                        for (int index1 = 0; index1 < this.activity.selectedServices.size(); index1++)
-                        {
-                            if (selectedList.size() > index1)
-                            {
-                                this.activity.selectedServices.set(index1,
-                                                              selectedList.get(index1));
-                            }
-                            else
-                            {
-                                this.activity.selectedServices.set(index1,
-                                                              null);
-                            }
-                        }
-
-                        this.activity.prepareAdapter();
                     }
+
+                    // Compacts the list in place: for example [A, null, C] becomes [A, C,
+                    // null], keeping the size but moving the nulls to the end.
+                    for (int index1 = 0; index1 < this.activity.serviceList.size(); index1++)
+                    {
+                        if (list.size() > index1)
+                        {
+                            this.activity.serviceList.set(index1,
+                                                     list.get(index1));
+                        }
+                        else
+                        {
+                            this.activity.serviceList.set(index1,
+                                                     null);
+                        }
+                    }
+
+                    for (int index1 = 0; index1 < this.activity.selectedServices.size(); index1++)
+                    {
+                        if (selectedList.size() > index1)
+                        {
+                            this.activity.selectedServices.set(index1,
+                                                          selectedList.get(index1));
+                        }
+                        else
+                        {
+                            this.activity.selectedServices.set(index1,
+                                                          null);
+                        }
+                    }
+
+                    this.activity.prepareAdapter();
                 }
             }
         }
