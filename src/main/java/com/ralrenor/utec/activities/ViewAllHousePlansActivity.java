@@ -270,6 +270,7 @@ public class ViewAllHousePlansActivity extends BaseActivity
                     // The helper is updated as well as the request, so that the chip list and
                     // later requests also carry vaastu.
                     designLibraryHelper.setAdvanced("vaastu");
+                    plansListRequest.getFilter().setAdvanced("vaastu");
                     if(housePlansRequest.getFilter()!=null)
                     {
                         housePlansRequest.getFilter().setAdvanced("vaastu");
@@ -364,6 +365,12 @@ public class ViewAllHousePlansActivity extends BaseActivity
         if (designLibraryHelper.getNumberOfRooms() != 0)
         {
             plansFilter.setNumberOfRooms((int) designLibraryHelper.getNumberOfRooms());
+        }
+
+        //advanced , e.g. vaastu
+        if (!TextUtils.isEmpty(designLibraryHelper.getAdvanced()))
+        {
+            plansFilter.setAdvanced(designLibraryHelper.getAdvanced());
         }
         //set filter
         plansListRequest.setFilter(plansFilter);

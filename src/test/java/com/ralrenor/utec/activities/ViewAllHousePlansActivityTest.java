@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.HomePlanFilterAdapter;
 import com.ralrenor.utec.adapters.ViewAllHousePlanAdapter;
@@ -34,6 +36,7 @@ import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseO
 import com.ralrenor.utec.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
 
 import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -107,6 +111,26 @@ public class ViewAllHousePlansActivityTest {
             types.add(chip.getType());
         }
         return types;
+    }
+
+    /** Fault guarded: opened from vaastu, the plans request (and the next page's) went out without the vaastu filter. */
+    @Test
+    public void openedFromVaastuAsksForVaastuPlansOnEveryPage() throws Exception {
+        Application online = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(online, true);
+        ViewAllHousePlansActivity activity = Robolectric.buildActivity(ViewAllHousePlansActivity.class,
+                new Intent(online, ViewAllHousePlansActivity.class).putExtra("fromVaastu", true)
+                        .putParcelableArrayListExtra("houseList", plans(2))).setup().get();
+        assertEquals("vaastu", advancedSent());
+        activity.page = 2;
+        activity.loadPlans();
+        assertEquals("vaastu", advancedSent());
+    }
+
+    /** The advanced filter of the latest plans request queued. */
+    private static String advancedSent() throws Exception {
+        Request<?> sent = VRVisitSummaryActivityNewTest.queued("https://dm.buildportal.example/v1/plans/getHomeDesigns");
+        return new JSONObject(new String(sent.getBody(), StandardCharsets.UTF_8)).getJSONObject("filter").optString("advanced");
     }
 
     /** Scrolls the list to the position, lays it out, and returns the holder bound there. */
