@@ -76,7 +76,8 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                 }
                 activity.availableDates.addAll(slotsResponse.getPayload());
                 // Working dates are those that are not holidays and have at least one slot. This
-                // list is appended to without clearing, so repeated responses keep adding to it.
+                // list is cleared first, as each response replaces the dates of the one before.
+                activity.pendingDates.clear();
                 for (int i = 0; i < activity.availableDates.size(); i++) {
                     if (!activity.availableDates.get(i).getIsHoliday() && !activity.availableDates.get(i).getSlots().isEmpty()) {
                         activity.pendingDates.add(activity.availableDates.get(i));

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -150,6 +151,50 @@ public class ConstructionAdvisoryDetailActivityTest {
                     com.ralrenor.utec.activities.construction_advisory.model.response.ReScheduleCAResponse.class));
             assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    /**
+     * Fault guarded: with today closed the sheet opens on the first working date, and on reopening
+     * it opened on the first working date of the earlier reply rather than of the new one.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void reopenedSheetStartsOnTheNewReplysFirstWorkingDate() throws Exception {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        NetworkHelper.instance = null;
+        NetworkManager.instance = null;
+        NetworkRequestQueue.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        NetworkManager.createInstance(app).requestQueue.stop();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
+        ConstructionAdvisoryDetailActivity activity = Robolectric.buildActivity(ConstructionAdvisoryDetailActivity.class,
+                new Intent(app, ConstructionAdvisoryDetailActivity.class).putExtra("SR", "Sand Quality Check")
+                        .putExtra("serviceRequestId", 77L)).setup().get();
+        activity.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":{\"data\":{"
+                + "\"basicDetails\":{\"serviceName\":\"Sand Quality Check\",\"status\":\"Scheduled\",\"serviceStatusEn\":\"Scheduled\"},"
+                + "\"callDetails\":{\"date\":\"2030-01-10\",\"slot\":\"10:00 AM - 11:00 AM\",\"mclVehicalId\":12}}}}",
+                GetSrDetailsResponse.class));
+        SimpleDateFormat service = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar day = Calendar.getInstance();
+        String[] dates = new String[3];
+        for (int i = 0; i < 3; i++, day.add(Calendar.DATE, 1)) {
+            dates[i] = service.format(day.getTime());
+        }
+        String slot = "\"slots\":[{\"openingTime\":\"10:00 AM\",\"closingTime\":\"11:00 AM\"}]}";
+        // Today is a holiday both times; tomorrow is open in the first reply and a holiday in the second.
+        for (int firstOpen = 1; firstOpen <= 2; firstOpen++) {
+            activity.rescheduleButton.performClick();
+            new AvailableSlotsResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":["
+                    + "{\"date\":\"" + dates[0] + "\",\"isHoliday\":true," + slot + ","
+                    + "{\"date\":\"" + dates[1] + "\",\"isHoliday\":" + (firstOpen > 1) + "," + slot + ","
+                    + "{\"date\":\"" + dates[2] + "\",\"isHoliday\":false," + slot + "]}", MclAvailableDatesAndSlots.class));
+            assertEquals(dates[firstOpen], service.format(activity.startCalendar.getTime()));
+            HomeBuildingStagesProfileActivityTest.touch(activity.downArrow);
         }
     }
 }
