@@ -7,6 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -18,6 +20,7 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 
 import com.android.volley.Request;
+import com.ralrenor.utec.FileUpload.UploadFileModal;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.data_collection_for_plans.site_surrounding.Side;
 import com.ralrenor.utec.activities.data_collection_for_plans.site_surrounding.SideBottomSheet;
@@ -31,8 +34,10 @@ import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,6 +62,21 @@ public class SideSurroundingActivityTest {
             return false;
         });
         assertEquals(1, uploads.size());
+    }
+
+    /** Images added on the upload screen come back to the step, which stays open and counts them. */
+    @Test
+    public void addedImagesAreCountedAndTheStepStays() throws Exception {
+        freshAppWithStoppedQueue();
+        SideSurroundingActivity step = withDraft();
+        touch(step.binding.addImageMainLayout);
+        ShadowActivity shadow = Shadows.shadowOf(step);
+        Intent upload = shadow.getNextStartedActivityForResult().intent;
+        ArrayList<UploadFileModal> added = new ArrayList<>();
+        added.add(new UploadFileModal());
+        shadow.receiveResult(upload, Activity.RESULT_OK, new Intent().putExtra("insideSideTwo", added));
+        assertFalse(step.isFinishing());
+        assertEquals(step.getString(R.string.modify_images) + "(1)", step.binding.addImageValueText.getText().toString());
     }
 
     /** The step with the draft's four sides, all facing a road, handed to it as its draft reply does. */

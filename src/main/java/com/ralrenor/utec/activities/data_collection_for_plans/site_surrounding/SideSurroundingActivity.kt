@@ -375,7 +375,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             intent.putExtra("outsideSideThree", context.outsideSideThreeImages)
             intent.putExtra("insideSideFour", context.insideSideFourImages)
             intent.putExtra("outsideSideFour", context.outsideSideFourImages)
-            context.startActivityForResult(intent, 292)
+            context.startActivityForResult(intent, 200)
             context.overridePendingTransition(
                 R.anim.enter_activity,
                 android.R.anim.fade_out
