@@ -104,6 +104,41 @@ public class MandatoryPageActivityTest {
         assertTrue(cont.isEnabled());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void answeringTheConstructionQuestionLastEnablesContinue() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").putString("userName", "")
+                .putString("phoneNumber", "9876543210").commit();
+        SiteDetails details = new SiteDetails(null, null, null, null, null, null, null, "Home", null, null, null, null, null);
+        SelectSiteActivity.selectedSite = new Site("Pune", null, null, null, null, null, null, null, 12.9, 77.6,
+                411001L, details, 7L, "MG Road", null, null, "Maharashtra", "4", false);
+        MandatoryPageActivity activity = Robolectric.buildActivity(MandatoryPageActivity.class,
+                new Intent(app, MandatoryPageActivity.class).putExtra("serviceID", 14)).setup().get();
+        MandatoryPageResponse reply = new MandatoryPageResponse(new Payload(Arrays.asList(
+                new BundleData(null, true, null, null, null, null, "planName"),
+                new BundleData(null, true, null, null, null, null, "isFreshConstruction")), null, null, null, null, null), 200);
+        reply.setStatus("success");
+        new MandatoryPageResponseHandler(activity).onResponse(reply);
+        activity.onServiceStatisticsFetched(new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"payload\":{\"serviceCostType\":\"free\"}}", GetUserServiceStatisticsResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = activity.findViewById(R.id.mainRecycleView);
+        View cont = activity.findViewById(R.id.continue_button);
+        EditText name = rows.findViewById(R.id.name_val);
+        touch(name);
+        name.setText("Ravi's home");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cont.isEnabled());
+
+        touch(rows.findViewById(R.id.yes_new_construction));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cont.isEnabled());
+    }
+
     private static void fillAndContinue() throws Exception {
         Application app = freshAppWithStoppedQueue();
         setOnline(app, true);

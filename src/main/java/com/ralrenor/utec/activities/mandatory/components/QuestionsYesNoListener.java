@@ -26,10 +26,8 @@ public final class QuestionsYesNoListener implements RadioGroup.OnCheckedChangeL
             QuestionsViewHolder.freshConstruction = "no";
             QuestionsViewHolder.constructionStatus = 0;
         }
-        // Status is refreshed before checkDataOne is set, so this refresh sees the earlier flag
-        // value.
-        HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
         QuestionsViewHolder.checkDataOne = true;
+        HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
 
         // The section toggles on plan screens except for the INDEPENDENT_VR service, and on the
         // mandatory page only when atypicalCheck is set.
