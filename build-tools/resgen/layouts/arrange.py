@@ -682,6 +682,9 @@ OVERRIDES = {
     # the down arrow, as RefernewActivity's click sets them when it folds the list again.
     'activity_refernew': {'attrs': {'show_services_text': {'android:text': '@string/show_more_services'},
                                     'show_services_icon': {'android:src': '@drawable/ic_orange_down'}}},
+    # The landing pages' banner pages (BannerAdapter, HowToBannerAdapter) fill their ViewPager2, which requires it.
+    'item_banner': {'attrs': {'ROOT': {'android:layout_height': 'match_parent'}}},
+    'sub_item_howto': {'attrs': {'ROOT': {'android:layout_height': 'match_parent'}}},
 }
 # "This service is not available at the selected location": no code of the forms whose bindings
 # hold it shows or fills it, so it waits hidden.

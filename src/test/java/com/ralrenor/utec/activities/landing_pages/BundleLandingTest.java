@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.exoplayer2.Player;
+import com.ralrenor.utec.activities.landing_pages.adapter.BannerAdapter;
 import com.ralrenor.utec.activities.landing_pages.adapter.WhatIncludeAdapter;
 import com.ralrenor.utec.activities.landing_pages.api.models.LandingPageResponse;
+import com.ralrenor.utec.activities.landing_pages.components.BannerViewHolder;
+import com.ralrenor.utec.activities.landing_pages.components.CallPopUpBottomSheet;
+import com.ralrenor.utec.activities.landing_pages.components.InfoViewHolder;
 import com.ralrenor.utec.activities.landing_pages.components.WhatIncludedHolder;
 import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
@@ -36,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
@@ -128,5 +137,70 @@ public class BundleLandingTest {
         assertEquals(SelectSiteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(25, next.getIntExtra("serviceID", 0));
         assertEquals("Home Package", next.getStringExtra("service_name"));
+    }
+
+    /** Swiping back to a video banner leaves it a live player although an image banner sits beside it. */
+    @Test
+    public void videoBannerKeepsALivePlayerAfterSwipingBack() throws Exception {
+        BannerAdapter.player = null;
+        Intent start = new Intent(app, LandingActivity.class).putExtra("serviceID", 25)
+                .putExtra("service_name", "Home Package").putExtra("service_name_translated", "Home Package")
+                .putExtra("FROM_WHERE", "");
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class, start).setup().get();
+        RecyclerView page = activity.binding.mainRecycleView;
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        new LandingPageResponseListener(activity).onResponse(mapper.readValue("{\"status\":\"success\",\"payload\":{"
+                + "\"baseImageUrl\":\"https://img.example\",\"serviceInfo\":{\"serviceCost\":900,\"serviceName\":\"Home Package\","
+                + "\"sku_type\":\"Bundle\",\"displayTotalSr\":0},\"bannerFiles\":["
+                + "{\"fileName\":\"tour.mp4\",\"type\":\"video\",\"thumbnail\":\"tour.jpg\"},"
+                + "{\"fileName\":\"house.jpg\",\"type\":\"image\"}]}}",
+                LandingPageResponse.class));
+        new ServiceStatisticsCostCallback(activity, activity.binding.uTechLoaderView).onResponse(mapper.readValue(
+                "{\"status\":\"success\",\"payload\":{\"minServicePriceCost\":12000}}", GetUserServiceStatisticsResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pager = ((BannerViewHolder) page.findViewHolderForAdapterPosition(0)).binding.bannerViewPager;
+
+        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(0, false);
+        BannerAdapter.SlideViewHolder video = (BannerAdapter.SlideViewHolder)
+                ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0);
+        assertSame(BannerAdapter.player, video.getPlayerView().getPlayer());
+        video.getPlayButton().performClick();
+        assertEquals(Player.STATE_BUFFERING, BannerAdapter.player.getPlaybackState());
+    }
+
+    /** The call sheet opened from the service summary comes back, on the new screen, after a rotation. */
+    @Test
+    public void callSheetSurvivesRotation() throws Exception {
+        Intent start = new Intent(app, LandingActivity.class).putExtra("serviceID", 25)
+                .putExtra("service_name", "Home Package").putExtra("service_name_translated", "Home Package")
+                .putExtra("FROM_WHERE", "");
+        ActivityController<LandingActivity> controller = Robolectric.buildActivity(LandingActivity.class, start).setup();
+        LandingActivity activity = controller.get();
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        new LandingPageResponseListener(activity).onResponse(mapper.readValue("{\"status\":\"success\",\"payload\":{"
+                + "\"baseImageUrl\":\"https://img.example/\",\"serviceInfo\":{\"serviceCost\":900,\"serviceName\":\"Home Package\","
+                + "\"sku_type\":\"Bundle\",\"displayTotalSr\":0}}}", LandingPageResponse.class));
+        new ServiceStatisticsCostCallback(activity, activity.binding.uTechLoaderView).onResponse(mapper.readValue(
+                "{\"status\":\"success\",\"payload\":{\"minServicePriceCost\":12000}}", GetUserServiceStatisticsResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView page = activity.binding.mainRecycleView;
+        layOut(page);
+        for (int i = 0; i < page.getAdapter().getItemCount(); i++) {
+            if (page.findViewHolderForAdapterPosition(i) instanceof InfoViewHolder) {
+                ((InfoViewHolder) page.findViewHolderForAdapterPosition(i)).binding.callIcon.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LandingActivity rotated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CallPopUpBottomSheet sheet = null;
+        for (Fragment shown : rotated.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof CallPopUpBottomSheet) {
+                sheet = (CallPopUpBottomSheet) shown;
+            }
+        }
+        assertSame(rotated, sheet.getHostActivity());
     }
 }

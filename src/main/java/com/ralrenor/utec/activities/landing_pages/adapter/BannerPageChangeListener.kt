@@ -15,11 +15,12 @@ class BannerPageChangeListener(
     private val holder:BannerAdapter.SlideViewHolder
 ) : ViewPager2.OnPageChangeCallback(){
     /**
-     * The file and holder are fixed when the callback is registered, so this acts on that banner
-     * for any selected position.
+     * The file and holder are fixed when the callback is registered, so this acts only when that
+     * holder's page is the one selected.
      */
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
+        if (holder.bindingAdapterPosition != position) return
         // A video banner gets a fresh player, any other banner stops and releases the current one
         if( file.type == "video"){
 
@@ -39,8 +40,7 @@ class BannerPageChangeListener(
             }
         }
 
-        // Auto-scroll is scheduled 50 ms after every page change, once for each registered
-        // callback.
+        // Auto-scroll is scheduled 50 ms after every page change.
         Handler(Looper.getMainLooper()).postDelayed(BannerAutoScroll(adapter),50)
     }
 }

@@ -9,8 +9,8 @@ import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 
 /**
- * Bound to the holder it was registered with, so on any page change it attaches the new player to
- * that holder's view, whichever page was picked.
+ * Bound to the holder it was registered with, so it attaches the new player to that holder's view
+ * when that holder's page is picked.
  */
 class PageChangeListener(
     val adapter: HowToBannerAdapter,
@@ -30,6 +30,7 @@ class PageChangeListener(
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
+        if (holder.bindingAdapterPosition != position) return
 
         // Creates a fresh shared player on each selection after releasing the earlier one.
         HowToBannerAdapter.player?.release()

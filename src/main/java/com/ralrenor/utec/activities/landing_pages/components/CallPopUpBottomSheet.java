@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages.components;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,17 +16,26 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Bottom sheet offering call, WhatsApp chat and close actions. It keeps the host activity passed
- * in at construction.
+ * Bottom sheet offering call, WhatsApp chat and close actions. It keeps the activity it is
+ * attached to.
  */
 public final class CallPopUpBottomSheet extends BottomSheetDialogFragment {
         @NotNull
-        public final Activity activity;
+        public Activity activity;
         public CallPopupBinding binding;
         public static final int DEFAULT_INDEX = 0;
 
+        public CallPopUpBottomSheet() {
+        }
+
         public CallPopUpBottomSheet(@NotNull Activity activity) {
                 this.activity = activity;
+        }
+
+        @Override
+        public void onAttach(@NotNull Context context) {
+                super.onAttach(context);
+                this.activity = requireActivity();
         }
 
         @Override
