@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.activities.ExpenseTrackerActivityTest;
 import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
 import com.ralrenor.utec.activities.partner_view_profile.activity.PartnerDataListingActivity;
 import com.ralrenor.utec.activities.partner_view_profile.activity.ViewPartnerProfileActivity;
@@ -20,6 +21,7 @@ import com.ralrenor.utec.activities.partner_view_profile.adapter.PartnerAwardAda
 import com.ralrenor.utec.activities.partner_view_profile.adapter.PartnerProjectAdapter;
 import com.ralrenor.utec.activities.partner_view_profile.api.PartnerProfileCommunicator;
 import com.ralrenor.utec.activities.partner_view_profile.api.model.PartnerProfileResponse;
+import com.ralrenor.utec.activities.partner_view_profile.api.model.ProjectListResponse;
 import com.ralrenor.utec.activities.partner_view_profile.fragement.PartnerAbout;
 import com.ralrenor.utec.activities.partner_view_profile.fragement.PartnerAwards;
 import com.ralrenor.utec.activities.partner_view_profile.fragement.PartnerProjects;
@@ -101,6 +103,34 @@ public class ViewPartnerProfileActivityTest {
         awards.scrollToPosition(3);
         idle();
         viewAll(activity, ((PartnerAwardAdapter.ViewHolderSort) awards.findViewHolderForAdapterPosition(3)).getBinding().viewAll, true);
+    }
+
+    /** A failed profile load still ends the loading look after a prompt has covered the page a moment. */
+    @Test
+    public void profileFailureAfterAPauseStopsTheShimmer() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewPartnerProfileActivity.class)
+                .putExtra("PARTNER_VIEW_TYPE", "EXPERT-VIEW").putExtra("USER_ID", "42");
+        ExpenseTrackerActivityTest.stopQueue(RuntimeEnvironment.getApplication());
+        ActivityController<ViewPartnerProfileActivity> controller = Robolectric.buildActivity(ViewPartnerProfileActivity.class, open).setup();
+        controller.pause().resume();
+        PartnerProfileCommunicator.Companion.handleResponse(controller.get(), "ProfileData",
+                NetworkManager.parseRestResponse("{\"status\":\"failure\",\"message\":\"Server busy\"}", PartnerProfileResponse.class), null);
+        idle();
+        assertEquals(View.GONE, controller.get().getBinding().simmer.getVisibility());
+    }
+
+    /** The same for the expert's project list opened from "View all". */
+    @Test
+    public void projectListFailureAfterAPauseStopsTheShimmer() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PartnerDataListingActivity.class)
+                .putExtra("DATA_TYPE", "PROJECT").putExtra("PARTNER_VIEW_TYPE", "EXPERT-VIEW");
+        ExpenseTrackerActivityTest.stopQueue(RuntimeEnvironment.getApplication());
+        ActivityController<PartnerDataListingActivity> controller = Robolectric.buildActivity(PartnerDataListingActivity.class, open).setup();
+        controller.pause().resume();
+        PartnerProfileCommunicator.Companion.handleResponse(controller.get(), "PARTNER_PROJECT",
+                NetworkManager.parseRestResponse("{\"status\":\"failure\",\"message\":\"Server busy\"}", ProjectListResponse.class), null);
+        idle();
+        assertEquals(View.GONE, controller.get().getBinding().shimmerLayoutViewPager.getVisibility());
     }
 
     private static void check(long projectCount, long awardCount) throws Exception {

@@ -96,9 +96,6 @@ class PartnerDataListingActivity : AppCompatActivity(),
     }
 
     override fun onPause() {
-        // Unregistering here pairs with registration in onStart, so a stop after pause never
-        // double-unregisters; a later onStart registers again before onPause runs.
-        EventBus.getDefault().unregister(this);
         super.onPause()
 
     }
@@ -174,6 +171,9 @@ class PartnerDataListingActivity : AppCompatActivity(),
     }
 
     override fun onStop() {
+        // Unregistering here pairs with registration in onStart, so a pause without a stop keeps
+        // the subscriber.
+        EventBus.getDefault().unregister(this);
         super.onStop()
         ApplicationStateMonitor.getInstance().activityStopped()
     }

@@ -94,9 +94,6 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
     }
 
     override fun onPause() {
-        // Registration is undone in onPause but made in onStart, so after a pause without a stop,
-        // the next onStart registers again.
-        EventBus.getDefault().unregister(this)
         super.onPause()
     }
     override fun onStart() {
@@ -252,6 +249,9 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
     }
 
     override fun onStop() {
+        // Registration is undone in onStop as it is made in onStart, so a pause without a stop
+        // keeps the subscriber.
+        EventBus.getDefault().unregister(this)
         super.onStop()
         ApplicationStateMonitor.getInstance().activityStopped()
     }
