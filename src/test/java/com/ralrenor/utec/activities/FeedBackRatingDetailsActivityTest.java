@@ -79,4 +79,29 @@ public class FeedBackRatingDetailsActivityTest {
         assertEquals("", body.getString("cat_ids"));
         assertEquals(4, body.getInt("starRating"));
     }
+
+    /** A category ticked by touching its row and unticked at its box is not sent with the rating. */
+    @Test
+    public void categoryTickedAtRowAndUntickedAtBoxIsNotSent() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").commit();
+        Intent intent = new Intent(app, FeedBackRatingDetailsActivity.class).putExtra("ratingStar", 4)
+                .putExtra("serviceRequestId", 55L).putExtra("serviceRequestName", "Roof");
+        FeedBackRatingDetailsActivity activity = Robolectric.buildActivity(FeedBackRatingDetailsActivity.class, intent).setup().get();
+        new FeedbackValueCallback(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":"
+                + "[{\"id\":3,\"categoryName\":\"Quality\",\"subCategoriesItems\":[{\"id\":7,\"subcategoryName\":\"Finish\"}]}]}",
+                GetFeedbackValueResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View category = activity.categoriesList.getChildAt(0);
+        touch(category.findViewById(R.id.category_name));
+        touch(category.findViewById(R.id.checkbox));
+        touch(activity.submitButton);
+
+        List<Request<?>> sent = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> request.getUrl().endsWith("/v1/save-design-reaction") && sent.add(request));
+        JSONObject body = new JSONObject(new String(sent.get(0).getBody(), StandardCharsets.UTF_8));
+        assertEquals("", body.getString("cat_ids"));
+    }
 }

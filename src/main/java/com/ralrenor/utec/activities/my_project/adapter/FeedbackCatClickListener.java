@@ -3,8 +3,8 @@ package com.ralrenor.utec.activities.my_project.adapter;
 import android.view.View;
 
 /**
- * Row tap that decides the action from the checkbox's current state instead of toggling it, so the
- * checkbox itself is left unchanged.
+ * Row tap that decides the action from the checkbox's current state. The checkbox's change listener
+ * is detached while expand or collapse sets the box, so the action is sent once.
  */
 public class FeedbackCatClickListener implements View.OnClickListener {
 
@@ -23,6 +23,7 @@ public class FeedbackCatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         int action;
+        this.holder.checkBox.setOnCheckedChangeListener(null);
         // An unchecked box means expand with code 143; a checked one means collapse with code 144,
         // matching the checkbox listener.
         if (!this.holder.checkBox.isChecked()) {
@@ -36,6 +37,7 @@ public class FeedbackCatClickListener implements View.OnClickListener {
             this.holder.subCategoryList.setAdapter(this.adapter.subCatAdapter);
             this.adapter.subCatAdapter.notifyDataSetChanged();
         }
+        this.holder.checkBox.setOnCheckedChangeListener(new FeedbackCatCheckChangeListener(this.adapter, this.holder, this.position));
 
         this.adapter.categoryListener.onFeedbackClick(this.holder.checkBox, this.position, action, this.adapter.categories.get(this.position).getId());
     }
