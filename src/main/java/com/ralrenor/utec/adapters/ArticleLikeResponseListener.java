@@ -34,7 +34,7 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         // A null reply or any status other than "success" is treated as a failure.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            Intent errorIntent = new Intent(null, ErrorReportingActivity.class);
+            Intent errorIntent = new Intent(this.adapter.bottomLikeIcon.getContext(), ErrorReportingActivity.class);
             // Sends the current retry index and then increments it, so each failure is reported
             // with a higher count.
             errorIntent.putExtra("errorRetryCount", this.adapter.index);
@@ -62,7 +62,8 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
                 }
                 com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, errorIntent, "exceptionErrorCode");
             }
-            throw null;
+            this.adapter.bottomLikeIcon.getContext().startActivity(errorIntent);
+            return;
         }
         // The like events are sent only when liked is true. Unlikes are not logged.
         if (this.liked.booleanValue()) {

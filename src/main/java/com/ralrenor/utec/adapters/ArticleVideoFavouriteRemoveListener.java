@@ -49,7 +49,7 @@ public final class ArticleVideoFavouriteRemoveListener implements NetworkManager
             // On failure the icon goes back to the favourited state, because the removal did not
             // take effect.
             adapter.updateFavouriteIcons(true, contentType);
-            final Intent intent = new Intent(null, ErrorReportingActivity.class);
+            final Intent intent = new Intent(adapter.bottomSaveIcon.getContext(), ErrorReportingActivity.class);
             // The retry count sent is the adapter's counter before this failure. The counter then
             // grows by one for each failed reply.
             intent.putExtra("errorRetryCount", adapter.index);
@@ -94,7 +94,7 @@ public final class ArticleVideoFavouriteRemoveListener implements NetworkManager
                     com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
                 }
             }
-            throw null;
+            adapter.bottomSaveIcon.getContext().startActivity(intent);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ArticleVideoSaveListener implements NetworkManagerListener {
         }
         // On failure the icon is set back to not favourite before the error report is built.
         adapter.updateFavouriteIcons(Boolean.FALSE, type);
-        Intent intent = new Intent(null, ErrorReportingActivity.class);
+        Intent intent = new Intent(adapter.bottomSaveIcon.getContext(), ErrorReportingActivity.class);
         intent.putExtra("errorRetryCount", adapter.errorRetryCount);
         adapter.errorRetryCount++;
         if (type.equals("article")) {
@@ -75,8 +75,6 @@ public final class ArticleVideoSaveListener implements NetworkManagerListener {
             }
             com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
         }
-        // Reaching this point always ends by throwing a NullPointerException, so the error intent
-        // is never started.
-        throw null;
+        adapter.bottomSaveIcon.getContext().startActivity(intent);
     }
 }

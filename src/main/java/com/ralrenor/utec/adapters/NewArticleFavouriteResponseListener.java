@@ -44,7 +44,7 @@ public final class NewArticleFavouriteResponseListener implements NetworkManager
         // On failure the favourite icon is restored first. An error report intent is then built,
         // and selectedIndex counts as the retry count.
         this.adapter.updateFavouriteIcons(Boolean.TRUE, this.type);
-        Intent intent = new Intent(null, ErrorReportingActivity.class);
+        Intent intent = new Intent(this.adapter.bottomSaveIcon.getContext(), ErrorReportingActivity.class);
         intent.putExtra("errorRetryCount", this.adapter.selectedIndex);
         this.adapter.selectedIndex++;
         if (this.type.equals("article")) {
@@ -73,8 +73,6 @@ public final class NewArticleFavouriteResponseListener implements NetworkManager
             }
             com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
         }
-        // Every failure path ends by throwing a NullPointerException, so the intent is never
-        // started.
-        throw null;
+        this.adapter.bottomSaveIcon.getContext().startActivity(intent);
     }
 }

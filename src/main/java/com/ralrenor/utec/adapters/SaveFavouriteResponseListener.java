@@ -1,6 +1,5 @@
 package com.ralrenor.utec.adapters;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.ralrenor.utec.activities.ErrorReportingActivity;
@@ -49,7 +48,7 @@ public final class SaveFavouriteResponseListener implements NetworkManagerListen
             // On failure the icons go back to the not-favourite state before the error is
             // reported.
             this.adapter.updateFavouriteIcons(Boolean.FALSE, this.type);
-            Intent intent = new Intent((Context) null, ErrorReportingActivity.class);
+            Intent intent = new Intent(this.adapter.bottomSaveIcon.getContext(), ErrorReportingActivity.class);
             // The current index is sent as the retry count and then raised by one, so each failure
             // reports the next number: 0, 1, 2 and so on.
             intent.putExtra("errorRetryCount", this.adapter.index);
@@ -84,7 +83,7 @@ public final class SaveFavouriteResponseListener implements NetworkManagerListen
                 }
                 com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
-            throw null;
+            this.adapter.bottomSaveIcon.getContext().startActivity(intent);
         }
     }
 }

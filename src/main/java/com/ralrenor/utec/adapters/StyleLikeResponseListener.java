@@ -86,7 +86,7 @@ public final class StyleLikeResponseListener implements NetworkManagerListener {
         adapter.notifyDataSetChanged();
       }
     } else {
-      final Intent intent = new Intent(null, ErrorReportingActivity.class);
+      final Intent intent = new Intent(adapter.bottomLikeIcon.getContext(), ErrorReportingActivity.class);
       // The retry count sent is the value before this failure. The counter then grows by one.
       intent.putExtra("errorRetryCount", adapter.selectedIndex);
       adapter.selectedIndex = adapter.selectedIndex + 1;
@@ -113,7 +113,7 @@ public final class StyleLikeResponseListener implements NetworkManagerListener {
           com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
         }
       }
-      throw null;
+      adapter.bottomLikeIcon.getContext().startActivity(intent);
     }
   }
 }
