@@ -185,7 +185,7 @@ public class ServiceTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // The next block always sets topLine again, so the colour chosen here is
                 // overwritten.
-                if (completedPosition>0) {
+                if (completedPosition>0 && position>0) {
                     if (this.timelineList.get(position - 1).getIsCompleted()) {
                         AppHelpers.setViewBackgroundColor(context, R.color.orange_opacity_30, programmingViewHolder.topLine);
                     } else {
