@@ -3,6 +3,7 @@ package com.ralrenor.utec.serviceObjects.searchServiceObjects.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import lombok.AllArgsConstructor;
@@ -16,7 +17,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-public class SelectLayoutPlanData implements Parcelable {
+public class SelectLayoutPlanData implements Parcelable, Serializable {
 
     private int planId;
     private String planName;

@@ -59,16 +59,12 @@ public class CreateServiceDataModel implements Serializable {
     public Long vendorId;
     public String vendorName;
     public List<S3DataVastu> docs;
-    /**
-     * Being a float, this keeps about seven significant digits, so a ten-digit number loses its
-     * last digits.
-     */
-    public float alternateMobileNumber;
+    public String alternateMobileNumber;
     public String dateForScheduledCall;
     public String timeForScheduledCall;
     public String queries;
     /**
-     * Also a float, so leading zeros and letters cannot be carried.
+     * A float, so leading zeros and letters cannot be carried.
      */
     public float promoCode;
     public Boolean isPaidService;
