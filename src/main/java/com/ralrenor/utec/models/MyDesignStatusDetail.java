@@ -18,11 +18,7 @@ public class MyDesignStatusDetail {
     private String vrVisitTime;
     private String storeAddress;
     private String storeNumber;
-    /**
-     * Coordinates are held as long, so any fractional part of a latitude or longitude cannot be
-     * stored here.
-     */
-    private long storeLatitude;
-    private long storeLongitude;
+    private double storeLatitude;
+    private double storeLongitude;
     private String residentialAddress;
 }

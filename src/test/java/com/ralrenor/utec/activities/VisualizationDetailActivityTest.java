@@ -23,6 +23,7 @@ import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.google.android.exoplayer2.Player;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVRDesignLibraryDetailResponse;
@@ -144,5 +145,20 @@ public class VisualizationDetailActivityTest {
         assertTrue(player.isReady);
         assertEquals(Player.STATE_READY, player.player.getPlaybackState());
         assertEquals(View.INVISIBLE, player.loadingView.getVisibility());
+    }
+
+    /** The store card's directions open navigation to the store's own coordinates, fractions kept. */
+    @Test
+    public void directionsNavigateToTheStoreCoordinates() throws Exception {
+        VisualizationDetailActivity detail = Robolectric.buildActivity(VisualizationDetailActivity.class,
+                new Intent(app, VisualizationDetailActivity.class).putExtra("resourcePath", "r7")).setup().visible().get();
+        new VisualizationDetailRequestListener(detail).onResponse((GetMyDesignDetailResponse) NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"threeDToVR\":{\"status\":\"Requested\","
+                + "\"vrVisitDate\":\"2020-05-14T10:30:00.000Z\",\"storeLatitude\":12.9716,\"storeLongitude\":77.5946}}}",
+                GetMyDesignDetailResponse.class));
+
+        touch(detail.directionsText);
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.yes_button));
+        assertEquals("google.navigation:q=12.9716,77.5946", shadowOf(detail).getNextStartedActivity().getData().toString());
     }
 }
