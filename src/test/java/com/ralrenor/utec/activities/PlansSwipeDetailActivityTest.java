@@ -12,6 +12,7 @@ import com.android.volley.Request;
 import com.ralrenor.utec.communicators.DesignManagementPlansCommunicator;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
 import com.ralrenor.utec.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
 
@@ -72,5 +73,31 @@ public class PlansSwipeDetailActivityTest {
         assertEquals("Courtyard home", activity.housePlans.get(0).getVrDesignLibraryDetailResult().getPlanName());
         assertEquals(View.VISIBLE, activity.viewPager.getVisibility());
         assertEquals(View.VISIBLE, activity.contentLayout.getVisibility());
+    }
+
+    /** A plan whose detail is already loaded keeps it across the parcel and is not asked again. */
+    @Test
+    public void aPlanWithItsDetailIsNotAskedAgain() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        DesignManagementPlansCommunicator.instance = null;
+        HousePlanList loaded = plan("u1");
+        VRDesignLibraryDetailResult detail = new VRDesignLibraryDetailResult();
+        detail.setPlanName("Courtyard home");
+        loaded.setVrDesignLibraryDetailResult(detail);
+        Intent intent = new Intent(app, PlansSwipeDetailActivity.class).putExtra("POSITION", 0)
+                .putParcelableArrayListExtra("housePlansList", new ArrayList<>(Arrays.asList(loaded, plan("u2"))));
+        PlansSwipeDetailActivity activity = Robolectric.buildActivity(PlansSwipeDetailActivity.class,
+                VaastuScoreCheckActivityTest.viaParcel(intent)).setup().visible().get();
+
+        List<Request<?>> asked = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request ->
+                "https://dm.buildportal.example/v1/plans/designDetails".equals(request.getUrl()) && asked.add(request));
+        List<String> ids = new ArrayList<>();
+        for (Request<?> request : asked) {
+            ids.add(new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)).getString("unique_id"));
+        }
+        assertEquals(Collections.singletonList("u2"), ids);
+        assertEquals("Courtyard home", activity.housePlans.get(0).getVrDesignLibraryDetailResult().getPlanName());
     }
 }

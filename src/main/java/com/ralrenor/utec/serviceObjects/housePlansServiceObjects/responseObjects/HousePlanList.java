@@ -275,6 +275,7 @@ public class HousePlanList implements Parcelable {
         // Written with the object's own class, so reading back needs a class loader able to
         // resolve MyDesignDetailVr.
         dest.writeParcelable(this.myDesignDetailVr, flags);
+        dest.writeSerializable(this.vrDesignLibraryDetailResult);
         // The Boolean is written as three states: 0 for null, 1 for true and 2 for false.
         dest.writeByte((byte) (this.isFavourite == null ? 0 : this.isFavourite ? 1 : 2));
     }
@@ -321,6 +322,7 @@ public class HousePlanList implements Parcelable {
         // Any nonzero byte reads as true, matching the 1 or 0 that writeToParcel writes.
         this.isRecommendedOrOtherPlanText = in.readByte() != 0;
         this.myDesignDetailVr = in.readParcelable(MyDesignDetailVr.class.getClassLoader());
+        this.vrDesignLibraryDetailResult = (VRDesignLibraryDetailResult) in.readSerializable();
         // Decodes the three-state marker: 0 gives null, 1 gives true, and any other value,
         // normally 2, gives false.
         byte tmpIsFavourite = in.readByte();
