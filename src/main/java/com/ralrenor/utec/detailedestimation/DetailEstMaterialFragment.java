@@ -48,10 +48,10 @@ public class DetailEstMaterialFragment extends Fragment implements TraceFieldInt
     }
 
     /**
-     * Set only by the constructor; the fragment keeps no other copy, so a fragment rebuilt without
-     * this constructor has no estimate to request.
+     * Read back from the arguments in onCreate, so a fragment the system rebuilds keeps its
+     * estimate.
      */
-    public final int estimationId;
+    public int estimationId;
     public CustExpListview listView;
     public ExpandableListView.OnChildClickListener childClickListener;
     public ExpandableListView.OnGroupClickListener groupClickListener;
@@ -64,6 +64,12 @@ public class DetailEstMaterialFragment extends Fragment implements TraceFieldInt
      */
     public DetailEstMaterialFragment(int estimationId) {
         this.estimationId = estimationId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("estimationId", estimationId);
+        setArguments(arguments);
+    }
+
+    public DetailEstMaterialFragment() {
     }
 
     @Override
@@ -81,6 +87,7 @@ public class DetailEstMaterialFragment extends Fragment implements TraceFieldInt
             }
         }
         super.onCreate(savedInstanceState);
+        estimationId = requireArguments().getInt("estimationId");
         TraceMachine.exitMethod();
 
     }

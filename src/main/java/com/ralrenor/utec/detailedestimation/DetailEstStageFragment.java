@@ -51,7 +51,7 @@ public class DetailEstStageFragment extends Fragment implements TraceFieldInterf
     /**
      * Estimate ID variable
      */
-    public final int estimationId;
+    public int estimationId;
     public CustExpListview listView;
     /**
      * Filled in by onCreateView and passed to the RootAdapter when the response arrives.
@@ -74,6 +74,12 @@ public class DetailEstStageFragment extends Fragment implements TraceFieldInterf
     public DetailEstStageFragment(int estimateId) {
         super();
         this.estimationId = estimateId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("estimationId", estimateId);
+        setArguments(arguments);
+    }
+
+    public DetailEstStageFragment() {
     }
 
     @Override
@@ -89,6 +95,7 @@ public class DetailEstStageFragment extends Fragment implements TraceFieldInterf
             }
         }
         super.onCreate(savedInstanceState);
+        estimationId = requireArguments().getInt("estimationId");
         TraceMachine.exitMethod();
     }
 
