@@ -47,8 +47,6 @@ public final class ExpenseDonutResponseListener implements NetworkManagerListene
                             fragment.totalBudget = 0L;
                         }
 
-                        // With no expenses the budget is also set to 0, overriding the value read
-                        // just above.
                         if (fragment.donutResult != null && fragment.donutResult.getExpenses() != null && !fragment.donutResult.getExpenses().isEmpty()) {
                             for (final DonutExpense donutExpense : fragment.donutResult.getExpenses()) {
                                 // A null amount counts as 0 toward both the category and the
@@ -83,7 +81,6 @@ public final class ExpenseDonutResponseListener implements NetworkManagerListene
                             }
                         } else {
                             fragment.categoryExpenses = new LinkedHashMap<>();
-                            fragment.totalBudget = 0L;
                         }
 
                         // The summary and chart are updated here and again just below, so on this

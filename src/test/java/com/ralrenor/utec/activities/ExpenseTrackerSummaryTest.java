@@ -87,6 +87,19 @@ public class ExpenseTrackerSummaryTest {
         assertEquals(1, shadowOf(downloads).getRequestCount());
     }
 
+    /** Before anything is spent, the whole budget the server gives is shown as left. */
+    @Test
+    public void theWholeBudgetIsLeftBeforeAnythingIsSpent() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        ExpenseTrackerActivity activity = Robolectric.buildActivity(ExpenseTrackerActivity.class).setup().get();
+        TrackerFragment tracker = (TrackerFragment) activity.getSupportFragmentManager().findFragmentByTag("Test Fragment");
+
+        new ExpenseDonutResponseListener(tracker).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"result\":{\"totalBudget\":10000,\"expenses\":[]}}", ExpenseDonutResponse.class));
+        assertEquals("\u20b9 10000", tracker.binding.txtBudgetLeft.getText().toString());
+    }
+
     /** A second PDF's completion leaves the first download's receiver waiting for its own. */
     @Test
     public void anotherDownloadsCompletionLeavesTheFirstReceiverRegistered() throws Exception {
