@@ -47,9 +47,8 @@ public class PlansDirectionsBottomSheet extends BottomSheetDialogFragment implem
     }
 
     /**
-     * Only this constructor sets the listener and room info list. A sheet built with the empty
-     * constructor leaves both null, so onCreateView and the Update click would throw a
-     * NullPointerException.
+     * Only this constructor sets the listener and room info list. A sheet the system rebuilds with
+     * the empty constructor reports to its activity and keeps the spinner choices it saved.
      */
     public PlansDirectionsBottomSheet(Context context, PlansDirection plansDirection, PlansRoomInfoList list) {
         directionListener = plansDirection;
@@ -59,6 +58,9 @@ public class PlansDirectionsBottomSheet extends BottomSheetDialogFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (directionListener == null) {
+            directionListener = (PlansDirection) requireActivity();
+        }
         // The two values are read and thrown away, so nothing here depends on "param1" or
         // "param2".
         if (getArguments() != null) {
@@ -87,17 +89,17 @@ public class PlansDirectionsBottomSheet extends BottomSheetDialogFragment implem
         String trackerFragmentName = AppPreferences.trackerFragmentName;
         spinnerItems = new ArrayList<>();
         // The order of these nine entries is the index contract for the setSelection calls below:
-        // 0 Center, 1 east, 2 North East, 3 South East, 4 south, 5 South West, 6 north, 7 North
-        // West, 8 west. Reordering or inserting an entry shifts every preset selection.
+        // 0 Center, 1 East, 2 North East, 3 South East, 4 South, 5 South West, 6 North, 7 North
+        // West, 8 West. Reordering or inserting an entry shifts every preset selection.
         spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.str_plan_center),"Center",false));
-        spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.dl_east),"east",false));
+        spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.dl_east),"East",false));
         spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.north_east_small),"North East",false));
         spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.south_east_small),"South East",false));
-        spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.dl_south),"south",false));
+        spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.dl_south),"South",false));
         spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.south_west_small),"South West",false));
-        spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.dl_north),"north",false));
+        spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.dl_north),"North",false));
         spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.north_west_small),"North West",false));
-        spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.dl_west),"west",false));
+        spinnerItems.add(new SpinnerObject(getContext().getResources().getString(R.string.dl_west),"West",false));
         spinnerAdapter = new PlansDirectionsSpinnerAdapter(getContext(), spinnerItems, false);
         // Both spinners share one adapter and one list, so the same index means the same direction
         // in either.
@@ -115,7 +117,7 @@ public class PlansDirectionsBottomSheet extends BottomSheetDialogFragment implem
         int position=0;
 
         // The first favourable direction goes to the first spinner, any later ones to the second
-        for (int i=0;i<roomInfoList.getRoomDirectionInfoList().size();i++){
+        for (int i=0;roomInfoList!=null && i<roomInfoList.getRoomDirectionInfoList().size();i++){
             if (roomInfoList.getRoomDirectionInfoList().get(i).getFavourable()){
                 // Here position is still 0, so the selection is index 0. Only the first match is
                 // counted, because position stops at 1.
@@ -218,10 +220,10 @@ public class PlansDirectionsBottomSheet extends BottomSheetDialogFragment implem
                 secondSpinner.performClick();
                 break;
             case R.id.update_btn:
-                // getName() of the selected entry is what the listener receives, not the localized
+                // getValue() of the selected entry is what the listener receives, not the localized
                 // label. The order of the nine entries therefore fixes which value is sent.
-                selectedFirstDirection = spinnerItems.get(firstSpinner.getSelectedItemPosition()).getName();
-                selectedSecondDirection = spinnerItems.get(secondSpinner.getSelectedItemPosition()).getName();
+                selectedFirstDirection = spinnerItems.get(firstSpinner.getSelectedItemPosition()).getValue();
+                selectedSecondDirection = spinnerItems.get(secondSpinner.getSelectedItemPosition()).getValue();
                 // The listener is called before dismiss(), so it sees the values while the sheet
                 // is still attached.
                 directionListener.onDirectionSelected(selectedFirstDirection, selectedSecondDirection, position);
