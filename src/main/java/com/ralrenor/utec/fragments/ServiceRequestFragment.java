@@ -97,6 +97,11 @@ public class ServiceRequestFragment extends Fragment implements View.OnClickList
      * or by the response listener.
      */
     public boolean loading = false;
+    /**
+     * Listener of the latest fetch; replies to fetches started before a reset or a later fetch are
+     * dropped.
+     */
+    public ServiceRequestInfoListener pendingListener;
     public boolean endReached = false;
     /**
      * Zero-based page index sent with each request; reset to 0 with pageSize 10 whenever the
@@ -189,6 +194,7 @@ public class ServiceRequestFragment extends Fragment implements View.OnClickList
      */
     public final void resetPaging() {
         loading = false;
+        pendingListener = null;
         endReached = false;
         firstVisibleItem = 0;
         visibleItemCount = 0;
@@ -207,7 +213,11 @@ public class ServiceRequestFragment extends Fragment implements View.OnClickList
                 final ServiceRequestForTeamsRequest request = new ServiceRequestForTeamsRequest(pageSize, page, reqType, filterTags, teamId);
                 // The listener gets the same tag list, which is the live filterTags field, so
                 // later clearing affects what it sees.
-                PartnerServiceCommunicator.getOrCreate(getActivity()).getCustomerServicesForTeams(request, new ServiceRequestInfoListener(this, filterTags));
+                final ServiceRequestInfoListener listener = new ServiceRequestInfoListener(this, filterTags);
+                pendingListener = listener;
+                PartnerServiceCommunicator.getOrCreate(getActivity()).getCustomerServicesForTeams(request, restResponse -> {
+                    if (pendingListener == listener) listener.onResponse(restResponse);
+                });
             } catch (RestError restError) {
                 AndroidDesignHelper.showRedToast(requireActivity(), getResources().getString(R.string.common_default_error_message));
                 loading = false;

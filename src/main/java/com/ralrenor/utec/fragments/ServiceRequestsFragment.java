@@ -122,6 +122,11 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
      */
     public boolean isLoading = false;
     /**
+     * Listener of the latest page request; replies to requests started before a reload or a later
+     * page request are dropped.
+     */
+    public ServiceRequestsPageResponseListener pendingListener;
+    /**
      * Once this is true, the scroll listener stops asking for more pages until reloadRequests
      * resets it.
      */
@@ -346,9 +351,12 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
                 /* Retrieve a list of past service executions */
                 final ServiceFilterRequest serviceFilterRequest = new ServiceFilterRequest(pageSize, offset,
                         requestStatusFilter, requestTypes);
+                final ServiceRequestsPageResponseListener listener = new ServiceRequestsPageResponseListener(this, requestTypes);
+                pendingListener = listener;
                 PartnerServiceCommunicator.getOrCreate(getActivity())
-                        .getCustomerServices(serviceFilterRequest,
-                                new ServiceRequestsPageResponseListener(this, requestTypes));
+                        .getCustomerServices(serviceFilterRequest, restResponse -> {
+                            if (pendingListener == listener) listener.onResponse(restResponse);
+                        });
 
             } catch (RestError re) {
                 /* Show the error message to the user */
@@ -441,6 +449,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
         }
         /* Reset the loading state and scroll position */
         isLoading = false;
+        pendingListener = null;
         reachedEnd = false;
         firstVisiblePosition = 0;
         visibleItemCount = 0;

@@ -26,6 +26,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.home_page.activity.LearnTopicRootActivity;
 import com.ralrenor.utec.activities.home_page.activity.PersonalDetailsListener;
@@ -36,12 +37,14 @@ import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.fragments.LearnSpecificTopicFragment;
 import com.ralrenor.utec.fragments.LearnTopicResponseListener;
 import com.ralrenor.utec.fragments.MyProjectFragment;
+import com.ralrenor.utec.fragments.ServiceRequestsFragment;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetPersonalDetailsResponse;
 import com.ralrenor.utec.serviceObjects.learnServiceObjects.responceObjects.LearnResponse;
+import com.ralrenor.utec.serviceObjects.serviceRequestObjects.responseObjects.ServiceRequestInformationResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
 
 import org.json.JSONObject;
@@ -58,10 +61,14 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The signed-in home screen, started offline so it sends no request: its bottom navigation and the
- * account tab's logout (online only for the logout request itself, to the app's unreachable host).
+ * The signed-in home screen, started offline so it sends no request: its bottom navigation, the
+ * account tab's logout (online only for the logout request itself, to the app's unreachable host)
+ * and the service requests' list shown over it (online once shown, its requests held in a stopped
+ * queue).
  */
 @RunWith(DeviceTestRunner.class)
 public class MainActivityTest {
@@ -315,5 +322,37 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         assertTrue(shown(activity) instanceof MyAccountFragment);
         assertNotNull(SharedPreferencesHelper.getInstance().getAccessToken());
+    }
+
+    /**
+     * A service type tapped while the service requests' first page is loading lists only the reply
+     * to that type, not the earlier reply's rows too.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aServiceTypeTappedWhileRequestsLoadListsOnlyItsOwnReply() throws Exception {
+        NetworkManager.instance = null;
+        ExpenseTrackerActivityTest.stopQueue(app);
+        MainActivity activity = launch();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        ServiceRequestsFragment requests = new ServiceRequestsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, requests).commitNow();
+        HomeBuildingStagesProfileActivityTest.touch(requests.homeDesignToggle);
+        List<Request<?>> sent = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().contains("/customerServices")) {
+                sent.add(request);
+            }
+            return false;
+        });
+        sent.sort((a, b) -> Integer.compare(a.getSequence(), b.getSequence()));
+        for (Request<?> request : sent) {
+            VRVisitSummaryActivityNewTest.listenerOf(request).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":{\"isHavingDetailedEstimate\":true,\"isHavingadvisoryService\":true,"
+                            + "\"serviceDetails\":[{\"requestedService\":\"" + request.getSequence() + "\"}]}}",
+                    ServiceRequestInformationResponse.class));
+        }
+        assertEquals(1, requests.requests.size());
+        assertEquals(String.valueOf(sent.get(sent.size() - 1).getSequence()), requests.requests.get(0).getRequestedService());
     }
 }

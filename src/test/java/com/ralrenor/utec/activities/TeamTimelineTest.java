@@ -651,6 +651,25 @@ public class TeamTimelineTest {
         assertEquals("12,34,56,789", opened.getStringExtra("amount"));
     }
 
+    /** Home design tapped while the first page is loading lists only the home design reply, not the earlier one too. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aCategoryTappedWhileLoadingListsOnlyItsOwnReply() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        ServiceRequestFragment requests = page(Robolectric.buildActivity(TeamActivity.class).setup().get(), 1, ServiceRequestFragment.class);
+        touch(requests.homeDesignToggle);
+        List<Request<?>> sent = queued("customerServicesForTeams");
+        sent.sort((a, b) -> Integer.compare(a.getSequence(), b.getSequence()));
+        for (Request<?> request : sent) {
+            VRVisitSummaryActivityNewTest.listenerOf(request).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":{\"serviceDetails\":[{\"requestedService\":\"" + request.getSequence()
+                            + "\",\"requestedOn\":\"05 Mar 2024\"}]}}", TeamServiceRequestInformationResponse.class));
+        }
+        assertEquals(1, requests.requests.size());
+        assertEquals(String.valueOf(sent.get(sent.size() - 1).getSequence()), requests.requests.get(0).getRequestedService());
+    }
+
     /** Touches the team screen's tab and returns the fragment of the given kind. */
     private static <T extends Fragment> T page(TeamActivity team, int tab, Class<T> kind) {
         shadowOf(Looper.getMainLooper()).idle();
