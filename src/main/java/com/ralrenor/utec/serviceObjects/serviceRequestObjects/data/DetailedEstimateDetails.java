@@ -1,5 +1,6 @@
 package com.ralrenor.utec.serviceObjects.serviceRequestObjects.data;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
@@ -8,7 +9,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
  * Unknown properties are ignored. Every field stays null when the JSON leaves it out.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class DetailedEstimateDetails {
+public class DetailedEstimateDetails implements Serializable {
 
     private String title;
 

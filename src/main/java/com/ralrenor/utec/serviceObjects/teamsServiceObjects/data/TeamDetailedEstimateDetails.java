@@ -1,5 +1,6 @@
 package com.ralrenor.utec.serviceObjects.teamsServiceObjects.data;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.AllArgsConstructor;
@@ -16,7 +17,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @AllArgsConstructor
 @NoArgsConstructor
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TeamDetailedEstimateDetails {
+public class TeamDetailedEstimateDetails implements Serializable {
 
     private String title;
 
