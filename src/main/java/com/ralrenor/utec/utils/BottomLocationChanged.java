@@ -323,6 +323,8 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
             if (bothAddressesAvailable) {
                 homeCard.setBackgroundColor(context.getResources().getColor(R.color.unselected_card));
                 plotCard.setBackgroundColor(context.getResources().getColor(R.color.selected_card1));
+                getLocationDetails plotAddress = recentLocationResponse.getResult().getPlotAddress();
+                SharedPreferencesHelper.getInstance().saveNewSelectedAddress(plotAddress.getLocality(), plotAddress.getStreetAddress(), plotAddress.getLatitude(), plotAddress.getLongitude(), String.valueOf(plotAddress.getPincode()), plotAddress.getCity());
             } else {
                 plotCard.setBackgroundColor(context.getResources().getColor(R.color.unselected_card));
                 homeCard.setBackgroundColor(context.getResources().getColor(R.color.selected_card1));

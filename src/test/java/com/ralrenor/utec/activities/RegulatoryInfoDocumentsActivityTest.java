@@ -262,6 +262,21 @@ public class RegulatoryInfoDocumentsActivityTest {
         assertEquals("560066,Plot 4, Whitefield", sheet.plotAddressText.getText().toString());
     }
 
+    /** With both saved addresses shown, a touch on the plot card hands the plot address on, not the one stored before. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void thePlotCardAppliesThePlotAddress() throws Exception {
+        BottomLocationChanged sheet = openLocationSheet();
+        SharedPreferencesHelper.getInstance().saveNewSelectedAddress("Indiranagar", "12 MG Road", 12.97, 77.64, "560038", "Bengaluru");
+        new RecentLocationListener(sheet).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{"
+                + "\"homeAddress\":{\"pincode\":560038,\"streetAddress\":\"12 MG Road\",\"city\":\"Bengaluru\",\"latitude\":12.97,\"longitude\":77.64},"
+                + "\"plotAddress\":{\"pincode\":560066,\"streetAddress\":\"Plot 4, Whitefield\",\"city\":\"Bengaluru\",\"latitude\":12.96,\"longitude\":77.75},"
+                + "\"recentAddress\":[]}}", GetRecentLocationResponse.class));
+        touch(sheet.plotCard);
+        assertEquals(Long.valueOf(560066L), RegulatoryInfoHelper.getInstance().getTempAddress().getPinCode());
+        assertEquals("Plot 4, Whitefield", RegulatoryInfoHelper.getInstance().getTempAddress().getStreetAddress());
+    }
+
     /** A picked place without a district saves no city (not the last place's), and an error reply disables the update button. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
