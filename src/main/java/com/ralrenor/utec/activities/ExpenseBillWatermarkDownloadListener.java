@@ -20,6 +20,9 @@ public final class ExpenseBillWatermarkDownloadListener implements NetworkManage
 
     @Override
     public final void onResponse(RestResponse restResponse) {
+        // The loader shown by WatermarkClickListener is dismissed before any check, so every
+        // reply clears it.
+        activity.loaderView.dismissUtecLoader(activity);
         // Each guard returns silently. The status must be "success", the status code exactly
         // "200", and the body present before the download starts.
         if (restResponse != null) {

@@ -63,8 +63,8 @@ public class WaterMarkServiceCommunicator{
 
     public final Context context;
     /**
-     * Reassigned on every execute call and also used by the renew-token request queued inside
-     * getHeaders.
+     * Created by the first execute call and reused after it, also by the renew-token request
+     * queued inside getHeaders.
      */
     public RequestQueue requestQueue;
 

@@ -23,6 +23,7 @@ import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.Expe
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.GetExpenseResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UpdateProfilePicResponse;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
+import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -153,5 +154,22 @@ public class AddExpensesActivityTest {
         assertEquals(app.getString(R.string.h_profile_pic_updated_message), toast());
         assertTrue(activity.pendingImages.isEmpty());
         assertEquals("https://s3.example/bill.pdf", activity.s3Uploads.get(activity.s3Uploads.size() - 1).getFilePath());
+    }
+
+    /** Downloading a bill shows the loader; the watermark reply, a failed one too, takes it down. */
+    @Test
+    public void aWatermarkReplyTakesTheLoaderDown() throws Exception {
+        AddExpensesActivity activity = open();
+        new IndividualExpenseResponseListener(activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"id\":7,\"categoryName\":\"Cement\",\"amount\":950,\"thumbnails\":"
+                        + "[\"https://s3.example/bill.jpg\",\"https://s3.example/bill2.jpg\"]}}", GetExpenseResponse.class));
+        setOnline(app, true);
+        activity.handleFileClick(0);
+        HomeBuildingStagesProfileActivityTest.touch(ShadowDialog.getLatestDialog().findViewById(R.id.download_bill_option));
+        View loader = activity.loaderView.findViewById(R.id.root_layout);
+        assertTrue(loader.isShown());
+        new ExpenseBillWatermarkDownloadListener(activity).onResponse(
+                NetworkManager.parseRestResponse("{\"status\":\"failure\"}", WatermarkResponse.class));
+        assertFalse(loader.isShown());
     }
 }
