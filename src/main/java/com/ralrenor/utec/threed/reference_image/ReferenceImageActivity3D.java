@@ -523,7 +523,8 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
         saveDraftRequestThreeD.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
         saveDraftRequestThreeD.setServiceTab("reference_image");
-        // The request sends saveDraftImageUpload, which nothing in this class fills.
+        // The request sends saveDraftImageUpload, which ReferenceImageSaveClickListener fills
+        // before calling here.
         saveDraftRequestThreeD.setReferenceImages(saveDraftImageUpload);
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
         com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
@@ -883,7 +884,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
         binding.appBar.ivClose.setOnClickListener(v -> onBackPressed());
         binding.appBar.ivRight.setOnClickListener(v -> callSupport());
         binding.ivReferenceImgDown.setOnClickListener(v -> {
-            submitDraft(Constants.LIBRARY);
+            new ReferenceImageSaveClickListener(this).onClick(v);
         });
         binding.prevArrowIv.setOnClickListener(v -> {
             onBackPressed();
@@ -906,14 +907,14 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             // tab is the one shown, since the design label is visible only then.
             pendingIds.clear();
             if(binding.tvDesignGalleryLabel.getVisibility()== View.VISIBLE) {
-                submitDraft(Constants.DESIGN_GALLERY);
+                new ReferenceImageSaveClickListener(this).onClick(v);
             }else{
                 startActivity(new Intent(ReferenceImageActivity3D.this, OtherRequirements3D.class));
             }
          });
 
         binding.ivDesignGalleryDown.setOnClickListener(v -> {
-            submitDraft(Constants.DESIGN_GALLERY);
+            new ReferenceImageSaveClickListener(this).onClick(v);
         });
 
         binding.tvReferenceImgLabel.setOnClickListener(v -> {

@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
 import com.ralrenor.utec.R;
@@ -41,10 +42,13 @@ import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.managers.NetworkRequestQueue;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesResponse;
+import com.ralrenor.utec.threed.network.common_api.GetDraftListener;
+import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
 
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +62,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reference images for the 3D request: a gallery chosen in the sheet of picture sources is
@@ -256,5 +263,28 @@ public class ReferenceImagePickTest {
         assertEquals(2, activity.uploadModals.size());
         assertTrue(new File(activity.uploadModals.get(0).getFilePath()).getName().startsWith("cropped_"));
         assertEquals(View.GONE, activity.binding.ivAddUploadmanually.getVisibility());
+    }
+
+    /** The next arrow saves the draft with the file it already holds. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theNextArrowSavesTheDraftsFile() throws Exception {
+        ThreedDataSingleton.getInstance().setServiceRequestId(901L);
+        ReferenceImageActivity3D activity = Robolectric.buildActivity(ReferenceImageActivity3D.class).setup().get();
+        new GetDraftListener(activity.binding.utecLoaderView, activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":{\"data\":{\"referenceImages\":"
+                        + "[{\"path\":\"https://s3.example/room.jpg\",\"uploadFrom\":\"library\"}]}}}",
+                ReturnDraftRequestResponseThreeD.class));
+        touch(activity.binding.nextArrowIv);
+        List<Request<?>> saves = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().endsWith("/v1/save-draft-request")) {
+                saves.add(request);
+            }
+            return false;
+        });
+        assertEquals(1, saves.size());
+        JSONObject body = new JSONObject(new String(saves.get(0).getBody(), StandardCharsets.UTF_8));
+        assertEquals("https://s3.example/room.jpg", body.getJSONArray("referenceImages").getJSONObject(0).getString("path"));
     }
 }

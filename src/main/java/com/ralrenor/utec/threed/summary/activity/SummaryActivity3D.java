@@ -149,9 +149,9 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
     @Override
     public void onGetDraftReturned(ReturnDraftRequestResponseThreeD restResponse) {
         GsonInstrumentation.toJson(new Gson(), restResponse);
-        // Every step below sits in one try whose catch does nothing, so the first null in the
-        // nested payload chain, or any parse failure, silently stops the rest of the screen from
-        // being filled.
+        // Every step below sits in one try, so the first null in the nested payload chain, or any
+        // parse failure, stops the rest of the screen from being filled; the catch then shows the
+        // default error message.
         try {
             if (restResponse != null) {
                 inputData.setPin(restResponse.getPayload().getPersonalInfo().getPincode().toString());
@@ -580,6 +580,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
                 AndroidDesignHelper.showMessage(this, getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
+            AndroidDesignHelper.showMessage(this, getString(R.string.common_default_error_message));
         }
     }
 
