@@ -723,7 +723,7 @@ public class PinCreateFragment extends BankPaymentFragment
         final Bundle savedInstanceState) {
 
         // The screen is built only with encryptedPrefs, transactionRequest and a session id present. Otherwise the
-        // no-auth payment page is loaded, a failure is reported, and no view is returned.
+        // no-auth payment page is loaded (given a transactionRequest), a failure is reported, and no view is returned.
         if ((encryptedPrefs != null) && (transactionRequest != null)
             && !TwoFaUtils.isEmptyValue(sessionId)) {
             final View v =
@@ -1017,11 +1017,13 @@ public class PinCreateFragment extends BankPaymentFragment
             /*
              * Load the no auth payment page.
              */
-            TwoFaUtils.loadPaymentPage(
-                    transactionRequest.getLocale(),
-                authSession,
-                transactionRequest.isAutoSubmit(),
-                transactionRequest.getRetryCount());
+            if (transactionRequest != null) {
+                TwoFaUtils.loadPaymentPage(
+                        transactionRequest.getLocale(),
+                    authSession,
+                    transactionRequest.isAutoSubmit(),
+                    transactionRequest.getRetryCount());
+            }
 
             CallbackManager.getInstance().finishWithPrimaryResult(
                     getActivity(), transactionId, "FAILED", "SDK",
