@@ -20,7 +20,8 @@ import java.util.Locale
 class PromoCodeDialogListener(private val activity: PromoCodeListActivity) :
     PromoCodeCallbackListener {
     override fun onPromoCodeApplied(view: View?, position: Int, resultCode: Int, promoCode: String?) {
-        val promoCodes = activity.promoCodes
+        // A row's position indexes the list the adapter shows, which filtering narrows.
+        val promoCodes = activity.promoCodeAdapter?.filteredItems
 
         if (resultCode == 201) {
 
@@ -80,8 +81,8 @@ class PromoCodeDialogListener(private val activity: PromoCodeListActivity) :
                             1
                         )
                         val resultIntent = Intent()
-                        // The extra holds the list position from the callback, not an index found
-                        // by the comparison.
+                        // The extra holds the promo id that ApplyClickListener passes as the
+                        // position, not an index found by the comparison.
                         resultIntent.putExtra("promoCodeId", position)
                         resultIntent.putExtra("promocode_name", promoCode)
                         activity.setResult(Activity.RESULT_OK, resultIntent)
