@@ -435,11 +435,13 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder genericHolder, final int position) {
-        // Each bind replaces these shared fields, so mediaPlayer, handler and timeUtils always
-        // refer to those created for the most recently bound row.
-        mediaPlayer = new MediaPlayer();
-        handler = new Handler();
-        timeUtils = new TimeUtils();
+        // mediaPlayer, handler and timeUtils are created at the first bind and shared by every
+        // row, so the audio playing stays reachable to be paused after other rows bind.
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+            handler = new Handler();
+            timeUtils = new TimeUtils();
+        }
         TimelinePost timelinePost = timelinePosts.get(position);
         final PostViewHolder postTypeViewHolder = (PostViewHolder) genericHolder;
         if (timelinePost != null) {

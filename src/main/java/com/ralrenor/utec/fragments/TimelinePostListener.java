@@ -20,12 +20,11 @@ public final class TimelinePostListener implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         String tag = TimelineFragment.TAG;
         Objects.requireNonNull(this.fragment);
-        // Any exception, including one from a null response, is swallowed, so a failed post leaves
-        // the screen as it was.
+        // Any exception is swallowed.
         try {
             // The keyboard, input text and kept recording are reset only on success. Any other
-            // status dismisses the loader and shows the default error.
-            if ("success".equals(restResponse.getStatus())) {
+            // status, or no response, dismisses the loader and shows the default error.
+            if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 PostDataResponse postDataResponse = (PostDataResponse) restResponse;
                 UiUtil.hideKeyboard(this.fragment.requireActivity());
                 this.fragment.messageInput.setText("");

@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -371,6 +372,51 @@ public class TeamTimelineTest {
         assertEquals(R.drawable.ic_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
         touch(play);
         assertEquals(R.drawable.ic_play_audio_blue, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A voice note playing when the next page of posts arrives (the rows bind again) is paused by a touch on its control. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aVoiceNotePlayingWhenTheNextPageArrivesCanBePaused() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        // A playing player asked to prepare again throws and plays on, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
+        new TimelinePostsResponseListener(timeline).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
+                + "[{\"postId\":4,\"name\":\"Ravi\",\"audio\":{\"fileLink\":\"https://cdn.example/site.amr\"}}]}", TimeLinePostResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView play = timeline.timelineRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view_play_audio);
+        touch(play);
+        new TimelinePostsResponseListener(timeline).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
+                + "[{\"postId\":3,\"name\":\"Asha\",\"text\":\"Slab cast today\"}]}", TimeLinePostResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        play = timeline.timelineRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view_play_audio);
+        touch(play);
+        assertEquals(R.drawable.ic_play_audio_blue, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A reply to a post that the app cannot read hides the loader and says the post failed. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anUnreadablePostReplyHidesTheLoaderAndSaysSo() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
+        View page = timeline.requireView();
+        ((EditText) page.findViewById(R.id.message_input)).setText("Slab cast today");
+        touch(page.findViewById(R.id.send_button));
+        View loader = timeline.utecLoader.findViewById(R.id.root_layout);
+        assertTrue(loader.isShown());
+        // The network layer hands on no response for a reply it cannot read.
+        new TimelinePostListener(timeline).onResponse(null);
+        assertFalse(loader.isShown());
+        assertEquals(app.getString(R.string.common_default_error_message), toast());
     }
 
     /**
