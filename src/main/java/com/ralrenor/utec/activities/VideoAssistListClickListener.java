@@ -55,7 +55,8 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                     activity.startActivityForResult(intent, 2006);
                 } else if (activity.getApplicationContext() != null) {
                     SharedPreferencesHelper.getInstance().setLearnOpenFlow("video");
-                    ((MainActivity) activity.getApplicationContext()).selectTab(1);
+                    activity.startActivity(new Intent(activity, MainActivity.class)
+                            .putExtra("confirm_flag", "1").putExtra("typeViewAll", "video"));
                 }
             } else {
                 AnalyticsUtil.trackEvar("Favourites_Click", "VideoName",

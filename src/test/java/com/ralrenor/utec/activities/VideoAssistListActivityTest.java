@@ -65,4 +65,25 @@ public class VideoAssistListActivityTest {
         assertEquals("/videos/curing", shadowOf(activity).getNextStartedActivity().getStringExtra("resourcePath"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    /**
+     * A touch reported at a row past the listed videos (as while a shortened list's layout is
+     * pending) opens the main screen's learn videos.
+     */
+    @Test
+    public void aTouchPastTheListedVideosOpensTheLearnVideos() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-xhdpi");
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        NetworkHelper.getOrCreate(app);
+        VideoAssistListActivity activity = Robolectric.buildActivity(VideoAssistListActivity.class,
+                new Intent(app, VideoAssistListActivity.class).putExtra("video_query", "foundation")).setup().get();
+        new VideoAssistResponseListener(activity, true).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"result\":{\"totalRows\":1,\"data\":[{\"title\":\"Curing concrete\",\"resourcePath\":\"/videos/curing\"}]}}",
+                GetVideoAssistSearchResponse.class));
+        activity.itemClickListener.onRecyclerItemClick(activity.resultList, 1, -1);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("video", opened.getStringExtra("typeViewAll"));
+    }
 }
