@@ -137,6 +137,8 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
     public ArrayList<Slot> slots = new ArrayList<>();
     public LinearLayout timelineLayout;
     public List<BookingVehicleData> bookings = new ArrayList<>();
+    /** True while the slots are filtered again with bookings just received, so none are requested. */
+    public boolean bookingsJustReceived = false;
     public Boolean serviceDraft = false;
     public Integer serviceId = 0;
     public List<String> serviceNames = new ArrayList<>();
@@ -550,7 +552,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
     }
 
     public final void loadSlotsForDate(String date) {
-        if (NetworkHelper.getOrCreate(OnSiteConsultancyRescheduleActivityNew.this).isNetworkAvailable(true)) {
+        if (!bookingsJustReceived && NetworkHelper.getOrCreate(OnSiteConsultancyRescheduleActivityNew.this).isNetworkAvailable(true)) {
             try {
                 int requestVehicleid = vehicleId;
                 String requestMonthVal = selectedMonth;
@@ -566,7 +568,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                 jsonObject.accumulate("offset", 0);
                 requestVendor.getQueryParams().put("jsonQuery", jsonObject);
                 // The bookings request is only started here. The filtering below uses whatever the
-                // bookings list holds at this moment.
+                // bookings list holds at this moment, and runs again once the bookings arrive.
                 ValueAddedServicesCommunicator.initialize(getApplicationContext()).getBookingsOfVehicle(requestVendor, new VehicleBookingsResponseListener(this));
             } catch (RestError | JSONException restError) {
                 loaderView.dismissUtecLoader(OnSiteConsultancyRescheduleActivityNew.this);

@@ -6,8 +6,8 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.OnBookingsOfVehicleResponse;
 
 /**
- * Replaces the activity's vehicle list with the bookings returned on success. The loader is
- * dismissed on either outcome.
+ * Replaces the activity's vehicle list with the bookings returned on success and filters the
+ * slots of the shown date again. The loader is dismissed on either outcome.
  */
 public final class VehicleBookingsResponseListener implements NetworkManagerListener {
     public final OnSiteConsultancyRescheduleActivityNew onSiteConsultancyActivity;
@@ -27,6 +27,10 @@ public final class VehicleBookingsResponseListener implements NetworkManagerList
             // result or vehicle list would throw after the clear.
             this.onSiteConsultancyActivity.bookings.clear();
             this.onSiteConsultancyActivity.bookings.addAll(bookingsResponse.getResult().getVehicleData());
+            // The slots were filtered before these bookings arrived, so they are filtered again.
+            this.onSiteConsultancyActivity.bookingsJustReceived = true;
+            this.onSiteConsultancyActivity.loadSlotsForDate(this.onSiteConsultancyActivity.selectedDateTv.getText().toString());
+            this.onSiteConsultancyActivity.bookingsJustReceived = false;
         } else {
             this.onSiteConsultancyActivity.loaderView.dismissUtecLoader(this.onSiteConsultancyActivity);
             AndroidDesignHelper.showMessage(this.onSiteConsultancyActivity.getApplicationContext(), "Something went wrong!");
