@@ -64,13 +64,9 @@ public final class ReasonInfoListener implements NetworkManagerListener {
                     this.activity.reasonNames.add(this.activity.reasonInfoResponse.getResult().get(i).getName());
                 }
 
-                // Only the type of the last item decides which selection list receives its data.
-                // If that field is still null because no item matched, this throws.
-                if (this.activity.unusedFeedbackType.equals("POSITIVE")) {
-                    this.activity.positiveSelectionData.addAll(this.activity.positiveResponseData);
-                } else if (this.activity.unusedFeedbackType.equals("NEGATIVE")) {
-                    this.activity.negativeSelectionData.addAll(this.activity.negativeResponseData);
-                }
+                // Each selection list receives the reasons of its own type.
+                this.activity.positiveSelectionData.addAll(this.activity.positiveResponseData);
+                this.activity.negativeSelectionData.addAll(this.activity.negativeResponseData);
 
                 // The chips list is built only when reasons were explicitly requested.
                 if (this.activity.reasonsRequested) {

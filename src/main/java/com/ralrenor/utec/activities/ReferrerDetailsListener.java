@@ -21,10 +21,10 @@ public final class ReferrerDetailsListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        // A null response or a non-success status (compared case-insensitively) returns before the
-        // loading UI is hidden, so the loader stays visible.
-        if (restResponse == null || !restResponse.getStatus().equalsIgnoreCase("success")) return;
+        // The loading UI is hidden first, so a null response or a non-success status (compared
+        // case-insensitively) returns without leaving the loader visible.
         activity.hideLoadingUi();
+        if (restResponse == null || !restResponse.getStatus().equalsIgnoreCase("success")) return;
         restResponse.toString();
 
         ReferrerData referrerData = ((ReferrerDetailResponse) restResponse).getData();
