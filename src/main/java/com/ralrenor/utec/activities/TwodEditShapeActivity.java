@@ -1,8 +1,10 @@
 package com.ralrenor.utec.activities;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +13,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.scanlibrary.PolygonView;
 import com.ralrenor.utec.R;
@@ -93,11 +98,15 @@ public class TwodEditShapeActivity extends BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.call_button:
                 // ACTION_CALL dials immediately and needs the CALL_PHONE permission; without it
-                // startActivity throws.
-                Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setData(Uri.parse("tel:" + "18005550100"));
-                startActivity(intent);
+                // the permission is asked for with request code 3 and no call is placed.
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 3);
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setData(Uri.parse("tel:" + "18005550100"));
+                    startActivity(intent);
+                }
                 break;
 
             case R.id.cross_button:

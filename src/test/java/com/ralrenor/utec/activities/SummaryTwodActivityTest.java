@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -102,6 +103,14 @@ public class SummaryTwodActivityTest {
         assertEquals(PolygonView.pointer2.getX() / 2, corners.getRightTopCorner().getX(), 0f);
         assertEquals(PolygonView.pointer4.getY() / 2, corners.getRightBottomCorner().getY(), 0f);
         assertEquals("0", dimensions.sideTwoFeetInput.getText().toString());
+    }
+
+    /** The outline editor's call button, calls not yet allowed, asks to allow them instead of calling. */
+    @Test
+    public void outlineEditorsCallButtonAsksForTheCallPermission() {
+        TwodEditShapeActivity editor = Robolectric.buildActivity(TwodEditShapeActivity.class).setup().visible().get();
+        HomeBuildingStagesProfileActivityTest.touch(editor.mCallButton);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(editor).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
