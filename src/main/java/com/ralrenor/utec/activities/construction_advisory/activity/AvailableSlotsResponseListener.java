@@ -83,8 +83,8 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                         activity.pendingDates.add(activity.availableDates.get(i));
                     }
                 }
-                // firstAvailableDate stays unchanged when no date qualifies. The jump below then
-                // reads whatever value it had before.
+                // selectedDateDetails stays unchanged when no date qualifies, so the jump below
+                // runs only when this response has a working date.
                 if (activity.pendingDates.size() > 0) {
                     activity.selectedDateDetails = activity.pendingDates.get(0);
                 }
@@ -144,8 +144,8 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                     for (int i = 0; i < activity.highlightedDates.size(); i++) {
                         // Disabled dates come in "yyyy-MM-dd" and are converted to "dd/MM/yyyy" to
                         // match currentDateText. If today is disabled, the selection moves to the
-                        // first working date.
-                        if (activity.todayDate.equalsIgnoreCase(ConstructionAdvisoryDetailActivity.convertDate(SERVICE_DATE_FORMAT, "dd/MM/yyyy",
+                        // first working date, if there is one.
+                        if (!activity.pendingDates.isEmpty() && activity.todayDate.equalsIgnoreCase(ConstructionAdvisoryDetailActivity.convertDate(SERVICE_DATE_FORMAT, "dd/MM/yyyy",
                                 activity.highlightedDates.get(i)))) {
                             // Jump to the first available date
                             String date = activity.selectedDateDetails.getDate();

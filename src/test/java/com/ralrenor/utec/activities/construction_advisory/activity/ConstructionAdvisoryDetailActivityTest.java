@@ -197,4 +197,24 @@ public class ConstructionAdvisoryDetailActivityTest {
             HomeBuildingStagesProfileActivityTest.touch(activity.downArrow);
         }
     }
+
+    /** Today closed and no working date in the reply: the sheet still opens, on today. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void sheetOpensOnTodayWhenTheReplyHasNoWorkingDate() throws Exception {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConstructionAdvisoryDetailActivity activity = Robolectric.buildActivity(ConstructionAdvisoryDetailActivity.class,
+                new Intent(app, ConstructionAdvisoryDetailActivity.class).putExtra("SR", "Sand Quality Check")
+                        .putExtra("serviceRequestId", 77L)).setup().get();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        new AvailableSlotsResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":["
+                + "{\"date\":\"" + today + "\",\"isHoliday\":true,\"slots\":[{\"openingTime\":\"10:00 AM\",\"closingTime\":\"11:00 AM\"}]}]}",
+                MclAvailableDatesAndSlots.class));
+        assertTrue(activity.bottomSheetDialog.isShowing());
+        assertEquals(today, new SimpleDateFormat("yyyy-MM-dd").format(activity.startCalendar.getTime()));
+    }
 }
