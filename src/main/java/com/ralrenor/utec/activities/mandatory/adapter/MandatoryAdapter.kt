@@ -381,7 +381,7 @@ class MandatoryAdapter(
                     viewHolder.adapter = ImageAdapter(
                         viewHolder.activity,
                         viewHolder.names,
-                        viewHolder.removeListener,
+                        viewHolder.itemClickListener,
                         viewHolder.paths,
                         viewHolder.uploadModals
                     )

@@ -43,8 +43,8 @@ class ModelUploadRetryListenerClosure(private val holder: ModelViewHolder) :
                              val s3DataUpload = S3DataUpload()
                              s3DataUpload.filePath = uploadFileModalArg.uploadURL
                              s3DataUpload.isUpdated = false
-                             // Unlike the holder's own listener, no file name is set on the S3
-                             // record.
+                             s3DataUpload.fileName =
+                                 uploadFileModalArg.fileName + "." + uploadFileModalArg.fileExtension
                              ModelViewHolder.convertedDocsS3DataUpload.add(s3DataUpload)
                              break
                          }

@@ -53,7 +53,7 @@ class ModelViewHolder(
 
     var spanCount = 2
 
-    private val itemClickListener: RecyclerViewClickListener = ModelItemClickListener(this)
+    val itemClickListener: RecyclerViewClickListener = ModelItemClickListener(this)
 
     val removeListener: RecyclerViewClickListener = ModelOptionClickListener(this)
 
