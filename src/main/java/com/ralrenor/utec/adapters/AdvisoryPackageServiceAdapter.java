@@ -24,8 +24,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Adapter listing package stages; it marks the selected stage and every stage after it as selected
@@ -41,6 +43,10 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
 	 * Index of the row matching selectedStage; -1 until that row has been bound.
 	 */
 	public int selectedPosition = -1;
+	/**
+	 * Positions already bound once.
+	 */
+	private final Set<Integer> boundPositions = new HashSet<>();
 	public final Button submitButton;
 	public String selectedDate;
 	public Calendar calendar;
@@ -190,21 +196,26 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
 			viewHolder.dateText.setText(context.getResources().getString(R.string.as_probable_date));
 		}
 		viewHolder.checkBox.setOnCheckedChangeListener(null);
-		// Only the row whose stage equals selectedStage is checked here and its index remembered.
-		if(serviceListResult.getStageofService().equals(selectedStage)) {
-			selectedPosition = position;
-			packageServices.get(position).setSelectstatus(true);
-			viewHolder.checkBox.setChecked(true);
-		}else{
-			packageServices.get(position).setSelectstatus(false);
-			viewHolder.checkBox.setChecked(false);
+		// A row takes its default selection at its first bind only; later binds show its own flag,
+		// so the user's changes survive the row being bound again.
+		if (boundPositions.add(position)) {
+			// Only the row whose stage equals selectedStage is checked here and its index remembered.
+			if(serviceListResult.getStageofService().equals(selectedStage)) {
+				selectedPosition = position;
+				packageServices.get(position).setSelectstatus(true);
+				viewHolder.checkBox.setChecked(true);
+			}else{
+				packageServices.get(position).setSelectstatus(false);
+				viewHolder.checkBox.setChecked(false);
+			}
+			// Rows at or after the remembered index are also checked. This depends on binding order,
+			// since a row bound before the selected one is seen is left unchecked.
+			if (selectedPosition !=-1 && selectedPosition <= position){
+				packageServices.get(position).setSelectstatus(true);
+				viewHolder.checkBox.setChecked(true);
+			}
 		}
-		// Rows at or after the remembered index are also checked. This depends on binding order,
-		// since a row bound before the selected one is seen is left unchecked.
-		if (selectedPosition !=-1 && selectedPosition <= position){
-			packageServices.get(position).setSelectstatus(true);
-			viewHolder.checkBox.setChecked(true);
-		}
+		viewHolder.checkBox.setChecked(serviceListResult.getSelectstatus());
 		// New listeners are attached on every bind and capture this position.
 		viewHolder.editImage.setOnClickListener(new AdvisoryServiceDatePickerListener(this, serviceListResult, position, viewHolder));
 		viewHolder.checkBox.setOnCheckedChangeListener(new AdvisoryPackageCheckedChangeListener(this, position));

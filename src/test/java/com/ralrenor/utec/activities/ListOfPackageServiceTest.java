@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
 
@@ -41,5 +43,28 @@ public class ListOfPackageServiceTest {
             assertTrue(size, ((TextView) confirm.findViewById(R.id.selected_services_text)).getText().toString().startsWith("Plinth - Beam"));
             confirm.dismiss();
         }
+    }
+
+    /** An earlier stage ticked stays ticked after the list is scrolled away from it and back. */
+    @Test
+    public void aTickedStageStaysInAfterScrolling() {
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+        PackageOfServices packages = Robolectric.buildActivity(PackageOfServices.class).setup().get();
+        packages.plotLocationField.setText("MG Road, Bengaluru");
+        packages.stageSpinner.setSelection(packages.stageNames.indexOf(packages.getString(R.string.plinth_beam)));
+        shadowOf(Looper.getMainLooper()).idle();
+        packages.dateSetListener.onDateSet(null, 2027, 0, 5);
+        touch(packages.updateButton);
+        ListOfPackageService list = Robolectric.buildActivity(ListOfPackageService.class,
+                shadowOf(packages).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.services_recycler_view);
+        touch(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox));
+        rows.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.scrollBy(0, -100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(list.submitButton);
+        String picked = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.selected_services_text)).getText().toString();
+        assertTrue(picked, picked.startsWith("Foundation\nPlinth - Beam"));
     }
 }
