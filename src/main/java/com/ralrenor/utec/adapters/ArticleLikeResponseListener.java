@@ -12,8 +12,8 @@ import com.ralrenor.utec.utils.FacebookUtils;
 import java.util.HashMap;
 
 /**
- * Handles the server reply to a like or unlike. It logs the analytics events and changes the
- * item's like count by one.
+ * Handles the server reply to a like or unlike. It logs the analytics events, records the item's
+ * like state and changes its like count by one.
  */
 public final class ArticleLikeResponseListener implements NetworkManagerListener {
     public final ArticleVideoDetailsPageAdapter adapter;
@@ -104,13 +104,16 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
             } else if (likeCount > 0) {
                 likeCount--;
             }
-            // The new count is written back only when the article or video object exists.
+            // The new count and like state are written back only when the article or video object
+            // exists.
             if (this.contentType.equals("article")) {
                 if (this.adapter.items.get(this.position).getMetadata().getArticle() != null) {
                     this.adapter.items.get(this.position).getMetadata().getArticle().setLikeCount(Integer.valueOf(likeCount));
+                    this.adapter.items.get(this.position).getMetadata().getArticle().setIsLiked(this.liked);
                 }
             } else if (this.adapter.items.get(this.position).getMetadata().getVideo() != null) {
                 this.adapter.items.get(this.position).getMetadata().getVideo().setLikeCount(Integer.valueOf(likeCount));
+                this.adapter.items.get(this.position).getMetadata().getVideo().setIsLiked(this.liked);
             }
             this.adapter.notifyDataSetChanged();
         }

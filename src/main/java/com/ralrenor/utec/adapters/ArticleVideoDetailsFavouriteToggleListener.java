@@ -5,7 +5,8 @@ import android.view.View;
 import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
 
 /**
- * Flips the adapter-wide loaded flag and sends it as the like state for the item at this position.
+ * Flips the like state of the item at this position and sends it through the adapter-wide loaded
+ * flag.
  */
 public final class ArticleVideoDetailsFavouriteToggleListener implements View.OnClickListener {
     public final ArticleVideoDetailsPageAdapter adapter;
@@ -20,8 +21,9 @@ public final class ArticleVideoDetailsFavouriteToggleListener implements View.On
 
     @Override
     public final void onClick(View view) {
-        this.adapter.loaded = !this.adapter.loaded;
         LearnTopic learnTopic = this.adapter.items.get(this.position);
+        // A missing like state reads as not liked.
+        this.adapter.loaded = !Boolean.TRUE.equals(learnTopic.getType().equals("article") ? learnTopic.getMetadata().getArticle().getIsLiked() : learnTopic.getMetadata().getVideo().getIsLiked());
         // Types other than "article" or "video" send an empty title.
         String topicArticleTitle = this.type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(this.adapter.items.get(this.position)) : this.type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(this.adapter.items.get(this.position)) : "";
         this.adapter.sendLike(this.adapter.loaded, this.adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), this.position);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
 
 /**
- * Flips the adapter's like state and sends it along with the content name.
+ * Flips the item's like state and sends it along with the content name.
  */
 public final class ArticleVideoFavouriteClickListener implements View.OnClickListener
 {
@@ -24,11 +24,11 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
 
     @Override public void onClick(final View v)
     {
-        // The state flips before sending, so the request carries the new value. It stays flipped
-        // even if the request later fails.
-        adapter.loaded = !adapter.loaded;
-
         final LearnTopic item = adapter.items.get(position);
+
+        // The item's state flips before sending, so the request carries the new value; a missing
+        // state reads as not liked. The item keeps its state until the like succeeds.
+        adapter.loaded = !Boolean.TRUE.equals(item.getType().equals("article") ? item.getMetadata().getArticle().getIsLiked() : item.getMetadata().getVideo().getIsLiked());
 
         // Content types other than "article" and "video" are sent with an empty name.
         String contentName = "";

@@ -26,13 +26,16 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.Article;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utec.serviceObjects.styleFavouriteObjects.data.StyleLikeResponse;
 import com.ralrenor.utec.utils.Converters;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -145,5 +148,29 @@ public class ArticleVideoPageAdaptersTest {
         touch(adapter.topLikeSaveShare.findViewById(R.id.lin_like));
         listenerOf(queued(PROFILE + "/addLike")).onResponse(failed());
         assertEquals("Like updated Article/Video", reportedEvent());
+    }
+
+    /** The like sent for the article on the page just built, from its top bar. */
+    private static boolean likeSent(ArticleVideoDetailsPageAdapter adapter) throws Exception {
+        touch(adapter.topActionBar.findViewById(R.id.lin_like));
+        byte[] body = queued(PROFILE + "/addLike").getBody();
+        return new JSONObject(new String(body, StandardCharsets.UTF_8)).getJSONArray("queries").getJSONObject(0).getBoolean("isLiked");
+    }
+
+    @Test
+    public void eachArticleOnTheDetailsPagerTogglesItsOwnLike() throws Exception {
+        ArticleVideoDetailsPageAdapter adapter = new ArticleVideoDetailsPageAdapter();
+        ArrayList<LearnTopic> topics = articles();
+        topics.addAll(articles());
+        adapter.setDesignElementArrayList(topics);
+        Object first = adapter.instantiateItem(container, 0);
+        assertEquals(true, likeSent(adapter));
+        listenerOf(queued(PROFILE + "/addLike")).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", StyleLikeResponse.class));
+        adapter.destroyItem(container, 0, first);
+        Object second = adapter.instantiateItem(container, 1);
+        assertEquals("a like for the second article", true, likeSent(adapter));
+        adapter.destroyItem(container, 1, second);
+        adapter.instantiateItem(container, 0);
+        assertEquals("an unlike for the first, liked article", false, likeSent(adapter));
     }
 }
