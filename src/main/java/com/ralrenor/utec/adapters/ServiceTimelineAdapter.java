@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Vertical timeline of service activities, with a circle and joining lines per row, optional
@@ -96,12 +97,14 @@ public class ServiceTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
 
-            // Parses a UTC-style timestamp such as "2021-03-05T14:07:00.000Z" into "05 Mar 2021,
-            // 02:07 PM". The 'Z' is matched as a literal, so the time is read in the device time
-            // zone. An unparsable value leaves both views unchanged.
+            // Parses a UTC timestamp such as "2021-03-05T14:07:00.000Z" into "05 Mar 2021,
+            // 02:07 PM" on a UTC device. The 'Z' is matched as a literal, so the parser is set to
+            // UTC and the time is shown in the device time zone. An unparsable value leaves both
+            // views unchanged.
             if (!TextUtils.isEmpty(timelineList.getLoggedAt())) {
 
                 SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
                 SimpleDateFormat fmtOut = new SimpleDateFormat("dd MMM yyyy, hh:mm aaa", Locale.ENGLISH);
                 Date date = null;
                 try {
