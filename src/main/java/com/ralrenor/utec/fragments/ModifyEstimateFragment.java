@@ -17,6 +17,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.EstimateFirstAdapter;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Instrumented
@@ -39,13 +40,21 @@ public class ModifyEstimateFragment extends Fragment implements TraceFieldInterf
     public List<Double> amountList;
 
     /**
-     * This constructor takes arguments, so the three lists live only in fields and are not placed
-     * in a Bundle. The adapter receives the lists passed in here.
+     * The three lists are also placed in the arguments, so a fragment the system rebuilds gets them
+     * back in onCreate. The adapter receives these lists.
      */
     public ModifyEstimateFragment(List<String> title,List<String> subTitle,List<Double> amount) {
         titleList=title;
         subTitleList=subTitle;
         amountList=amount;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("titleList", new ArrayList<>(title));
+        arguments.putStringArrayList("subTitleList", new ArrayList<>(subTitle));
+        arguments.putSerializable("amountList", new ArrayList<>(amount));
+        setArguments(arguments);
+    }
+
+    public ModifyEstimateFragment() {
     }
 
     @Override
@@ -56,6 +65,9 @@ public class ModifyEstimateFragment extends Fragment implements TraceFieldInterf
         } catch (NoSuchFieldError e) {
         }
         super.onCreate(savedInstanceState);
+        titleList = requireArguments().getStringArrayList("titleList");
+        subTitleList = requireArguments().getStringArrayList("subTitleList");
+        amountList = (List<Double>) requireArguments().getSerializable("amountList");
         TraceMachine.exitMethod();
     }
 

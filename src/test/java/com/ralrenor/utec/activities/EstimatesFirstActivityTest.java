@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -147,6 +148,17 @@ public class EstimatesFirstActivityTest {
         BudgetingHelper.initialize(app).getUpdatedBudgetDataModel().setFinishing(null);
         EstimatesFirstActivity activity = Robolectric.buildActivity(EstimatesFirstActivity.class).setup().get();
         assertTrue(tab(activity, 1).titleList.isEmpty() && tab(activity, 1).subTitleList.isEmpty());
+    }
+
+    /** Rebuilt by the system (as on a turn of the screen), the material tab still shows its rows. */
+    @Test
+    public void aRebuiltScreenStillShowsTheMaterialRows() {
+        ActivityController<EstimatesFirstActivity> controller = Robolectric.buildActivity(EstimatesFirstActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        controller.get().getWindow().getDecorView().findViewsWithText(found, "₹400,000", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.get(0).isShown());
     }
 
     /** The button named New estimate opens the new-estimate dialog; its Cancel closes it. */
