@@ -142,11 +142,13 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
     @SuppressLint("NotifyDataSetChanged")
     public void onStateChanged() {
         if (PlansRoomCheckListener.getInstance().getState()) {
-            // When checked, this floor copies the fourth floor's list and map. Entries are shared
-            // references, not copies, so edits here change the fourth-floor models too.
+            // When checked, this floor copies the fourth floor's list and map. Each room is a new
+            // model, so edits here leave the fourth-floor counts alone.
             floorFourData.putAll(PlansRoomSingletonClass.getInstance().getFloorFourList());
             roomRequirements.clear();
-            roomRequirements.addAll(PlansRoomSingletonClass.getInstance().getFloorFourthList());
+            for (PlansRoomRequirementModel room : PlansRoomSingletonClass.getInstance().getFloorFourthList()) {
+                roomRequirements.add(new PlansRoomRequirementModel(room.getConstantTitle(), room.getTitle(), room.getSubTitle(), room.getCount()));
+            }
             adapter = new PlansFifthFloorAdapter(getActivity(), roomRequirements);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -198,7 +200,9 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
         if (isChecked) {
             floorFourData.putAll(PlansRoomSingletonClass.getInstance().getFloorFourList());
             roomRequirements.clear();
-            roomRequirements.addAll(PlansRoomSingletonClass.getInstance().getFloorFourthList());
+            for (PlansRoomRequirementModel room : PlansRoomSingletonClass.getInstance().getFloorFourthList()) {
+                roomRequirements.add(new PlansRoomRequirementModel(room.getConstantTitle(), room.getTitle(), room.getSubTitle(), room.getCount()));
+            }
             adapter = new PlansFifthFloorAdapter(getActivity(), roomRequirements);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
