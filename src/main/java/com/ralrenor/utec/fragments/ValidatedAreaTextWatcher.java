@@ -23,7 +23,9 @@ public class ValidatedAreaTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s.length() > 0) {
+        // An emptied maximum still updates the range while a minimum is entered; the range
+        // checkboxes clear the minimum field before this one, so their clearing adds no bucket.
+        if (s.length() > 0 || !com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(fragment.binding.minAreaEdit)) {
             fragment.listener.setIsAreaEnteredManually(true);
             fragment.clearSelections();
             // A value of -1 means that bound was not entered or was not numeric.

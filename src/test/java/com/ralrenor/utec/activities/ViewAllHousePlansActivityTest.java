@@ -267,6 +267,21 @@ public class ViewAllHousePlansActivityTest {
         assertEquals(500L, areas.get(0).getMin());
     }
 
+    /** Emptying the maximum area field takes its number off the range being applied; the minimum stays. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anEmptiedMaximumAreaNoLongerBoundsTheRange() {
+        GalleryFilterActivity filter = openFilter(open(1));
+        TextView max = filter.findViewById(R.id.etMaxArea);
+        ((TextView) filter.findViewById(R.id.etMinArea)).setText("800");
+        max.setText("900");
+        max.setText("");
+        List<MinMaxValue> areas = DesignLibraryHelper.getInstance().getArea().getPlotAreas();
+        assertEquals(1, areas.size());
+        assertEquals(800L, areas.get(0).getMin());
+        assertEquals(-1L, areas.get(0).getMax());
+    }
+
     /** Each chip's cross clears just its own selection (a manual area by the number in its name) and reloads from page 1. */
     @Test
     public void chipCrossClearsOnlyItsOwnFilter() {
