@@ -65,6 +65,14 @@ public class LanguageSelectionActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The saved language becomes the locale of the app's resources. */
+    @Test
+    public void savedLanguageBecomesTheAppsLocale() {
+        settings().edit().putString("languageSelected", "ta").commit();
+        LanguageHelper.setDefaultLocale(app);
+        assertEquals("ta", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
     @Test
     public void fromSettingsReturnsToWelcomeAndMarksTutorialShown() {
         settings().edit().putString("languageSelected", "ta").commit();

@@ -149,18 +149,14 @@ public class LanguageHelper {
             Locale locale = new Locale(languageCode);
             Locale.setDefault(locale);
             Configuration configuration = new Configuration();
-            // Only API level 24 exactly takes this branch; all other levels set the locale on the
-            // configuration and build a new context from it.
+            configuration.setLocale(locale);
+            // Only API level 24 exactly also sets the display default.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 Locale.setDefault(Locale.Category.DISPLAY, locale);
-            } else {
-                configuration.setLocale(locale);
-                context = context.createConfigurationContext(configuration);
             }
 
             Resources resources = context.getResources();
-            // Runs on both branches, pushing the locale-only configuration into the resources of
-            // whichever context is current.
+            // Pushes the locale-only configuration into the resources of the given context.
             resources.updateConfiguration(configuration, null);
         }
     }
