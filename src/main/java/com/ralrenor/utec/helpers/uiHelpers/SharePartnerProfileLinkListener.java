@@ -40,8 +40,7 @@ public final class SharePartnerProfileLinkListener implements DeepLinkFactoryLis
             // Form profile description
             profileHi = this.activity.getResources().getString(R.string.share_know_description_1);
             profileDescription = this.activity.getResources().getString(R.string.share_material_description_2);
-            // __PROFILE_CLICK__ is never replaced here, so it reaches the next step unchanged.
-            template = "__PROFILE_DESCRIPTION_HI__,\n__PROFILE_DESCRIPTION__\n__PROFILE_CLICK__: __LINK__";
+            template = "__PROFILE_DESCRIPTION_HI__,\n__PROFILE_DESCRIPTION__\n__LINK__";
 
             // Replace description hi
             template = template.replace("__PROFILE_DESCRIPTION_HI__", profileHi);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
@@ -131,6 +135,25 @@ public class ViewPartnerProfileActivityTest {
                 NetworkManager.parseRestResponse("{\"status\":\"failure\",\"message\":\"Server busy\"}", ProjectListResponse.class), null);
         idle();
         assertEquals(View.GONE, controller.get().getBinding().shimmerLayoutViewPager.getVisibility());
+    }
+
+    /** Sharing the profile sends its text and link, with no placeholder left in it. */
+    @Test
+    public void sharedProfileTextHoldsNoPlaceholder() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewPartnerProfileActivity.class)
+                .putExtra("PARTNER_VIEW_TYPE", "EXPERT-VIEW").putExtra("USER_ID", "42");
+        ViewPartnerProfileActivity activity = Robolectric.buildActivity(ViewPartnerProfileActivity.class, open).setup().get();
+        PartnerProfileCommunicator.Companion.handleResponse(activity, "ProfileData",
+                NetworkManager.parseRestResponse(reply(3, 3).toString(), PartnerProfileResponse.class), null);
+        idle();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        HomeBuildingStagesProfileActivityTest.touch(activity.getBinding().ctaShareVia.ivIcon);
+        idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertFalse(text, text.contains("__"));
+        assertTrue(text, text.contains("https://"));
     }
 
     private static void check(long projectCount, long awardCount) throws Exception {
