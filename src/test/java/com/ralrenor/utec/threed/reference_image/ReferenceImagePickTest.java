@@ -265,6 +265,25 @@ public class ReferenceImagePickTest {
         assertEquals(View.GONE, activity.binding.ivAddUploadmanually.getVisibility());
     }
 
+    /** The second of two documents restored from the draft is deleted from the list. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aRestoredDocumentIsDeleted() throws Exception {
+        ThreedDataSingleton.getInstance().setServiceRequestId(901L);
+        ReferenceImageActivity3D activity = Robolectric.buildActivity(ReferenceImageActivity3D.class).setup().get();
+        new GetDraftListener(activity.binding.utecLoaderView, activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":{\"data\":{\"referenceImages\":["
+                        + "{\"path\":\"https://s3.example/plan.pdf\",\"uploadFrom\":\"library\"},"
+                        + "{\"path\":\"https://s3.example/site.pdf\",\"uploadFrom\":\"library\"}]}}}",
+                ReturnDraftRequestResponseThreeD.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(((ReferenceImageUploadAdapter.ViewHolder) activity.binding.rvUploadmanually
+                .findViewHolderForAdapterPosition(1)).deleteImage);
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_txt));
+        assertEquals(1, activity.uploadModals.size());
+        assertEquals("https://s3.example/plan.pdf", activity.uploadModals.get(0).getUploadURL());
+    }
+
     /** The next arrow saves the draft with the file it already holds. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
